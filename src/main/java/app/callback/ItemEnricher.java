@@ -1,0 +1,49 @@
+package app.callback;
+
+import W7.l_2;
+
+import app.collection.BaseCollectionDao;
+
+import com.bit.obtano.model.IssueGroup;
+
+import java.util.List;
+
+/**
+ * Fills each IssueGroup with issues from source by priority: 0 latest, 1 paid, any other value
+ * all. The input list itself is changed and returned, with one DAO query per group.
+ */
+public final class ItemEnricher implements l_2 {
+    public final BaseCollectionDao source;
+    public final int priority;
+
+    public ItemEnricher(BaseCollectionDao source, int depth) {
+        this.priority = depth;
+        this.source = source;
+    }
+
+    @Override
+    public final Object c(Object o) {
+        // The input must be a List of IssueGroup, or the loop throws ClassCastException.
+        List groups = (List) o;
+        switch (priority) {
+            case 0:
+                for (IssueGroup group : (List<IssueGroup>) groups) {
+                    int groupId = group.getGroupId();
+                    group.setIssues(source.getLatestIssues(groupId));
+                }
+                return groups;
+            case 1:
+                for (IssueGroup group : (List<IssueGroup>) groups) {
+                    int groupId = group.getGroupId();
+                    group.setIssues(source.getPaidIssues(groupId));
+                }
+                return groups;
+            default:
+                for (IssueGroup group : (List<IssueGroup>) groups) {
+                    int groupId = group.getGroupId();
+                    group.setIssues(source.getAllIssues(groupId));
+                }
+                return groups;
+        }
+    }
+}

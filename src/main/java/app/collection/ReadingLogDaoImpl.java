@@ -1,0 +1,172 @@
+package app.collection;
+
+import N0.C_2;
+import N0.x_2;
+
+import R0.o_2;
+
+import J4.h_2;
+
+import Q5.b_2;
+
+import android.database.Cursor;
+
+import app.model2.ReadingProgress;
+
+import com.bit.obtano.db.AppDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * ReadingProgress storage on reading_log. The adapter and both statements are built once and
+ * shared, so each use takes one with a() and returns it with d().
+ */
+public final class ReadingLogDaoImpl extends ReadingLogDao {
+  public final x_2 __db;
+
+  public final ArticleInsertAdapter __insertAdapterOfReadingProgress;
+
+  public final SharedStatement __preparedStmtOfUpdateLog;
+
+  public final SharedStatement __preparedStmtOfClear;
+
+  public ReadingLogDaoImpl(AppDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfReadingProgress = new ArticleInsertAdapter(__db, 7);
+    this.__preparedStmtOfUpdateLog = new SharedStatement(__db, 12);
+    this.__preparedStmtOfClear = new SharedStatement(__db, 13);
+  }
+
+  @Override
+  public void clear() {
+    // d() in the outer finally runs even when c(), the statement call or f() throws.
+    __db.b();
+    final o_2 _stmt = __preparedStmtOfClear.a();
+    try {
+      __db.c();
+      try {
+        _stmt.b();
+        __db.m();
+      } finally {
+        __db.f();
+      }
+    } finally {
+      __preparedStmtOfClear.d(_stmt);
+    }
+  }
+
+  @Override
+  public ArrayList<ReadingProgress> getAll() {
+    // There is no ORDER BY, so rows come back in no defined order.
+    final String _sql = "SELECT * FROM reading_log";
+    final C_2 _statement = C_2.g(0, _sql);
+    __db.b();
+    final Cursor _cursor = h_2.u(__db, _statement);
+    try {
+      final int _cursorIndexOfId = b_2.l(_cursor, "id");
+      final int _cursorIndexOfIssueId = b_2.l(_cursor, "issue_id");
+      final int _cursorIndexOfIssueType = b_2.l(_cursor, "issue_type");
+      final int _cursorIndexOfPercentage = b_2.l(_cursor, "percentage");
+      final int _cursorIndexOfTimestamp = b_2.l(_cursor, "timestamp");
+      final int _cursorIndexOfEndTime = b_2.l(_cursor, "end_time");
+      final ArrayList<ReadingProgress> _result = new ArrayList<ReadingProgress>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final ReadingProgress _item;
+        _item = new ReadingProgress();
+        final long _tmpId;
+        // id is read as long. percentage below is read as int without an isNull check.
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final String _tmpIssueId;
+        if (_cursor.isNull(_cursorIndexOfIssueId)) {
+          _tmpIssueId = null;
+        } else {
+          _tmpIssueId = _cursor.getString(_cursorIndexOfIssueId);
+        }
+        _item.setIssueId(_tmpIssueId);
+        final String _tmpIssueType;
+        if (_cursor.isNull(_cursorIndexOfIssueType)) {
+          _tmpIssueType = null;
+        } else {
+          _tmpIssueType = _cursor.getString(_cursorIndexOfIssueType);
+        }
+        _item.setIssueType(_tmpIssueType);
+        final int _tmpPercentage;
+        _tmpPercentage = _cursor.getInt(_cursorIndexOfPercentage);
+        _item.setPercentage(_tmpPercentage);
+        final String _tmpTimestamp;
+        if (_cursor.isNull(_cursorIndexOfTimestamp)) {
+          _tmpTimestamp = null;
+        } else {
+          _tmpTimestamp = _cursor.getString(_cursorIndexOfTimestamp);
+        }
+        _item.setTimestamp(_tmpTimestamp);
+        final String _tmpEndTime;
+        if (_cursor.isNull(_cursorIndexOfEndTime)) {
+          _tmpEndTime = null;
+        } else {
+          _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+        }
+        _item.setEndTime(_tmpEndTime);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.n();
+    }
+  }
+
+  @Override
+  public long insert(final ReadingProgress log) {
+    __db.b();
+    __db.c();
+    // _result is assigned only inside the try. The return is reached only when nothing threw, so
+    // it always holds the value from _stmt.a().
+    long _result;
+    try {
+      final ArticleInsertAdapter _adapter = __insertAdapterOfReadingProgress;
+      final o_2 _stmt = _adapter.a();
+      try {
+        _adapter.e(_stmt, log);
+        _result = _stmt.a();
+      } finally {
+        // The statement goes back to the adapter before m(), and also when e() or a() throws.
+        _adapter.d(_stmt);
+      }
+      __db.m();
+    } finally {
+      __db.f();
+    }
+    return _result;
+  }
+
+  @Override
+  public void updateLog(final long id, final int percent, final String endtime) {
+    __db.b();
+    final o_2 _stmt = __preparedStmtOfUpdateLog.a();
+    // Positions are 1-based and follow the ? order: percent first, end time second, id third.
+    int _argIndex = 1;
+    _stmt.A(percent, _argIndex);
+    _argIndex = 2;
+    // A null endtime takes t() instead of l(), so null never reaches the string bind.
+    if (endtime == null) {
+      _stmt.t(_argIndex);
+    } else {
+      _stmt.l(_argIndex, endtime);
+    }
+    _argIndex = 3;
+    _stmt.A(id, _argIndex);
+    try {
+      __db.c();
+      try {
+        _stmt.b();
+        __db.m();
+      } finally {
+        __db.f();
+      }
+    } finally {
+      __preparedStmtOfUpdateLog.d(_stmt);
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package app.profile.hilt;
+
+import app.nav.NavCallbackDispatcher;
+import app.profile.model.Profile;
+import app.ui.click.AppSnackbar;
+import app.ui.list.BadgeAdapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.ChapterBinding;
+
+import com.bit.obtano.model.response.Resource;
+import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Updates the author profile screen for each loading state of the profile request
+public final class AuthorProfileStateObserver extends Lambda implements Function1<Resource, Unit> {
+
+    public final AuthorProfileFragment id_fragment;
+
+    public AuthorProfileStateObserver(AuthorProfileFragment fragment) {
+        super(1);
+        this.id_fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(Resource resource) {
+        CircularProgressIndicator t_profileDetailLoaderMaterialProgressIndicator; ViewPager2 t_profileDetailContainer;
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        if (resource instanceof Resource.Loading) {
+            t_profileDetailLoaderMaterialProgressIndicator =
+                    (CircularProgressIndicator)id_fragment.getBinding().loader;
+            // The loader uses show() and hide(), while the pager is switched by visibility.
+            t_profileDetailLoaderMaterialProgressIndicator.show();
+
+            t_profileDetailContainer = (ViewPager2)id_fragment.getBinding().pager;
+            t_profileDetailContainer.setVisibility(8);
+        } else if (resource instanceof Resource.Success) {
+            Profile profile = (Profile) ((Resource.Success)resource).component1();
+            // Stored first because every later getProfile() call in this branch reads this field.
+            id_fragment.profile = profile;
+
+            CircularProgressIndicator t_profileDetailLoaderMaterialProgressIndicator1 =
+                    (CircularProgressIndicator)id_fragment.getBinding().loader;
+            t_profileDetailLoaderMaterialProgressIndicator1.hide();
+
+            ViewPager2 t_profileDetailContainer1 =
+                    (ViewPager2)id_fragment.getBinding().pager;
+            t_profileDetailContainer1.setVisibility(0);
+
+            ChapterBinding chapterDetailBinding =
+                    (ChapterBinding)id_fragment.getBinding();
+            TextView textView = chapterDetailBinding.nameText;
+            String name = id_fragment.getProfile().getDisplayName();
+            textView.setText(name);
+
+            // An empty or null heading hides the cover image; otherwise the heading is loaded into
+            // the cover image with Glide.
+            if (TextUtils.isEmpty((CharSequence)id_fragment.getProfile().getHeading())) {
+                AppCompatImageView appCompatImageView = (AppCompatImageView)id_fragment.getBinding().coverImage;
+                appCompatImageView.setVisibility(8);
+            } else {
+                AppCompatImageView appCompatImageView = (AppCompatImageView)id_fragment.getBinding().coverImage;
+                appCompatImageView.setVisibility(0);
+                NestedScrollView nestedScrollView1 =
+                        (NestedScrollView)id_fragment.getBinding().scrollContainer;
+                AppCompatImageView appCompatImageView1 = (AppCompatImageView)id_fragment.getBinding().coverImage;
+                com.bumptech.glide.b_2.f(nestedScrollView1).p(id_fragment.getProfile().getHeading()).G(appCompatImageView1);
+            }
+
+            // Badges are bound only for a non-empty list, so an empty list leaves any earlier
+            // adapter in place; a new adapter is made on every success.
+            if (!((Collection)id_fragment.getProfile()
+                .getBadgeList()).isEmpty()) {
+                BadgeAdapter badgeAdapter = new BadgeAdapter();
+                RecyclerView recyclerView = (RecyclerView)id_fragment.getBinding().badgeList;
+                recyclerView.setAdapter((RecyclerView.Adapter)badgeAdapter);
+                BadgeAdapter ba = badgeAdapter;
+                ba.submitList(id_fragment.getProfile()
+                        .getBadgeList());
+
+                // Badge clicks go through a dispatcher created with this fragment.
+                NavCallbackDispatcher badgeClickListener = new NavCallbackDispatcher(17, id_fragment);
+                ba.badgeClickListener = badgeClickListener;
+
+            }
+
+            // the buttons are only shown on the user's own profile
+            ChapterBinding chapterDetailBinding1 =
+                    (ChapterBinding)id_fragment.getBinding();
+            MaterialButton materialButton = (MaterialButton)chapterDetailBinding1.primaryButton;
+            // Compares the stored profile id with the loaded one; both buttons use the same test.
+            int n = id_fragment.getPrefUtil().getProfileId() == id_fragment
+                    .getProfile().getId() ?
+                    0 : 8;
+            materialButton.setVisibility(n);
+
+            ChapterBinding chapterDetailBinding2 =
+                    (ChapterBinding)id_fragment.getBinding();
+            MaterialButton materialButton1 = (MaterialButton)chapterDetailBinding2.secondaryButton;
+            int n2 = id_fragment.getPrefUtil().getProfileId() == id_fragment
+                    .getProfile().getId() ?
+                    0 : 8;
+            materialButton1.setVisibility(n2);
+
+            Context context = id_fragment.requireContext();
+            // Loaded with the fragment's context, unlike the cover, which uses the scroll
+            // container; the same drawable id is passed to m and h.
+            com.bumptech.glide.p_2 thumbRequest = (com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.b(context).c(context)
+                    .p(id_fragment.getProfile().getThumbnail())
+                    .c())
+                    .m(2131231346);
+            com.bumptech.glide.p_2 thumbRequestWithError = (com.bumptech.glide.p_2) thumbRequest.h(2131231346);
+            thumbRequestWithError.G((ImageView)id_fragment.getBinding().avatarImage);
+        } else if (resource instanceof Resource.Error) {
+            // The pager is not shown again here, so it stays as the loading state left it.
+            CircularProgressIndicator t_profileDetailLoaderMaterialProgressIndicator2 =
+                    (CircularProgressIndicator)id_fragment.getBinding().loader;
+            t_profileDetailLoaderMaterialProgressIndicator2.hide();
+            ChapterBinding errorBinding =
+                    (ChapterBinding)id_fragment.getBinding();
+
+            NestedScrollView nestedScrollView2 = (NestedScrollView)errorBinding.scrollContainer;
+            // String.valueOf turns a null message into "null" instead of throwing.
+            String string =String.valueOf(((Resource.Error)resource).component1());
+
+            AppSnackbar.make(nestedScrollView2,string).show();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

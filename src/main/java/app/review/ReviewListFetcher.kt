@@ -1,0 +1,67 @@
+package app.review
+
+import app.core.AppUtils
+import app.review.model.Review
+import app.review.model.ReviewListRequest
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fetch review list from API.
+ *
+ * Flow:
+ * 1. Emit loading
+ * 2. Check internet connection
+ * 3. Call API
+ * 4. Emit success or error
+ *
+ * @param dependencies Main component with preferences and API
+ * @param userId User ID
+ * @param seriesId Series ID
+ * @param page Page number
+ * @param pageSize Items per page
+ */
+internal suspend fun FlowCollector<Resource<List<Review>>>.fetchReviewList(
+    dependencies: MainComponent,
+    userId: Int,
+    seriesId: Int,
+    page: Int,
+    pageSize: Int
+) {
+    // Loading goes out first, so collectors see it even when the network check then ends the flow
+    // with an error.
+    emit(Resource.Loading())
+
+    if (!AppUtils.isNetworkAvailable()) {
+        emit(Resource.Error("No Internet Connection"))
+        return
+    }
+
+    val url = dependencies.preferences.getString(
+        "review_list",
+        "https://seriesapi.example/api/v2/osp/review/list"
+    ).toString()
+
+    val request = ReviewListRequest(
+        userId = userId,
+        seriesId = seriesId,
+        pageNo = page,
+        pageSize = pageSize
+    )
+
+    val response = dependencies.apiService.getReviews(url, request)
+
+    // A successful HTTP response with a null body falls through to the HTTP error branch, not an
+    // empty list.
+    if (response.isSuccessful && response.body() != null) {
+        // Only status 1 counts as success; any other status emits the body's message, which may be
+        // null.
+        if (response.body()!!.status == 1) {
+            emit(Resource.Success(response.body()!!.reviewList))
+        } else {
+            emit(Resource.Error(response.body()?.message))
+        }
+    } else {
+        emit(Resource.Error(response.message()))
+    }
+}

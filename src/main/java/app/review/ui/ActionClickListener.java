@@ -1,0 +1,316 @@
+package app.review.ui;
+
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+
+import app.pages.ReviewViewModel;
+import app.pages.StorePageJob;
+
+import app.profile.model.Profile;
+
+import B0.V0_2;
+import B0.p0_2;
+
+import G5.z_2;
+
+import X7.A_2;
+import X7.q_2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.n0_2;
+
+import binding.AuthorBinding;
+
+import com.bit.obtano.model.GiftItem;
+import com.bit.obtano.model.PushNotification;
+import com.bit.obtano.reader.pdf.ReaderDialogListener;
+import com.bit.obtano.social.post.ui.CreatePostActivity;
+import com.bit.obtano.social.post.ui.PostFragment;
+import com.bit.obtano.social.post.ui.SocialCommentFragment;
+import com.bit.obtano.social.post.ui.SocialDetailFragment;
+import com.bit.obtano.social.profile.ui.ProfileFragment;
+import com.bit.obtano.social.review.ui.ReviewFragment;
+import com.bit.obtano.ui.fragment.FragmentActionListener;
+import com.google.android.material.textfield.TextInputLayout;
+
+import comment.SocialCommentViewModel;
+import comment.SubmitCommentAction;
+
+import dialogs.ChapterDialogHolder;
+
+import app.profile.hilt.ProfileFragmentToEditProfileArgs;
+
+import g8.G_2;
+
+import java.util.HashMap;
+
+/**
+ * One listener type for many screens: kind selects the branch, and target must have the type that
+ * branch casts to, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object obj)   {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view)   {
+        switch (this.kind)    {
+            case 0: {
+                ReviewFragment reviewFragment = (ReviewFragment)this.target;
+                q_2.f(reviewFragment, "this$0");
+                float rating = ((AppCompatRatingBar)reviewFragment.getBinding().ratingBar).getRating();
+                EditText editText = ((TextInputLayout)reviewFragment.getBinding().reviewInputLayout).getEditText();
+                String content = String.valueOf(editText != null ? editText.getText() : null);
+                // A rating of 0 means none was chosen; nothing is submitted and only a toast is
+                // shown.
+                if (rating == 0.0F) {
+                    Toast.makeText(reviewFragment.b0(), "Please choose rating", 0).show();
+                } else {
+                    // Profile ID 0 means the user has no profile yet, so a dialog offering to
+                    // create one replaces the submit.
+                    if (reviewFragment.getPrefUtil().getProfileId() == 0) {
+                        i.h_2 builder = new i.h_2(reviewFragment.b0()).setTitle("Profile Needed");
+                        builder.a.f = "You need to create profile to give reviews";
+                        builder.a("Create Profile", new ReaderDialogListener(2, reviewFragment));
+                        DismissListener dismissListener = new DismissListener(0);
+                        i.e_2 params = builder.a;
+                        params.i = "Cancel";
+                        params.j = dismissListener;
+                        Activity activity = reviewFragment.r();
+                        q_2.c(activity);
+                        // Showing a dialog on a finishing activity fails, so the dialog is skipped
+                        // in that case.
+                        if (!activity.isFinishing()) {
+                            builder.create().show();
+                        }
+                    } else {
+                        ReviewViewModel viewModel = reviewFragment.getViewModel();
+                        int authorId = reviewFragment.authorId;
+                        int authorProfileId = reviewFragment.authorProfileId;
+                        int profileId = reviewFragment.getPrefUtil().getProfileId();
+                        viewModel.getClass();
+                        // The rating is truncated to an int, so 3.5 stars is submitted as 3.
+                        G_2.l(n0_2.a(viewModel), null, null, new StorePageJob(viewModel, authorId, authorProfileId, profileId, (int)rating, content, null), 3);
+                    }
+                    // Runs for any non-zero rating, including when the profile dialog was shown
+                    // instead of a submit.
+                    reviewFragment.selectedTab = 1;
+                }
+                return;
+            }
+            case 1: {
+                Bundle args = new Bundle();
+                args.putSerializable("promotion", (GiftItem)this.target);
+                V0_2.b(view).n(2131361952, args, null);
+                return;
+            }
+            case 2: {
+                p0_2 navController = V0_2.b(view);
+                int notificationId = ((PushNotification)this.target).getNotificationId();
+                HashMap map = new HashMap<>();
+                map.put("notification_id", notificationId);
+                Bundle args = new Bundle();
+                // The map always holds the key at this point, so notification_id is always put
+                // into the arguments.
+                if (map.containsKey("notification_id")) {
+                    args.putInt("notification_id", (Integer) map.get("notification_id"));
+                }
+                navController.n(2131361953, args, null);
+                return;
+            }
+            case 3: {
+                ChapterDialogHolder holder = (ChapterDialogHolder)this.target;
+                Dialog dialog = (AlertDialog) holder.dialog;
+                // Dismisses only a dialog that exists and is showing; otherwise the click does
+                // nothing.
+                if (dialog != null && dialog.isShowing()) {
+                    ((AlertDialog) holder.dialog).dismiss();
+                }
+                return;
+            }
+            case 4: {
+                AuthorBinding viewBinding2 = (AuthorBinding)this.target;
+                viewBinding2.getClass();
+                boolean isConnectionActive = AppUtils.isNetworkAvailable();
+                Context context = (Context) viewBinding2.root;
+                String message;
+                if (!isConnectionActive) {
+                    message = "Please check your internet connection.";
+                } else {
+                    int checkedRadioButtonId = ((RadioGroup) ((AuthorBinding) viewBinding2.body).handler).getCheckedRadioButtonId();
+                    // -1 means no radio button is checked, which falls through to the "select a
+                    // reason" toast.
+                    if (checkedRadioButtonId != -1) {
+                        String reason;
+                        // Checked ID 0 means the free-text reason; an empty text keeps the dialog
+                        // open and focuses the field.
+                        if (checkedRadioButtonId == 0) {
+                            reason = ((EditText) ((AuthorBinding) viewBinding2.body).body).getText().toString();
+                            if (TextUtils.isEmpty(reason)) {
+                                Toast.makeText(context, "Write some reasons for un-subscription.", 0).show();
+                                ((EditText) ((AuthorBinding) viewBinding2.body).body).requestFocus();
+                                return;
+                            }
+                        } else {
+                            TextView option = (RadioButton) ((ScrollView) ((AuthorBinding) viewBinding2.body).root)
+                                    .findViewById(checkedRadioButtonId);
+                            // A checked ID with no matching button in the scroll view yields an
+                            // empty reason.
+                            if (option == null) {
+                                reason = "";
+                            } else {
+                                reason = option.getText().toString();
+                            }
+                        }
+                        try {
+                            ((FragmentActionListener) viewBinding2.handler).unsubscribeRent((AlertDialog) viewBinding2.dialog, reason);
+                            return;
+                        } catch (NullPointerException exception) {
+                            Dialog dialog = (AlertDialog) viewBinding2.dialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            return;
+                        }
+                    }
+                    message = "Please select a reason.";
+                }
+                Toast.makeText(context, message, 0).show();
+                return;
+            }
+            case 5: {
+                G5.d_2 clearable = (G5.d_2)this.target;
+                EditText input = clearable.i;
+                if (input != null) {
+                    Editable text = input.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearable.q();
+                }
+                return;
+            }
+            case 6:
+                ((G5.k_2)this.target).u();
+                return;
+            case 7: {
+                z_2 viewBinding = (z_2)this.target;
+                TextView password = viewBinding.f;
+                if (password != null) {
+                    // The cursor position is saved because swapping the transformation method
+                    // would lose it; a negative value is not restored.
+                    int startSelection = password.getSelectionEnd();
+                    if (viewBinding.f != null && ((TextView)viewBinding.f).getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        ((TextView)viewBinding.f).setTransformationMethod((TransformationMethod)null);
+                    } else {
+                        ((TextView)viewBinding.f).setTransformationMethod((TransformationMethod)PasswordTransformationMethod.getInstance());
+                    }
+
+                    if (startSelection >= 0) {
+                        viewBinding.f.setSelection(startSelection);
+                    }
+
+                    viewBinding.q();
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 8:
+                ((com.google.android.material.datepicker.q_2)this.target).p0();
+                throw null;
+            case 9: {
+                PostFragment postFragment = (PostFragment)this.target;
+                q_2.f(postFragment, "this$0");
+                Intent intent = new Intent(postFragment.Z(), CreatePostActivity.class);
+                intent.putExtra("author_id", postFragment.authorId);
+                // The post screen is started through the result launcher, carrying the author ID
+                // under "author_id".
+                postFragment.resultLauncher.a(intent);
+                return;
+            }
+            case 10: {
+                SocialCommentFragment socialCommentFragment = (SocialCommentFragment)this.target;
+                q_2.f(socialCommentFragment, "this$0");
+                SocialCommentViewModel viewModel = (SocialCommentViewModel) socialCommentFragment.viewModelLazy.getValue();
+                String postId = socialCommentFragment.postId;
+                // postId must be set before a comment can be submitted; a null value stops here.
+                q_2.c(postId);
+                viewModel.getClass();
+                G_2.l(n0_2.a(viewModel), null, null, new SubmitCommentAction(viewModel, postId, null), 3);
+                return;
+            }
+            case 11: {
+                SocialDetailFragment socialDetailFragment = (SocialDetailFragment)this.target;
+                q_2.f(socialDetailFragment, "this$0");
+                socialDetailFragment.getViewModel().loadPostDetail(socialDetailFragment.postId, socialDetailFragment.getPrefUtil().getProfileId());
+                return;
+            }
+            case 12: {
+                A_2 viewerRef = (A_2)this.target;
+                q_2.f(viewerRef, "$viewer");
+                c7.a_2 viewer = (c7.a_2) viewerRef.a;
+                if (viewer != null) {
+                    ((m7.e_2) viewer.a.c).d();
+                }
+                return;
+            }
+            case 13: {
+                D5.i_2 snackBar = (D5.l_2)this.target;
+                q_2.f(snackBar, "$snackBar");
+                snackBar.a(3);
+                return;
+            }
+            default: {
+                ProfileFragment profileFragment = (ProfileFragment)this.target;
+                q_2.f(profileFragment, "this$0");
+                p0_2 navController = J4.h_2.k(profileFragment);
+                Profile profile = profileFragment.profile;
+                // An unset profile or prefUtil ends in an exception instead of navigation.
+                if (profile == null) {
+                    q_2.l("profile");
+                    throw null;
+                }
+                int profileId = profile.getId();
+                SessionPrefs prefUtil = profileFragment.prefUtil;
+                if (prefUtil == null) {
+                    q_2.l("prefUtil");
+                    throw null;
+                }
+                // An empty name is passed on when no profile name was saved.
+                String profileName = prefUtil.prefs.getString("profile_name", "");
+                SessionPrefs prefUtil2 = profileFragment.prefUtil;
+                if (prefUtil2 == null) {
+                    q_2.l("prefUtil");
+                    throw null;
+                }
+                String profileImage = prefUtil2.getProfileImageUrl();
+                navController.p(new ProfileFragmentToEditProfileArgs(profileId, profileName, profileImage));
+                return;
+            }
+        }
+    }
+}

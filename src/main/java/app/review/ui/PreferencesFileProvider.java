@@ -1,0 +1,114 @@
+package app.review.ui;
+
+import K7.C_2;
+
+import X7.q_2;
+import X7.r;
+
+import androidx.lifecycle.y0_2;
+
+import e8.u_2;
+
+import java.io.File;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/**
+ * Wraps another provider and adjusts its result by index: most indices cast it, 1 tolerates one
+ * failure, and 17 validates a file.
+ */
+public final class PreferencesFileProvider extends r implements W7.a_2 {
+    public final int index;
+    public PreferencesFileProvider(W7.a_2 provider,int index ) {
+        super(0);
+        this.index =index;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.index) {
+
+            // Most indices cast the result to y0_2; a provider returning another type fails here
+            // with ClassCastException.
+            case 0:
+                return (y0_2)this.provider.b();
+            case 1:
+                try {
+                    // Lets the compiler accept the catch of the checked exception below.
+                    if (false) {
+                        throw (SSLPeerUnverifiedException) null;
+                    }
+                    // Index 1 returns the provider's list, or C_2.a if the provider throws
+                    // SSLPeerUnverifiedException.
+                    return (List)this.provider.b();
+                } catch (SSLPeerUnverifiedException unverifiedException) {
+
+                    return C_2.a;
+                }
+            case 2:
+                return (y0_2)this.provider.b();
+            case 3:
+                return (y0_2)this.provider.b();
+            case 4:
+                return (y0_2)this.provider.b();
+            case 5:
+                return (y0_2)this.provider.b();
+            case 6:
+                return (y0_2)this.provider.b();
+            case 7:
+                return (y0_2)this.provider.b();
+            case 8:
+                return (y0_2)this.provider.b();
+            case 9:
+                return (y0_2)this.provider.b();
+            case 10:
+                return (y0_2)this.provider.b();
+            case 11:
+                return (y0_2)this.provider.b();
+            case 12:
+                return (y0_2)this.provider.b();
+            case 13:
+                return (y0_2)this.provider.b();
+            case 14:
+                return (y0_2)this.provider.b();
+            case 15:
+                return (y0_2)this.provider.b();
+            case 16:
+                return (y0_2)this.provider.b();
+            case 17:
+                // Index 17 accepts a file only when its extension equals h0.j_2.b exactly; any
+                // other name is rejected with IllegalStateException naming the file.
+                File file = (File)this.provider.b();
+                q_2.f(file, "<this>");
+                String fileName = file.getName();
+                q_2.e(fileName, "getName(...)");
+                String extension = u_2.D(fileName, "");
+                h0.j_2.a.getClass();
+                String requiredExtension = h0.j_2.b;
+                if (!q_2.a(extension, requiredExtension)) {
+                    String message = "File extension for file: " + file + " does not match required extension for Preferences file: " + requiredExtension;
+                    throw new IllegalStateException(message.toString());
+                }
+                // The file itself is returned unchanged once the check passes.
+                return file;
+
+            case 18:
+                return (y0_2)this.provider.b();
+            case 19:
+                return (y0_2)this.provider.b();
+            case 20:
+                return (y0_2)this.provider.b();
+            case 21:
+                return (y0_2)this.provider.b();
+
+            // Unknown indices behave like the plain cast cases.
+            default:
+                return (y0_2)this.provider.b();
+        }
+    }
+
+    public final W7.a_2 provider;
+
+}

@@ -1,0 +1,26 @@
+package app.review.ui;
+
+import M0.t_2;
+
+import X7.q_2;
+
+import app.review.model.Review;
+
+public final class ReviewDiffCallback extends t_2 {
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        // Contents are equal only when the review text matches; a changed rating, date or owner
+        // alone does not rebind the row.
+        Review oldItem = (Review)obj;
+        Review newItem = (Review)obj2;
+        return q_2.a(oldItem.getContent(), newItem.getContent());
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        // Two rows are the same item when their review IDs match.
+        Review oldItem = (Review)obj;
+        Review newItem = (Review)obj2;
+        return oldItem.getReviewId() == newItem.getReviewId();
+    }
+}

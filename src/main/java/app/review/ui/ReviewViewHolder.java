@@ -1,0 +1,61 @@
+package app.review.ui;
+
+import B0.c0_2;
+
+import M0.E0_2;
+
+import Z0.a_2;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ReviewViewHolder extends E0_2 {
+    public final ReviewAdapter adapter;
+    public final c0_2 binding;
+
+    public ReviewViewHolder(ReviewAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        // i always holds the ID of the view being looked up, so the exception below names the
+        // first one missing.
+        int i = 2131362564;
+        ImageView imageThumb = (ImageView) a_2.a(view, 2131362564);
+        if (imageThumb != null) {
+            i = 2131362826;
+            AppCompatRatingBar ratinBar = (AppCompatRatingBar) a_2.a(view, 2131362826);
+            if (ratinBar != null) {
+                i = 2131363120;
+                TextView tvDate = (TextView) a_2.a(view, 2131363120);
+                if (tvDate != null) {
+                    i = 2131363145;
+                    TextView tvReviewName = (TextView) a_2.a(view, 2131363145);
+                    if (tvReviewName != null) {
+                        i = 2131363188;
+                        TextView tvReviewContent = (TextView) a_2.a(view, 2131363188);
+                        if (tvReviewContent != null) {
+                            MaterialCardView root = (MaterialCardView) view;
+                            // Reached only when all five child views exist; the holder is unusable
+                            // without every one of them.
+                            this.binding = new c0_2(imageThumb, ratinBar, tvDate, tvReviewName, tvReviewContent, 16);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required child view is absent from the inflated layout; fails at
+        // holder creation instead of at bind time.
+        Resources resources = view.getResources();
+        int resourceId = i;
+        String resourceName = resources.getResourceName(resourceId);
+        String message = "Missing required view with ID: ".concat(resourceName);
+        NullPointerException exception = new NullPointerException(message);
+        throw exception;
+    }
+}

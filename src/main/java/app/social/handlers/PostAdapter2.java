@@ -1,0 +1,151 @@
+package app.social.handlers;
+
+import M0.E0_2;
+import M0.s0_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DateParser;
+import app.core.SessionPrefs;
+import app.databinding.FragmentSocialDetailBinding;
+import app.social.Post;
+import app.ui.list.ClickHandler;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.fragment.PostShareHandler;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public final class PostAdapter2 extends M0.S_2 {
+
+    public W7.l_2 onItemClick;
+
+    public W7.q_2 onOptionsClick;
+
+    public W7.l_2 onLikeClick;
+
+    public W7.l_2 onDislikeClick;
+
+    public W7.l_2 onCommentClick;
+
+    @Inject
+    public SessionPrefs prefUtil;
+
+    public final Context context;
+
+    // "grid" shows thumbnails in a grid, anything else in a vertical list.
+    public String layoutMode;
+
+    @Inject
+    public PostAdapter2(Context context2) {
+        super(PostDiffCallback2.INSTANCE);
+        this.context = context2;
+        // Defaults to grid until a caller changes layoutMode.
+        this.layoutMode = "grid";
+    }
+
+    @Override
+    public final E0_2 g(RecyclerView parent, int viewType) {
+        // Each row inflates fragment_social_detail, the layout that PostViewHolder2 binds.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_social_detail, parent, false);
+        return new PostViewHolder2(this, view);
+    }
+
+    @Override
+    public final void f(E0_2 viewHolder, int position) {
+        PostViewHolder2 holder = (PostViewHolder2) viewHolder;
+        Post post = (Post) l(position);
+        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(holder.adapter.context)
+                .p(post.getPostOwnerThumb()).c()).m(R.drawable.place_holder_background)).h(R.drawable.place_holder_background))
+                .G(holder.binding.imgOwner);
+        holder.binding.tvOwnerName.setText(post.getPostOwnerName());
+        new DateParser();
+        DateParser.parseDateTime(post.getUpdatedAt());
+        holder.binding.tvUpdatedAt.setText(post.getUpdatedAt());
+        if (TextUtils.isEmpty(post.getContentValue()) || (!post.getSeeMore() && post.getSeeMore())) {
+            holder.binding.tvContent.setVisibility(8);
+        } else {
+            holder.binding.tvContent.setVisibility(0);
+        }
+        // See-more posts get the short content plus "..." and the coloured suffix; all others get
+        // it plain.
+        holder.binding.tvContent.setText(post.getSeeMore() ? holder.buildTruncatedText(post.getShortContent()) : post.getShortContent());
+        holder.binding.tvContent.setOnClickListener(new ClickHandler(post, holder.binding, holder, 1));
+        Linkify.addLinks(holder.binding.tvContent, 1);
+        holder.binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        // Counts show as "<n> Like", "<n> Comment" and "<n> Dislike", e.g. "3 Like".
+        holder.binding.btnLike.setText(post.getLikeTotal() + " Like");
+        holder.binding.btnComment.setText(post.getCommentTotal() + " Comment");
+        holder.binding.btnDislike.setText(post.getDislikeTotal() + " Dislike");
+        // Liked or disliked posts get colorSecondTextColor, the same tint PostActionClickListener2
+        // sets when toggling on.
+        holder.binding.btnLike.setIconTintResource(post.isLike() ? R.color.colorSecondTextColor : R.color.colorBackground);
+        holder.binding.btnDislike.setIconTintResource(post.isDislike() ? R.color.colorSecondTextColor : R.color.colorBackground);
+        List thumbList = post.getThumbList();
+        // A null thumb list falls back to K7.C_2.a before any size or emptiness check.
+        if (thumbList == null) {
+            thumbList = K7.C_2.a;
+        }
+        X7.z_2 intRef = new X7.z_2();
+        intRef.a = thumbList.size();
+        // intRef is capped at 5, so 8 thumbnails give 5 and 3 give 3.
+        if (thumbList.size() > 5) {
+            intRef.a = 5;
+        }
+        // A new layout manager and recycled view pool are created on every bind, so rows share no
+        // pool.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
+        gridLayoutManager.K = new PostSpanSizeLookup(1, intRef);
+        boolean areEqual = X7.q_2.a(holder.adapter.layoutMode, "grid");
+        FragmentSocialDetailBinding fragmentSocialDetailBinding = holder.binding;
+        RecyclerView recyclerview = fragmentSocialDetailBinding.rvThumbGrid;
+        RecyclerView recyclerview2 = fragmentSocialDetailBinding.rvThumbList;
+        // Only one of the two thumbnail lists is visible at a time, chosen by layoutMode.
+        if (areEqual) {
+            recyclerview2.setVisibility(RecyclerView.GONE);
+            recyclerview.setVisibility(RecyclerView.VISIBLE);
+            recyclerview.setLayoutManager(gridLayoutManager);
+            recyclerview.setRecycledViewPool(new s0_2());
+            recyclerview.setNestedScrollingEnabled(false);
+            recyclerview.setHasFixedSize(true);
+        } else {
+            recyclerview2.setVisibility(RecyclerView.VISIBLE);
+            recyclerview.setVisibility(RecyclerView.GONE);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            recyclerview2.setLayoutManager(linearLayoutManager);
+            recyclerview2.setRecycledViewPool(new s0_2());
+            recyclerview2.setNestedScrollingEnabled(false);
+            recyclerview2.setHasFixedSize(true);
+        }
+        if (!thumbList.isEmpty()) {
+            // The nested adapter is attached before its list is submitted.
+            PostAdapter postAdapter = new PostAdapter(holder.adapter.layoutMode, post);
+            if (X7.q_2.a(holder.adapter.layoutMode, "grid")) {
+                recyclerview.setAdapter(postAdapter);
+            } else {
+                recyclerview2.setAdapter(postAdapter);
+            }
+            // At most five thumbnails are shown per post.
+            postAdapter.m(thumbList.size() > 5 ? K7.A_2.z((Iterable) thumbList, 5) : thumbList);
+            postAdapter.onGridChanged = new PostShareHandler(1, holder.adapter);
+            return;
+        }
+        // With no thumbnails, the list just made visible is hidden again, so neither shows.
+        if (X7.q_2.a(holder.adapter.layoutMode, "grid")) {
+            recyclerview.setVisibility(RecyclerView.GONE);
+        } else {
+            recyclerview2.setVisibility(RecyclerView.GONE);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.social.handlers;
+
+import app.social.Post;
+
+public final class PostDiffCallback2 extends M0.t_2 {
+    public static final PostDiffCallback2 INSTANCE = new PostDiffCallback2();
+
+    private PostDiffCallback2() {}
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        Post oldPost = (Post) oldItem;
+        Post newPost = (Post) newItem;
+        return X7.q_2.a(oldPost.getContentValue(), newPost.getContentValue());
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        Post oldPost = (Post) oldItem;
+        Post newPost = (Post) newItem;
+        return oldPost.getPostId() == newPost.getPostId();
+    }
+}

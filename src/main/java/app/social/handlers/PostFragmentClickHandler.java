@@ -1,0 +1,61 @@
+package app.social.handlers;
+
+import app.social.Post;
+
+import com.bit.obtano.social.post.ui.PostFragment;
+import com.google.gson.Gson;
+
+/**
+ * actionType: 0 options, 1 report, 2 comments, anything else opens the post in grid mode.
+ */
+public final class PostFragmentClickHandler extends X7.r implements W7.l_2 {
+    public final int actionType;
+    public final PostFragment fragment;
+
+    public PostFragmentClickHandler(PostFragment postFragment, int i) {
+        super(1);
+        this.actionType = i;
+        this.fragment = postFragment;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        int i = this.actionType;
+        Post post = (Post) obj;
+        switch (i) {
+            case 0:
+                PostFragment postFragment = this.fragment;
+                // hasLoaded is set by PostStateObserver when the create-reactions value is 1;
+                // until then the profile prompt shows instead.
+                if (postFragment.hasLoaded) {
+                    g8.G_2.l(J4.h_2.n(postFragment), null, null, new PostFragmentOptionCoroutine(postFragment, post, null), 3);
+                } else {
+                    PostFragment.showProfilePrompt(postFragment);
+                }
+                return J7.K_2.a;
+            case 1:
+                PostFragment postFragment2 = this.fragment;
+                if (postFragment2.hasLoaded) {
+                    g8.G_2.l(J4.h_2.n(postFragment2), null, null, new PostFragmentReportCoroutine(postFragment2, post, null), 3);
+                } else {
+                    PostFragment.showProfilePrompt(postFragment2);
+                }
+                return J7.K_2.a;
+            case 2:
+                // Logs the whole post as JSON before the hasLoaded check.
+                g9.e_2.a.g("comment clicked :\n" + new Gson().toJson(post));
+                PostFragment postFragment3 = this.fragment;
+                if (postFragment3.hasLoaded) {
+                    // Comments open with an empty mode and the post's comment webview value.
+                    postFragment3.openDestination(2, 0, post.getPublish(), "", post.getCommentWebviewValue());
+                } else {
+                    PostFragment.showProfilePrompt(postFragment3);
+                }
+                return J7.K_2.a;
+            default:
+                // Opening a post is not gated by hasLoaded.
+                this.fragment.openDestination(1, post.getPostId(), post.getPublish(), "grid", "");
+                return J7.K_2.a;
+        }
+    }
+}

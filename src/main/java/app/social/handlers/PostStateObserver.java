@@ -1,0 +1,81 @@
+package app.social.handlers;
+
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.social.PostListResponse;
+import app.ui.click.AppSnackbar;
+
+import com.bit.obtano.model.response.Resource;
+import com.bit.obtano.social.post.ui.PostFragment;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PostStateObserver extends X7.r implements W7.l_2 {
+    public final PostFragment fragment;
+
+    public PostStateObserver(PostFragment postFragment) {
+        super(1);
+        this.fragment = postFragment;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        Resource response = (Resource) obj;
+        boolean z = response instanceof Resource.Loading;
+        PostFragment postFragment = this.fragment;
+        // The list is hidden during every load; page loads use pageProgress, full loads the main
+        // progress indicator.
+        if (z) {
+            if (((Resource.Loading) response).getIsPageLoading()) {
+                ((CircularProgressIndicator) postFragment.getBinding().pageProgress).c();
+            } else {
+                ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(0);
+                ((CircularProgressIndicator) postFragment.getBinding().progress).c();
+            }
+            ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(8);
+        } else if (response instanceof Resource.Success) {
+            Resource.Success success = (Resource.Success) response;
+            // The create-post layout shows only when this value is exactly 1.
+            boolean z2 = ((PostListResponse) success.component1()).getCreatePostValue() == 1;
+            ((RelativeLayout) postFragment.getBinding().createPostLayout).setVisibility(z2 ? 0 : 8);
+            // Options, reports and comments stay gated in PostFragmentClickHandler until this is
+            // 1.
+            postFragment.hasLoaded = ((PostListResponse) success.component1()).getCreateReactionsValue() == 1;
+            g9.e_2.a.g("canReact : " + postFragment.hasLoaded);
+            ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(8);
+            ((CircularProgressIndicator) postFragment.getBinding().pageProgress).a();
+            ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(0);
+            // Page 1 replaces the list; e.g. 20 posts shown plus a 20-post page 2 gives 40.
+            if (((PostListResponse) success.component1()).getPageValue() == 1) {
+                postFragment.getAdapter().m(((PostListResponse) success.component1()).getPostListValue());
+            } else {
+                // Later pages are appended to the posts already shown.
+                List currentList = postFragment.getAdapter().d.f;
+                // New posts are added to arrayList, not to currentList itself.
+                ArrayList arrayList = K7.A_2.E((Collection) currentList);
+                arrayList.addAll((Collection) ((PostListResponse) success.component1()).getPostListValue());
+                postFragment.getAdapter().m(arrayList);
+            }
+            postFragment.getAdapter().d();
+        } else if (response instanceof Resource.Error) {
+            // pageProgress is stopped only while it is showing.
+            if (((CircularProgressIndicator) postFragment.getBinding().pageProgress).isShown()) {
+                ((CircularProgressIndicator) postFragment.getBinding().pageProgress).a();
+            }
+            ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(8);
+            // String.valueOf turns a null message into the text "null".
+            String message = String.valueOf(((Resource.Error) response).getMessage());
+            AppSnackbar.make((ConstraintLayout) postFragment.getBinding().rootLayout, message).h();
+        } else if (response instanceof Resource.SocialError) {
+            // SocialError ends in a throw; any other Resource type changes nothing.
+            throw new J7.n_2(0);
+        }
+        return J7.K_2.a;
+    }
+}

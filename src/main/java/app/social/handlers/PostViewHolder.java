@@ -1,0 +1,22 @@
+package app.social.handlers;
+
+import app.nav.ActivityChooseLoginBinding;
+
+import M0.E0_2;
+
+import android.view.View;
+
+public final class PostViewHolder extends E0_2 {
+   public final PostAdapter adapter;
+   public final ActivityChooseLoginBinding binding;
+
+   /**
+    * Keeps the owning adapter so binding can read its view type and post. The view binding is
+    * resolved once per created view.
+    */
+   public PostViewHolder(PostAdapter adapter, View view) {
+      super(view);
+      this.adapter = adapter;
+      this.binding = ActivityChooseLoginBinding.bind(view);
+   }
+}

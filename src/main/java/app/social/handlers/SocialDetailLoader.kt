@@ -1,0 +1,19 @@
+package app.social.handlers
+
+import androidx.lifecycle.viewModelScope
+import com.bit.obtano.social.post.ui.SocialDetailFragment
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import viewmodel.SocialDetailLoadCoroutine
+
+/**
+ * Yields first, so a cancelled caller stops here before reading fragment state.
+ */
+suspend fun SocialDetailLoader(fragment: SocialDetailFragment) {
+    yield()
+    val viewModel = fragment.viewModel
+    val postId = fragment.postId
+    val profileId = fragment.prefUtil.profileId
+    // Launched in viewModelScope, so the load outlives this call until the ViewModel is cleared.
+    viewModel.viewModelScope.launch(block = SocialDetailLoadCoroutine(viewModel, postId, profileId))
+}

@@ -1,0 +1,89 @@
+package app.social.handlers;
+
+import B0.p0_2;
+
+import android.os.Bundle;
+
+import com.bit.obtano.social.post.ui.SocialFragment;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import app.social.Post;
+
+/**
+ * Handles actions on one feed Post, chosen by kind. Each branch returns the same J7.K_2.a value.
+ */
+public final class SocialPostClickHandler extends X7.r implements W7.l_2 {
+    // 0: opens the post, 1: like, 2: dislike, otherwise: opens the comments
+    public final int kind;
+    public final SocialFragment fragment;
+
+    public SocialPostClickHandler(SocialFragment socialFragment, int i) {
+        super(1);
+        kind = i;
+        fragment = socialFragment;
+    }
+
+    @Override
+    public final Object c(Object o) {
+        int kind = this.kind;
+        Post post = (Post) o;
+        switch (kind) {
+            case 0: {
+                int postId = post.getPostId();
+                int publish = post.getPublish();
+                // Opens the detail with view type "grid", the post id and the publish value.
+                PostDetailDirections directions = new PostDetailDirections("grid", postId, publish);
+                J4.h_2.k(fragment).p(directions);
+                return J7.K_2.a;
+            }
+            case 1: {
+                SocialFragment socialFragment = fragment;
+                // Like and dislike need the reactions flag from the last page load. The profile id
+                // is not checked here.
+                if (socialFragment.isPaused) {
+                    g8.G_2.l(J4.h_2.n(socialFragment), null, null, new SocialLikeAction(socialFragment, post, null), 3);
+                } else {
+                    SocialFragment.showProfileRequired(socialFragment);
+                }
+                return J7.K_2.a;
+            }
+            case 2: {
+                SocialFragment socialFragment = fragment;
+                if (socialFragment.isPaused) {
+                    g8.G_2.l(J4.h_2.n(socialFragment), null, null, new SocialDislikeAction(socialFragment, post, null), 3);
+                } else {
+                    SocialFragment.showProfileRequired(socialFragment);
+                }
+                return J7.K_2.a;
+            }
+            default: {
+                // The whole post is logged as JSON before the reactions check.
+                g9.e_2.a.g("comment clicked :\n" + new Gson().toJson(post));
+                SocialFragment socialFragment = fragment;
+                if (socialFragment.isPaused) {
+                    String commentWebView = post.getCommentWebView();
+                    HashMap<String, Object> map = new HashMap<>();
+                    // A post without a comment URL throws here, but only when the reactions flag
+                    // is set.
+                    if (commentWebView == null) {
+                        throw new IllegalArgumentException("Argument \"commentWebView\" is marked as non-null but was passed a null value.");
+                    }
+                    map.put("commentWebView", commentWebView);
+                    p0_2 navController = J4.h_2.k(socialFragment);
+                    Bundle bundle = new Bundle();
+                    if (map.containsKey("commentWebView")) {
+                        bundle.putString("commentWebView", (String) map.get("commentWebView"));
+                    }
+                    // The destination id differs from the one used for comments on the detail
+                    // screen.
+                    navController.n(2131361994, bundle, null);
+                } else {
+                    SocialFragment.showProfileRequired(socialFragment);
+                }
+                return J7.K_2.a;
+            }
+        }
+    }
+}

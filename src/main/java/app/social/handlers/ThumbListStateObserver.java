@@ -1,0 +1,117 @@
+package app.social.handlers;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.model.response.Resource;
+import com.bit.obtano.social.post.ui.SocialDetailThumbListFragment;
+
+import java.util.List;
+
+import app.databinding.FragmentSocialDetailBinding;
+import app.layout.AuthorBinding;
+import app.social.Post;
+import app.social.SocialDetailResponse;
+import app.ui.click.DispatchingClickListener;
+import app.ui.list.ButtonClickListener;
+
+/**
+ * Renders load states for the thumb list screen. Unlike the detail observer, it never touches pull
+ * to refresh and does nothing on SocialError. Here counts show as bare numbers, the comment button
+ * uses ButtonClickListener kind 10 with no reactions check, and content taps go to
+ * DispatchingClickListener kind 20.
+ */
+public final class ThumbListStateObserver extends X7.r implements W7.l_2 {
+    public final SocialDetailThumbListFragment fragment;
+
+    public ThumbListStateObserver(SocialDetailThumbListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object c(Object p) {
+        Resource state = (Resource) p;
+        boolean z = state instanceof Resource.Loading;
+        SocialDetailThumbListFragment thumbListFragment = fragment;
+        if (z) {
+            ((ProgressBar) thumbListFragment.getBinding().progressBar).setVisibility(0);
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(8);
+            ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(8);
+        } else if (state instanceof Resource.Success) {
+            Resource.Success success = (Resource.Success) state;
+            // Reactions flag from the response. ThumbListClickListener reads it for like and
+            // dislike.
+            thumbListFragment.isPaused = ((SocialDetailResponse) success.component1()).getCreateReactionsValue() == 1;
+            ((ProgressBar) thumbListFragment.getBinding().progressBar).setVisibility(8);
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(0);
+            ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(8);
+            Post post = ((SocialDetailResponse) success.component1()).getPostValue();
+            thumbListFragment.getBinding();
+            Context context = thumbListFragment.b0();
+            com.bumptech.glide.b_2.b(context).c(context).p(post.getPostOwnerThumb()).c().m(2131231346).h(2131231346).G(((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).ownerImage);
+            List thumbList = post.getThumbList();
+            // A null thumb list is replaced before size() and isEmpty() are called on it.
+            if (thumbList == null) {
+                thumbList = K7.C_2.a;
+            }
+            int thumbsSize = thumbList.size();
+            X7.z_2 spanCount = new X7.z_2();
+            spanCount.a = thumbsSize;
+            // Capped at 5. For example, 7 thumbs give 5 and 4 thumbs give 4.
+            if (thumbsSize > 5) {
+                spanCount.a = 5;
+            }
+            thumbListFragment.t();
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
+            gridLayoutManager.K = new PostSpanSizeLookup(2, spanCount);
+            RecyclerView recyclerView = ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler;
+            thumbListFragment.t();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            String viewName = thumbListFragment.viewType;
+            // A new adapter is built on every Success, so a reload rebuilds the list from the new
+            // post.
+            PostAdapter postAdapter = new PostAdapter(viewName, post);
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler.setAdapter(postAdapter);
+            // An empty list hides the recycler instead of leaving an empty area.
+            if (!thumbList.isEmpty()) {
+                ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler.setVisibility(0);
+                // At most 5 thumbs are shown
+                List list = thumbList.size() > 5 && thumbList.size() > 5 ? K7.A_2.z((Iterable) thumbList, 5) : thumbList;
+                postAdapter.m(list);
+            } else {
+                ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler.setVisibility(8);
+            }
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).ownerName.setText(post.getPostOwnerName());
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).dateText.setText(post.getUpdatedAt());
+            // With see more, the short text gets the see-more span. Otherwise the short text is
+            // shown plain.
+            if (post.isSeeMore()) {
+                ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).contentText.setText(thumbListFragment.buildSeeMoreText(post.getShortContent()));
+            } else {
+                ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).contentText.setText(post.getShortContent());
+            }
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).contentText.setOnClickListener(new DispatchingClickListener(post, 20, thumbListFragment));
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).likeButton.setText(String.valueOf(post.getLikeTotal()));
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).dislikeButton.setText(String.valueOf(post.getDislikeTotal()));
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).commentButton.setText(String.valueOf(post.getCommentTotal()));
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).likeButton.setIconTintResource(post.isLike() ? 2131099712 : 2131099802);
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).dislikeButton.setIconTintResource(post.isDislike() ? 2131099712 : 2131099802);
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).likeButton.setOnClickListener(new ThumbListClickListener(thumbListFragment, 0));
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).dislikeButton.setOnClickListener(new ThumbListClickListener(thumbListFragment, 1));
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).commentButton.setOnClickListener(new ButtonClickListener(10));
+            ((Button) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).retryButton).setOnClickListener(new ThumbListClickListener(thumbListFragment, 2));
+        } else if (state instanceof Resource.Error) {
+            ((ProgressBar) thumbListFragment.getBinding().progressBar).setVisibility(8);
+            ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(8);
+            ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(0);
+        }
+        return J7.K_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync;
+
+import dagger.Provides;
+
+public final class AlwaysTrueModule12 {
+    private AlwaysTrueModule12() {
+    }
+
+    /**
+     * Provides a constant true; the private constructor leaves only this static provider.
+     */
+    @Provides
+    public static boolean provideAlwaysTrue() {
+        return true;
+    }
+}

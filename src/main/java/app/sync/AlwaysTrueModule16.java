@@ -1,0 +1,17 @@
+package app.sync;
+
+import dagger.Provides;
+
+public final class AlwaysTrueModule16 {
+
+    private AlwaysTrueModule16() {
+    }
+
+    /**
+     * Provides a constant true; the private constructor leaves only this static provider.
+     */
+    @Provides
+    public static boolean provideAlwaysTrue() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync;
+
+import dagger.Provides;
+
+public final class AlwaysTrueModule17 {
+    private AlwaysTrueModule17() {
+    }
+
+    /**
+     * Provides a constant true; the private constructor leaves only this static provider.
+     */
+    @Provides
+    public static boolean provideAlwaysTrue() {
+        return true;
+    }
+}

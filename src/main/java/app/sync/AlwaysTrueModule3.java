@@ -1,0 +1,17 @@
+package app.sync;
+
+import dagger.Provides;
+
+public final class AlwaysTrueModule3 {
+
+    private AlwaysTrueModule3() {
+    }
+
+    /**
+     * Provides a constant true; the private constructor leaves only this static provider.
+     */
+    @Provides
+    public static boolean provideAlwaysTrue() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync;
+
+import dagger.Provides;
+
+/**
+ * Returns a constant true for every request of this boolean binding.
+ */
+public final class AlwaysTrueModuleE { private AlwaysTrueModuleE() {} @Provides public static boolean provideTrue() { return true; } }

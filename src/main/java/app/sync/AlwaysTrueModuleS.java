@@ -1,0 +1,5 @@
+package app.sync;
+
+import dagger.Provides;
+
+public final class AlwaysTrueModuleS { private AlwaysTrueModuleS() {} @Provides public static boolean provideTrue() { return true; } }

@@ -1,0 +1,23 @@
+package app.sync;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import app.callback.MainRepository;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public final class ArchiveViewModel extends ViewModel {
+    public final MainRepository repository;
+    public final ArrayList items = new ArrayList<>();
+    /**
+     * Starts null; ListAppendObserver fills items and writes here, so assign it before that
+     * observer runs.
+     */
+    public MediatorLiveData itemsLiveData;
+
+    @Inject
+    public ArchiveViewModel(MainRepository repository) {
+        this.repository = repository;
+    }
+}

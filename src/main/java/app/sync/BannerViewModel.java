@@ -1,0 +1,18 @@
+package app.sync;
+
+import androidx.lifecycle.ViewModel;
+import app.callback.MainRepository;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the injected MainRepository; it keeps no other state or loading.
+ */
+public final class BannerViewModel extends ViewModel {
+    public final MainRepository repository;
+
+    @Inject
+    public BannerViewModel(MainRepository repo) {
+        this.repository = repo;
+    }
+}

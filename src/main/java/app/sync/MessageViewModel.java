@@ -1,0 +1,23 @@
+package app.sync;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import javax.inject.Inject;
+
+/**
+ * Extends AndroidViewModel for Application access; messages starts with no value.
+ */
+public final class MessageViewModel extends AndroidViewModel {
+    public final MutableLiveData messages;
+
+    @Inject
+    public MessageViewModel(Application application) {
+        super(application);
+        MutableLiveData liveData = new MutableLiveData();
+        this.messages = liveData;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.sync;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.callback.ApiConfig;
+
+import javax.inject.Inject;
+
+public final class OspSetupViewModelP0 extends ViewModel {
+    public final ApiConfig repository;
+    public final MutableLiveData liveData;
+
+    @Inject
+    public OspSetupViewModelP0(ApiConfig apiConfig) {
+        this.repository = apiConfig;
+        this.liveData = new MutableLiveData();
+
+        // Runs once at construction with viewModelScope, so work on that scope ends when the
+        // ViewModel is cleared.
+        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new FetchAllContinuation(this, null), 3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.callback.ApiConfig;
+
+import javax.inject.Inject;
+
+public final class ReaderViewModel extends ViewModel {
+    public final ApiConfig repository;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData observableResult;
+
+    @Inject
+    public ReaderViewModel(ApiConfig apiConfig) {
+        X7.q_2.f(apiConfig, "repository");
+        super();
+        this.repository = apiConfig;
+        this.resultLiveData = new MutableLiveData();
+        // Both fields name one object, so any value given to resultLiveData shows through
+        // observableResult too.
+        this.observableResult = this.resultLiveData;
+        // SyncAllJob is given the view-model scope, which AndroidX cancels on clear.
+        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new SyncAllJob(this, null), 3);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.callback.ApiConfig;
+
+import javax.inject.Inject;
+
+public final class SeriesIdViewModel extends ViewModel {
+    public final ApiConfig repository;
+    public final MutableLiveData resultLiveData;
+
+    @Inject
+    public SeriesIdViewModel(ApiConfig apiConfig, SavedStateHandle savedStateHandle) {
+        X7.q_2.f(apiConfig, "repository");
+        X7.q_2.f(savedStateHandle, "savedStateHandle");
+        super();
+        this.repository = apiConfig;
+        this.resultLiveData = new MutableLiveData();
+
+        Object obj = savedStateHandle.b("series_id");
+        // If obj is null, seriesId becomes the string "null" rather than null; a non-String obj
+        // throws ClassCastException.
+        String seriesId = String.valueOf((String) obj);
+        // LoadSeriesCoroutine is given the view-model scope, which AndroidX cancels on clear.
+        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new LoadSeriesCoroutine(this, seriesId, null), 3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.callback.ApiConfig;
+
+import javax.inject.Inject;
+
+public final class SeriesViewModel extends ViewModel {
+    public final ApiConfig repository;
+    public final MutableLiveData indexLiveData;
+    /**
+     * SaveResponseCoroutine passes each Resource it handles to this field.
+     */
+    public final MutableLiveData responseLiveData;
+
+    @Inject
+    public SeriesViewModel(ApiConfig apiConfig) {
+        X7.q_2.f(apiConfig, "repository");
+        super();
+        this.repository = apiConfig;
+        this.indexLiveData = new MutableLiveData();
+        this.responseLiveData = new MutableLiveData();
+        // The index is seeded with 0 here, before any caller can reach the view model.
+        this.indexLiveData.i(0);
+    }
+}

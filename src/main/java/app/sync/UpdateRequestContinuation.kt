@@ -1,0 +1,25 @@
+package app.sync
+
+import H6.CatchFlow
+import com.bit.obtano.model.request.ReferRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
+import app.callback.ErrorResultEmitterThird
+import app.callback.FetchHomeCategoriesFlow
+
+/** Requests the home categories for [request] and hands each result to [ResponseCollector]. */
+class UpdateRequestContinuation(
+    private val cache: PrefsViewModel,
+    private val request: ReferRequest
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // ResponseCollector gets 5 with the cache; the other continuations pass 3, 4 and 6. The
+        // flow starts fetching only when collected.
+        CatchFlow(
+            flow(FetchHomeCategoriesFlow(cache.repository, request, null)),
+            ErrorResultEmitterThird(3, null),
+            1
+        ).collect(ResponseCollector(5, cache))
+    }
+}

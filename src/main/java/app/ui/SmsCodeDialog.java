@@ -1,0 +1,118 @@
+package app.ui;
+
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+
+import dialog.OtpCallback;
+
+import app.ui.click.DispatchingClickListener;
+
+import callbacks.TaskCallbacks;
+
+import X4.x_2;
+
+import com.bit.wunzin.receiver.SMSBroadcastReceiver;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import x3.p0_2;
+
+public final class SmsCodeDialog {
+    public final Context context;
+    public final SessionPrefs host;
+    public OtpCallback presenter;
+    public i.i_2 dialog;
+    public String message;
+    public int smsLength;
+    public String smsPattern;
+
+    public SmsCodeDialog(Context context, SessionPrefs session) {
+        this.context = context;
+        this.host = session;
+    }
+
+    /**
+     * Each call inflates the layout, binds its four views, sets the receiver's static fields and
+     * shows a new dialog.
+     */
+    public final void showDialog() {
+        Context context = this.context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View rootView = inflater.inflate(2131558518, null, false);
+
+        // requiredId tracks the lookup in progress, so the exception names the first missing view.
+        int requiredId = 2131362176;
+        TextView messageView = (TextView) Z0.a_2.a(rootView, 2131362176);
+        if (messageView != null) {
+            requiredId = 2131362367;
+            EditText editText = (EditText) Z0.a_2.a(rootView, 2131362367);
+            if (editText != null) {
+                requiredId = 2131363038;
+                ScrollView progressBar = (ScrollView) Z0.a_2.a(rootView, 2131363038);
+                if (progressBar != null) {
+                    requiredId = 2131363097;
+                    TextView textView = (TextView) Z0.a_2.a(rootView, 2131363097);
+                    if (textView != null) {
+                        LinearLayout linearLayout = (LinearLayout) rootView;
+                        EditTextBinder editTextBinder = new EditTextBinder(linearLayout, messageView, editText, progressBar, textView);
+                        String text = this.message;
+                        // A null or empty message hides the scroll view and its text.
+                        if (!TextUtils.isEmpty(text)) {
+                            progressBar.setVisibility(0);
+                            textView.setText(AppUtils.format(host, text));
+                        } else {
+                            progressBar.setVisibility(8);
+                        }
+
+                        // the receiver fills the received code into the edit text
+                        String pattern = this.smsPattern;
+                        int length = this.smsLength;
+                        EditTextBinder binder = new EditTextBinder(editText);
+                        // These fields are static, so the latest dialog's pattern, length and
+                        // listener replace any earlier ones.
+                        SMSBroadcastReceiver.smsPattern = pattern;
+                        SMSBroadcastReceiver.smsLength = length;
+                        SMSBroadcastReceiver.codeListener = binder;
+
+                        z4.c_2 apiOptions = z4.d_2.a;
+                        z4.j_2 settings = z4.j_2.b;
+                        p0_2 api = u4.a_2.i;
+                        x_2 task = new L4.a_2(context, null, api, apiOptions, settings).c();
+                        // Task results go to TaskCallbacks kind 8 on success and kind 9 on
+                        // failure.
+                        TaskCallbacks successListener = new TaskCallbacks(8);
+                        task.d(X4.l_2.a, successListener);
+                        TaskCallbacks failureListener = new TaskCallbacks(9);
+                        task.b(failureListener);
+
+                        // Clicks on messageView go through DispatchingClickListener kind 16, which
+                        // also gets the view binder.
+                        messageView.setOnClickListener(new DispatchingClickListener(this, 16, editTextBinder));
+
+                        Context ctx = this.context;
+                        i.h_2 dialogBuilder = new i.h_2(ctx);
+                        dialogBuilder.setView(linearLayout);
+                        dialogBuilder.a.k = true;
+                        // Each call replaces the stored reference; an earlier dialog is not
+                        // dismissed here.
+                        this.dialog = dialogBuilder.create();
+
+                        this.dialog.show();
+                        return;
+                    }
+                }
+            }
+        }
+        // This is reached when any lookup returned null. The message carries the resource name of
+        // requiredId.
+        String missingName = rootView.getResources().getResourceName(requiredId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import M0.E0_2;
+import M0.S_2;
+import app.profile.model.Badge;
+import app.ui.click.DispatchingClickListener;
+import app.viewbinding.ActivityCustomWebviewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BadgeAdapter extends S_2 {
+
+    /**
+     * One callback instance is shared by every BadgeAdapter.
+     */
+    public static final BadgeDiffCallback DIFF_CALLBACK;
+    public Function1 onBadgeClick;
+
+    static {
+        new Sentinel(0);
+        DIFF_CALLBACK = new BadgeDiffCallback();
+    }
+
+    public BadgeAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final E0_2 g(RecyclerView recyclerView, int i) {
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558603, recyclerView, false);
+        return new ImageHolder(view);
+    }
+
+    @Override
+    public final void f(E0_2 recyclerHolder, int p) {
+        ImageHolder imageHolder = (ImageHolder) recyclerHolder;
+        Object item = l(p);
+        Badge badge = (Badge) item;
+        Function1 function1 = this.onBadgeClick;
+        // onBadgeClick must be set before the first bind, or this throws instead of binding.
+        if (function1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("onBadgeClick");
+        }
+        RequestBuilder requestBuilder = Glide.with(imageHolder.a).load(badge.getBadgeImageUrl());
+        ActivityCustomWebviewBinding binding = imageHolder.binding;
+        requestBuilder.into((AppCompatImageView) binding.root);
+        // Clicks pass the Badge, tagged 1, to onBadgeClick.
+        DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(function1, 1, badge);
+        ((AppCompatImageView) binding.root).setOnClickListener(dispatchingClickListener);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.list;
+
+import android.view.View;
+
+public final class BindingViewHolder extends M0.E0_2 {
+
+    public final FileListAdapter adapter;
+    public final B0.c0_2 binding;
+
+    public BindingViewHolder(FileListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        // Each holder builds its binding once, from its own item view.
+        binding = B0.c0_2.i(itemView);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.list;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.core.ImageCache;
+
+/**
+ * Keeps every loaded bitmap in adapter.bitmaps and shows it in the row's image view.
+ */
+public final class BitmapTarget extends d2.c_2 {
+    public final B0.c0_2 binding;
+    public final FileListAdapter adapter;
+
+    public BitmapTarget(FileListAdapter adapter, B0.c0_2 binding) {
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void f(Drawable drawable) {
+
+    }
+
+    @Override
+    public final void g(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        // Bitmaps are only added here, so the list grows by one for each delivered load.
+        adapter.bitmaps.add(bitmap);
+        ((ImageView) binding.d_3).setImageBitmap(bitmap);
+        ImageCache.INSTANCE.getClass();
+    }
+}

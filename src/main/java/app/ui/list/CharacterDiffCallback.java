@@ -1,0 +1,24 @@
+package app.ui.list;
+
+import com.bit.obtano.model.response.Item;
+
+import java.util.Objects;
+
+import M0.t_2;
+
+public final class CharacterDiffCallback extends t_2 {
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        Item item = (Item) obj;
+        Item item2 = (Item) obj2;
+        // Items with equal names match here. Objects.equals counts two null names as equal.
+        return Objects.equals(item.getItemName(), item2.getItemName());
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        Item item = (Item) obj;
+        Item item2 = (Item) obj2;
+        return item.getItemId() == item2.getItemId();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.list;
+
+import android.view.View;
+
+import app.databinding.IconLabelBinding;
+import app.ui.group.BaseHolder2;
+import W7.l_2;
+import X7.q_2;
+
+public final class ChildItemHolder extends BaseHolder2 {
+    public final l_2 onItemClick;
+
+    public final IconLabelBinding binding;
+
+    public ChildItemHolder(View view, l_2 function1) {
+        super(view);
+        q_2.f(function1, "onItemClickListener");
+        this.onItemClick = function1;
+        // The binding is created once here and reused for every item this holder shows.
+        IconLabelBinding bind = IconLabelBinding.bindView(view);
+        this.binding = bind;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.list;
+
+import android.view.View;
+
+import M0.E0_2;
+import app.databinding.IconTextBinding;
+import app.listener.ItemClickListener;
+
+public final class ClickableHolder2 extends E0_2 implements View.OnClickListener {
+
+    public ItemClickListener callback;
+    public IconTextBinding binding;
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are dropped while c() is -1. Otherwise callback must be set, because it is called
+        // directly.
+        if (view != null && c() != -1) {
+            this.callback.onItemClick(c());
+        }
+    }
+
+    public ClickableHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import callback.PositionClickListener;
+import com.bit.obtano.R;
+import layouts.ActivityCustomWebviewBinding;
+
+/**
+ * Forwards clicks on the whole item view to a PositionClickListener.
+ */
+public final class ClickableViewHolder extends M0.E0_2 implements View.OnClickListener {
+
+    public final ActivityCustomWebviewBinding binding;
+    public final PositionClickListener listener;
+
+    public ClickableViewHolder(View itemView, PositionClickListener listener) {
+        super(itemView);
+        this.listener = listener;
+
+        // The root must be a LinearLayout containing R.id.textView; either mismatch fails at
+        // construction.
+        TextView textView = (TextView) Z0.a_2.a(itemView, R.id.textView);
+        if (textView == null) {
+            String missingId = itemView.getResources().getResourceName(R.id.textView);
+            throw new NullPointerException("Missing required view with ID: " + missingId);
+        }
+        LinearLayout linearLayout = (LinearLayout) itemView;
+        binding = new ActivityCustomWebviewBinding(textView);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v != null) {
+            // A click is dropped while c() returns -1; any other value is forwarded as is.
+            if (c() != -1) {
+                listener.onPositionClick(c());
+            }
+        }
+    }
+}

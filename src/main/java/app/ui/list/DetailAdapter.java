@@ -1,0 +1,81 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.R;
+import com.bit.obtano.model.ShopItem;
+
+import app.binding.AuthorBinding;
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+import app.listener.ItemClickListener;
+import app.ui.click.DispatchingClickListener;
+import M0.E0_2;
+import M0.S_2;
+import M0.t_2;
+import Z0.a_2;
+
+public final class DetailAdapter extends S_2 {
+
+    public ItemClickListener clickHandler;
+    public SessionPrefs formatter;
+    public static final ItemDiffCallback4 diffCallback = new ItemDiffCallback4();
+
+    public DetailAdapter(t_2 diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public final E0_2 g(RecyclerView recyclerView, int i) {
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        View view = inflater.inflate(R.layout.item_single, null);
+        DetailHolder2 holder = new DetailHolder2(view);
+        // Tracks the id of the child view being looked up, for the error message.
+        int missingId = 2131362587;
+        // Lookups stop at the first missing view. missingId is updated before each lookup, so the
+        // exception names exactly that view.
+        LinearLayout layout = (LinearLayout) a_2.a(view, 2131362587);
+        if (layout != null) {
+            missingId = 2131363092;
+            TextView firstText = (TextView) a_2.a(view, 2131363092);
+            if (firstText != null) {
+                missingId = 2131363094;
+                TextView secondText = (TextView) a_2.a(view, 2131363094);
+                if (secondText != null) {
+                    holder.binding = new AuthorBinding((RelativeLayout) view, layout, firstText, secondText, 27);
+                    // clickHandler is captured when the holder is made, so set it before the list
+                    // creates rows.
+                    DispatchingClickListener listener = new DispatchingClickListener(holder, 10, this.clickHandler);
+                    view.setOnClickListener(listener);
+                    return holder;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void f(E0_2 recyclerHolder, int i) {
+        DetailHolder2 detailHolder2 = (DetailHolder2) recyclerHolder;
+        ShopItem shopItem = (ShopItem) l(i);
+        String name = shopItem.getName();
+        String titlePart = AppUtils.resolveTitle(formatter, name);
+        // The diamond count is shown as a plain decimal; for example, 150 becomes "150".
+        String valueOf = String.valueOf(shopItem.getDiamond());
+        int alreadyBuy = shopItem.getAlreadyBuy();
+        ((TextView) detailHolder2.binding.title).setText(titlePart);
+        AuthorBinding binding = detailHolder2.binding;
+        ((TextView) binding.subtitle).setText(valueOf);
+        LinearLayout linearLayout = (LinearLayout) binding.image;
+        // Only alreadyBuy == 1 hides this block; 0 or any other value keeps it visible. Both
+        // outcomes set visibility, so recycled rows are reset.
+        linearLayout.setVisibility(alreadyBuy == 1 ? View.GONE : View.VISIBLE);
+    }
+}

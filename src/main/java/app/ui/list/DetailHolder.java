@@ -1,0 +1,43 @@
+package app.ui.list;
+
+import android.view.View;
+
+import databinding.IconTextBinding;
+import listener.ItemClickListener;
+
+/**
+ * Clickable holder for a book issue row.
+ */
+public final class DetailHolder extends M0.E0_2 implements View.OnClickListener {
+
+    /** The click listener. */
+    public ItemClickListener listener;
+
+    /** The view binding. */
+    public IconTextBinding binding;
+
+    /**
+     * Constructs the {@link DetailHolder}.
+     *
+     * @param itemView the item view.
+     */
+    public DetailHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v == null) {
+            return;
+        }
+
+        // Clicks are dropped for a null view or when c() returns -1. listener must be assigned
+        // before the first click passes these checks.
+        int pos = c();
+        if (pos == -1) {
+            return;
+        }
+
+        listener.onItemClick(pos);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.list;
+
+import com.bit.obtano.model.response.SeriesCatalogResponse;
+
+import M0.t_2;
+import X7.q_2;
+
+public final class EntryDiffCallback extends t_2 {
+    @Override
+    public final boolean a(final Object obj1, final Object obj2) {
+        SeriesCatalogResponse.CatalogSeries oldItem = (SeriesCatalogResponse.CatalogSeries) obj1;
+        SeriesCatalogResponse.CatalogSeries newItem = (SeriesCatalogResponse.CatalogSeries) obj2;
+        // Two entries with the same idx still differ here when getSeriesTitleUnicode changes; b
+        // looks only at idx.
+        return q_2.a(oldItem.getSeriesTitleUnicode(), newItem.getSeriesTitleUnicode());
+    }
+
+    @Override
+    public final boolean b(final Object obj1, final Object obj2) {
+        SeriesCatalogResponse.CatalogSeries oldItem = (SeriesCatalogResponse.CatalogSeries) obj1;
+        SeriesCatalogResponse.CatalogSeries newItem = (SeriesCatalogResponse.CatalogSeries) obj2;
+        return oldItem.getIdx() == newItem.getIdx();
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.R;
+import com.bit.obtano.model.response.CategoryItem;
+import com.google.android.gms.internal.measurement.b3_2;
+
+import app.binding.AuthorBinding;
+import app.databinding.ImageTextBinding;
+import app.util.ViewInflater;
+import M0.E0_2;
+import M0.S_2;
+import W7.l_2;
+import X7.q_2;
+
+/**
+ * Adapter for one feed. The view type comes only from the feed type, so every row in one adapter
+ * uses the same layout.
+ */
+public final class FeedAdapter extends S_2 {
+
+    public final Context context;
+    public final String type;
+    public final l_2 onItemClick;
+
+    static {
+        new Defaults(0);
+    }
+
+    /**
+     * type is stored final, so the row layout stays fixed for this adapter's whole lifetime.
+     */
+    public FeedAdapter(Context context, String type, l_2 function1) {
+        super(new CategoryDiffCallback());
+        q_2.f(context, "context");
+        q_2.f(type, "type");
+        this.context = context;
+        this.type = type;
+        this.onItemClick = function1;
+    }
+
+    // Maps the feed type to a view type; unknown types fall back to 3.
+    @Override
+    public final int c(int position) {
+        // The result ignores position. For example, "timeline" gives 4, "banner" gives 1 and
+        // "single" gives 2; "multiple" and any other string give 3.
+        String str = this.type;
+        // Each case is followed by an equals check, so a different string whose hash matches one
+        // of these still ends at 3.
+        switch (str.hashCode()) {
+            case -2076650431:
+                if (!str.equals("timeline")) {
+                    return 3;
+                }
+                break;
+            case -1396342996:
+                if (str.equals("banner")) {
+                    return 1;
+                }
+                return 3;
+            case -902265784:
+                if (str.equals("single")) {
+                    return 2;
+                }
+                return 3;
+            case 653829648:
+                if (!str.equals("multiple")) {
+                    return 3;
+                }
+            // "multiple" falls through to here and gets 3, the same as an unknown type.
+            default:
+                return 3;
+        }
+        // Only "timeline" reaches this line.
+        return 4;
+    }
+
+    @Override
+    public final void f(E0_2 holder, int position) {
+        // Each branch casts the holder to the class g builds for the same view type, so c, f and g
+        // have to change together. Values outside 1 to 4 bind nothing.
+        CategoryItem item = (CategoryItem) l(position);
+        int itemViewType = c(position);
+        if (itemViewType == 1) {
+            STitleHolder sTitleHolder = (STitleHolder) holder;
+            q_2.c(item);
+            ImageTextBinding imageTextBinding = sTitleHolder.binding;
+            ((TextView) imageTextBinding.text).setText(item.component3());
+            FeedAdapter feedAdapter = sTitleHolder.adapter;
+            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter.context).p(item.component6())
+                    .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) imageTextBinding.image);
+            // The third argument differs per branch: 0 here, 1 for thumbnails, 3 for author rows
+            // and 2 for title rows.
+            CategoryClickListener onClickListener = new CategoryClickListener(feedAdapter, item, 0);
+            sTitleHolder.a.setOnClickListener(onClickListener);
+        } else if (itemViewType != 2) {
+            if (itemViewType == 3) {
+                ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
+                q_2.c(item);
+                ImageTextBinding imageTextBinding2 = thumbnailHolder.binding;
+                ((AppCompatTextView) imageTextBinding2.text).setText(item.component3());
+                FeedAdapter feedAdapter2 = thumbnailHolder.adapter;
+                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter2.context).p(item.component6())
+                        .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) imageTextBinding2.image);
+                thumbnailHolder.a.setOnClickListener(new CategoryClickListener(feedAdapter2, item, 1));
+            } else if (itemViewType == 4) {
+                ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+                q_2.c(item);
+                AuthorBinding authorBinding = itemViewHolder.binding;
+                ((AppCompatTextView) authorBinding.title).setText(item.component3());
+                ((AppCompatTextView) authorBinding.subtitle).setText(item.component1());
+                FeedAdapter feedAdapter3 = itemViewHolder.owner;
+                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter3.context).p(item.component6())
+                        .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) authorBinding.image);
+                CategoryClickListener onClickListener2 = new CategoryClickListener(feedAdapter3, item, 3);
+                itemViewHolder.a.setOnClickListener(onClickListener2);
+            }
+        } else {
+            TitleHolder titleHolder = (TitleHolder) holder;
+            q_2.c(item);
+            b3_2 itemBinding = titleHolder.binding;
+            ((AppCompatTextView) itemBinding.c).setText(item.component3());
+            FeedAdapter feedAdapter4 = titleHolder.adapter;
+            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter4.context).p(item.component6())
+                    .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) itemBinding.b);
+            CategoryClickListener onClickListener3 = new CategoryClickListener(feedAdapter4, item, 2);
+            titleHolder.a.setOnClickListener(onClickListener3);
+        }
+    }
+
+    @Override
+    public final E0_2 g(RecyclerView parent, int viewType) {
+        q_2.f(parent, "parent");
+        // Type 2 and any value outside 1 to 4 both inflate grid_view_item_2 into a TitleHolder,
+        // but f binds it only for type 2.
+        if (viewType != 1) {
+            if (viewType != 2) {
+                if (viewType != 3) {
+                    if (viewType != 4) {
+                        View inflate4 = ViewInflater.inflate(parent, R.layout.grid_view_item_2, parent, false);
+                        q_2.c(inflate4);
+                        return new TitleHolder(this, inflate4);
+                    }
+                    View inflate5 = ViewInflater.inflate(parent, R.layout.item_author_list, parent, false);
+                    q_2.c(inflate5);
+                    return new ItemViewHolder(this, inflate5);
+                }
+                View inflate = ViewInflater.inflate(parent, R.layout.grid_view_item, parent, false);
+                q_2.c(inflate);
+                return new ThumbnailHolder(this, inflate);
+            }
+            View inflate2 = ViewInflater.inflate(parent, R.layout.grid_view_item_2, parent, false);
+            q_2.c(inflate2);
+            return new TitleHolder(this, inflate2);
+        }
+        View inflate3 = ViewInflater.inflate(parent, R.layout.item_s_title, parent, false);
+        q_2.c(inflate3);
+        return new STitleHolder(this, inflate3);
+    }
+}

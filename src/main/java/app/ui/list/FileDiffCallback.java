@@ -1,0 +1,27 @@
+package app.ui.list;
+
+import java.io.File;
+
+public final class FileDiffCallback extends M0.t_2 {
+    /**
+     * Holds no state, so one shared instance serves every list.
+     */
+    public static final FileDiffCallback instance = new FileDiffCallback();
+
+    private FileDiffCallback() {
+    }
+
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        File oldFile = (File) oldItem;
+        File newFile = (File) newItem;
+        // Both checks run the same comparison on the two File objects, so items and contents are
+        // judged alike.
+        return X7.q_2.a(oldFile, newFile);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        return X7.q_2.a((File) oldItem, (File) newItem);
+    }
+}

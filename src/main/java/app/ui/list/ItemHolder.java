@@ -1,0 +1,43 @@
+package app.ui.list;
+
+import android.view.View;
+
+import databinding.IconTextBinding;
+import listener.ItemClickListener;
+
+/**
+ * Clickable holder for a book issue row.
+ */
+public final class ItemHolder extends M0.E0_2 implements View.OnClickListener {
+
+    /** The click listener. */
+    public ItemClickListener listener;
+
+    /** The view binding. */
+    public IconTextBinding binding;
+
+    /**
+     * Constructs the {@link ItemHolder}.
+     *
+     * @param itemView the item view.
+     */
+    public ItemHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v == null) {
+            return;
+        }
+
+        // Clicks are ignored for a null view or when c() returns -1. listener must be assigned
+        // before any click passes that check.
+        int pos = c();
+        if (pos == -1) {
+            return;
+        }
+
+        listener.onItemClick(pos);
+    }
+}

@@ -1,0 +1,252 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.model.BookIssue;
+import com.bit.obtano.model.IssueGroup;
+
+import java.util.List;
+
+import app.resources.ChangeListener;
+import app.model2.BookInfo;
+import databinding.IconLabelBinding;
+import databinding.IconTextBinding;
+import databinding.SectionBinding;
+import inflation.ViewInflater;
+import listener.ItemClickListener;
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+
+/**
+ * type picks the row kind: 0 is an IssueGroup section with a nested list of type 1; 1 and 2 are
+ * BookIssue rows using ItemHolder and DetailHolder; any other value is a BookInfo row.
+ */
+public final class MultiTypeAdapter extends M0.e0_2 {
+    public final int type;
+    public Context context;
+    public SessionPrefs settings;
+    public List items;
+    public ItemClickListener listener;
+
+    public MultiTypeAdapter(int type) {
+        super();
+        this.type = type;
+    }
+
+    /**
+     * This constructor gives type 0. items and listener must be assigned separately by the caller.
+     */
+    public MultiTypeAdapter(Context context, SessionPrefs settings) {
+        this(0);
+        this.context = context;
+        this.settings = settings;
+    }
+
+    @Override
+    public final int a() {
+        // Every kind treats null items as an empty list.
+        switch (type) {
+            case 0:
+                List ilist = this.items;
+                if (ilist == null) {
+                    return 0;
+                }
+                return ilist.size();
+            case 1:
+                List iitems = this.items;
+                if (iitems == null) {
+                    return 0;
+                }
+                return iitems.size();
+            case 2:
+                List ilist3 = this.items;
+                if (ilist3 == null) {
+                    return 0;
+                }
+                return ilist3.size();
+            default:
+                List itlist = this.items;
+                if (itlist == null) {
+                    return 0;
+                }
+                return itlist.size();
+        }
+    }
+
+    @Override
+    public final void f(M0.E0_2 holder, int position) {
+        switch (type) {
+            case 0:
+                ClickableHolder h = (ClickableHolder) holder;
+                IssueGroup data = (IssueGroup) items.get(position);
+                List<BookIssue> issues = data.getIssues();
+                TextView tv = h.binding.title;
+                String sname = data.getGroupName();
+                tv.setText(AppUtils.localize(this.settings, sname));
+                // A new child adapter is built on every bind. It shares context and settings and
+                // shows only this group's issues.
+                MultiTypeAdapter adapter = new MultiTypeAdapter(1);
+                adapter.context = context;
+                adapter.settings = this.settings;
+                adapter.items = issues;
+                adapter.listener = new ChangeListener(this, 2, issues);
+                SectionBinding b = h.binding;
+                b.recyclerView.setHasFixedSize(true);
+                LinearLayoutManager llm = new LinearLayoutManager(0);
+                RecyclerView rw = b.recyclerView;
+                rw.setLayoutManager(llm);
+                rw.setAdapter(adapter);
+                // Nested scrolling is off so the inner list does not take scroll gestures from the
+                // outer one.
+                rw.setNestedScrollingEnabled(false);
+                break;
+            case 1:
+                ItemHolder hi = (ItemHolder) holder;
+                BookIssue data1 = (BookIssue) items.get(position);
+                TextView t1 = hi.binding.title;
+                String sname1 = data1.getBookName();
+                t1.setText(AppUtils.localize(this.settings, sname1));
+                IconTextBinding b1 = hi.binding;
+                b1.price.setText(data1.getPrice());
+                // With a null or empty thumb, no image load is started.
+                if (!TextUtils.isEmpty(data1.getThumb())) {
+                    String path = data1.getThumb();
+                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(this.context)
+                            .p(path).m(2131231359)).h(2131231359)).f(M1.v_2.d)).G(b1.icon);
+                }
+                break;
+            case 2:
+                DetailHolder h2 = (DetailHolder) holder;
+                BookIssue data2 = (BookIssue) items.get(position);
+                TextView t2 = h2.binding.title;
+                String sname2 = data2.getBookName();
+                t2.setText(AppUtils.localize(this.settings, sname2));
+                IconTextBinding b2 = h2.binding;
+                b2.price.setText(data2.getPrice());
+                if (!TextUtils.isEmpty(data2.getThumb())) {
+                    String path2 = data2.getThumb();
+                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(this.context)
+                            .p(path2).m(2131231359)).h(2131231359)).f(M1.v_2.d)).G(b2.icon);
+                }
+                break;
+            default:
+                ItemClickViewHolder h3 = (ItemClickViewHolder) holder;
+                BookInfo data3 = (BookInfo) items.get(position);
+                TextView t3 = h3.binding.title;
+                String sname3 = data3.getBookNameUnicode();
+                // BookInfo rows use the Unicode name and localizeUnicode, unlike the BookIssue
+                // rows.
+                t3.setText(AppUtils.localizeUnicode(this.settings, sname3));
+                if (!TextUtils.isEmpty(data3.getThumb())) {
+                    String path3 = data3.getThumb();
+                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(this.context)
+                            .p(path3).m(2131231359)).h(2131231359)).f(M1.v_2.d)).G(h3.binding.image);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final M0.E0_2 g(RecyclerView viewGroup, int viewType) {
+        switch (type) {
+            case 0: {
+                View v1 = ViewInflater.inflate(viewGroup, 2131558613, viewGroup, false);
+                ClickableHolder h1 = new ClickableHolder(v1);
+                // listener is copied when the holder is created, so a later change reaches only
+                // new holders.
+                h1.listener = this.listener;
+                // id tracks the lookup in progress so the exception names the missing view.
+                int id = 2131362906;
+                RecyclerView list = (RecyclerView) Z0.a_2.a(v1, 2131362906);
+                if (list != null) {
+                    id = 2131363111;
+                    TextView title = (TextView) Z0.a_2.a(v1, 2131363111);
+                    if (title != null) {
+                        id = 2131363175;
+                        TextView actionText = (TextView) Z0.a_2.a(v1, 2131363175);
+                        if (actionText != null) {
+                            h1.binding = new SectionBinding(list, title, actionText);
+                            // Only the action text is clickable in a section row, not the whole
+                            // row.
+                            actionText.setOnClickListener(h1);
+                            return h1;
+                        }
+                    }
+                }
+                String s = "Missing required view with ID: ".concat(v1.getResources().getResourceName(id));
+                throw new NullPointerException(s);
+            }
+            case 1:
+                View v2 = ViewInflater.inflate(viewGroup, 2131558616, viewGroup, false);
+                ItemHolder h2 = new ItemHolder(v2);
+                h2.listener = this.listener;
+                // settings must be set before holders are created, because its page type is read
+                // here.
+                SessionPrefs settings = this.settings;
+                v2.setOnClickListener(h2);
+                IconTextBinding rg = IconTextBinding.bind(v2);
+                h2.binding = rg;
+                // On the rent page the price view is GONE, though binding still fills in its text.
+                if ("rent".equals(settings.getPageType())) {
+                    rg.price.setVisibility(8);
+                }
+                return h2;
+            case 2: {
+                View v3 = ViewInflater.inflate(viewGroup, 2131558632, viewGroup, false);
+                DetailHolder h3 = new DetailHolder(v3);
+                h3.listener = this.listener;
+                SessionPrefs settings2 = this.settings;
+                int id = 2131362557;
+                AppCompatImageView icon = (AppCompatImageView) Z0.a_2.a(v3, 2131362557);
+                if (icon != null) {
+                    id = 2131363139;
+                    AppCompatTextView title = (AppCompatTextView) Z0.a_2.a(v3, 2131363139);
+                    if (title != null) {
+                        id = 2131363140;
+                        AppCompatTextView price = (AppCompatTextView) Z0.a_2.a(v3, 2131363140);
+                        if (price != null) {
+                            h3.binding = new IconTextBinding(icon, title, price);
+                            v3.setOnClickListener(h3);
+                            if ("rent".equals(settings2.getPageType())) {
+                                price.setVisibility(8);
+                            }
+                            return h3;
+                        }
+                    }
+                }
+                String s = "Missing required view with ID: ".concat(v3.getResources().getResourceName(id));
+                throw new NullPointerException(s);
+            }
+            default: {
+                // This kind inflates from this.context, so context must be set before it is used.
+                View v4 = LayoutInflater.from(this.context).inflate(2131558648, viewGroup, false);
+                ItemClickViewHolder h4 = new ItemClickViewHolder(v4);
+                // For this kind the listener goes into callback, not into a listener field.
+                h4.callback = this.listener;
+                v4.setOnClickListener(h4);
+                int id = 2131362575;
+                ImageView image = (ImageView) Z0.a_2.a(v4, 2131362575);
+                if (image != null) {
+                    id = 2131363203;
+                    TextView title = (TextView) Z0.a_2.a(v4, 2131363203);
+                    if (title != null) {
+                        h4.binding = new IconLabelBinding(image, title);
+                        return h4;
+                    }
+                }
+                String s = "Missing required view with ID: ".concat(v4.getResources().getResourceName(id));
+                throw new NullPointerException(s);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.list;
+
+import android.view.View;
+
+import common.ActivityCustomWebviewBinding;
+import listener.ItemClickListener;
+
+public final class RatingHolder extends M0.E0_2 implements View.OnClickListener {
+
+    public ItemClickListener listener;
+    public ActivityCustomWebviewBinding binding;
+
+    public RatingHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (v == null) {
+            return;
+        }
+        // Clicks are ignored for a null view or when c() is -1. listener must be set before the
+        // first click.
+        int pos = c();
+        if (pos == -1) {
+            return;
+        }
+        this.listener.onItemClick(pos);
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.R;
+import com.bit.obtano.model.PurchasedBook;
+
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+import app.databinding.IconLabelBinding;
+import app.listener.ItemClickListener;
+import app.ui.click.DispatchingClickListener;
+import M0.E0_2;
+import M0.S_2;
+import M0.t_2;
+
+/**
+ * Lists purchased books as single-line rows; the icon shows unless isBought is 1.
+ */
+public final class RowListAdapter extends S_2 {
+
+    public ItemClickListener clickHandler;
+    public SessionPrefs formatter;
+    public Context context;
+    public static final KeyDiffCallback diffCallback = new KeyDiffCallback();
+
+    public RowListAdapter(t_2 diffCallback) {
+        super(diffCallback);
+    }
+
+    @Override
+    public final E0_2 g(RecyclerView parent, int i) {
+        // Uses the context field rather than the parent's, so context must be assigned before the
+        // first row is created.
+        LayoutInflater from = LayoutInflater.from(this.context);
+        View view = from.inflate(R.layout.item_single_line_item, parent, false);
+        CardHolder cardHolder = new CardHolder(view);
+        IconLabelBinding iconLabelBinding = IconLabelBinding.from(view);
+        cardHolder.binding = iconLabelBinding;
+
+        // clickHandler is captured per holder at creation, so later reassignment leaves existing
+        // rows with the old one.
+        DispatchingClickListener listener = new DispatchingClickListener(cardHolder, 3, this.clickHandler);
+        view.setOnClickListener(listener);
+        return cardHolder;
+    }
+
+    @Override
+    public final void f(E0_2 holder, int i) {
+        CardHolder cardHolder = (CardHolder) holder;
+        PurchasedBook purchasedBook = (PurchasedBook) l(i);
+        IconLabelBinding iconLabelBinding = cardHolder.binding;
+        TextView textView = iconLabelBinding.label;
+        String bookName = purchasedBook.getBookName();
+        String resolved = AppUtils.resolveName(this.formatter, bookName);
+        textView.setText(resolved);
+
+        int isBought = purchasedBook.getIsBought();
+        ImageView imageView = iconLabelBinding.icon;
+        // isBought == 1 hides the icon; 0 or any other value shows it. Both branches set
+        // visibility, so a recycled row never keeps a stale state.
+        imageView.setVisibility(isBought == 1 ? View.GONE : View.VISIBLE);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.bit.obtano.model.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Shared message and result. Gson rejects a subclass that declares another field named "message"
+ * or "result".
+ */
+public class BaseResponse {
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("result")
+    private int result;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+}

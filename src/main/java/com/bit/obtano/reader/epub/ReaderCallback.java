@@ -1,0 +1,7 @@
+package com.bit.obtano.reader.epub;
+
+/**
+ * Declares no methods.
+ */
+public interface ReaderCallback {
+}

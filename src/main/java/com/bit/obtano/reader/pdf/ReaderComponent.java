@@ -1,0 +1,7 @@
+package com.bit.obtano.reader.pdf;
+
+/**
+ * Marker type. InjectingReaderActivity casts its component to it before injecting.
+ */
+public interface ReaderComponent {
+}

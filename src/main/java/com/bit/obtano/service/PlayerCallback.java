@@ -1,0 +1,3 @@
+package com.bit.obtano.service;
+
+public interface PlayerCallback {}

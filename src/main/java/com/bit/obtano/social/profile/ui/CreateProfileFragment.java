@@ -1,0 +1,124 @@
+package com.bit.obtano.social.profile.ui;
+
+import app.nav.ActivityChooseLoginBinding;
+
+import observers.LambdaObserver;
+
+import app.review.ui.PreferencesFileProvider;
+import app.review.ui.ViewModelStoreLambda;
+
+import http.MultipartPart;
+
+import lazy.Lazy;
+import lazy.LazyKt;
+import lazy.LazyThreadSafetyMode;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.I_2;
+
+import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
+import com.google.android.material.button.MaterialButton;
+
+import contracts.GetContent;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import fragment.ActivityResultLauncher;
+import fragment.FragmentViewLifecycleOwner;
+
+import viewmodels.ProfileViewModel;
+
+import results.ActivityResultHandler;
+
+import app.profile.hilt.CreateProfileClickListener;
+import app.profile.hilt.CreateProfileStateObserver;
+import app.profile.hilt.HiltCreateProfileFragment;
+import app.profile.hilt.HostFragmentProvider;
+
+/**
+ * Screen for creating a profile. The action button and image view get click handlers, and the view
+ * model's createResult is observed for the outcome.
+ */
+public final class CreateProfileFragment extends HiltCreateProfileFragment {
+
+    public ActivityChooseLoginBinding binding;
+
+    @Inject
+    public SharedPreferences prefs;
+    public MultipartPart pendingUpload;
+
+    public final ActivityChooseLoginBinding viewModel;
+
+    public final ActivityResultLauncher pickImageLauncher;
+
+    public CreateProfileFragment() {
+        HostFragmentProvider hostProvider = new HostFragmentProvider(1, this);
+        // NONE means no locking, so this lazy must only be read from one thread.
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(hostProvider, 21));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        FragmentViewModelProvider storeProvider = new FragmentViewModelProvider(ownerLazy, 8);
+        FragmentViewModelProvider extrasProvider = new FragmentViewModelProvider(ownerLazy, 9);
+        ViewModelStoreLambda factoryProvider = new ViewModelStoreLambda(this, ownerLazy, 19);
+        viewModel = new ActivityChooseLoginBinding(modelClass, storeProvider, factoryProvider, extrasProvider);
+        // Registering for an activity result has to happen before the fragment is created, which
+        // is why it is done in the constructor. The GetContent contract returns a content Uri to
+        // the handler.
+        pickImageLauncher = registerForActivityResult(new GetContent(), new ActivityResultHandler(6, this));
+    }
+
+    // Carries the qualifier of the injected preferences.
+    @Named("pref_app_wunzinn")
+    public static void providePrefName() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The binding is replaced on each view creation, and getBinding throws until this has run.
+        binding = ActivityChooseLoginBinding.inflate(layoutInflater, viewGroup);
+        ConstraintLayout a = (ConstraintLayout) getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(a, "getRoot(...)");
+        return a;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ActivityChooseLoginBinding c0_ = getBinding();
+        CreateProfileClickListener h_ = new CreateProfileClickListener(this, 0);
+        ((MaterialButton) c0_.actionButton).setOnClickListener(h_);
+
+        ActivityChooseLoginBinding c0_1 = getBinding();
+        CreateProfileClickListener h_1 = new CreateProfileClickListener(this, 1);
+
+        ((ImageView) c0_1.imageView).setOnClickListener(h_1);
+
+        I_2 e = ((ProfileViewModel) viewModel.getValue()).createResult;
+        FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
+        CreateProfileStateObserver i_ = new CreateProfileStateObserver(this);
+
+        // Tied to the view lifecycle owner, so the observation ends with the view.
+        e.e(b0_, new LambdaObserver(22, i_));
+    }
+
+    public final ActivityChooseLoginBinding getBinding() {
+        ActivityChooseLoginBinding z0 = binding;
+        if (z0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return z0;
+    }
+}

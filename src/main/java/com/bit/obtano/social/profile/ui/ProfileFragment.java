@@ -1,0 +1,163 @@
+package com.bit.obtano.social.profile.ui;
+
+import app.nav.ActivityChooseLoginBinding;
+
+import observers.LambdaObserver;
+
+import app.review.ui.ActionClickListener;
+import app.review.ui.PreferencesFileProvider;
+import app.review.ui.ViewModelStoreLambda;
+
+import app.core.SessionPrefs;
+
+import lazy.Lazy;
+import lazy.LazyKt;
+import lazy.LazyThreadSafetyMode;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import viewbinding.ViewBindings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.I_2;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.p_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import javax.inject.Inject;
+
+import fragment.FragmentViewLifecycleOwner;
+
+import viewmodels.ProfileViewModel;
+
+import app.profile.model.Profile;
+
+import app.profile.hilt.HiltProfileFragment;
+import app.profile.hilt.HostFragmentProvider;
+import app.profile.hilt.ProfileStateObserver;
+
+/**
+ * Shows the signed-in profile's name and thumbnail from SessionPrefs and observes the view model's
+ * profileData.
+ */
+public final class ProfileFragment extends HiltProfileFragment {
+
+    @Inject
+    public SessionPrefs prefUtil;
+    public  ActivityChooseLoginBinding binding;
+    public Profile profileAdapter;
+    public final ActivityChooseLoginBinding viewModel;
+
+    public ProfileFragment() {
+        HostFragmentProvider hostProvider = new HostFragmentProvider(2, this);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(hostProvider, 22));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        FragmentViewModelProvider storeProvider = new FragmentViewModelProvider(ownerLazy, 10);
+        FragmentViewModelProvider extrasProvider = new FragmentViewModelProvider(ownerLazy, 11);
+        ViewModelStoreLambda factoryProvider = new ViewModelStoreLambda(this, ownerLazy, 20);
+        viewModel = new ActivityChooseLoginBinding(modelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
+        int i = R.id.button;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+        if (button != null) {
+            i = R.id.edit_plugin_card;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.edit_plugin_card);
+            if (imageView != null) {
+                i = R.id.progress_bar;
+                CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_bar);
+                if (indicator != null) {
+                    i = R.id.textView;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+                    if (textView != null) {
+
+                        binding = new ActivityChooseLoginBinding((RelativeLayout) view, button, imageView, indicator, textView, 13);
+
+                        RelativeLayout b1 = (RelativeLayout) getBinding().root;
+                        Intrinsics.checkNotNullExpressionValue(b1, "getRoot(...)");
+                        return b1;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Read again on every resume, so changes saved elsewhere appear when the user returns.
+        SessionPrefs l_ =  prefUtil;
+
+        if (l_ == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
+            throw null;
+        }
+        // A missing profile_name gives the empty string.
+        String string = l_.appPrefs.getString("profile_name", "");
+        Intrinsics.checkNotNullExpressionValue(string, "getProfileName(...)");
+        SessionPrefs l_1 =  prefUtil;
+        if (l_1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
+            throw null;
+        }
+        String s = l_1.getProfileThumb();
+        // Throws if getProfileThumb returns null.
+        Intrinsics.checkNotNullExpressionValue(s, "getProfileThumb(...)");
+
+        showProfile(string, s);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Tied to the view lifecycle owner, so the observation ends with the view.
+        I_2 d = ((ProfileViewModel) viewModel.getValue()).profileData;
+        FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
+
+        ProfileStateObserver u_ = new ProfileStateObserver(this);
+        d.e(b0_, new LambdaObserver(24, u_));
+
+        ActivityChooseLoginBinding c0_ = getBinding();
+        ActionClickListener e_ = new ActionClickListener(14, this);
+        ((MaterialButton) c0_.actionButton).setOnClickListener(e_);
+    }
+
+    public final ActivityChooseLoginBinding getBinding() {
+        ActivityChooseLoginBinding z0 = binding;
+        if (z0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return z0;
+    }
+
+    /**
+     * s is the name and s1 is the thumbnail source. requireContext throws if the fragment is not
+     * attached.
+     */
+    public final void showProfile(String s, String s1) {
+        ((TextView) getBinding().labelView).setText(s);
+        Context context = requireContext();
+        ((p_2) ((p_2) ((p_2) b_2.b(context).c(context).p(s1).c()).m(R.drawable.loading_spinner)).h(R.drawable.loading_spinner)).G((ImageView) getBinding().contentView);
+    }
+}

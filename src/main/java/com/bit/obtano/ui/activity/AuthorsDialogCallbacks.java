@@ -1,0 +1,48 @@
+package com.bit.obtano.ui.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+
+import dialogs.AlertDialogCallback;
+import dialogs.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
+
+public final class AuthorsDialogCallbacks implements AlertDialogCallback,ConfirmDialogListener, DialogCancelListener {
+    public final AuthorsActivity activity;
+
+    public AuthorsDialogCallbacks(AuthorsActivity authorsActivity) {
+        this.activity = authorsActivity;
+    }
+
+    @Override
+    public void onCancel(AlertDialog alertDialog) {
+        int i = AuthorsActivity.defaultCode;
+        AuthorsActivity authorsActivity = this.activity;
+        if (alertDialog != null) {
+            authorsActivity.getClass();
+            alertDialog.dismiss();
+        }
+        authorsActivity.finish();
+    }
+
+    @Override
+    public void onRetry(Dialog dialog) {
+        int i = AuthorsActivity.defaultCode;
+        AuthorsActivity authorsActivity = this.activity;
+        if (dialog != null) {
+            authorsActivity.getClass();
+            dialog.dismiss();
+        }
+        authorsActivity.loadAuthors();
+    }
+
+    @Override
+    public void onDismiss() {
+        int i = AuthorsActivity.defaultCode;
+        AuthorsActivity authorsActivity = this.activity;
+        authorsActivity.getClass();
+        authorsActivity.startActivity(new Intent(authorsActivity, BookSubscriptionActivity.class));
+    }
+
+}

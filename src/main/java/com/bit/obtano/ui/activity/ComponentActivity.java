@@ -1,0 +1,87 @@
+package com.bit.obtano.ui.activity;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.core.SessionPrefs;
+import appcompat.HostActivity;
+import com.bit.obtano.AppSingletonComponent;
+import com.bit.obtano.ViewModelComponent;
+import components.GeneratedComponentManager;
+import factories.DefaultViewModelProviderFactories;
+import injection.ComponentManager;
+import injection.ComponentRef;
+
+public abstract class ComponentActivity extends HostActivity implements GeneratedComponentManager {
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ComponentRef componentRef;
+
+    public ComponentActivity() {
+        super();
+        addOnContextAvailableListener(new ActivityInjectionCallback(this, 6));
+    }
+
+    public final ComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void injectMembers(){
+        if (injected) return;
+        injected = true;
+        BaseActivity activity = (BaseActivity) this;
+        BaseComponent component = (BaseComponent)getComponent();
+
+        ViewModelComponent vmComponent = (ViewModelComponent) component;
+
+        AppSingletonComponent singletonComponent = vmComponent.singletonComponent;
+
+        activity.userSession = (SessionPrefs) singletonComponent.repositoryProvider.get();
+        BaseActivityMembersInjector.injectPreferences(activity, (SharedPreferences) singletonComponent.preferencesProvider.get());
+
+
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
+        return DefaultViewModelProviderFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
+            return;
+        }
+
+        componentRef = getComponentManager().getComponentRef();
+        if(componentRef.needsExtras()){
+            componentRef.setExtras(getCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (componentRef != null) {
+            componentRef.extras = null;
+        }
+
+    }
+}

@@ -1,0 +1,67 @@
+package com.bit.obtano.ui.activity;
+
+import android.os.Bundle;
+
+public abstract class ComponentInjectActivity extends i.j_2
+        implements C7.b_2 {
+
+    public final Object componentLock = new Object();
+
+    public volatile A7.b_2 componentManager;
+
+    public A7.k_2 delegate;
+
+    public boolean injected = false;
+
+    public ComponentInjectActivity() {
+        super();
+        q(new ActivityInitializer(this, 26));
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock together make sure only one manager
+     * is created, even when several threads reach this first.
+     */
+    public final A7.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new A7.b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 f() {
+        return z7.d_2.a(this, super.f());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The delegate is set up only when the application implements the same interface, so it
+        // can stay null for the whole lifetime.
+        if (getApplication() instanceof C7.b_2) {
+            delegate = getComponentManager().d();
+            if (delegate.H()) {
+                delegate.M(g());
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The delegate is null when onCreate skipped setup, hence the check before clearing it.
+        if (delegate != null) {
+            delegate.a = null;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.bit.obtano.ui.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+
+import callbacks.AlertDialogCallback;
+import callbacks.ConfirmDialogListener;
+import callbacks.DialogCancelListener;
+import callbacks.OtpCallback;
+import com.bit.obtano.model.request.AccountRequest;
+import compat.OtpDialog;
+import app.core.AppUtils;
+import tasks.OnCompleteListener;
+import tasks.TaskResult;
+import app.ui.PlayerController;
+
+public final class IssueDetailDialogListener implements OtpCallback, ConfirmDialogListener, OnCompleteListener, DialogCancelListener, AlertDialogCallback {
+    public final int mode;
+
+    public final IssueDetailActivity activity;
+
+    public IssueDetailDialogListener(IssueDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOtpEntered(OtpDialog dialog, String pin) {
+        final int REQUEST_NONE = IssueDetailActivity.DEFAULT_MODE;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        final String transactionUrl = activity.appPreferences.getString(
+            "transaction_link_epub", "https://api.magazine-app.example/api/transaction"
+        );
+        activity.startPurchase(transactionUrl, activity.buildPaymentRequest(pin));
+    }
+
+    @Override
+    public void onComplete(TaskResult taskResult) {
+        final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
+
+        if (taskResult.isSuccessful()) {
+            activity.issueCategory = (String) taskResult.getResult();
+        }
+    }
+
+    @Override
+    public void dismissAndFinish(AlertDialog dialog) {
+        final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
+
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        activity.finish();
+    }
+
+    @Override
+    public void dismissAndReload(Dialog dialog) {
+        switch (mode) {
+            default: {
+                final int REQUEST_NONE = IssueDetailActivity.DEFAULT_MODE;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                activity.loadIssueDetail();
+            }
+            break;
+            case 1: {
+                final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                if (!AppUtils.isOnline()) {
+                    final String ok = activity.getResources().getString(android.R.string.ok);
+                    final PlayerController alertDialog = new PlayerController(activity, true, ok, new DialogDismissListener(23));
+                    final String msg = activity.getResources().getString(2132017252);
+                    alertDialog.showDialog(AppUtils.formatMessage(activity.userSession, msg));
+                } else {
+                    activity.getProgressDialog().W(activity.getResources().getString(2132017256), true);
+                    final AccountRequest request = new AccountRequest(activity, activity.appPreferences);
+                    activity.secondaryViewModel.fetch(request).observe(activity, new IssueResponseObserver(activity, 4));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        final int REQUEST_NONE = IssueDetailActivity.DEFAULT_MODE;
+        activity.startActivity(new Intent(activity, BookSubscriptionActivity.class));
+    }
+}

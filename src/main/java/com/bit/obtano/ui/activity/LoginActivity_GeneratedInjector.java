@@ -1,0 +1,6 @@
+package com.bit.obtano.ui.activity;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface LoginActivity_GeneratedInjector {}

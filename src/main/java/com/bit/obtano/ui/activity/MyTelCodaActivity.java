@@ -1,0 +1,100 @@
+package com.bit.obtano.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.bit.obtano.R;
+
+import compat.ActionBarCompat;
+import compat.AlertDialogBuilder;
+import compat.AlertParams;
+import app.core.AppUtils;
+import layouts.AuthorBinding;
+import app.review.ui.DismissListener;
+import views.ViewBinder;
+import app.ui.ForwardingWebViewClient;
+
+public class MyTelCodaActivity extends MyTelCodaActivityBase {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public AuthorBinding binding;
+    public String url = "";
+
+    public final void showExitDialog() {
+        final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        final String msg = AppUtils.formatErrorMessage(userSession, getResources().getString(R.string.doYouWantToExitTelcoda));
+        final AlertParams params = builder.params;
+        params.message = msg;
+        params.cancelable = true;
+        builder.setPositiveButton("Yes", new MyTelCodaFinishListener(this));
+        final DismissListener cancelListener = new DismissListener(2);
+        params.negativeButtonText = "Cancel";
+        params.negativeButtonListener = cancelListener;
+        builder.create().show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final View view = getLayoutInflater().inflate(2131558452, null, false);
+        // Look up each required view; the id of the first missing one is reported.
+        int missingId = 2131362230;
+        final ImageView backButton = (ImageView) ViewBinder.findView(view, 2131362230);
+        if (backButton != null) {
+            missingId = 2131362813;
+            final ProgressBar progressBar = (ProgressBar) ViewBinder.findView(view, 2131362813);
+            if (progressBar != null) {
+                missingId = 2131363073;
+                final Toolbar toolbar = (Toolbar) ViewBinder.findView(view, 2131363073);
+                if (toolbar != null) {
+                    missingId = 2131363247;
+                    final WebView webView = (WebView) ViewBinder.findView(view, 2131363247);
+                    if (webView != null) {
+                        final LinearLayout root = (LinearLayout) view;
+                        binding = new AuthorBinding(root, backButton, progressBar, toolbar, webView, 13);
+                        setContentView(root);
+
+                        final Intent intent = getIntent();
+                        if (intent != null) {
+                            url = intent.getStringExtra("url");
+                        }
+
+                        ((ImageView) binding.backButton).setOnClickListener(new ActionButtonClickListener(this, 2));
+                        setSupportActionBar((Toolbar) binding.toolbar);
+                        ActionBarCompat actionBar = getSupportActionBar();
+
+                        if (actionBar != null) {
+                            actionBar.setDisplayShowTitleEnabled(false);
+                            actionBar.setDisplayHomeAsUpEnabled(false);
+                        }
+
+                        final WebSettings settings = ((WebView) binding.webView).getSettings();
+                        settings.setJavaScriptEnabled(true);
+                        settings.setUseWideViewPort(true);
+                        settings.setLoadWithOverviewMode(true);
+                        ((WebView) binding.webView).addJavascriptInterface(new MyTelCodaJsBridge(this), "Android");
+                        ((WebView) binding.webView).setWebViewClient(new ForwardingWebViewClient(3, this));
+                        ((WebView) binding.webView).setWebChromeClient(new ProgressWebChromeClient(this, 1));
+                        ((WebView) binding.webView).loadUrl(url);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        showExitDialog();
+    }
+}

@@ -1,0 +1,31 @@
+package com.bit.obtano.ui.activity;
+
+import android.content.Intent;
+
+import listener.AlertDialogCallback;
+import listener.ItemClickListener;
+
+/** Opens a rank's books from {@link RankActivity}; finishes {@link VerifyActivity} on dismiss. */
+public final class RankActivityListener implements ItemClickListener, AlertDialogCallback {
+  /**
+   * Typed as Object so one class serves RankActivity and VerifyActivity; each callback casts to
+   * its own type.
+   */
+  public final Object host;
+
+  public RankActivityListener(Object host) {
+    this.host = host;
+  }
+
+  @Override public void onItemClick(int position) {
+    RankActivity a = (RankActivity) host;
+    Intent intent = new Intent(a, BookByRankActivity.class);
+    // position must lie within ranks.
+    intent.putExtra("rank", a.ranks[position]);
+    a.startActivity(intent);
+  }
+
+  @Override public void onDismiss() {
+    ((VerifyActivity) host).finish();
+  }
+}

@@ -1,0 +1,26 @@
+package com.bit.obtano.ui.activity;
+
+import android.os.AsyncTask;
+
+import listeners.OnResultListener;
+import tasks.OnCompleteListener;
+import tasks.TaskResult;
+
+public final class TokenResultCallback implements OnResultListener,OnCompleteListener {
+    public final MainActivity activity;
+
+    public TokenResultCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onComplete(TaskResult task) {
+        int i = MainActivity.ZERO;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
+            AsyncTask.execute(new FcmTokenRegistrar(mainActivity, token));
+        }
+    }
+}

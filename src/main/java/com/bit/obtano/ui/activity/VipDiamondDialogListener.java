@@ -1,0 +1,57 @@
+package com.bit.obtano.ui.activity;
+
+import android.app.Dialog;
+
+import callbacks.ConfirmDialogListener;
+import tasks.OnCompleteListener;
+import tasks.TaskResult;
+
+public final class VipDiamondDialogListener implements ConfirmDialogListener, OnCompleteListener {
+    public final int mode;
+
+    public final VipDiamondActivity activity;
+
+    public VipDiamondDialogListener(VipDiamondActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(TaskResult taskResult) {
+        final int DEFAULT_CODE = VipDiamondActivity.DEFAULT_VALUE;
+
+        if (taskResult.isSuccessful()) {
+            activity.selectedCode = (String) taskResult.getResult();
+        }
+    }
+
+    @Override
+    public void dismissAndReload(Dialog dialog) {
+        switch (mode) {
+            case 0: {
+                final int REQUEST_NONE = VipDiamondActivity.DEFAULT_VALUE;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                activity.loadDiamondInfo();
+            }
+            break;
+            case 1: {
+                final int DEFAULT_CODE = VipDiamondActivity.DEFAULT_VALUE;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                activity.loadDiamondInfo();
+            }
+            break;
+            default: {
+                final int REQUEST_NONE = VipDiamondActivity.DEFAULT_VALUE;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                activity.loadDiamondInfo();
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bit.obtano.ui.fragment;
+
+public interface AdapterCallbacks {
+}

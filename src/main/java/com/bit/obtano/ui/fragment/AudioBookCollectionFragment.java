@@ -1,0 +1,87 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bit.obtano.R;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import app.ui.list.ItemAdapter;
+import bindings.ImageTextBinding;
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+import app.sync.DownloadLinkViewModel;
+import app.sync.ProxyObserver;
+import app.sync.UserPreferencesViewModel;
+
+/**
+ * Grid of audio book collections, requested with the stored referral code.
+ */
+public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment {
+    public UserPreferencesViewModel userPreferencesViewModel;
+    public ItemAdapter adapter;
+    public DownloadLinkViewModel downloadLinkViewModel;
+    public android.support.v4.media.session.F_2 progressHelper;
+    public ImageTextBinding binding;
+    public List items;
+
+    @Inject
+    SessionPrefs sessionPrefs;
+
+    @Inject
+    @Named("pref_app_wunzinn")
+    SharedPreferences preferences;
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_book_collections, container, false);
+        // Binds the child views; a missing one is reported by its id.
+        int missingId = 2131362468;
+        GridView gridView = (GridView) Z0.a_2.a(view, 2131362468);
+        if (gridView != null) {
+            missingId = 2131363095;
+            TextView titleText = (TextView) Z0.a_2.a(view, 2131363095);
+            if (titleText != null) {
+                // The cast requires the layout's root to be a ConstraintLayout.
+                ConstraintLayout root = (ConstraintLayout) view;
+                binding = new ImageTextBinding(root, gridView, titleText);
+                // Both view models are created only after the views are bound.
+                userPreferencesViewModel = (UserPreferencesViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(UserPreferencesViewModel.class));
+                downloadLinkViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
+                ((GridView) binding.gridView).setAdapter(adapter = new ItemAdapter((A7.o_2) t(), sessionPrefs, 10));
+                ((GridView) binding.gridView).setOnItemClickListener(new GridItemClickListener(0, this));
+                return (ConstraintLayout) binding.root;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void V(View view) {
+        UserPreferencesViewModel vm = userPreferencesViewModel;
+        // Read on every view creation but used only by the first request.
+        String referralCode = sessionPrefs.getReferCode();
+        // Loads the collections only once per view model.
+        if (vm.liveData == null) {
+            vm.liveData = new androidx.lifecycle.K_2();
+            vm.liveData.l(vm.repository.apiClient.getApiService().getAudioBookCollections(referralCode), new ProxyObserver(vm, 0));
+        }
+        // The observer is added on every view creation; a recreated view observes the same live
+        // data without a new request.
+        vm.liveData.e(z(), new FragmentResultObserver(8, this));
+        // Applied on each view creation, because the title view is new each time.
+        AppUtils.applyFont(sessionPrefs, (TextView) binding.titleText);
+    }
+
+}

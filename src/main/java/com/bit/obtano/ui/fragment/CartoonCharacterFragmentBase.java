@@ -1,0 +1,117 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bit.obtano.AppSingletonComponent;
+import com.bit.obtano.ViewModelCImpl;
+import app.core.SessionPrefs;
+import fragments.BaseFragment;
+import hiltcontext.ContextUtils;
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.HiltPreconditions;
+import hiltlifecycle.DefaultViewModelProviderFactories;
+import hiltmanagers.ComponentManager2;
+import hiltmanagers.HiltContextWrapper;
+
+/**
+ * Base for CartoonCharacterFragment: builds the fragment's component, wraps its context and fills
+ * its injected fields on first attach. Any subclass other than CartoonCharacterFragment fails the
+ * cast in injectFragment.
+ */
+public abstract class CartoonCharacterFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    /**
+     * Volatile because generatedComponent reads it outside the lock; a thread that sees it
+     * non-null also sees a fully built manager.
+     */
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+    public HiltContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // A fragment reattached to a different activity would keep the wrapper from the first one,
+        // so that case fails the state check instead.
+        boolean sameActivity = hiltContextWrapper == null || ComponentManager2.getActivity(hiltContextWrapper) == activity;
+        HiltPreconditions.checkState(sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context bound to the fragment, not only to the
+        // host activity.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: even with concurrent first calls, at most one manager is
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelProviderFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        // Runs once. Later attaches reuse the first wrapper and the first contextReady value.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // Set before injecting, so both onAttach overloads and any re-entrant call inject only
+            // once.
+            this.injected = true;
+            // Field injection from the singleton component, done once
+            PhysicalBookMarker entryPoint = (PhysicalBookMarker) generatedComponent();
+            CartoonCharacterFragment fragment = (CartoonCharacterFragment) this;
+            AppSingletonComponent singletonComponent = ((ViewModelCImpl) entryPoint).singletonComponent;
+            CartoonCharacterFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
+            CartoonCharacterFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context. Null is returned unless the context was already
+        // recognised as a Hilt context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,38 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import D0.NavigationHelper;
+import k1.ConfirmDialogListener;
+import k1.DialogCancelListener;
+
+/**
+ * Positive closes and navigates up, and negative closes and reloads the cartoons. A null dialog
+ * skips only the dismiss.
+ */
+public final class CartoonListDialogListener implements ConfirmDialogListener, DialogCancelListener {
+   public final CartoonListFragment fragment;
+
+   public CartoonListDialogListener(CartoonListFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onPositiveClick(AlertDialog dialog) {
+      CartoonListFragment fragment = this.fragment;
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+      NavigationHelper.findNavController(fragment).navigateUp();
+   }
+
+   @Override
+   public void onNegativeClick(Dialog dialog) {
+      CartoonListFragment fragment = this.fragment;
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+      fragment.loadCartoons();
+   }
+}

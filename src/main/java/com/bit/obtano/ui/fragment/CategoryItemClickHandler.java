@@ -1,0 +1,58 @@
+package com.bit.obtano.ui.fragment;
+
+import android.os.Bundle;
+
+import com.bit.obtano.R;
+import com.bit.obtano.model.OspCategory;
+import com.bit.obtano.model.OspCategoryItem;
+import com.bit.obtano.ui.activity.BookBySeriesActivity;
+
+import java.util.HashMap;
+
+/**
+ * Click callback for ProgressRecyclerFragment. kind 0 handles an OspCategory and opens the
+ * view-all screen; any other kind handles an OspCategoryItem and opens its series.
+ */
+public final class CategoryItemClickHandler extends X7.r implements W7.l_2 {
+    public final int kind;
+    public final ProgressRecyclerFragment owner;
+    public CategoryItemClickHandler(ProgressRecyclerFragment owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c(Object p1) {
+        // Every kind other than 0 casts to OspCategoryItem, so a kind that does not match the
+        // clicked type fails with ClassCastException.
+        switch(this.kind) {
+            case 0: {
+                invoke((OspCategory)p1);
+                return J7.K_2.a;
+            }
+            default: {
+                invoke((OspCategoryItem)p1);
+                return J7.K_2.a;
+            }
+        }
+    }
+
+    private void invoke(OspCategory viewAllItem) {
+        B0.p0_2 navController = J4.h_2.k(owner);
+        @SuppressWarnings("unchecked")
+        HashMap _args = new HashMap();
+        _args.put("category_id", viewAllItem.getIndex());
+        Bundle bundle = new Bundle();
+        // Always true, because the key is put just above.
+        if (_args.containsKey("category_id")) {
+            bundle.putInt("category_id", (Integer) _args.get("category_id"));
+        }
+        navController.n(R.id.action_popular_book_view_all, bundle, null);
+    }
+
+    private void invoke(OspCategoryItem item) {
+        p0.E_2 fragment = owner;
+        fragment.i0(BookBySeriesActivity.newIntent(fragment.r(), item.getId()));
+    }
+}

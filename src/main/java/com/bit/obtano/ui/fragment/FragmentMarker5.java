@@ -1,0 +1,8 @@
+package com.bit.obtano.ui.fragment;
+
+/**
+ * Empty interface with no members; it declares nothing for implementers.
+ */
+public interface FragmentMarker5 {
+
+}

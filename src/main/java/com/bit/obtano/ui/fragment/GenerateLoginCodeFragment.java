@@ -1,0 +1,98 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import app.binding.AuthorBinding;
+import app.callback.LiveListResponseCallback;
+import app.callback.ObtanoRepository;
+import app.core.AppUtils;
+import app.sync.RepositoryViewModelL;
+import app.sync.ValueObserver;
+import app.ui.PlayerController;
+import com.bit.obtano.R;
+import com.bit.obtano.model.request.DeviceInfoRequest;
+
+/**
+ * Shows a login code fetched from the server. It requests one when the view is created, and the
+ * button repeats the request.
+ */
+public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
+
+    public RepositoryViewModelL viewModel;
+    @Inject
+    @Named("pref_app_wunzinn")
+    SharedPreferences preferences;
+    public AuthorBinding binding;
+
+    @Override
+    public final View K(LayoutInflater layoutInflater, ViewGroup viewGrouper, Bundle bundles) {
+        View view = layoutInflater.inflate(R.layout.fragment_generate_login_code, viewGrouper, false);
+        int i = R.id.button;
+        AppCompatButton button = (AppCompatButton) Z0.a_2.a(view, R.id.button);
+        if (button != null) {
+            i = R.id.progressbar;
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) Z0.a_2.a(view, R.id.progressbar);
+            if (progressBar != null) {
+                i = R.id.textView1;
+                TextView textView1 = (TextView) Z0.a_2.a(view, R.id.textView1);
+                if (textView1 != null) {
+                    i = R.id.textView2;
+                    TextView textView2 = (TextView) Z0.a_2.a(view, R.id.textView2);
+                    if (textView2 != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        binding = new AuthorBinding(constraintLayout, button, progressBar, textView1, textView2, 23);
+                        return constraintLayout;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Here i holds the ID of the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void V(View v) {
+        // The view model must exist before the first request, because generateLoginCode reads
+        // this.viewModel.
+        viewModel = (RepositoryViewModelL) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(RepositoryViewModelL.class));
+        generateLoginCode();
+        ((AppCompatButton) binding.button).setOnClickListener(view -> {
+            generateLoginCode();
+        });
+    }
+
+    public final void generateLoginCode() {
+        // Without a connection only a dialog is shown.
+        if (!AppUtils.isNetworkAvailable()) {
+            new PlayerController(t(), true, y(R.string.action_bar_title), new DialogActionListener(7)).showDialog(y(R.string.check_your_network));
+        } else {
+            ((ContentLoadingProgressBar) binding.progressbar).b();
+            ((AppCompatButton) binding.button).setVisibility(View.GONE);
+            DeviceInfoRequest deviceInfoRequest = new DeviceInfoRequest(b0(), preferences);
+            RepositoryViewModelL viewModel = this.viewModel;
+            androidx.lifecycle.K_2 result = new androidx.lifecycle.K_2();
+            ObtanoRepository repository = viewModel.repository;
+            // The endpoint can be overridden in the repository preferences under
+            // "generate_login_code". The literal URL is only the fallback.
+            String url = repository.preferences.getString("generate_login_code", "https://api.reader.example/api/generate-login-code");
+            androidx.lifecycle.M_2 response = new androidx.lifecycle.M_2();
+            repository.api.generateLoginCode(url, deviceInfoRequest).n(new LiveListResponseCallback(response, 3));
+            // Every call creates a new result and registers a new observer, so each tap on the
+            // button adds its own observer.
+            result.l(response, new ValueObserver(result, 26));
+            result.e(z(), new DiamondLogObserver(12, this));
+        }
+    }
+}

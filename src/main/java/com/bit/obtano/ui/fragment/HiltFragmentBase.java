@@ -1,0 +1,112 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+import checks.ContextChecks;
+import com.bit.obtano.AppSingletonComponent;
+import com.bit.obtano.ViewModelCImpl;
+import component.ComponentManager2;
+import component.HiltContextWrapper;
+import internal.ComponentSupplier;
+import internal.HiltPreconditions;
+import lifecycle.ViewModelFactories;
+
+/**
+ * Fragment base that owns the component, wraps the context and injects fields on attach.
+ */
+public abstract class HiltFragmentBase extends BaseFragment
+        implements ComponentSupplier {
+
+    public boolean injected = false;
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextReady;
+    public HiltContextWrapper componentContext;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        called = true;
+        HiltContextWrapper hiltContextWrapper = componentContext;
+        // The wrapped context keeps the first activity, so attaching again to a different activity
+        // is rejected.
+        HiltPreconditions.checkState(hiltContextWrapper == null || ComponentManager2.findActivity(hiltContextWrapper)
+                        == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments "
+                        + "should not be retained.");
+        // The context is set up before injection, and injection runs after every attach.
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapper context, so they see the component context.
+        return inflater.cloneInContext(
+                new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new HiltContextWrapper(
+                    super.getContext(), this);
+            contextReady = ContextChecks.isContextFallbackEnabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // The flag makes injection run only once, even though both onAttach overloads call this.
+        if (!injected) {
+            injected = true;
+            RentCallbacks callbacks = (RentCallbacks) generatedComponent();
+            // Only an OspBookBySeriesFragment works here. Any other subclass throws
+            // ClassCastException.
+            OspBookBySeriesFragment fragment = (OspBookBySeriesFragment) this;
+            AppSingletonComponent singletonComponent = ((ViewModelCImpl) callbacks).singletonComponent;
+            OspBookBySeriesFragmentInjector.injectPreferences(fragment, singletonComponent.preferencesProvider.get());
+            fragment.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the context fallback is enabled. Otherwise it returns
+        // the wrapper.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+}

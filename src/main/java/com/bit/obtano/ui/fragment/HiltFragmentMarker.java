@@ -1,0 +1,7 @@
+package com.bit.obtano.ui.fragment;
+
+/**
+ * Declares no members.
+ */
+public interface HiltFragmentMarker {
+}

@@ -1,0 +1,108 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import A7.j_2;
+import A7.o_2;
+import C7.c_2;
+import z7.d_2;
+
+import com.bit.obtano.ViewModelCImpl;
+
+import app.core.SessionPrefs;
+
+public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
+    public o_2 componentContext;
+    public boolean disableGetContextFix;
+    public volatile j_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * A repeated attach must bring the same activity the wrapper was built on. Otherwise the check
+     * fails with the message shown.
+     */
+    @Override
+    public final void H(Activity activity) {
+        H = true;
+        o_2 contextWrapper = this.componentContext;
+        c_2.a(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void I(Context context) {
+        super.I(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    /**
+     * Inflaters returned here are clones bound to a new o_2 built around this fragment.
+     */
+    @Override
+    public final LayoutInflater O(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.O(savedInstanceState);
+        return layoutInflater.cloneInContext(new o_2(layoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking. componentManager is volatile, so a thread that sees it non-null also
+     * sees it fully built, and it is created at most once.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new j_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final androidx.lifecycle.s0_2 f() {
+        return d_2.b(this, super.f());
+    }
+
+    /**
+     * The wrapper and disableGetContextFix are fixed on first use and never recomputed.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            this.componentContext = new o_2(super.t(), this);
+            this.disableGetContextFix = w7.b_2.a(super.t());
+        }
+    }
+
+    /**
+     * Both attach paths call this, and injected turns the second call into a no-op. Precondition:
+     * this must be an OspSeriesByAuthorFragment, because of the cast below.
+     */
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+            DialogCallbacks callbacks = (DialogCallbacks) c();
+            ((OspSeriesByAuthorFragment) this).prefUtil = (SessionPrefs) ((ViewModelCImpl) callbacks).singletonComponent.sessionPrefsProvider.get();
+        }
+    }
+
+    /**
+     * Once the base context is gone, null is returned unless disableGetContextFix is set. If it is
+     * set, the existing wrapper is returned instead.
+     */
+    @Override
+    public final Context t() {
+        if (super.t() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+}

@@ -1,0 +1,115 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bit.obtano.AppSingletonComponent;
+import com.bit.obtano.ViewModelCImpl;
+import app.core.SessionPrefs;
+import fragments.BaseFragment;
+import hiltcontext.ContextUtils;
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.HiltPreconditions;
+import hiltlifecycle.DefaultViewModelProviderFactories;
+import hiltmanagers.ComponentManager2;
+import hiltmanagers.HiltContextWrapper;
+
+/**
+ * Base for BookGridFragment: lazily builds the component, wraps the context and injects
+ * preferences and SessionPrefs once. A subclass that is not a BookGridFragment fails the cast in
+ * injectFragment.
+ */
+public abstract class HiltInjectedFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    /**
+     * Volatile because generatedComponent reads it without holding the lock. A non-null value is
+     * then always fully constructed.
+     */
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+    public HiltContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Reattaching to another activity would leave the old wrapper in place, so the state check
+        // rejects it.
+        boolean sameActivity = hiltContextWrapper == null || ComponentManager2.getActivity(hiltContextWrapper) == activity;
+        HiltPreconditions.checkState(sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater hands inflated views a context tied to this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Checked twice, outside and inside the lock, so only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelProviderFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        // Only the first call builds the wrapper and records whether the base context is a Hilt
+        // context.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set first, so a second attach callback or a re-entrant call skips
+            // injection.
+            this.injected = true;
+            // Field injection from the singleton component, done once
+            PhysicalBookCallbacks entryPoint = (PhysicalBookCallbacks) generatedComponent();
+            BookGridFragment fragment = (BookGridFragment) this;
+            AppSingletonComponent singletonComponent = ((ViewModelCImpl) entryPoint).singletonComponent;
+            BookGridFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
+            BookGridFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless the context was already marked as a Hilt context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+}

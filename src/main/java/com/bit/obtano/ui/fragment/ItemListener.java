@@ -1,0 +1,6 @@
+package com.bit.obtano.ui.fragment;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface ItemListener {}

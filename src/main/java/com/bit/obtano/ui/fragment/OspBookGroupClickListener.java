@@ -1,0 +1,61 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import alerts.AlertDialogBuilder;
+import alerts.AlertParams;
+import app.core.AppUtils;
+import listeners.DismissListener;
+import runtime.Intrinsics;
+
+import com.bit.obtano.model.BookInfo;
+
+import java.util.List;
+
+/**
+ * Handles group clicks on the series list. It returns false in every case, so the list still runs
+ * its own click handling after the dialog is shown.
+ */
+public final class OspBookGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    public final OspBookBySeriesFragment fragment;
+
+    public OspBookGroupClickListener(OspBookBySeriesFragment ospBookBySeriesFragment) {
+        this.fragment = ospBookBySeriesFragment;
+    }
+
+    @Override
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+        int i2 = i;
+        OspBookBySeriesFragment ospBookBySeriesFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(ospBookBySeriesFragment, "this$0");
+        List list = ospBookBySeriesFragment.seriesBooks;
+        Intrinsics.checkNotNull(list);
+        // The series id is read before the dialog is built, so the positive button acts on the
+        // series that was clicked.
+        String seriesId = ((BookInfo) list.get(i2)).getId();
+        List list2 = ospBookBySeriesFragment.seriesBooks;
+        Intrinsics.checkNotNull(list2);
+        // A series without chapters asks the user before going on
+        if (((BookInfo) list2.get(i2)).getChapters().size() == 0) {
+            String title = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017233));
+            String positiveText = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017232));
+            String negativeText = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017608));
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(ospBookBySeriesFragment.requireContext());
+            AlertParams alertParams = alertDialogBuilder.params;
+            alertParams.title = title;
+            alertDialogBuilder.setPositiveButton(positiveText, new ReferralClickListener(ospBookBySeriesFragment, seriesId));
+            DismissListener dismissListener = new DismissListener(4);
+            alertParams.negativeButtonText = negativeText;
+            alertParams.negativeButtonListener = dismissListener;
+            Dialog dialog = alertDialogBuilder.create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+            // Showing a dialog on a finishing activity can fail, so in that case it is skipped.
+            if (!ospBookBySeriesFragment.requireActivity().isFinishing()) {
+                dialog.show();
+            }
+        }
+        return false;
+    }
+}

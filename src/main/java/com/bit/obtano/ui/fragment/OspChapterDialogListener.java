@@ -1,0 +1,76 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import android.support.v4.media.session.F_2;
+
+import app.coroutines.CoroutineBuilders;
+import app.core.AppUtils;
+import app.nav.ActivityChooseLoginBinding;
+import app.nav.NavigationAction;
+import app.nav.NavigationUtils;
+import app.sync.CollectContinuation;
+import app.sync.SeriesViewModel;
+import app.ui.PlayerController;
+import app.util.LambdaObserver;
+import com.bit.obtano.R;
+import com.bit.obtano.model.request.BuyBookRequest;
+
+/**
+ * Shared by two dialogs of OspChapterFragment; type picks whether a click opens login or starts
+ * the chapter purchase.
+ */
+public final class OspChapterDialogListener implements DialogInterface.OnClickListener {
+    // 0 opens the login screen, any other value buys the chapter
+    public final int type;
+    public final OspChapterFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        if (this.type == 0) {
+            OspChapterFragment ospChapterFragment = this.fragment;
+            NavigationUtils.findNavController(ospChapterFragment).navigate(new NavigationAction(R.id.loginFragment));
+            return;
+        }
+        OspChapterFragment ospChapterFragment2 = this.fragment;
+        // The buy path closes this dialog before checking the network, so the offline warning is
+        // never shown on top of it.
+        dialog.dismiss();
+        String str = ospChapterFragment2.seriesId;
+        String str2 = ospChapterFragment2.bookId;
+        // When offline, only a warning dialog is shown and no purchase request is built; its
+        // button runs FragmentActionHandler action 4 with this book id.
+        if (!AppUtils.isNetworkAvailable()) {
+            PlayerController playerController = new PlayerController(ospChapterFragment2.getHostActivity(), false, ospChapterFragment2.getResources().getString(R.string.go_login), new FragmentActionHandler(ospChapterFragment2, str2, 4));
+            String string = ospChapterFragment2.getResources().getString(R.string.warning);
+            SwitchedCallbackAdapter switchedCallbackAdapter = new SwitchedCallbackAdapter(0);
+            playerController.connectionCallback = string;
+            playerController.controllerCallback = switchedCallbackAdapter;
+            playerController.showDialog(ospChapterFragment2.getResources().getString(R.string.osp_network));
+            return;
+        }
+        // The progress helper is created on first use and kept on the fragment, so this path and
+        // OspChapterResultHandler share one instance.
+        if (ospChapterFragment2.progressHelper == null) {
+            ospChapterFragment2.progressHelper = new F_2(ospChapterFragment2.getContext(), null);
+        }
+        F_2 progressHelper = ospChapterFragment2.progressHelper;
+        progressHelper.W(ospChapterFragment2.getResources().getString(R.string.checking), false);
+        SharedPreferences sharedPreferences = ospChapterFragment2.preferences;
+        // A missing refer code becomes an empty string, and String.valueOf turns a null seriesId
+        // into "null" instead of throwing.
+        BuyBookRequest buyBookRequest = new BuyBookRequest(String.valueOf(sharedPreferences.getString("refer_code", "")), String.valueOf(str), str2, 544, 2);
+        ActivityChooseLoginBinding activityChooseLoginBinding = ospChapterFragment2.seriesViewModel;
+        SeriesViewModel seriesViewModel = (SeriesViewModel) activityChooseLoginBinding.getValue();
+        // The request runs in the view model's scope; the result reaches OspChapterResultHandler
+        // through detailLiveData, observed with the view lifecycle owner.
+        CoroutineBuilders.launch(androidx.lifecycle.n0_2.a(seriesViewModel), null, null, new CollectContinuation(seriesViewModel, buyBookRequest, null), 3);
+        ((SeriesViewModel) activityChooseLoginBinding.getValue()).detailLiveData.e(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
+    }
+
+    public OspChapterDialogListener(OspChapterFragment ospChapterFragment, int i) {
+        this.type = i;
+        this.fragment = ospChapterFragment;
+    }
+}

@@ -1,0 +1,232 @@
+package com.bit.obtano.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.media.session.F_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.DetailAdapter;
+import app.core.AppUtils;
+import app.core.PaymentResult;
+import app.core.SessionPrefs;
+import data.BookRepository;
+import app.callback.LiveListResponseCallback;
+import app.ui.PlayerController;
+import event.MessageEvent;
+import i.h_2;
+import listener.ItemClickListener;
+import app.nav.ActivityChooseLoginBinding;
+import viewmodel.RepositoryViewModel;
+import app.sync.ValueObserver;
+
+import M0.o_2;
+import M0.y_2;
+import W8.f_2;
+import W8.n_2;
+import X7.B_2;
+import Z0.a_2;
+
+import com.bit.obtano.R;
+import com.bit.obtano.model.ShopItem;
+import com.bit.obtano.model.request.PromotionRequest;
+import com.bit.obtano.ui.activity.BookBySeriesActivity;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the promotion book list. Clicks come in through onBookClick and purchase results through
+ * onMessageEvent.
+ */
+public class OspPromotionFragment extends HiltPromotionBaseFragment implements ItemClickListener {
+    public ActivityChooseLoginBinding binding;
+    public List books;
+    public F_2 mediaController;
+
+    @Inject
+    SessionPrefs prefUtil;
+    public DetailAdapter promotionAdapter;
+    public RepositoryViewModel viewModel;
+    public LinearLayoutManager layoutManager;
+    public o_2 itemAnimator;
+    public y_2 itemDecoration;
+
+    /**
+     * missingId is set before each lookup, so the exception names the first absent view. For
+     * example, with emptyLayout present and loadingLayout absent, the message names loadingLayout.
+     * A view is returned only once all four lookups succeed.
+     */
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_osp_promotion, container, false);
+        int missingId = R.id.emptyLayout;
+        FrameLayout frameLayout = (FrameLayout) a_2.a(inflate, R.id.emptyLayout);
+        if (frameLayout != null) {
+            missingId = R.id.loadingLayout;
+            FrameLayout frameLayout2 = (FrameLayout) a_2.a(inflate, R.id.loadingLayout);
+            if (frameLayout2 != null) {
+                missingId = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) a_2.a(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    missingId = R.id.txtNoData;
+                    TextView textView = (TextView) a_2.a(inflate, R.id.txtNoData);
+                    if (textView != null) {
+                        this.binding = new ActivityChooseLoginBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, recyclerView, textView, 11);
+                        this.viewModel = (RepositoryViewModel) new w0_2(this).a(B_2.a(RepositoryViewModel.class));
+                        b0();
+                        this.layoutManager = new LinearLayoutManager(1);
+                        this.itemAnimator = new o_2();
+                        this.itemDecoration = new y_2(b0());
+                        SessionPrefs sessionPrefs = this.prefUtil;
+                        DetailAdapter detailAdapter = new DetailAdapter(DetailAdapter.diffCallback);
+                        detailAdapter.formatter = sessionPrefs;
+                        detailAdapter.clickHandler = this;
+                        this.promotionAdapter = detailAdapter;
+                        ((RecyclerView) this.binding.recyclerView).setLayoutManager(this.layoutManager);
+                        ((RecyclerView) this.binding.recyclerView).setItemAnimator(this.itemAnimator);
+                        ((RecyclerView) this.binding.recyclerView).g(this.itemDecoration);
+                        ((RecyclerView) this.binding.recyclerView).setAdapter(this.promotionAdapter);
+                        ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
+                        return (ConstraintLayout) this.binding.root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Once binding is null, loadBooks and setLoading would dereference it, so neither may run
+     * after this until K builds a new view.
+     */
+    @Override
+    public final void M() {
+        this.binding = null;
+        H = true;
+    }
+
+    /**
+     * The i call here is undone by the k call in U, so keep the two calls paired.
+     */
+    @Override
+    public final void T() {
+        H = true;
+        f_2.b().i(this);
+    }
+
+    @Override
+    public final void U() {
+        f_2.b().k(this);
+        H = true;
+    }
+
+    @Override
+    public final void V(View view) {
+        loadBooks();
+    }
+
+    /**
+     * A click is ignored while books is unset or when position is out of range. Series already
+     * bought (getAlreadyBuy() == 1) open directly. Anything else gets a buy dialog for its idx.
+     */
+    @Override
+    public final void onBookClick(int position) {
+        List books = this.books;
+        if (books == null) {
+            return;
+        }
+        ShopItem shopItem;
+        try {
+            shopItem = (ShopItem) books.get(position);
+        } catch (IndexOutOfBoundsException e) {
+            return;
+        }
+        if (shopItem.getAlreadyBuy() == 1) {
+            int seriesId = shopItem.getSeriesId();
+            i0(BookBySeriesActivity.newIntent(Z(), String.valueOf(seriesId)));
+            return;
+        }
+        final int idx = shopItem.getIdx();
+        PlayerController buyDialog = new PlayerController(b0(), true, AppUtils.formatMessage(this.prefUtil, x().getString(R.string.dialog_positive_buy)), new DialogActionCallback(idx, 0, this));
+        buyDialog.showDialog(x().getString(R.string.dialog_buy_chapter));
+    }
+
+    /**
+     * Offline, only the Wi-Fi dialog is shown and no request is made. Online, the list and empty
+     * layouts are hidden (8) and the loading layout is shown before the request goes out.
+     */
+    public final void loadBooks() {
+        if (!AppUtils.isNetworkAvailable()) {
+            PlayerController wifiDialog = new PlayerController(t(), false, x().getString(R.string.strTurnOnWifi), new OspPromotionDialogListener(this, 0));
+            String string2 = x().getString(R.string.strGetWifi);
+            OspPromotionDialogListener ospPromotionDialogListener = new OspPromotionDialogListener(this, 1);
+            wifiDialog.connectionCallback = string2;
+            wifiDialog.controllerCallback = ospPromotionDialogListener;
+            wifiDialog.showDialog(x().getString(R.string.strWifiMessage));
+            return;
+        }
+        (((RecyclerView) this.binding.recyclerView)).setVisibility(8);
+        (((FrameLayout) this.binding.emptyLayout)).setVisibility(8);
+        setLoading(true);
+        // The request body carries only the refer code from prefUtil.
+        String referCode = this.prefUtil.getReferCode();
+        PromotionRequest promotionRequestBuild = new PromotionRequest.PromotionRequestBuilder(referCode).build();
+        RepositoryViewModel repositoryViewModel = this.viewModel;
+        K_2 mediatorLiveData = new K_2();
+        BookRepository bookRepository = repositoryViewModel.repository;
+        // A stored "promotion_book_list" value replaces the built-in endpoint.
+        String string3 = bookRepository.prefs.getString("promotion_book_list", "https://api.books.example/api/promotion/books");
+        M_2 mutableLiveData = new M_2();
+        bookRepository.apiService.getVipPromotionList(string3, promotionRequestBuild).n(new LiveListResponseCallback(mutableLiveData, 0));
+        mediatorLiveData.l(mutableLiveData, new ValueObserver(mediatorLiveData, 0));
+        // A fresh mediator is built and observed with z() as owner on every call.
+        mediatorLiveData.e(z(), new OspPromotionObserver(this, 0));
+    }
+
+    /**
+     * 0 shows the loading layout and 8 hides it. This needs a live binding.
+     */
+    public final void setLoading(boolean loading) {
+        int visibility = loading ? 0 : 8;
+        (((FrameLayout) this.binding.loadingLayout)).setVisibility(visibility);
+    }
+
+    /**
+     * Always hides loading and calls C() on mediaController when it is set. SUCCESS shows an OK
+     * dialog with the formatted message. FAILED shows the raw message as a short toast (0). Any
+     * other result does nothing further.
+     */
+    @n_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent messageEvent) {
+        setLoading(false);
+        F_2 progressHelper = this.mediaController;
+        if (progressHelper != null) {
+            progressHelper.C();
+        }
+        PaymentResult result = messageEvent.getResult();
+        String message = messageEvent.getMessage();
+        if (PaymentResult.SUCCESS == result) {
+            String strFormatMessage = AppUtils.formatMessage(this.prefUtil, message);
+            h_2 builder = new h_2(b0());
+            builder.a.f = strFormatMessage;
+            builder.a(y(R.string.strOk), null);
+            builder.create().show();
+        } else if (PaymentResult.FAILED == result) {
+            Toast.makeText(b0(), message, 0).show();
+        }
+    }
+}

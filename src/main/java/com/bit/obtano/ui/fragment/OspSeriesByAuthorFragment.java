@@ -1,0 +1,131 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.n0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.list.RecordAdapter;
+import app.core.SessionPrefs;
+import databinding.SeriesBinding;
+import app.nav.ActivityChooseLoginBinding;
+import observer.LambdaObserver;
+import app.review.ui.ComponentProvider;
+import app.review.ui.CreationExtrasLambda;
+import app.review.ui.PreferencesFileProvider;
+import app.review.ui.ViewModelStoreLambda;
+import app.sync.RequestCategoryContinuation;
+import viewmodel.SavedStateRepositoryViewModel;
+
+import J7.i_2;
+import J7.k_2;
+import J7.l_2;
+import X7.B_2;
+import X7.h_2;
+import X7.q_2;
+import g8.G_2;
+
+import javax.inject.Inject;
+
+/**
+ * Grid of one author's series, requested by authorId.
+ */
+public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
+    public RecordAdapter adapter;
+    public int authorId;
+    public SeriesBinding binding;
+
+    @Inject
+    public SessionPrefs prefUtil;
+    public final ActivityChooseLoginBinding viewModel;
+
+    public OspSeriesByAuthorFragment() {
+        // View model is created lazily on first access.
+        ComponentProvider ownerProducer = new ComponentProvider(9, this);
+        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 10));
+        h_2 viewModelClass = B_2.a(SavedStateRepositoryViewModel.class);
+        CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 18);
+        CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 19);
+        ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 9);
+        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * Bundle.getInt yields 0 for a missing key. Each value is therefore null only when there are
+     * no arguments at all, and an absent "author_id" becomes author 0. "author_profile_id" is
+     * checked but not kept.
+     */
+    @Override
+    public final void J(Bundle bundle) {
+        super.J(bundle);
+        BaseBundle arguments = this.g;
+        q_2.c(arguments != null ? Integer.valueOf(arguments.getInt("author_profile_id")) : null);
+        BaseBundle arguments2 = this.g;
+        Integer numValueOf = arguments2 != null ? Integer.valueOf(arguments2.getInt("author_id")) : null;
+        q_2.c(numValueOf);
+        this.authorId = numValueOf.intValue();
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = SeriesBinding.inflate(inflater, container);
+        ConstraintLayout constraintLayout = getBinding().root;
+        return constraintLayout;
+    }
+
+    /**
+     * Starts a request for authorId on every call. It must come after J has set the field;
+     * otherwise it asks for author 0.
+     */
+    @Override
+    public final void R() {
+        H = true;
+        SavedStateRepositoryViewModel savedStateRepositoryViewModel = (SavedStateRepositoryViewModel) this.viewModel.getValue();
+        int authorId = this.authorId;
+        G_2.l(n0_2.a(savedStateRepositoryViewModel), null, null, new RequestCategoryContinuation(authorId, savedStateRepositoryViewModel, null), 3);
+    }
+
+    /**
+     * prefUtil must already be injected. The adapter is built before it is attached, and results
+     * are observed with z() as owner.
+     */
+    @Override
+    public final void V(View view) {
+        Context context = b0();
+        SessionPrefs sessionPrefs = this.prefUtil;
+        if (sessionPrefs == null) {
+            q_2.l("prefUtil");
+            throw null;
+        }
+        this.adapter = new RecordAdapter(context, sessionPrefs, new SeriesSelectedLambda(this));
+        t();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        getBinding().recyclerView.setLayoutManager(gridLayoutManager);
+        SeriesBinding seriesBinding = getBinding();
+        RecordAdapter recordAdapter = this.adapter;
+        if (recordAdapter == null) {
+            q_2.l("adapter");
+            throw null;
+        }
+        seriesBinding.recyclerView.setAdapter(recordAdapter);
+        ((SavedStateRepositoryViewModel) this.viewModel.getValue()).liveData.e(z(), new LambdaObserver(8, new AuthorSeriesObserver(this)));
+    }
+
+    /**
+     * This fails only while K has not yet assigned binding, since this class never clears it.
+     */
+    public final SeriesBinding getBinding() {
+        SeriesBinding seriesBinding = this.binding;
+        if (seriesBinding != null) {
+            return seriesBinding;
+        }
+        q_2.l("binding");
+        throw null;
+    }
+}

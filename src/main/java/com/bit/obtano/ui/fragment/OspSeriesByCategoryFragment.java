@@ -1,0 +1,95 @@
+package com.bit.obtano.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.list.ItemListAdapter;
+import databinding.SeriesBinding;
+import app.nav.ActivityChooseLoginBinding;
+import app.nav.NavCallbackDispatcher;
+import observer.LambdaObserver;
+import app.review.ui.ComponentProvider;
+import app.review.ui.CreationExtrasLambda;
+import app.review.ui.PreferencesFileProvider;
+import review.SpanLookup;
+import app.review.ui.ViewModelStoreLambda;
+import viewmodel.CategoryViewModel;
+
+import J7.i_2;
+import J7.k_2;
+import J7.l_2;
+import X7.B_2;
+import X7.h_2;
+import X7.q_2;
+
+/**
+ * Grid of series for a category. binding is live only from K until M.
+ */
+public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
+    public ItemListAdapter adapter;
+    public SeriesBinding binding;
+    public int layoutMode;
+    public final ActivityChooseLoginBinding viewModel;
+
+    public OspSeriesByCategoryFragment() {
+        // View model is created lazily on first access.
+        ComponentProvider ownerProducer = new ComponentProvider(10, this);
+        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 11));
+        h_2 viewModelClass = B_2.a(CategoryViewModel.class);
+        CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 20);
+        CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 21);
+        ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 10);
+        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        layoutMode = 1;
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SeriesBinding seriesBindingInflate = SeriesBinding.inflate(inflater, container);
+        this.binding = seriesBindingInflate;
+        ConstraintLayout constraintLayout = seriesBindingInflate.root;
+        return constraintLayout;
+    }
+
+    /**
+     * After this, the binding checks in V fail until K runs again.
+     */
+    @Override
+    public final void M() {
+        H = true;
+        this.binding = null;
+    }
+
+    /**
+     * The layout manager is set first, then the adapter, and the span lookup is added last. The
+     * adapter is rebuilt for every new view. Each read of binding is checked, so calling this
+     * after M fails.
+     */
+    @Override
+    public final void V(View view) {
+        t();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        SpanLookup spanLookup = new SpanLookup(gridLayoutManager, this, 3);
+        this.adapter = new ItemListAdapter(b0(), new NavCallbackDispatcher(4, this));
+        SeriesBinding seriesBinding = this.binding;
+        q_2.c(seriesBinding);
+        seriesBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        SeriesBinding seriesBinding2 = this.binding;
+        q_2.c(seriesBinding2);
+        ItemListAdapter itemListAdapter = this.adapter;
+        if (itemListAdapter == null) {
+            q_2.l("adapter");
+            throw null;
+        }
+        seriesBinding2.recyclerView.setAdapter(itemListAdapter);
+        SeriesBinding seriesBinding3 = this.binding;
+        q_2.c(seriesBinding3);
+        seriesBinding3.recyclerView.h(spanLookup);
+        ((CategoryViewModel) this.viewModel.getValue()).liveData.e(z(), new LambdaObserver(9, new SeriesByCategoryObserver(this)));
+    }
+}

@@ -1,0 +1,111 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.GeneratedComponentManager;
+import app.hilt.HiltPreconditions;
+import app.hilt.internal.ComponentManager2;
+import app.hilt.internal.HiltContextWrapper;
+import app.lifecycle.DefaultViewModelProviderFactories;
+import app.util.ContextUtils;
+
+/**
+ * Hilt base for OspSeriesByCategoryFragment. It wraps the context and builds the component on
+ * demand. It casts this to that subclass, so no other class may extend it.
+ */
+public abstract class OspSeriesHiltFragment extends Fragment implements GeneratedComponentManager {
+
+    public HiltContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile ComponentManager2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper contextWrapper = componentManager;
+        // Rejects a second attach to a different activity, which would leave the component bound
+        // to the old one.
+        HiltPreconditions.checkState(
+                contextWrapper == null || ComponentManager2.unwrap(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initComponentManager();
+        // The injected flag limits this step to one run when both onAttach overloads fire for the
+        // same attach.
+        if (!injected) {
+            injected = true;
+            OspSeriesComponent component = (OspSeriesComponent) generatedComponent();
+            OspSeriesByCategoryFragment fragment = (OspSeriesByCategoryFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            OspSeriesComponent component = (OspSeriesComponent) generatedComponent();
+            OspSeriesByCategoryFragment fragment = (OspSeriesByCategoryFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context that carries its component.
+        return layoutInflater.cloneInContext(
+                new HiltContextWrapper(layoutInflater, this)
+        );
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes a fully built manager visible to other
+        // threads.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelProviderFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context superContext = super.getContext();
+            componentManager = new HiltContextWrapper(superContext, this);
+            // Records whether the base context is a Hilt context; getContext checks this flag.
+            contextReady = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null like a plain fragment, unless contextReady was set.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+}

@@ -1,0 +1,125 @@
+package com.bit.obtano.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.list.SectionAdapter;
+import app.nav.ActivityChooseLoginBinding;
+import observer.LambdaObserver;
+import app.review.ui.ComponentProvider;
+import app.review.ui.CreationExtrasLambda;
+import app.review.ui.PreferencesFileProvider;
+import app.review.ui.ViewModelStoreLambda;
+import viewmodel.PrefsViewModel;
+
+import J7.i_2;
+import J7.k_2;
+import J7.l_2;
+import X7.B_2;
+import X7.h_2;
+import X7.q_2;
+import Z0.a_2;
+
+import com.bit.obtano.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import javax.inject.Inject;
+
+/**
+ * Timeline of sections. The list adapter is injected rather than created per view.
+ */
+public final class OspTimeLineFragment extends GeneratedInjectableFragment {
+    public ActivityChooseLoginBinding binding;
+
+    @Inject
+    public SectionAdapter categoryAdapter;
+    public final ActivityChooseLoginBinding viewModel;
+
+    public OspTimeLineFragment() {
+        // View model is created lazily on first access.
+        ComponentProvider ownerProducer = new ComponentProvider(12, this);
+        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 13));
+        h_2 viewModelClass = B_2.a(PrefsViewModel.class);
+        CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 24);
+        CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 25);
+        ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 12);
+        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The result is not used.
+        B_2.a(OspTimeLineFragment.class).b();
+    }
+
+    /**
+     * missingId is set before each lookup except the last, where it is set only on failure. Either
+     * way, the message names the first absent view. The root layout also fills the fourth binding
+     * slot.
+     */
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_only_series_timeline, container, false);
+        int missingId = R.id.progressBar;
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) a_2.a(inflate, R.id.progressBar);
+        if (circularProgressIndicator != null) {
+            missingId = R.id.progressBarHolder;
+            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) a_2.a(inflate, R.id.progressBarHolder);
+            if (circularProgressIndicator2 != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                RecyclerView recyclerView = (RecyclerView) a_2.a(inflate, R.id.simpleRecyclerView);
+                if (recyclerView != null) {
+                    this.binding = new ActivityChooseLoginBinding(relativeLayout, circularProgressIndicator, circularProgressIndicator2, relativeLayout, recyclerView, 12);
+                    return relativeLayout;
+                }
+                missingId = R.id.simpleRecyclerView;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * After this, the binding checks in V fail until K runs again.
+     */
+    @Override
+    public final void M() {
+        H = true;
+        this.binding = null;
+    }
+
+    /**
+     * The same injected adapter gets both click listeners again on every call. This replaces the
+     * listeners tied to the previous view. Each use of categoryAdapter fails if injection has not
+     * yet run.
+     */
+    @Override
+    public final void V(View view) {
+        t();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        ActivityChooseLoginBinding activityChooseLoginBinding = this.binding;
+        q_2.c(activityChooseLoginBinding);
+        ((RecyclerView) activityChooseLoginBinding.contentView).setLayoutManager(linearLayoutManager);
+        ActivityChooseLoginBinding activityChooseLoginBinding2 = this.binding;
+        q_2.c(activityChooseLoginBinding2);
+        SectionAdapter sectionAdapter = this.categoryAdapter;
+        if (sectionAdapter == null) {
+            q_2.l("categoryAdapter");
+            throw null;
+        }
+        ((RecyclerView) activityChooseLoginBinding2.contentView).setAdapter(sectionAdapter);
+        SectionAdapter sectionAdapter2 = this.categoryAdapter;
+        if (sectionAdapter2 == null) {
+            q_2.l("categoryAdapter");
+            throw null;
+        }
+        sectionAdapter2.itemClickListener = new OspTimeLineClickHandler(this, 0);
+        if (sectionAdapter2 == null) {
+            q_2.l("categoryAdapter");
+            throw null;
+        }
+        sectionAdapter2.moreClickListener = new OspTimeLineClickHandler(this, 1);
+        ((PrefsViewModel) this.viewModel.getValue()).liveDataAlias.e(z(), new LambdaObserver(11, new TimelineStateHandler(this)));
+    }
+}

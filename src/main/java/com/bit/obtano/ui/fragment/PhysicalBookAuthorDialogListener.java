@@ -1,0 +1,37 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dialogs.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
+
+public final class PhysicalBookAuthorDialogListener implements ConfirmDialogListener, DialogCancelListener {
+
+    public final PhysicalBookAuthorFragment fragment;
+
+    public PhysicalBookAuthorDialogListener(PhysicalBookAuthorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDialogConfirmed(AlertDialog dialog) {
+        // The dialog may be null, and the follow-up step below runs either way.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Confirming does not reload authors; only onDialogDismissed calls loadAuthors().
+        B0.V0_2.b((ConstraintLayout) fragment.binding.rootLayout).q();
+    }
+
+    @Override
+    public void onDialogDismissed(Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Runs even when dialog was null.
+        fragment.loadAuthors();
+    }
+}

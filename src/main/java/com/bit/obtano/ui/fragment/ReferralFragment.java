@@ -1,0 +1,105 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.ui.list.ItemAdapter;
+import events.MessageEvent;
+import app.core.PaymentResult;
+import app.core.SessionPrefs;
+import app.sync.DownloadLinkViewModel;
+import viewmodels.ReferralResultObserver;
+import app.sync.ReferralViewModel;
+
+/**
+ * Shows the referral reward history in a grid and reports failed payment results that arrive
+ * through messageEvent.
+ */
+public class ReferralFragment extends InjectableFragment {
+    public ReferralViewModel referralViewModel;
+    public DownloadLinkViewModel sharedViewModel;
+    public ItemAdapter adapter;
+    public List items;
+    @Inject
+    SessionPrefs localeHelper;
+    @Inject
+    @Named("pref_app_wunzinn")
+    SharedPreferences preferences;
+    public android.support.v4.media.session.F_2 loadingDialog;
+    public com.google.android.gms.internal.measurement.b3_2 binding;
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        com.google.android.gms.internal.measurement.b3_2 inflated = binding = com.google.android.gms.internal.measurement.b3_2.K(inflater, container);
+        referralViewModel = (ReferralViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(ReferralViewModel.class));
+        sharedViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
+        ((GridView) binding.c).setAdapter(adapter = new ItemAdapter((A7.o_2) t(), localeHelper, 10));
+        ((GridView) binding.c).setOnItemClickListener(new GridItemClickListener(3, this));
+        return (LinearLayout) inflated.b;
+    }
+
+    @Override
+    public final void M() {
+        // Drops the binding with the view so it is not held after the view is destroyed.
+        binding = null;
+        H = true;
+    }
+
+    @Override
+    public final void T() {
+        H = true;
+        // Paired with the k(this) call in U; both use the same instance, so the registration made
+        // here is the one removed there.
+        W8.f_2.b().i(this);
+    }
+
+    @Override
+    public final void U() {
+        W8.f_2.b().k(this);
+        H = true;
+    }
+
+    @Override
+    public final void V(View view) {
+        ReferralViewModel viewModel = referralViewModel;
+        // Loads the history only once per view model.
+        if (viewModel.rewardHistory == null) {
+            viewModel.rewardHistory = new androidx.lifecycle.K_2();
+            // With no stored refer code, the default empty string is what gets sent.
+            String referCode = viewModel.preferences.getString("refer_code", "");
+            // This request runs only when rewardHistory was null, so a recreated view does not
+            // fetch again.
+            viewModel.rewardHistory.l(viewModel.repository.apiClient.getApiService().getRewardHistory(referCode), new ReferralResultObserver(viewModel, 5));
+        }
+        // The observer is added on every view creation, while the fetch above runs once per view
+        // model.
+        viewModel.rewardHistory.e(z(), new FragmentResultObserver(13, this));
+    }
+
+    @W8.n_2(threadMode = ThreadMode.MAIN)
+    public void messageEvent(MessageEvent event) {
+        if (loadingDialog != null) {
+            // The dialog is closed for every event, whatever the result.
+            loadingDialog.C();
+        }
+        String message = event.getMessage();
+        // Only a FAILED result shows a toast; every other result only closes the dialog.
+        if (event.getResult() == PaymentResult.FAILED) {
+            Toast.makeText(t(), message, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.bit.obtano.ui.fragment;
+
+public interface RefreshListener
+{
+}

@@ -1,0 +1,152 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.FragmentGridBinding;
+import app.core.AppUtils;
+import app.core.SessionPrefs;
+import app.sync.SubscriptionStatusViewModel;
+import app.ui.PlayerController;
+import app.ui.list.ItemAdapter;
+
+import com.bit.obtano.model.request.SearchRequest;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Grid for one "see all" list whose kind comes from the "type" argument. Paging starts at page 1.
+ */
+public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
+    public int page = 1;
+    public FragmentGridBinding binding;
+    public ItemAdapter adapter;
+    public SubscriptionStatusViewModel viewModel;
+    public FragmentPageLoader scrollListener;
+    /**
+     * Stays empty when there is no argument bundle.
+     */
+    public String listType = "";
+
+    @Inject
+    SessionPrefs repository;
+    public List items;
+    @Inject
+    @Named("pref_app_wunzinn")
+    SharedPreferences preferences;
+
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+
+    }
+
+
+    @Override
+    public final View K(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        View root = inflater.inflate(2131558587, container, false);
+
+
+        int id = 2131362468;
+        GridView gridView = ViewBindings.findChildViewById(root, id);
+        if (gridView != null) {
+            id = 2131363021;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
+            if (refreshLayout != null) {
+                ConstraintLayout rootView = (ConstraintLayout) root;
+                binding = new FragmentGridBinding(rootView, gridView, refreshLayout);
+
+                viewModel = new ViewModelProvider(this).get(SubscriptionStatusViewModel.class);
+                p0.H_2 activity = r();
+                SessionPrefs prefs = repository;
+                ItemAdapter itemAdapter = new ItemAdapter(13);
+                itemAdapter.context = activity;
+                itemAdapter.repository = prefs;
+                adapter = itemAdapter;
+                binding.gridView.setAdapter(itemAdapter);
+
+                return rootView;
+            }
+        }
+        String message = "Missing required view with ID: ";
+        message = message.concat(root.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+
+    @Override
+    public final void V(View view) {
+        // Must run before loadItems, which branches on listType.
+        BaseBundle arguments = g;
+        if (arguments != null) {
+            listType = arguments.getString("type");
+        }
+
+
+        binding.gridView.setOnItemClickListener(new FragmentItemClickListener(9, SeeAllAudioFragment.this));
+        FragmentPageLoader pageLoader = scrollListener = new FragmentPageLoader(0, SeeAllAudioFragment.this);
+        binding.gridView.setOnScrollListener(pageLoader);
+        binding.refreshLayout.setOnRefreshListener(new SeeAllAudioListener(SeeAllAudioFragment.this));
+        viewModel.items.observe(z(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 0));
+        loadItems();
+
+    }
+
+
+    public final void loadItems() {
+        // Offline: shows a dialog that carries a retry listener and returns before the spinner
+        // starts or any request is built.
+        if (!AppUtils.isNetworkAvailable()) {
+            PlayerController dialog = new PlayerController(
+                    r(),
+                    false,
+                    x().getString(2132017675),
+                    new SeeAllAudioListener(SeeAllAudioFragment.this));
+            String buttonText = x().getString(2132017262);
+            SwitchedCallbackAdapter callback = new SwitchedCallbackAdapter(22);
+            dialog.buttonText = buttonText;
+            dialog.buttonListener = callback;
+            dialog.showDialog(x().getString(2132017600));
+            return;
+        }
+
+        // The spinner is turned on before the request is issued.
+        binding.refreshLayout.setRefreshing(true);
+        SearchRequest request = new SearchRequest(r(), preferences);
+
+        // For "by_author" the "author_id" argument is sent as the publisher id. "search" sends
+        // "keyword"; any other type sends the request without either.
+        if (listType.equals("by_author")) {
+            g9.c_2 log = g9.e_2.a;
+            log.k("AuthorId");
+            log.b(g.getString("author_id"));
+            request.setPublisherId(g.getString("author_id"));
+        }
+        if (listType.equals("search")) {
+            request.setKeywords(g.getString("keyword"));
+
+        }
+        // Each call attaches a fresh observer to the LiveData returned for this request.
+        viewModel.loadItems(listType, request).observe(z(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 1));
+
+    }
+
+}

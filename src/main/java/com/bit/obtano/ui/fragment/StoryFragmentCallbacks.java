@@ -1,0 +1,63 @@
+package com.bit.obtano.ui.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.bit.obtano.model.request.CategoryListRequest;
+
+import callbacks.ConfirmDialogListener;
+import callbacks.DialogCancelListener;
+import app.core.AppUtils;
+import app.sync.ListObserver;
+import viewmodels.StoryViewModel;
+
+/** Refresh and dialog callbacks of {@link StoryFragment}. */
+public final class StoryFragmentCallbacks
+        implements U0.j_2,
+                   ConfirmDialogListener,
+                   DialogCancelListener {
+
+    public final StoryFragment fragment;
+
+    public StoryFragmentCallbacks(StoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        StoryFragment frag = fragment;
+        // When offline, the refresh indicator is stopped here, because no request is started that
+        // could stop it later.
+        if (!AppUtils.isOnline()) {
+            frag.binding.refreshLayout.setRefreshing(false);
+            return;
+        }
+        // Paging restarts: the page and the scroll listener are reset before page 1 is requested
+        // again.
+        frag.page = 1;
+        frag.scrollListener.reset();
+        CategoryListRequest request = new CategoryListRequest(frag.b0(), frag.preferences);
+        StoryViewModel viewModel = frag.viewModel;
+        viewModel.liveData.l(viewModel.repository.fetch(request, 1), new ListObserver(viewModel, 0));
+    }
+
+    @Override
+    public void onConfirm(AlertDialog dialog) {
+        StoryFragment frag = fragment;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Navigates back.
+        D0.r.a(frag).q();
+    }
+
+    @Override
+    public void onCancel(Dialog dialog) {
+        StoryFragment frag = fragment;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Cancelling retries the load, while confirming leaves the screen.
+        frag.loadStories();
+    }
+}

@@ -1,0 +1,56 @@
+package com.bit.obtano.ui.fragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.databinding.TimelineSeeAllBinding;
+import com.bit.obtano.model.response.Resource;
+
+/**
+ * Applies a Resource update to the timeline see-all list.
+ */
+public final class TimeLineResponseHandler extends X7.r implements W7.l_2 {
+    public final OspTimeLineSeeAllFragment fragment;
+
+    @Override
+    public final Object c(Object value) {
+        Resource response = (Resource) value;
+        if (response instanceof Resource.Loading) {
+            // The Loading flag chooses the indicator: true shows the load-more one, false the
+            // progress one.
+            boolean first = ((Resource.Loading) response).component1();
+            TimelineSeeAllBinding binding = this.fragment.getBinding();
+            (first ? binding.loadMoreIndicator : binding.progressIndicator).c();
+        } else if (response instanceof Resource.Success) {
+            // Both indicators are hidden, whichever one was shown.
+            this.fragment.getBinding().loadMoreIndicator.a();
+            this.fragment.getBinding().progressIndicator.a();
+            // Mode 1 replaces the list; otherwise the new items are appended.
+            if (this.fragment.layoutMode == 1) {
+                this.fragment.getAdapter().m((List) ((Resource.Success) response).component1());
+            } else {
+                // New items are added to a copy of the adapter's current list. For example, 20
+                // shown plus 10 received gives 30.
+                List currentList = this.fragment.getAdapter().d.f;
+                X7.q_2.e(currentList, "getCurrentList(...)");
+
+                ArrayList items = K7.A_2.E((Collection) currentList);
+                items.addAll((Collection) ((Resource.Success) response).component1());
+                this.fragment.getAdapter().m(items);
+            }
+        } else if (response instanceof Resource.Error) {
+            TimelineSeeAllBinding binding = this.fragment.getBinding();
+            // String.valueOf turns a null error value into the text "null".
+            String message = String.valueOf(((Resource.Error) response).component1());
+            D5.l_2.f(binding.root, message).h();
+        }
+
+        return J7.K_2.a;
+    }
+
+    public TimeLineResponseHandler(OspTimeLineSeeAllFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

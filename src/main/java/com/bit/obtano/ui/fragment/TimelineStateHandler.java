@@ -1,0 +1,58 @@
+package com.bit.obtano.ui.fragment;
+
+import android.widget.RelativeLayout;
+
+import adapter.CategoryAdapter;
+import functions.Function1;
+import jvm.Intrinsics;
+import jvm.KotlinLambdaBase;
+import app.nav.ActivityChooseLoginBinding;
+import app.ui.click.AppSnackbar;
+import stdlib.Unit;
+
+import com.bit.obtano.model.response.Resource;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import java.util.List;
+
+/**
+ * Maps each Resource state onto the timeline fragment's views. binding must be non-null, so this
+ * may run only while the fragment's view exists, or checkNotNull throws.
+ */
+public final class TimelineStateHandler extends KotlinLambdaBase implements Function1 {
+
+    public final OspTimeLineFragment fragment;
+
+    public TimelineStateHandler(OspTimeLineFragment ospTimeLineFragment) {
+        super(1);
+        this.fragment = ospTimeLineFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        OspTimeLineFragment ospTimeLineFragment = this.fragment;
+        if (resource instanceof Resource.Loading) {
+            ActivityChooseLoginBinding activityChooseLoginBinding = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(activityChooseLoginBinding);
+            ((CircularProgressIndicator) activityChooseLoginBinding.LoginBtn).c();
+        } else if (resource instanceof Resource.Success) {
+            ActivityChooseLoginBinding activityChooseLoginBinding2 = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(activityChooseLoginBinding2);
+            ((CircularProgressIndicator) activityChooseLoginBinding2.loadingIndicator).a();
+            ActivityChooseLoginBinding activityChooseLoginBinding3 = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(activityChooseLoginBinding3);
+            ((CircularProgressIndicator) activityChooseLoginBinding3.LoginBtn).a();
+            CategoryAdapter categoryAdapter = ospTimeLineFragment.categoryAdapter;
+            categoryAdapter.submitItems((List) ((Resource.Success) resource).getData());
+        } else if (resource instanceof Resource.Error) {
+            ActivityChooseLoginBinding activityChooseLoginBinding4 = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(activityChooseLoginBinding4);
+            // String.valueOf turns a null message into the text "null" instead of throwing.
+            // Resource subtypes not listed here change nothing.
+            String message = String.valueOf(((Resource.Error) resource).getMessage());
+            AppSnackbar.make((RelativeLayout) activityChooseLoginBinding4.rootLayout, message).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.bit.obtano.ui.fragment;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface UiStateListener
+{
+}

@@ -1,0 +1,236 @@
+package com.bit.obtano.ui.fragment;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.core.SessionPrefs;
+import app.databinding.UnPublishedPostBinding;
+import app.listener.PostListener;
+import app.observer.ObserverWrapper;
+import app.review.ui.FactoryProducer;
+import app.review.ui.FragmentProducer;
+import app.review.ui.OwnerProducer;
+import app.review.ui.PaginationScrollListener;
+import app.social.handlers.PostAdapter2;
+import app.sync.RangeViewModel;
+import app.ui.click.AppSnackbar;
+import com.bit.obtano.R;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of the user's posts. The fragment registers itself as MainActivity's secondary
+ * listener and opens login, post or gallery screens from adapter callbacks.
+ */
+public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment implements PostListener {
+    public boolean hasPendingRefresh;
+    public boolean refreshRequested;
+    public PaginationScrollListener scrollListener;
+    @Inject
+    public PostAdapter2 adapter;
+    @Inject
+    public SessionPrefs prefUtil;
+    public UnPublishedPostBinding binding;
+    public final B0.c0_2 viewModelLazy;
+    public int pageNumber;
+
+    public UnPublishedPostFragment() {
+        // The view model is resolved lazily through owner, store, extras and factory producers.
+        // Nothing is created until getRangeViewModel is first called.
+        FragmentProducer fragmentProducer = new FragmentProducer(15, this);
+        J7.i_2 ownerLazy = J7.k_2.a(J7.l_2.NONE, new OwnerProducer(fragmentProducer, 16));
+        X7.h_2 viewModelClass = X7.B_2.a(RangeViewModel.class);
+        OwnerValueProducer storeProducer = new OwnerValueProducer(ownerLazy, 0);
+        OwnerValueProducer extrasProducer = new OwnerValueProducer(ownerLazy, 1);
+        FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, 15);
+        this.viewModelLazy = new B0.c0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // Paging starts at page 1. This is also the page requested on every resume unless it
+        // changes.
+        this.pageNumber = 1;
+    }
+
+    public static final void showCreateProfileSnackbar(UnPublishedPostFragment fragment) {
+        AppSnackbar snackbar = AppSnackbar.make(fragment.getBinding().root, "You need to create a profile first");
+        snackbar.setAction(new SnackbarActionListener(snackbar, 1, fragment));
+        snackbar.show();
+    }
+
+    @Override
+    public final void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        ((MainActivity) Z()).secondaryListener = this;
+
+        // Arguments are optional. With no bundle, null is passed on; a bundle lacking the key
+        // yields 0, the Bundle.getInt default.
+        BaseBundle v = g;
+        X7.q_2.c(v != null ? Integer.valueOf(v.getInt("author_profile_id")) : null);
+        BaseBundle v2 = g;
+        X7.q_2.c(v2 != null ? Integer.valueOf(v2.getInt("author_id")) : null);
+    }
+
+    @Override
+    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Required views are looked up in order. id tracks the one being checked, so the exception
+        // names the first missing view.
+        View inflatedView = inflater.inflate(2131558594, container, false);
+        int id = 2131362634; //R.id.loadMoreProgress
+
+        CircularProgressIndicator loadMoreProgress = (CircularProgressIndicator) Z0.a_2.a(inflatedView, 2131362634);
+        if (loadMoreProgress != null) {
+            id = 2131362636; //R.id.loadingProgress
+            CircularProgressIndicator loadingProgress = (CircularProgressIndicator) Z0.a_2.a(inflatedView, 2131362636);
+            if (loadingProgress != null) {
+                id = 2131362907; //R.id.recyclerView
+                RecyclerView recyclerView = (RecyclerView) Z0.a_2.a(inflatedView, 2131362907);
+                if (recyclerView != null) {
+                    id = 2131363021; //R.id.swipeRefresh
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) Z0.a_2.a(inflatedView, 2131363021);
+                    if (swipeRefresh != null) {
+                        ConstraintLayout root = (ConstraintLayout)inflatedView;
+                        this.binding = new UnPublishedPostBinding(root, loadMoreProgress, loadingProgress, recyclerView, swipeRefresh);
+                        // The adapter is attached here, but the layout manager is only set in V,
+                        // after the view exists.
+                        this.getBinding().recyclerView.setAdapter(this.getAdapter());
+                        ConstraintLayout cardContainer = this.getBinding().root;
+                        return cardContainer;
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " + inflatedView.getResources().getResourceName(id));
+    }
+
+    @Override
+    public final void L() {
+        H = true;
+    }
+
+    @Override
+    public final void M() {
+        H = true;
+    }
+
+    @Override
+    public final void N() {
+        H = true;
+    }
+
+    @Override
+    public final void Q() {
+        H = true;
+    }
+
+    @Override
+    public final void R() {
+        H = true;
+        // Each resume reloads the current pageNumber for the stored user id, so returning to this
+        // screen refreshes that page.
+        this.getRangeViewModel().loadPosts(this.getPrefUtil().getUserId(), this.pageNumber);
+    }
+
+    @Override
+    public final void T() {
+        H = true;
+        g9.e_2.a.g("onStart");
+    }
+
+    @Override
+    public final void U() {
+        H = true;
+    }
+
+    @Override
+    public final void V(View view) {
+        t();
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        this.getAdapter().viewType = "grid";
+        this.getAdapter().onProfileClick = new PostActionListener(this, 0);
+        this.getAdapter().onMoreClick = new PostActionListener(this, 1);
+        this.getAdapter().onCommentClick = new PostActionListener(this, 2);
+        this.getAdapter().onItemClick = new PostActionListener(this, 3);
+        this.getAdapter();
+        this.getAdapter().onNavigate = new PostNavigationListener(0, this);
+        // The scroll listener gets the same manager that is set on the RecyclerView below, so its
+        // position reads come from this list.
+        this.scrollListener = new PaginationScrollListener(manager, this, 5);
+        RecyclerView recyclerView = this.getBinding().recyclerView;
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setNestedScrollingEnabled(false);
+        // Fixed size lets RecyclerView skip re-measuring itself when adapter contents change.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.h(this.scrollListener);
+        this.getBinding().swipeRefresh.setOnRefreshListener(new RefreshListener(10, this));
+        // Posts are observed only after the adapter callbacks and listeners are set, so the first
+        // emission finds them in place.
+        androidx.lifecycle.I_2 posts = this.getRangeViewModel().posts;
+        p0.B0_2 owner = z();
+        PostListObserver observer = new PostListObserver(this);
+        posts.e(owner, new ObserverWrapper(14, observer));
+    }
+
+    @Override
+    public final void reset() {
+        // Only refreshRequested is cleared; hasPendingRefresh and pageNumber keep their values.
+        if (this.refreshRequested) {
+            this.refreshRequested = false;
+        }
+
+    }
+
+    /**
+     * Action 0 opens login. Action 1 opens a post by id with its view type and publish flag.
+     * Action 2 opens the gallery with commentWebView. Any other value does nothing. The bundle
+     * holds only the chosen action's arguments.
+     */
+    public final void navigateToPost(int action, int postId, int publishPost, String viewType, String commentWebView) {
+        B0.p0_2 controller = B0.V0_2.a(Z());
+        Bundle params = new Bundle();
+        switch(action) {
+            case 0:
+                controller.n(R.id.action_global_login_fragment, null, null);
+                break;
+            case 1:
+                params.putString("view_type", viewType);
+                params.putInt("post_id", postId);
+                params.putInt("publish_post", publishPost);
+                controller.n(R.id.viewPostFragment, params, null);
+                break;
+            case 2:
+                params.putString("commentWebView", commentWebView);
+                controller.n(R.id.navigationPostGallery, params, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final PostAdapter2 getAdapter() {
+        PostAdapter2 postAdapter = this.adapter;
+        return postAdapter;
+    }
+
+    public final UnPublishedPostBinding getBinding() {
+        UnPublishedPostBinding unpublishedPostBinding = this.binding;
+        return unpublishedPostBinding;
+    }
+
+    public final SessionPrefs getPrefUtil() {
+        SessionPrefs sessionPrefs = this.prefUtil;
+        return sessionPrefs;
+    }
+
+    public final RangeViewModel getRangeViewModel() {
+        return (RangeViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,124 @@
+package com.bit.obtano.ui.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.session.F_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.measurement.b3_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.ui.list.ItemAdapter;
+import app.core.PaymentResult;
+import app.core.SessionPrefs;
+import events.MessageEvent;
+import app.callback.AppDataStore;
+import app.sync.DownloadLinkViewModel;
+import app.sync.LiveDataRouterObserver;
+import app.sync.ReferralViewModel;
+
+public class VipGridFragment extends HiltComponentFragment {
+    public ItemAdapter adapter;
+
+    @Inject
+    @Named("pref_app_wunzinn")
+    SharedPreferences preferences;
+
+    public ReferralViewModel viewModel;
+
+    public DownloadLinkViewModel chapterViewModel;
+
+    public F_2 mediaSession;
+
+    public List items;
+
+    @Inject
+    AppDataStore sessionStore;
+
+    @Inject
+    SessionPrefs repository;
+
+    public b3_2 binding;
+
+    @Override
+    public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The view models, adapter and click listener are all set up here, each time a binding is
+        // made.
+        b3_2 binding = b3_2.K(layoutInflater, viewGroup);
+        this.binding = binding;
+        this.viewModel = (ReferralViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(ReferralViewModel.class));
+        this.chapterViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
+        ItemAdapter adapter = new ItemAdapter((A7.o_2) t(), this.repository, 10);
+        this.adapter = adapter;
+        ((GridView) this.binding.c).setAdapter(adapter);
+        ((GridView) this.binding.c).setOnItemClickListener(new ItemClickListener(4, this));
+        return (LinearLayout) binding.b;
+    }
+
+    @Override
+    public final void M() {
+        // binding is null from here on, so later code must not use it until K() runs again.
+        this.binding = null;
+        this.H = true;
+    }
+
+    @Override
+    public final void T() {
+        this.H = true;
+        // Paired with the k(this) call in U(). Keep both so the calls stay balanced.
+        W8.f_2.b().i(this);
+    }
+
+    @Override
+    public final void U() {
+        W8.f_2.b().k(this);
+        this.H = true;
+    }
+
+    @Override
+    public final void V(View view) {
+        ReferralViewModel ospAuthorViewModel = this.viewModel;
+        // rewardData is created only on the first call for this view model. Later calls reuse it,
+        // so the fetch is wired once, not once per view.
+        if (ospAuthorViewModel.rewardData == null) {
+            ospAuthorViewModel.rewardData = new androidx.lifecycle.K_2();
+            // refer_code is read only when rewardData is first created; a code saved afterwards is
+            // not picked up by this view model.
+            String str = ospAuthorViewModel.preferences.getString("refer_code", "");
+            ospAuthorViewModel.rewardData.l(
+                    ospAuthorViewModel.repository.dataSource.referralApi().fetchReferral(str),
+                    new LiveDataRouterObserver(ospAuthorViewModel, 4));
+        }
+        // The observer is added on every call, with the z() owner, whether or not rewardData
+        // already existed.
+        ospAuthorViewModel.rewardData.e(z(), new FragmentResultObserver(14, this));
+    }
+
+    @W8.n_2(threadMode = ThreadMode.MAIN)
+    public void messageEvent(MessageEvent messageEvent) {
+        F_2 progressHelper = this.mediaSession;
+        // This class never assigns mediaSession, so it can be null; the check avoids calling C()
+        // on null.
+        if (progressHelper != null) {
+            progressHelper.C();
+        }
+        String simpleName = messageEvent.getMessage();
+        PaymentResult result = messageEvent.getStatus();
+        // Only FAILED shows a toast; other statuses just get the C() call above. Duration 0 is
+        // Toast.LENGTH_SHORT.
+        if (result == PaymentResult.FAILED) {
+            Toast.makeText(t(), simpleName, 0).show();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.bit.obtano.ui.fragment;
+
+import com.bit.obtano.model.response.Resource;
+
+import java.util.List;
+
+public final class VipResponseHandler extends X7.r implements W7.l_2 {
+    public final OspVipFragment fragment;
+
+    public VipResponseHandler(OspVipFragment ospVipFragment) {
+        super(1);
+        this.fragment = ospVipFragment;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        // Loading shows the progress view, and Success hides it and passes the list to the
+        // adapter. Error shows the payload as text. Any other Resource subtype changes nothing.
+        Resource resource = (Resource) obj;
+        boolean isLoading = resource instanceof Resource.Loading;
+        OspVipFragment ospVipFragment = this.fragment;
+        if (isLoading) {
+            ospVipFragment.getBinding().progressView.show();
+        } else if (resource instanceof Resource.Success) {
+            ospVipFragment.getBinding().progressView.hide();
+            M0.S_2 listAdapter = ospVipFragment.adapter;
+            // The adapter must be set before a Success arrives; if it is null, this branch ends in
+            // a throw.
+            if (listAdapter == null) {
+                X7.q_2.l("adapter");
+                throw null;
+            }
+            listAdapter.m((List) ((Resource.Success) resource).component1());
+        } else if (resource instanceof Resource.Error) {
+            // String.valueOf turns a null payload into the text "null" instead of throwing.
+            D5.l_2.f(ospVipFragment.getBinding().root,
+                    String.valueOf(((Resource.Error) resource).component1())).h();
+        }
+        return J7.K_2.a;
+    }
+}

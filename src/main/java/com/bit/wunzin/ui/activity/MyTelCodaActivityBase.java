@@ -1,0 +1,32 @@
+package com.bit.wunzin.ui.activity;
+
+import com.bit.wunzin.AppSingletonComponent;
+import com.bit.wunzin.ContentActivityInjector;
+
+/**
+ * Injection base for MyTelCodaActivity. Only the session prefs and the base preferences are
+ * injected.
+ */
+public abstract class MyTelCodaActivityBase extends BaseActivity {
+
+    // Injects the members once the activity's context becomes available.
+    public MyTelCodaActivityBase() {
+        addOnContextAvailableListener(new ActivityInjectionCallback(this, 21));
+    }
+
+    // Members injection
+    public boolean injected = false;
+
+    @Override
+    public final void injectMembers() {
+        // The flag makes injection run only once, even if the context listener fires again.
+        if (!injected) {
+            injected = true;
+            MyTelCodaActivityInjector activityInjector = (MyTelCodaActivityInjector) generatedComponent();
+            BaseActivity activity = (MyTelCodaActivity) this;
+            AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
+            activity.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.bit.wunzin.ui.activity;
+
+import com.bit.wunzin.AppSingletonComponent;
+import com.bit.wunzin.ContentActivityInjector;
+
+/**
+ * Injection base for NewspaperIssueListActivity. Only the session prefs and the base preferences
+ * are injected.
+ */
+public abstract class NewspaperIssueListActivityBase extends BaseActivity {
+
+    // Injects the members once the activity's context becomes available.
+    public NewspaperIssueListActivityBase() {
+        addOnContextAvailableListener(new ActivityInjectionCallback(this, 22));
+    }
+
+    // Members injection
+    public boolean injected = false;
+
+    @Override
+    public final void injectMembers() {
+        // The flag makes injection run only once, even if the context listener fires again.
+        if (!injected) {
+            injected = true;
+            NewspaperIssueListActivityInjector activityInjector = (NewspaperIssueListActivityInjector) generatedComponent();
+            BaseActivity activity = (NewspaperIssueListActivity) this;
+            AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
+            activity.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
+        }
+    }
+}

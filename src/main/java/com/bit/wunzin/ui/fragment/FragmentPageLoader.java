@@ -1,0 +1,67 @@
+package com.bit.wunzin.ui.fragment;
+
+import com.bit.wunzin.model.request.CategoryListRequest;
+import com.bit.wunzin.model.request.SearchRequest;
+import core.EndlessScrollListener;
+import sync.AudioListViewModel;
+import app.sync.ListObserver;
+import app.sync.ListRefreshObserver;
+import sync.StoryListViewModel;
+
+/**
+ * Endless scroll helper for fragment lists
+ */
+public final class FragmentPageLoader extends EndlessScrollListener {
+    public final int pageType; // 0=SeeAllAudioFragment, otherwise StoryFragment
+    public final p0.E_2 fragment;
+
+    public FragmentPageLoader(int pageType, p0.E_2 fragment) {
+        this.pageType = pageType;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The page argument is not used; the fragment's own page counter decides which page is
+     * fetched.
+     */
+    @Override
+    public final void onLoadMore(int page) {
+        switch (pageType) {
+            case 0: {
+                // pageType must match the fragment: 0 needs a SeeAllAudioFragment, or this cast
+                // throws ClassCastException.
+                SeeAllAudioFragment f = (SeeAllAudioFragment) fragment;
+                // The counter is raised before the request is built, so the fetch asks for the
+                // next page. Nothing here lowers it again.
+                f.page++;
+                SearchRequest request = new SearchRequest(f.r(), f.preferences);
+                // Only by_author and search add a filter; any other list type sends the request
+                // without author or keyword.
+                if (f.listType.equals("by_author")) {
+                    request.setAuthorId(f.g.getString("author_id"));
+                }
+                if (f.listType.equals("search")) {
+                    request.setKeyword(f.g.getString("keyword"));
+                }
+                AudioListViewModel viewModel = f.viewModel;
+                String listType = f.listType;
+                int currentPage = f.page;
+                // The loading flag is raised before the fetch. Only the audio branch sets it.
+                viewModel.loading.k(Boolean.TRUE);
+                viewModel.audioBooks.addSource(viewModel.repository.getAudioBooks(listType, request, currentPage),
+                        new ListObserver(viewModel, 0));
+                return;
+            }
+            default: {
+                StoryFragment f = (StoryFragment) fragment;
+                f.page++;
+                CategoryListRequest req = new CategoryListRequest(f.b0(), f.preferences);
+                StoryListViewModel viewModel = f.viewModel;
+                int currentPage = f.page;
+                viewModel.stories.addSource(viewModel.repository.getStories(req, currentPage),
+                        new ListRefreshObserver(viewModel, 1));
+                return;
+            }
+        }
+    }
+}

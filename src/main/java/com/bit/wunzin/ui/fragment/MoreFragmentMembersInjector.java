@@ -1,0 +1,25 @@
+package com.bit.wunzin.ui.fragment;
+
+import android.content.SharedPreferences;
+
+import app.core.SessionPrefs;
+
+import dagger.MembersInjector;
+
+import javax.inject.Named;
+
+/**
+ * Static setters for MoreFragment's injected fields. The session object is stored in the field
+ * named repository.
+ */
+public abstract class MoreFragmentMembersInjector implements MembersInjector<MoreFragment> {
+    public static void injectSessionManager(MoreFragment instance, SessionPrefs sessionManager) {
+        instance.repository = sessionManager;
+    }
+
+    @Named("pref_app_wunzinn")
+    public static void injectPreferences(MoreFragment instance, SharedPreferences preferences) {
+        instance.preferences = preferences;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.bit.wunzin.ui.fragment;
+
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Named;
+
+/**
+ * Only preferences are injected through this class; the qualifier picks the "pref_app_wunzinn"
+ * binding.
+ */
+public abstract class OspChapterFragmentInjector implements MembersInjector {
+    @Named("pref_app_wunzinn")
+    public static void injectPreferences(OspChapterFragment ospChapterFragment, SharedPreferences preferences) {
+        ospChapterFragment.preferences = preferences;
+    }
+}
