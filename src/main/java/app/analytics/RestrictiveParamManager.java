@@ -6,7 +6,7 @@ import I2.O_2;
 import I2.S_2;
 import I2.s0_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,11 +42,11 @@ public final class RestrictiveParamManager {
                 // The first filter whose event matches and that has the parameter wins. If a
                 // matching filter lacks the parameter, later filters are still searched. The
                 // result is null when nothing matches or on any exception.
-                if (filter != null && q_2.a(eventName, filter.a)) {
+                if (filter != null && Intrinsics.areEqual(eventName, filter.a)) {
                     Iterator it2 = filter.b.keySet().iterator();
                     while (it2.hasNext()) {
                         String key = (String) it2.next();
-                        if (q_2.a(paramName, key)) {
+                        if (Intrinsics.areEqual(paramName, key)) {
                             return (String) filter.b.get(key);
                         }
                     }
@@ -91,7 +91,7 @@ public final class RestrictiveParamManager {
                     JSONObject eventObject = rootObject.getJSONObject(key);
                     if (eventObject != null) {
                         JSONObject paramsObject = eventObject.optJSONObject("restrictive_param");
-                        q_2.e(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
                         HashMap map = new HashMap();
                         a_2 filter = new a_2();
                         filter.a = key;

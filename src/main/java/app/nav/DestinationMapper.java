@@ -1,7 +1,7 @@
 package app.nav;
 
 import W7.l_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import X7.r;
 
 /**
@@ -23,7 +23,7 @@ public final class DestinationMapper extends r
     public final Object c(Object obj)
     {
         NavDestination navdestination = (NavDestination)obj;
-        q_2.f(navdestination, "it");
+        Intrinsics.checkNotNullParameter(navdestination, "it");
         if(navdestination instanceof NavGraph)
         {
             NavGraph navgraph = (NavGraph)navdestination;

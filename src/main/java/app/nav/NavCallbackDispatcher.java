@@ -46,14 +46,14 @@ public final class NavCallbackDispatcher extends X7.r
         switch (caseId) {
             case 0:
                 String key = (String) arg;
-                X7.q_2.f(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 Object value = ((X7.A_2) captured).a;
                 // True when the held value is null or is a Bundle without this key.
                 return value == null || !((Bundle) value).containsKey(key);
 
             case 1:
                 NavBackStackEntry entry = (NavBackStackEntry) arg;
-                X7.q_2.f(entry, "entry");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
                 return new D0.m_2((D0.q_2) captured, entry);
 
             case 2:
@@ -63,7 +63,7 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 3: {
                 SeriesCollectionItem item = (SeriesCollectionItem) arg;
-                X7.q_2.f(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 OspMyCollectionFragment fragment = (OspMyCollectionFragment) captured;
                 NavController navController = J4.h_2.k(fragment);
                 // If the id or title is a null object, String.valueOf yields the text "null" and
@@ -93,7 +93,7 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 4: {
                 SeriesItem series = (SeriesItem) arg;
-                X7.q_2.f(series, "series");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(series, "series");
                 OspSeriesByCategoryFragment fragment = (OspSeriesByCategoryFragment) captured;
                 Intent intent = BookBySeriesActivity.newIntent(fragment.r(), String.valueOf(series.getSeriesIdValue()));
                 fragment.i0(intent);
@@ -102,11 +102,11 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 5: {
                 Item item = (Item) arg;
-                X7.q_2.f(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 OspTimeLineSeeAllFragment fragment = (OspTimeLineSeeAllFragment) captured;
                 // Only the exact type alias "series" opens the series list. Every other type opens
                 // issue detail keyed by the unique index.
-                if (X7.q_2.a(item.getItemTypeAlias(), "series")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(item.getItemTypeAlias(), "series")) {
                     Context ctx = fragment.Z();
                     Intent intent = BookBySeriesActivity.newIntent(ctx, String.valueOf(item.getItemIdAlias()));
                     Context activity = fragment.b0();
@@ -123,7 +123,7 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 6: {
                 SeriesCollectionItem item = (SeriesCollectionItem) arg;
-                X7.q_2.f(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 OspVipFragment fragment = (OspVipFragment) captured;
                 NavController navController = J4.h_2.k(fragment);
                 String series_id = String.valueOf(item.getSeriesIdValue());
@@ -165,7 +165,7 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 8: {
                 b8.e_2 char_range = (b8.e_2) arg;
-                X7.q_2.f(char_range, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(char_range, "it");
                 return e8.u_2.B((CharSequence) captured, char_range);
             }
 
@@ -177,7 +177,7 @@ public final class NavCallbackDispatcher extends X7.r
             }
 
             case 10: {
-                X7.q_2.g((W0.z_2) arg, "it");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull((W0.z_2) arg, "it");
                 W7.a_2 callback = (W7.a_2) captured;
                 // A null callback is allowed, and this case returns the same value either way.
                 if (callback != null) {
@@ -194,8 +194,8 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 12: {
                 r8.a_2 builder = (r8.a_2) arg;
-                X7.q_2.f(builder, "$this$buildSerialDescriptor");
-                X7.q_2.f(X7.E_2.a, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(X7.E_2.a, "<this>");
                 t8.K_2.a.getClass();
                 // Elements are added in order, "type" first and then "value".
                 r8.a_2.a(builder, "type", t8.K_2.b);
@@ -203,7 +203,7 @@ public final class NavCallbackDispatcher extends X7.r
                 // The value element's name wraps the captured class text. If that text is "Shape",
                 // the name is "kotlinx.serialization.Polymorphic<Shape>".
                 r8.a_2.a(builder, "value", Q5.b_2.f("kotlinx.serialization.Polymorphic<" + ((X7.h_2) serial.a).b() + ">", r8.s_2.a, new r8.o_2[0], r8.r.b));
-                X7.q_2.f(serial.b, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serial.b, "<set-?>");
                 return J7.K_2.a;
             }
 
@@ -217,8 +217,8 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 14: {
                 r8.a_2 builder = (r8.a_2) arg;
-                X7.q_2.f(builder, "$this$buildSerialDescriptor");
-                X7.q_2.f(((t8.A_2) captured).b, "<set-?>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((t8.A_2) captured).b, "<set-?>");
                 return J7.K_2.a;
             }
 
@@ -238,7 +238,7 @@ public final class NavCallbackDispatcher extends X7.r
                         fragment.mediaSession = new android.support.v4.media.session.F_2(fragment.t(), null);
                     }
                     android.support.v4.media.session.F_2 progress = fragment.mediaSession;
-                    X7.q_2.c(progress);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(progress);
                     // A publishPost of 1 shows the unpublishing text, and any other value shows
                     // the publishing text.
                     String msg = fragment.publishPost == 1 ? "UnPublishing post..." : "Publishing post...";
@@ -267,7 +267,7 @@ public final class NavCallbackDispatcher extends X7.r
 
             case 17: {
                 Badge badge = (Badge) arg;
-                X7.q_2.f(badge, "badge");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badge, "badge");
                 AuthorProfileFragment fragment = (AuthorProfileFragment) captured;
                 ProfileBinding binding = fragment.getBinding();
                 String msg = badge.getBadgeDescription();
@@ -286,7 +286,7 @@ public final class NavCallbackDispatcher extends X7.r
             // CreateProfileFragment.
             default: {
                 Intent intent = (Intent) arg;
-                X7.q_2.f(intent, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 CreateProfileFragment fragment = (CreateProfileFragment) captured;
                 fragment.pickImageLauncher.a(intent);
                 return J7.K_2.a;

@@ -3,7 +3,7 @@ package app.nav;
 import android.content.Context;
 import android.os.Bundle;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -20,9 +20,9 @@ public final class NavEntryFactory {
         // Each call makes a new random UUID for the entry id, so two entries for the same
         // destination are still distinct.
         String uuid = UUID.randomUUID().toString();
-        q_2.e(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         factory.getClass();
-        q_2.f(hostLifecycleState, "hostLifecycleState");
+        Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
         // The last constructor argument is always null here.
         return new NavBackStackEntry(
                 context, destination, arguments, hostLifecycleState, viewModel, uuid, null);

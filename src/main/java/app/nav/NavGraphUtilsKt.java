@@ -1,6 +1,6 @@
 package app.nav;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -16,11 +16,11 @@ public final class NavGraphUtilsKt
     // Follows start destinations through nested graphs and returns the last one reached.
     public static final NavDestination findLastDestination(NavGraph navgraph)
     {
-        q_2.f(navgraph, "<this>");
+        Intrinsics.checkNotNullParameter(navgraph, "<this>");
         // The last element reached is returned. An empty sequence throws instead of returning
         // null.
         d8.h_2 sequence = d8.m_2.b(navgraph, DestinationMapper.INSTANCE);
-        q_2.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         Iterator iterator = sequence.iterator();
         // Throws rather than returning null, so callers never get a null here.
         if(!iterator.hasNext())

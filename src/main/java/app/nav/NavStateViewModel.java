@@ -1,6 +1,6 @@
 package app.nav;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavStateViewModel extends androidx.lifecycle.m0_2
 {
@@ -12,7 +12,7 @@ public final class NavStateViewModel extends androidx.lifecycle.m0_2
 
     public NavStateViewModel(androidx.lifecycle.a0_2 handle)
     {
-        q_2.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         savedStateHandle = handle;
     }
 }

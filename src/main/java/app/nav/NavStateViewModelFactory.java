@@ -1,6 +1,6 @@
 package app.nav;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavStateViewModelFactory extends androidx.lifecycle.a_2
 {
@@ -8,7 +8,7 @@ public final class NavStateViewModelFactory extends androidx.lifecycle.a_2
     @Override
     public final NavStateViewModel e(String key, Class modelClass, androidx.lifecycle.a0_2 handle)
     {
-        q_2.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         return new NavStateViewModel(handle);
     }
 

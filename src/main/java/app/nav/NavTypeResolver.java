@@ -2,7 +2,7 @@ package app.nav;
 
 import android.util.TypedValue;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -18,7 +18,7 @@ public final class NavTypeResolver
             String expectedTypeName,
             String foundTypeName
     ) throws XmlPullParserException {
-        q_2.f(expectedNavType, "expectedNavType");
+        Intrinsics.checkNotNullParameter(expectedNavType, "expectedNavType");
 
         // A found type differing from the expected one is rejected. The message gives both names
         // and value.data. When foundType is non-null, the returned type equals expectedNavType.

@@ -3,7 +3,7 @@ package app.navigation;
 import B0.d0_2;
 import B0.h0_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import d8.m_2;
 
@@ -14,7 +14,7 @@ public final class DestinationIds {
 
     // true if the destination or one of its parents has the given id
     public static final boolean hasDestinationId(h0_2 navDestination, int destId) {
-        q_2.f(navDestination, "<this>");
+        Intrinsics.checkNotNullParameter(navDestination, "<this>");
         h0_2.k.getClass();
         // Stops at the first element whose h equals destId. If the sequence yields nothing, the
         // result is false.

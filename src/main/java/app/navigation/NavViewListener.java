@@ -5,7 +5,7 @@ import B0.h_2;
 import B0.p0_2;
 import B0.y_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,8 +30,8 @@ public final class NavViewListener implements y_2 {
 
     @Override
     public final void a(p0_2 controller, h0_2 destination, Bundle arguments) {
-        q_2.f(controller, "controller");
-        q_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         n_2 view = (n_2) this.viewRef.get();
         if (view == null) {
             // the view is gone, so stop listening
@@ -45,11 +45,11 @@ public final class NavViewListener implements y_2 {
             return;
         }
         Menu menu = view.getMenu();
-        q_2.e(menu, "view.menu");
+        Intrinsics.checkNotNullExpressionValue(menu, "view.menu");
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            q_2.b(item, "getItem(index)");
+            Intrinsics.checkExpressionValueIsNotNull(item, "getItem(index)");
             // Every matching item is checked, so a parent's id can match as well as the
             // destination's own.
             if (DestinationIds.hasDestinationId(destination, item.getItemId())) {

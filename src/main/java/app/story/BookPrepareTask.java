@@ -3,7 +3,7 @@ package app.story;
 import app.archive.ArchiveException;
 import app.core.AppUtils;
 import app.extract.PostFragmentOptionCoroutine;
-import app.view.ViewInflater;
+import util.ViewInflater;
 
 import android.content.Context;
 import android.os.AsyncTask;

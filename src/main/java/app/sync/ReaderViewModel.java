@@ -14,7 +14,7 @@ public final class ReaderViewModel extends ViewModel {
 
     @Inject
     public ReaderViewModel(ApiConfig apiConfig) {
-        X7.q_2.f(apiConfig, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
         super();
         this.repository = apiConfig;
         this.resultLiveData = new MutableLiveData();

@@ -13,7 +13,7 @@ public final class SeriesDetailViewModel extends ViewModel {
 
     @Inject
     public SeriesDetailViewModel(ApiConfig apiConfig) {
-        X7.q_2.f(apiConfig, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
         super();
         this.repository = apiConfig;
         this.resultLiveData = new MutableLiveData();

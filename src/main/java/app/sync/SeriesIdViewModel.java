@@ -14,8 +14,8 @@ public final class SeriesIdViewModel extends ViewModel {
 
     @Inject
     public SeriesIdViewModel(ApiConfig apiConfig, SavedStateHandle savedStateHandle) {
-        X7.q_2.f(apiConfig, "repository");
-        X7.q_2.f(savedStateHandle, "savedStateHandle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super();
         this.repository = apiConfig;
         this.resultLiveData = new MutableLiveData();

@@ -16,7 +16,7 @@ public final class SeriesViewModel extends ViewModel {
 
     @Inject
     public SeriesViewModel(ApiConfig apiConfig) {
-        X7.q_2.f(apiConfig, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
         super();
         this.repository = apiConfig;
         this.indexLiveData = new MutableLiveData();

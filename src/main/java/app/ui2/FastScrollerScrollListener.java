@@ -1,6 +1,6 @@
 package app.ui2;
 
-import support.ViewInflater;
+import util.ViewInflater;
 import recycler.RecyclerScrollListener;
 import fastscroll.ViewProvider;
 

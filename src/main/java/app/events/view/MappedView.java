@@ -1,6 +1,6 @@
 package app.events.view;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -15,8 +15,8 @@ public final class MappedView {
     public final WeakReference<View> viewRef;
 
     public MappedView(View view, String viewMapKey) {
-        q_2.f(view, "view");
-        q_2.f(viewMapKey, "viewMapKey");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewMapKey, "viewMapKey");
         this.viewRef = new WeakReference<>(view);
         this.mapKey = viewMapKey;
     }

@@ -2,7 +2,7 @@ package app.events.view;
 
 import I2.s0_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +28,8 @@ public final class ViewFinder {
     // Collects the views at or below the given view that match the path from pathIndex on,
     // each tagged with a key built from its position in the hierarchy.
     public static ArrayList findMatchingViews(View view, List path, int pathIndex, int childIndex, String mapKey) {
-        q_2.f(path, "path");
-        q_2.f(mapKey, "mapKey");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(mapKey, "mapKey");
         // Each level appends ".childIndex" to the key. Starting from "root", child 0 and then its
         // child 2 give "root.0.2".
         String currentMapKey = mapKey + "." + childIndex;
@@ -42,7 +42,7 @@ public final class ViewFinder {
             y2.i_2 pathSegment = (y2.i_2) path.get(pathIndex);
             // ".." continues at the next path segment among the parent's visible children,
             // including this view. Their keys extend this view's key, not the parent's.
-            if (q_2.a(pathSegment.a, "..")) {
+            if (Intrinsics.areEqual(pathSegment.a, "..")) {
                 ViewParent parent = view.getParent();
                 if (parent instanceof ViewGroup) {
                     ArrayList siblings = getVisibleChildren((ViewGroup) parent);
@@ -55,7 +55,7 @@ public final class ViewFinder {
             }
             String className = pathSegment.a;
             // "." matches the current view itself and stops, so its children are not searched.
-            if (q_2.a(className, ".")) {
+            if (Intrinsics.areEqual(className, ".")) {
                 arrayList.add(new MappedView(view, currentMapKey));
                 return arrayList;
             }
@@ -67,7 +67,7 @@ public final class ViewFinder {
             // When canonical names differ, a path class containing "android." still matches on the
             // simple name alone. For example, "android.widget.Button" matches any view whose class
             // is named Button.
-            if (!q_2.a(view.getClass().getCanonicalName(), className)) {
+            if (!Intrinsics.areEqual(view.getClass().getCanonicalName(), className)) {
                 if (!new i_2(".*android\\..*").a(className)) {
                     return arrayList;
                 }
@@ -76,7 +76,7 @@ public final class ViewFinder {
                     return arrayList;
                 }
                 String simpleName = (String) parts.get(parts.size() - 1);
-                if (!q_2.a(view.getClass().getSimpleName(), simpleName)) {
+                if (!Intrinsics.areEqual(view.getClass().getSimpleName(), simpleName)) {
                     return arrayList;
                 }
             }
@@ -91,7 +91,7 @@ public final class ViewFinder {
                 // The text matches if it equals either the raw value or its converted form.
                 String convertedText = s0_2.d(s0_2.J(text));
                 String expectedText = pathSegment.d;
-                if (!q_2.a(expectedText, text) && !q_2.a(expectedText, convertedText)) {
+                if (!Intrinsics.areEqual(expectedText, text) && !Intrinsics.areEqual(expectedText, convertedText)) {
                     return arrayList;
                 }
             }
@@ -105,7 +105,7 @@ public final class ViewFinder {
                 }
                 String convertedDescription = s0_2.d(s0_2.J(description));
                 String expectedDescription = pathSegment.f;
-                if (!q_2.a(expectedDescription, description) && !q_2.a(expectedDescription, convertedDescription)) {
+                if (!Intrinsics.areEqual(expectedDescription, description) && !Intrinsics.areEqual(expectedDescription, convertedDescription)) {
                     return arrayList;
                 }
             }
@@ -113,7 +113,7 @@ public final class ViewFinder {
                 String hint = k_2.h(view);
                 String convertedHint = s0_2.d(s0_2.J(hint));
                 String expectedHint = pathSegment.g;
-                if (!q_2.a(expectedHint, hint) && !q_2.a(expectedHint, convertedHint)) {
+                if (!Intrinsics.areEqual(expectedHint, hint) && !Intrinsics.areEqual(expectedHint, convertedHint)) {
                     return arrayList;
                 }
             }
@@ -126,7 +126,7 @@ public final class ViewFinder {
                 }
                 String convertedTag = s0_2.d(s0_2.J(tag));
                 String expectedTag = pathSegment.e;
-                if (!q_2.a(expectedTag, tag) && !q_2.a(expectedTag, convertedTag)) {
+                if (!Intrinsics.areEqual(expectedTag, tag) && !Intrinsics.areEqual(expectedTag, convertedTag)) {
                     return arrayList;
                 }
             }
@@ -156,7 +156,7 @@ public final class ViewFinder {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            q_2.e(child, "child");
+            Intrinsics.checkNotNullExpressionValue(child, "child");
             // 0 is View.VISIBLE. Invisible and gone children are skipped and take no index, so
             // segment indexes count visible children only.
             if (child.getVisibility() == 0) {

@@ -1,6 +1,6 @@
 package app.events.view;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,7 +37,7 @@ public final class WeakItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        q_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The earlier listener runs first, so the app's own click handling happens before
         // tracking.
         AdapterView.OnItemClickListener onItemClickListener = this.originalListener;

@@ -1,6 +1,6 @@
 package app.events.view;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,8 +33,8 @@ public final class WeakTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View hostView, MotionEvent event) {
-        q_2.f(hostView, "view");
-        q_2.f(event, "motionEvent");
+        Intrinsics.checkNotNullParameter(hostView, "view");
+        Intrinsics.checkNotNullParameter(event, "motionEvent");
         View primaryView = (View) this.primaryViewRef.get();
         View secondaryView = (View) this.secondaryViewRef.get();
         // Action 1 is MotionEvent.ACTION_UP, so tracking fires once on release, before the

@@ -36,7 +36,7 @@ public final class ProfileStateObserver extends X7.r implements W7.l_2 {
             Object data = ((Resource.Success) it).getData();
             ProfileFragment profileFragment = this.fragment;
             Profile value = (Profile) data;
-            X7.q_2.f(value, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
             profileFragment.profileAdapter = value;
             ((CircularProgressIndicator) this.fragment.getBinding().e).a();
             ((ImageView) this.fragment.getBinding().d_3).setVisibility(0);
@@ -47,13 +47,13 @@ public final class ProfileStateObserver extends X7.r implements W7.l_2 {
             // profileAdapter was assigned just above. Each null branch ends in a throw, so
             // showProfile never runs without a profile.
             if (profile == null) {
-                X7.q_2.l("profile");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profile");
                 throw null;
             }
             String displayName = profile.getDisplayName();
             Profile profile2 = this.fragment.profileAdapter;
             if (profile2 == null) {
-                X7.q_2.l("profile");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profile");
                 throw null;
             }
             profileFragment2.showProfile(displayName, profile2.getThumbnail());

@@ -1,8 +1,8 @@
 package app.profile.model;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,8 +18,8 @@ public final class Badge {
     private final String description;
 
     public Badge(String image_url, String description) {
-        q_2.f(image_url, "image_url");
-        q_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(image_url, "image_url");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.imageUrl = image_url;
         this.description = description;
     }
@@ -48,8 +48,8 @@ public final class Badge {
     }
 
     public final Badge copy(String image_url, String description) {
-        q_2.f(image_url, "image_url");
-        q_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(image_url, "image_url");
+        Intrinsics.checkNotNullParameter(description, "description");
         return new Badge(image_url, description);
     }
 
@@ -86,9 +86,9 @@ public final class Badge {
         }
         Badge badge = (Badge) obj;
 
-        boolean check_eq_result = q_2.a(this.imageUrl, badge.imageUrl);
+        boolean check_eq_result = Intrinsics.areEqual(this.imageUrl, badge.imageUrl);
         if (check_eq_result) {
-            if (q_2.a(this.description, badge.description)) {
+            if (Intrinsics.areEqual(this.description, badge.description)) {
                 return true;
             }
         }

@@ -1,9 +1,9 @@
 package app.profile.model;
 
-import X7.j_2;
-import X7.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -40,11 +40,11 @@ public final class Profile implements Serializable {
     private final List<Badge> badges;
 
     public Profile(int authorLevel, int profileId, String name, String profileType, String thumb, int authorId, String title, List<Badge> badges) {
-        q_2.f(name, "name");
-        q_2.f(profileType, "profileType");
-        q_2.f(thumb, "thumb");
-        q_2.f(title, "title");
-        q_2.f(badges, "badges");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(profileType, "profileType");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(badges, "badges");
         this.authorLevel = authorLevel;
         this.profileId = profileId;
         this.name = name;
@@ -59,7 +59,7 @@ public final class Profile implements Serializable {
      * Only bit 2 of mask has any effect here, and it forces profileId to 0. Every other argument
      * is passed through unchanged, and marker is not read.
      */
-    public Profile(int authorLevel, int profileId, String name, String profileType, String thumb, int authorId, String title, List badges, int mask, j_2 marker) {
+    public Profile(int authorLevel, int profileId, String name, String profileType, String thumb, int authorId, String title, List badges, int mask, DefaultConstructorMarker marker) {
         this(authorLevel, (mask & 2) != 0 ? 0 : profileId, name, profileType, thumb, authorId, title, badges);
     }
 
@@ -105,11 +105,11 @@ public final class Profile implements Serializable {
     }
 
     public final Profile copy(int authorLevel, int profileId, String name, String profileType, String thumb, int authorId, String title, List<Badge> badges) {
-        q_2.f(name, "name");
-        q_2.f(profileType, "profileType");
-        q_2.f(thumb, "thumb");
-        q_2.f(title, "title");
-        q_2.f(badges, "badges");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(profileType, "profileType");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(badges, "badges");
         return new Profile(authorLevel, profileId, name, profileType, thumb, authorId, title, badges);
     }
 
@@ -202,13 +202,13 @@ public final class Profile implements Serializable {
         boolean has_check_passed = this.authorLevel == profile.authorLevel && this.profileId == profile.profileId;
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.name, profile.name) && q_2.a(this.profileType, profile.profileType);
+        has_check_passed = Intrinsics.areEqual(this.name, profile.name) && Intrinsics.areEqual(this.profileType, profile.profileType);
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.thumb, profile.thumb) && this.authorId == profile.authorId;
+        has_check_passed = Intrinsics.areEqual(this.thumb, profile.thumb) && this.authorId == profile.authorId;
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.title, profile.title) && q_2.a(this.badges, profile.badges);
+        has_check_passed = Intrinsics.areEqual(this.title, profile.title) && Intrinsics.areEqual(this.badges, profile.badges);
         return has_check_passed;
     }
 }

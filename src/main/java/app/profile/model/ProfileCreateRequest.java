@@ -1,8 +1,8 @@
 package app.profile.model;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,10 +29,10 @@ public final class ProfileCreateRequest {
      * loginType is a primitive, and it is the only constructor argument not passed to q_2.f.
      */
     public ProfileCreateRequest(String digitalId, int loginType, String name, String profileType, String thumb) {
-        q_2.f(digitalId, "digitalId");
-        q_2.f(name, "name");
-        q_2.f(profileType, "profileType");
-        q_2.f(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(digitalId, "digitalId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(profileType, "profileType");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
         this.digitalId = digitalId;
         this.loginType = loginType;
         this.name = name;
@@ -84,10 +84,10 @@ public final class ProfileCreateRequest {
     }
 
     public final ProfileCreateRequest copy(String digitalId, int loginType, String name, String profileType, String thumb) {
-        q_2.f(digitalId, "digitalId");
-        q_2.f(name, "name");
-        q_2.f(profileType, "profileType");
-        q_2.f(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(digitalId, "digitalId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(profileType, "profileType");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
         return new ProfileCreateRequest(digitalId, loginType, name, profileType, thumb);
     }
 
@@ -148,13 +148,13 @@ public final class ProfileCreateRequest {
 
         // digitalId and loginType are checked first, and a mismatch returns before the string
         // fields further down are compared.
-        boolean has_check_passed = q_2.a(this.digitalId, profileCreateRequest.digitalId) && this.loginType == profileCreateRequest.loginType;
+        boolean has_check_passed = Intrinsics.areEqual(this.digitalId, profileCreateRequest.digitalId) && this.loginType == profileCreateRequest.loginType;
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.name, profileCreateRequest.name) && q_2.a(this.profileType, profileCreateRequest.profileType);
+        has_check_passed = Intrinsics.areEqual(this.name, profileCreateRequest.name) && Intrinsics.areEqual(this.profileType, profileCreateRequest.profileType);
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.thumb, profileCreateRequest.thumb);
+        has_check_passed = Intrinsics.areEqual(this.thumb, profileCreateRequest.thumb);
         return has_check_passed;
     }
 }

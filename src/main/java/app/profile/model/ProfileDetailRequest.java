@@ -1,6 +1,6 @@
 package app.profile.model;
 
-import strings.StringAppendHelper;
+import text.StringAppendHelper;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,8 +1,8 @@
 package app.profile.model;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ViewInflater;
+import util.ViewInflater;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,8 +20,8 @@ public final class ProfileResponse {
     private final Profile profile;
 
     public ProfileResponse(int status, String message, Profile profile) {
-        q_2.f(message, "message");
-        q_2.f(profile, "profile");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.status = status;
         this.message = message;
         this.profile = profile;
@@ -57,8 +57,8 @@ public final class ProfileResponse {
     }
 
     public final ProfileResponse copy(int status, String message, Profile profile) {
-        q_2.f(message, "message");
-        q_2.f(profile, "profile");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         return new ProfileResponse(status, message, profile);
     }
 
@@ -98,10 +98,10 @@ public final class ProfileResponse {
         boolean has_check_passed = this.status == profileResponse.status;
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.message, profileResponse.message);
+        has_check_passed = Intrinsics.areEqual(this.message, profileResponse.message);
         if (!has_check_passed) return false;
 
-        has_check_passed = q_2.a(this.profile, profileResponse.profile);
+        has_check_passed = Intrinsics.areEqual(this.profile, profileResponse.profile);
         return has_check_passed;
     }
 

@@ -14,7 +14,7 @@ import B0.p0_2;
 import G5.z_2;
 
 import X7.A_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind)    {
             case 0: {
                 ReviewFragment reviewFragment = (ReviewFragment)this.target;
-                q_2.f(reviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 float rating = ((AppCompatRatingBar)reviewFragment.getBinding().ratingBar).getRating();
                 EditText editText = ((TextInputLayout)reviewFragment.getBinding().reviewInputLayout).getEditText();
                 String content = String.valueOf(editText != null ? editText.getText() : null);
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         params.i = "Cancel";
                         params.j = dismissListener;
                         Activity activity = reviewFragment.r();
-                        q_2.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         // Showing a dialog on a finishing activity fails, so the dialog is skipped
                         // in that case.
                         if (!activity.isFinishing()) {
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 9: {
                 PostFragment postFragment = (PostFragment)this.target;
-                q_2.f(postFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 Intent intent = new Intent(postFragment.Z(), CreatePostActivity.class);
                 intent.putExtra("author_id", postFragment.authorId);
                 // The post screen is started through the result launcher, carrying the author ID
@@ -254,24 +254,24 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 SocialCommentFragment socialCommentFragment = (SocialCommentFragment)this.target;
-                q_2.f(socialCommentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(socialCommentFragment, "this$0");
                 SocialCommentViewModel viewModel = (SocialCommentViewModel) socialCommentFragment.viewModelLazy.getValue();
                 String postId = socialCommentFragment.postId;
                 // postId must be set before a comment can be submitted; a null value stops here.
-                q_2.c(postId);
+                Intrinsics.checkNotNull(postId);
                 viewModel.getClass();
                 G_2.l(n0_2.a(viewModel), null, null, new SubmitCommentAction(viewModel, postId, null), 3);
                 return;
             }
             case 11: {
                 SocialDetailFragment socialDetailFragment = (SocialDetailFragment)this.target;
-                q_2.f(socialDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(socialDetailFragment, "this$0");
                 socialDetailFragment.getViewModel().loadPostDetail(socialDetailFragment.postId, socialDetailFragment.getPrefUtil().getProfileId());
                 return;
             }
             case 12: {
                 A_2 viewerRef = (A_2)this.target;
-                q_2.f(viewerRef, "$viewer");
+                Intrinsics.checkNotNullParameter(viewerRef, "$viewer");
                 c7.a_2 viewer = (c7.a_2) viewerRef.a;
                 if (viewer != null) {
                     ((m7.e_2) viewer.a.c).d();
@@ -280,31 +280,31 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 D5.i_2 snackBar = (D5.l_2)this.target;
-                q_2.f(snackBar, "$snackBar");
+                Intrinsics.checkNotNullParameter(snackBar, "$snackBar");
                 snackBar.a(3);
                 return;
             }
             default: {
                 ProfileFragment profileFragment = (ProfileFragment)this.target;
-                q_2.f(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 p0_2 navController = J4.h_2.k(profileFragment);
                 Profile profile = profileFragment.profile;
                 // An unset profile or prefUtil ends in an exception instead of navigation.
                 if (profile == null) {
-                    q_2.l("profile");
+                    Intrinsics.throwUninitializedPropertyAccessException("profile");
                     throw null;
                 }
                 int profileId = profile.getId();
                 SessionPrefs prefUtil = profileFragment.prefUtil;
                 if (prefUtil == null) {
-                    q_2.l("prefUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                     throw null;
                 }
                 // An empty name is passed on when no profile name was saved.
                 String profileName = prefUtil.prefs.getString("profile_name", "");
                 SessionPrefs prefUtil2 = profileFragment.prefUtil;
                 if (prefUtil2 == null) {
-                    q_2.l("prefUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                     throw null;
                 }
                 String profileImage = prefUtil2.getProfileImageUrl();

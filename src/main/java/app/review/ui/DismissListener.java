@@ -1,6 +1,6 @@
 package app.review.ui;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -36,7 +36,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
                 return;
             case 4:
                 // Option 4 alone passes the dialog to the parameter check before dismissing.
-                q_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:

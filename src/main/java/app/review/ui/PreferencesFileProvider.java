@@ -2,7 +2,7 @@ package app.review.ui;
 
 import K7.C_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import X7.r;
 
 import androidx.lifecycle.y0_2;
@@ -81,13 +81,13 @@ public final class PreferencesFileProvider extends r implements W7.a_2 {
                 // Index 17 accepts a file only when its extension equals h0.j_2.b exactly; any
                 // other name is rejected with IllegalStateException naming the file.
                 File file = (File)this.provider.b();
-                q_2.f(file, "<this>");
+                Intrinsics.checkNotNullParameter(file, "<this>");
                 String fileName = file.getName();
-                q_2.e(fileName, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                 String extension = u_2.D(fileName, "");
                 h0.j_2.a.getClass();
                 String requiredExtension = h0.j_2.b;
-                if (!q_2.a(extension, requiredExtension)) {
+                if (!Intrinsics.areEqual(extension, requiredExtension)) {
                     String message = "File extension for file: " + file + " does not match required extension for Preferences file: " + requiredExtension;
                     throw new IllegalStateException(message.toString());
                 }

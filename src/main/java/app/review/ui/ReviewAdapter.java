@@ -7,7 +7,7 @@ import app.review.model.Review;
 import M0.E0_2;
 import M0.S_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public final class ReviewAdapter extends S_2 {
         ReviewViewHolder holder = (ReviewViewHolder)recyclerHolder;
         // Item at position i of the list last submitted to this adapter.
         Object item = super.l(i);
-        q_2.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Review onBindViewHolder = (Review)item;
         // Glide is bound to the adapter's context; the owner thumbnail URL goes into the row's
         // image view.
@@ -69,11 +69,11 @@ public final class ReviewAdapter extends S_2 {
 
     @Override
     public final E0_2 g(RecyclerView recyclerView, int i) {
-        q_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater factory = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView attaches the holder's view itself.
         View inflate = factory.inflate(2131558634, recyclerView, false);
-        q_2.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         ReviewViewHolder holder = new ReviewViewHolder(this, inflate);
         return holder;
     }

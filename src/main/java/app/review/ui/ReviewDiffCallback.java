@@ -2,7 +2,7 @@ package app.review.ui;
 
 import M0.t_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.review.model.Review;
 
@@ -13,7 +13,7 @@ public final class ReviewDiffCallback extends t_2 {
         // alone does not rebind the row.
         Review oldItem = (Review)obj;
         Review newItem = (Review)obj2;
-        return q_2.a(oldItem.getContent(), newItem.getContent());
+        return Intrinsics.areEqual(oldItem.getContent(), newItem.getContent());
     }
 
     @Override

@@ -6,7 +6,7 @@ import K7.A_2;
 
 import M0.S_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import X7.r;
 
 import androidx.core.widget.NestedScrollView;
@@ -53,20 +53,20 @@ public final class ReviewListHandler extends r implements W7.l_2 {
             if (reviewFragment.selectedTab == 1) {
                 S_2 adapter = reviewFragment.adapter;
                 if (adapter == null) {
-                    q_2.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.m(A_2.E((Collection)((Resource.Success)resource).getData()));
             }  else {
                     S_2 adapter = reviewFragment.adapter;
                     if (adapter == null) {
-                        q_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Appending starts from the list currently displayed, e.g. 10 shown plus 10
                     // loaded submits 20.
                     List currentList = adapter.d.f;
-                    q_2.e(currentList, "getCurrentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     ArrayList reviews = A_2.E((Collection)currentList);
                     reviews.addAll((Collection)((Resource.Success)resource).getData());
                     g9.c_2 logger = g9.e_2.a;
@@ -75,7 +75,7 @@ public final class ReviewListHandler extends r implements W7.l_2 {
                     logger.b("Reviews: " + reviews);
                     S_2 adapter2 = reviewFragment.adapter;
                     if (adapter2 == null) {
-                        q_2.l("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter2.m(reviews);

@@ -70,7 +70,7 @@ public final class PostActionClickListener2 implements View.OnClickListener {
                     }
                     // Reached only when prefUtil is null; throw null raises a
                     // NullPointerException.
-                    X7.q_2.l("prefUtil");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                     throw null;
                 }
             case 2:
@@ -101,7 +101,7 @@ public final class PostActionClickListener2 implements View.OnClickListener {
                         }
                         return;
                     }
-                    X7.q_2.l("prefUtil");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
                     throw null;
                 }
             // Type 3, and any unknown type, lands here.

@@ -107,7 +107,7 @@ public final class PostAdapter2 extends M0.S_2 {
         // pool.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
         gridLayoutManager.K = new PostSpanSizeLookup(1, intRef);
-        boolean areEqual = X7.q_2.a(holder.adapter.layoutMode, "grid");
+        boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(holder.adapter.layoutMode, "grid");
         FragmentSocialDetailBinding fragmentSocialDetailBinding = holder.binding;
         RecyclerView recyclerview = fragmentSocialDetailBinding.rvThumbGrid;
         RecyclerView recyclerview2 = fragmentSocialDetailBinding.rvThumbList;
@@ -131,7 +131,7 @@ public final class PostAdapter2 extends M0.S_2 {
         if (!thumbList.isEmpty()) {
             // The nested adapter is attached before its list is submitted.
             PostAdapter postAdapter = new PostAdapter(holder.adapter.layoutMode, post);
-            if (X7.q_2.a(holder.adapter.layoutMode, "grid")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(holder.adapter.layoutMode, "grid")) {
                 recyclerview.setAdapter(postAdapter);
             } else {
                 recyclerview2.setAdapter(postAdapter);
@@ -142,7 +142,7 @@ public final class PostAdapter2 extends M0.S_2 {
             return;
         }
         // With no thumbnails, the list just made visible is hidden again, so neither shows.
-        if (X7.q_2.a(holder.adapter.layoutMode, "grid")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(holder.adapter.layoutMode, "grid")) {
             recyclerview.setVisibility(RecyclerView.GONE);
         } else {
             recyclerview2.setVisibility(RecyclerView.GONE);

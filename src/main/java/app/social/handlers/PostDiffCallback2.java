@@ -11,7 +11,7 @@ public final class PostDiffCallback2 extends M0.t_2 {
     public final boolean a(Object oldItem, Object newItem) {
         Post oldPost = (Post) oldItem;
         Post newPost = (Post) newItem;
-        return X7.q_2.a(oldPost.getContentValue(), newPost.getContentValue());
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldPost.getContentValue(), newPost.getContentValue());
     }
 
     @Override

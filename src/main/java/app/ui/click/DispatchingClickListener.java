@@ -21,7 +21,7 @@ import K7.w_2;
 
 import M0.E0_2;
 
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -132,8 +132,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1:
                 W7.l_2 function1 = (W7.l_2) obj2;
                 Badge badge = (Badge) obj;
-                q_2.f(function1, "$badgeClickListener");
-                q_2.f(badge, "$badge");
+                Intrinsics.checkNotNullParameter(function1, "$badgeClickListener");
+                Intrinsics.checkNotNullParameter(badge, "$badge");
                 function1.c(badge);
                 return;
 
@@ -173,15 +173,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 6:
                 HistoryAdapter historyAdapter = (HistoryAdapter)obj2;
                 E0_2 recyclerHolder = (TitleViewHolder)obj;
-                q_2.f(historyAdapter, "this$0");
-                q_2.f(recyclerHolder, "this$1");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerHolder, "this$1");
                 W7.l_2 function12 = historyAdapter.listener;
                 // The listener is optional. When it is null the click is ignored.
                 if (function12 != null) {
                     // The item is looked up through the holder's current c() at click time rather
                     // than captured when the row was bound.
                     SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.l(recyclerHolder.c());
-                    q_2.e(item2, "access$getItem(...)");
+                    Intrinsics.checkNotNullExpressionValue(item2, "access$getItem(...)");
                     function12.c(item2);
                     return;
                 }
@@ -191,7 +191,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7:
                 CategoryItem categoryItem = (CategoryItem) obj;
                 W7.l_2 function13 = (W7.l_2) obj2;
-                q_2.f(categoryItem, "$firstCategoryItem");
+                Intrinsics.checkNotNullParameter(categoryItem, "$firstCategoryItem");
                 // The callback may be null, in which case the click is ignored.
                 if (function13 != null) {
                     function13.c(categoryItem);
@@ -202,7 +202,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8:
                 HomeCategory homeCategory = (HomeCategory) obj;
                 W7.l_2 function14 = (W7.l_2) obj2;
-                q_2.f(homeCategory, "$homeCategory");
+                Intrinsics.checkNotNullParameter(homeCategory, "$homeCategory");
                 if (function14 != null) {
                     // Only the third component of the category is passed on, not the HomeCategory
                     // itself.
@@ -214,7 +214,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9:
                 Item item = (Item) obj;
                 W7.l_2 function15 = (W7.l_2) obj2;
-                q_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 if (function15 != null) {
                     function15.c(item);
 
@@ -236,29 +236,29 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 11:
                 GroupedListAdapter2 groupedListAdapter2 = (GroupedListAdapter2)obj2;
                 OspCategory ospCategory = (OspCategory) obj;
-                q_2.f(groupedListAdapter2, "this$0");
-                q_2.f(ospCategory, "$ospCategory");
+                Intrinsics.checkNotNullParameter(groupedListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(ospCategory, "$ospCategory");
                 groupedListAdapter2.onGroupClick.c(ospCategory);
                 return;
 
             case 12:
                 ChildItemHolder childItemHolder = (ChildItemHolder)obj2;
                 OspCategoryItem item2 = (OspCategoryItem)obj;
-                q_2.f(childItemHolder, "this$0");
-                q_2.f(item2, "$item");
+                Intrinsics.checkNotNullParameter(childItemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item2, "$item");
                 childItemHolder.onItemClick.c(item2);
                 return;
 
             case 13:
                 RecordAdapter adapter2 = (RecordAdapter)obj2;
                 E0_2 holder2 = (RecordViewHolder)obj;
-                q_2.f(adapter2, "this$0");
-                q_2.f(holder2, "this$1");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$1");
                 W7.l_2 function16 = adapter2.listener;
                 if (function16 != null) {
                     // The item is resolved at click time from the holder, as in the history list.
                     SeriesCatalogResponse.CatalogSeries item4 = (SeriesCatalogResponse.CatalogSeries)adapter2.l(holder2.c());
-                    q_2.e(item4, "access$getItem(...)");
+                    Intrinsics.checkNotNullExpressionValue(item4, "access$getItem(...)");
                     function16.c(item4);
                     return;
                 }
@@ -268,14 +268,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 14:
                 ItemListAdapter itemListAdapter = (ItemListAdapter)obj2;
                 E0_2 holder3 = (ItemViewHolder2)obj;
-                q_2.f(itemListAdapter, "this$0");
-                q_2.f(holder3, "this$1");
+                Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "this$1");
                 W7.l_2 function17 = itemListAdapter.provider;
                 if (function17 != null) {
                     // The item is resolved at click time from the holder. The provider is
                     // optional, and when it is null the click is ignored.
                     SeriesItem item5 = (SeriesItem)itemListAdapter.l(holder3.c());
-                    q_2.e(item5, "access$getItem(...)");
+                    Intrinsics.checkNotNullExpressionValue(item5, "access$getItem(...)");
                     function17.c(item5);
                     return;
                 }
@@ -285,9 +285,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15:
                 // Navigate up; at the root, relaunch the task at the parent destination or the deep link's start.
                 p0_2 na = (p0_2) obj2;
-                q_2.f(na, "$navController");
+                Intrinsics.checkNotNullParameter(na, "$navController");
                 k_2 conf = (k_2) obj;
-                q_2.f(conf, "$configuration");
+                Intrinsics.checkNotNullParameter(conf, "$configuration");
 
                 h0_2 current = na.h();
                 // Only a value of 1 from na.i() takes the relaunch path. Any other value falls
@@ -298,7 +298,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Bundle extras = launchIntent != null ? launchIntent.getExtras() : null;
                     int[] deeplink = extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null;
                     if (deeplink == null) {
-                        q_2.c(current);
+                        Intrinsics.checkNotNull(current);
                         h0_2 parent = current;
                         while (true) {
                             int id = parent.h;
@@ -321,7 +321,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
                                 m0_2 navGraph = na.l(na.g);
                                 Intent deepLinkIntent = activity.getIntent();
-                                q_2.e(deepLinkIntent, "activity!!.intent");
+                                Intrinsics.checkNotNullExpressionValue(deepLinkIntent, "activity!!.intent");
                                 F_2 navDeepLink = new F_2(deepLinkIntent);
                                 f0_2 deepLinkMatch = navGraph.r(navDeepLink, true, navGraph);
                                 Bundle destinationArgs = deepLinkMatch != null ? deepLinkMatch.b : null;
@@ -355,14 +355,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // This branch reads the activity's intent and its extras without guarding
                     // them, so it relies on both being non-null whenever na.f is set.
                     if (na.f) {
-                        q_2.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         Intent activityIntent = activity.getIntent();
 
                         Bundle args = activityIntent.getExtras();
-                        q_2.c(args);
+                        Intrinsics.checkNotNull(args);
 
                         int[] destIds = args.getIntArray("android-support-nav:controller:deepLinkIds");
-                        q_2.c(destIds);
+                        Intrinsics.checkNotNull(destIds);
                         ArrayList destIdList = K7.p_2.t(destIds);
 
                         ArrayList arguments = args.getParcelableArrayList
@@ -550,8 +550,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 18:
                 l_2 snackBarf = (l_2)obj2;
                 PostFragment postFragment = (PostFragment) obj;
-                q_2.f(snackBarf, "$snackBar");
-                q_2.f(postFragment, "this$0");
+                Intrinsics.checkNotNullParameter(snackBarf, "$snackBar");
+                Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 // snackBar.a(3) is called before navigating, matching the other social cases.
                 snackBarf.a(3);
                 // Zero ids and empty strings are passed for every argument of openDestination.
@@ -561,8 +561,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 19:
                 l_2 snackBarf2 = (l_2)obj2;
                 SocialDetailFragment detailFragment = (SocialDetailFragment) obj;
-                q_2.f(snackBarf2, "$snackBar");
-                q_2.f(detailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(snackBarf2, "$snackBar");
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 snackBarf2.a(3);
                 // The action id fixes the route from the social detail screen to the social
                 // screen.
@@ -574,12 +574,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Post post = (Post) obj2;
                 SocialDetailThumbListFragment detailThumbListFragment = (SocialDetailThumbListFragment) obj;
                 TextView textView;
-                q_2.f(post, "$post");
-                q_2.f(detailThumbListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(post, "$post");
+                Intrinsics.checkNotNullParameter(detailThumbListFragment, "this$0");
                 // This toggles the text. When seeMore is set and the full content is shown, it
                 // collapses to the short form. In every other state, including when seeMore is
                 // false, it shows the full content.
-                if (!(!post.getSeeMore()) && q_2.a(((FragmentSocialDetailBinding)detailThumbListFragment.getBinding().binding).seeMoreText.getText(),
+                if (!(!post.getSeeMore()) && Intrinsics.areEqual(((FragmentSocialDetailBinding)detailThumbListFragment.getBinding().binding).seeMoreText.getText(),
                         post.getContentValue())) {
                     textView = ((FragmentSocialDetailBinding)detailThumbListFragment.getBinding().binding).seeMoreText;
                     String string4 = post.getShortContent();
@@ -597,8 +597,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default:
                 l_2 snackBarff = (l_2)obj2;
                 SocialFragment socialFragment = (SocialFragment) obj;
-                q_2.f(snackBarff, "$snackBar");
-                q_2.f(socialFragment, "this$0");
+                Intrinsics.checkNotNullParameter(snackBarff, "$snackBar");
+                Intrinsics.checkNotNullParameter(socialFragment, "this$0");
                 snackBarff.a(3);
                 // Every kind not listed above, including negative values and values above 20,
                 // lands here. Such a kind must therefore supply an l_2 target and a SocialFragment

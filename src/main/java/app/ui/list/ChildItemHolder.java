@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.IconLabelBinding;
 import app.ui.group.BaseHolder2;
 import W7.l_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildItemHolder extends BaseHolder2 {
     public final l_2 onItemClick;
@@ -14,7 +14,7 @@ public final class ChildItemHolder extends BaseHolder2 {
 
     public ChildItemHolder(View view, l_2 function1) {
         super(view);
-        q_2.f(function1, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(function1, "onItemClickListener");
         this.onItemClick = function1;
         // The binding is created once here and reused for every item this holder shows.
         IconLabelBinding bind = IconLabelBinding.bindView(view);

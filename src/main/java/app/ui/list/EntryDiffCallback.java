@@ -3,7 +3,7 @@ package app.ui.list;
 import com.bit.obtano.model.response.SeriesCatalogResponse;
 
 import M0.t_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryDiffCallback extends t_2 {
     @Override
@@ -12,7 +12,7 @@ public final class EntryDiffCallback extends t_2 {
         SeriesCatalogResponse.CatalogSeries newItem = (SeriesCatalogResponse.CatalogSeries) obj2;
         // Two entries with the same idx still differ here when getSeriesTitleUnicode changes; b
         // looks only at idx.
-        return q_2.a(oldItem.getSeriesTitleUnicode(), newItem.getSeriesTitleUnicode());
+        return Intrinsics.areEqual(oldItem.getSeriesTitleUnicode(), newItem.getSeriesTitleUnicode());
     }
 
     @Override

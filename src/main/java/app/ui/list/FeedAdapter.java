@@ -14,11 +14,11 @@ import com.google.android.gms.internal.measurement.b3_2;
 
 import app.binding.AuthorBinding;
 import app.databinding.ImageTextBinding;
-import app.util.ViewInflater;
+import util.ViewInflater;
 import M0.E0_2;
 import M0.S_2;
 import W7.l_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one feed. The view type comes only from the feed type, so every row in one adapter
@@ -39,8 +39,8 @@ public final class FeedAdapter extends S_2 {
      */
     public FeedAdapter(Context context, String type, l_2 function1) {
         super(new CategoryDiffCallback());
-        q_2.f(context, "context");
-        q_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.context = context;
         this.type = type;
         this.onItemClick = function1;
@@ -90,7 +90,7 @@ public final class FeedAdapter extends S_2 {
         int itemViewType = c(position);
         if (itemViewType == 1) {
             STitleHolder sTitleHolder = (STitleHolder) holder;
-            q_2.c(item);
+            Intrinsics.checkNotNull(item);
             ImageTextBinding imageTextBinding = sTitleHolder.binding;
             ((TextView) imageTextBinding.text).setText(item.component3());
             FeedAdapter feedAdapter = sTitleHolder.adapter;
@@ -103,7 +103,7 @@ public final class FeedAdapter extends S_2 {
         } else if (itemViewType != 2) {
             if (itemViewType == 3) {
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
-                q_2.c(item);
+                Intrinsics.checkNotNull(item);
                 ImageTextBinding imageTextBinding2 = thumbnailHolder.binding;
                 ((AppCompatTextView) imageTextBinding2.text).setText(item.component3());
                 FeedAdapter feedAdapter2 = thumbnailHolder.adapter;
@@ -112,7 +112,7 @@ public final class FeedAdapter extends S_2 {
                 thumbnailHolder.a.setOnClickListener(new CategoryClickListener(feedAdapter2, item, 1));
             } else if (itemViewType == 4) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-                q_2.c(item);
+                Intrinsics.checkNotNull(item);
                 AuthorBinding authorBinding = itemViewHolder.binding;
                 ((AppCompatTextView) authorBinding.title).setText(item.component3());
                 ((AppCompatTextView) authorBinding.subtitle).setText(item.component1());
@@ -124,7 +124,7 @@ public final class FeedAdapter extends S_2 {
             }
         } else {
             TitleHolder titleHolder = (TitleHolder) holder;
-            q_2.c(item);
+            Intrinsics.checkNotNull(item);
             b3_2 itemBinding = titleHolder.binding;
             ((AppCompatTextView) itemBinding.c).setText(item.component3());
             FeedAdapter feedAdapter4 = titleHolder.adapter;
@@ -137,7 +137,7 @@ public final class FeedAdapter extends S_2 {
 
     @Override
     public final E0_2 g(RecyclerView parent, int viewType) {
-        q_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 2 and any value outside 1 to 4 both inflate grid_view_item_2 into a TitleHolder,
         // but f binds it only for type 2.
         if (viewType != 1) {
@@ -145,23 +145,23 @@ public final class FeedAdapter extends S_2 {
                 if (viewType != 3) {
                     if (viewType != 4) {
                         View inflate4 = ViewInflater.inflate(parent, R.layout.grid_view_item_2, parent, false);
-                        q_2.c(inflate4);
+                        Intrinsics.checkNotNull(inflate4);
                         return new TitleHolder(this, inflate4);
                     }
                     View inflate5 = ViewInflater.inflate(parent, R.layout.item_author_list, parent, false);
-                    q_2.c(inflate5);
+                    Intrinsics.checkNotNull(inflate5);
                     return new ItemViewHolder(this, inflate5);
                 }
                 View inflate = ViewInflater.inflate(parent, R.layout.grid_view_item, parent, false);
-                q_2.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new ThumbnailHolder(this, inflate);
             }
             View inflate2 = ViewInflater.inflate(parent, R.layout.grid_view_item_2, parent, false);
-            q_2.c(inflate2);
+            Intrinsics.checkNotNull(inflate2);
             return new TitleHolder(this, inflate2);
         }
         View inflate3 = ViewInflater.inflate(parent, R.layout.item_s_title, parent, false);
-        q_2.c(inflate3);
+        Intrinsics.checkNotNull(inflate3);
         return new STitleHolder(this, inflate3);
     }
 }

@@ -17,11 +17,11 @@ public final class FileDiffCallback extends M0.t_2 {
         File newFile = (File) newItem;
         // Both checks run the same comparison on the two File objects, so items and contents are
         // judged alike.
-        return X7.q_2.a(oldFile, newFile);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldFile, newFile);
     }
 
     @Override
     public final boolean b(Object oldItem, Object newItem) {
-        return X7.q_2.a((File) oldItem, (File) newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual((File) oldItem, (File) newItem);
     }
 }

@@ -24,7 +24,7 @@ import app.ui.group.BaseHolder;
 import app.ui.group.BaseHolder2;
 import app.ui.group.GroupedAdapter;
 import W7.l_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A two-level list: each OspCategory is a group header and its items are the child rows under it.
@@ -42,7 +42,7 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
      * the next call.
      */
     public GroupedListAdapter2(Context context, SessionPrefs sessionPrefs, List list, CategoryItemClickHandler categoryItemClickHandler, CategoryItemClickHandler categoryItemClickHandler2) {
-        q_2.f(list, "ospCategories");
+        Intrinsics.checkNotNullParameter(list, "ospCategories");
         this.context = context;
         this.formatter = sessionPrefs;
         this.groups = list;
@@ -67,8 +67,8 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         List<OspCategoryItem> items = ((OspCategory) this.groups.get(i)).getItems();
         OspCategoryItem ospCategoryItem = (OspCategoryItem) items.get(i2);
         Context context = this.context;
-        q_2.f(context, "context");
-        q_2.f(ospCategoryItem, "item");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ospCategoryItem, "item");
         IconLabelBinding iconLabelBinding = childItemHolder.binding;
         TextView textView = iconLabelBinding.label;
         String title = ospCategoryItem.getTitle();
@@ -107,7 +107,7 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         // Inflated against recyclerView with attach set to false, so it gets layout params without
         // being added to the list.
         View inflate = from.inflate(R.layout.group_list_master_child_view, recyclerView, false);
-        q_2.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ChildItemHolder(inflate, this.onChildClick);
     }
 
@@ -122,7 +122,7 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         LayoutInflater from = LayoutInflater.from(viewContext);
         View inflate = from.inflate(R.layout.list_group_item_view, recyclerView, false);
         // GroupHolder throws if list_group_item_view lacks either of its required text views.
-        q_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new GroupHolder(inflate);
     }
 }

@@ -27,7 +27,7 @@ import app.databinding.IconTextBinding;
 import app.databinding.SectionBinding;
 import app.listener.ItemClickListener;
 import app.resources.ChangeListener;
-import app.util.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Serves three row kinds fixed at construction: type 0 shows MediaTrack, 1 shows IssueGroup, and

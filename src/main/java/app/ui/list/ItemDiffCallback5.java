@@ -11,7 +11,7 @@ public final class ItemDiffCallback5 extends M0.t_2 {
     public final boolean a(Object oldItem, Object newItem) {
         SeriesItem oldSeries = (SeriesItem) oldItem;
         SeriesItem newSeries = (SeriesItem) newItem;
-        return X7.q_2.a(oldSeries.getSeriesNameText(), newSeries.getSeriesNameText());
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldSeries.getSeriesNameText(), newSeries.getSeriesNameText());
     }
 
     @Override

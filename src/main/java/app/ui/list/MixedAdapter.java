@@ -15,7 +15,7 @@ import java.util.List;
 import app.review.ui.ActionClickListener;
 import common.ActivityCustomWebviewBinding;
 import databinding.TripleTextBinding;
-import inflation.ViewInflater;
+import util.ViewInflater;
 import listener.ItemClickListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;

@@ -22,7 +22,7 @@ import app.model2.BookInfo;
 import databinding.IconLabelBinding;
 import databinding.IconTextBinding;
 import databinding.SectionBinding;
-import inflation.ViewInflater;
+import util.ViewInflater;
 import listener.ItemClickListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;

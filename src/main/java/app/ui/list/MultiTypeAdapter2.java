@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestBuilder;
 import grouped.BaseHolder;
 import grouped.BaseHolder2;
 import grouped.GroupedAdapter;
-import inflation.ViewInflater;
+import util.ViewInflater;
 
 import java.util.List;
 

@@ -29,10 +29,10 @@ public final class OspCategory {
     public OspCategory(String categoryColorCode, List<OspCategoryItem> categoryItems, String categoryName, String categoryNameUnicode, int idx) {
         // Each String and the list go to X7.q_2.f with their parameter names before being stored;
         // the int idx does not.
-        X7.q_2.f(categoryColorCode, "categoryColorCode");
-        X7.q_2.f(categoryItems, "categoryItems");
-        X7.q_2.f(categoryName, "categoryName");
-        X7.q_2.f(categoryNameUnicode, "categoryNameUnicode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryColorCode, "categoryColorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItems, "categoryItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryNameUnicode, "categoryNameUnicode");
         this.categoryColorCode = categoryColorCode;
         this.categoryItems = categoryItems;
         this.categoryName = categoryName;
@@ -88,10 +88,10 @@ public final class OspCategory {
     }
 
     public final OspCategory copy(String categoryColorCode, List<OspCategoryItem> categoryItems, String categoryName, String categoryNameUnicode, int idx) {
-        X7.q_2.f(categoryColorCode, "categoryColorCode");
-        X7.q_2.f(categoryItems, "categoryItems");
-        X7.q_2.f(categoryName, "categoryName");
-        X7.q_2.f(categoryNameUnicode, "categoryNameUnicode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryColorCode, "categoryColorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItems, "categoryItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryNameUnicode, "categoryNameUnicode");
         return new OspCategory(categoryColorCode, categoryItems, categoryName, categoryNameUnicode, idx);
     }
 
@@ -110,7 +110,7 @@ public final class OspCategory {
         // is null. It covers the same five fields that equals compares.
         int iE = this.categoryColorCode.hashCode() * 31;
         List list = this.categoryItems;
-        return H0.a_2.e(H0.a_2.e((list.hashCode() + iE) * 31, 31, this.categoryName), 31, this.categoryNameUnicode) + this.idx;
+        return util.ViewInflater.addHash(util.ViewInflater.addHash((list.hashCode() + iE) * 31, 31, this.categoryName), 31, this.categoryNameUnicode) + this.idx;
     }
 
     public final List<OspCategoryItem> getItems() {
@@ -140,7 +140,7 @@ public final class OspCategory {
         sb.append(", categoryNameUnicode=");
         sb.append(this.categoryNameUnicode);
         sb.append(", idx=");
-        return d.b_2.j(sb, this.idx, ')');
+        return text.StringAppendHelper.appendIntEnd(sb, this.idx, ')');
     }
 
     @Override
@@ -154,6 +154,6 @@ public final class OspCategory {
         OspCategory ospCategory = (OspCategory) other;
         // Strings and the list are compared through X7.q_2.a and idx by value; all five must
         // match.
-        return X7.q_2.a(this.categoryColorCode, ospCategory.categoryColorCode) && X7.q_2.a(this.categoryItems, ospCategory.categoryItems) && X7.q_2.a(this.categoryName, ospCategory.categoryName) && X7.q_2.a(this.categoryNameUnicode, ospCategory.categoryNameUnicode) && this.idx == ospCategory.idx;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.categoryColorCode, ospCategory.categoryColorCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryItems, ospCategory.categoryItems) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryName, ospCategory.categoryName) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryNameUnicode, ospCategory.categoryNameUnicode) && this.idx == ospCategory.idx;
     }
 }

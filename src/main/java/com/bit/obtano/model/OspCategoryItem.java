@@ -31,11 +31,11 @@ public final class OspCategoryItem {
      * seriesHomeCategoryId does not.
      */
     public OspCategoryItem(String itemId, String itemTitle, String itemTitleUni, String itemType, int seriesHomeCategoryId, String thumbnail) {
-        X7.q_2.f(itemId, "itemId");
-        X7.q_2.f(itemTitle, "itemTitle");
-        X7.q_2.f(itemTitleUni, "itemTitleUni");
-        X7.q_2.f(itemType, "itemType");
-        X7.q_2.f(thumbnail, "thumbnail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId, "itemId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemTitle, "itemTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemTitleUni, "itemTitleUni");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemType, "itemType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.itemId = itemId;
         this.itemTitle = itemTitle;
         this.itemTitleUni = itemTitleUni;
@@ -101,17 +101,17 @@ public final class OspCategoryItem {
     }
 
     public final OspCategoryItem copy(String itemId, String itemTitle, String itemTitleUni, String itemType, int seriesHomeCategoryId, String thumbnail) {
-        X7.q_2.f(itemId, "itemId");
-        X7.q_2.f(itemTitle, "itemTitle");
-        X7.q_2.f(itemTitleUni, "itemTitleUni");
-        X7.q_2.f(itemType, "itemType");
-        X7.q_2.f(thumbnail, "thumbnail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemId, "itemId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemTitle, "itemTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemTitleUni, "itemTitleUni");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemType, "itemType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         return new OspCategoryItem(itemId, itemTitle, itemTitleUni, itemType, seriesHomeCategoryId, thumbnail);
     }
 
     @Override
     public int hashCode() {
-        int eE = H0.a_2.e(H0.a_2.e(H0.a_2.e(this.itemId.hashCode() * 31, 31, this.itemTitle), 31, this.itemTitleUni), 31, this.itemType);
+        int eE = util.ViewInflater.addHash(util.ViewInflater.addHash(util.ViewInflater.addHash(this.itemId.hashCode() * 31, 31, this.itemTitle), 31, this.itemTitleUni), 31, this.itemType);
         // hashCode is called directly on itemId and thumbnail, so this throws if either is null.
         // The same six fields feed equals.
         return this.thumbnail.hashCode() + ((eE + this.seriesHomeCategoryId) * 31);
@@ -159,7 +159,7 @@ public final class OspCategoryItem {
         sb.append(", seriesHomeCategoryId=");
         sb.append(this.seriesHomeCategoryId);
         sb.append(", thumbnail=");
-        return H0.a_2.q(sb, this.thumbnail, ')');
+        return util.ViewInflater.appendAndBuild(sb, this.thumbnail, ')');
     }
 
     @Override
@@ -173,6 +173,6 @@ public final class OspCategoryItem {
         OspCategoryItem ospCategoryItem = (OspCategoryItem) other;
         // Strings are compared through X7.q_2.a and seriesHomeCategoryId by value; all six must
         // match.
-        return X7.q_2.a(this.itemId, ospCategoryItem.itemId) && X7.q_2.a(this.itemTitle, ospCategoryItem.itemTitle) && X7.q_2.a(this.itemTitleUni, ospCategoryItem.itemTitleUni) && X7.q_2.a(this.itemType, ospCategoryItem.itemType) && this.seriesHomeCategoryId == ospCategoryItem.seriesHomeCategoryId && X7.q_2.a(this.thumbnail, ospCategoryItem.thumbnail);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.itemId, ospCategoryItem.itemId) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemTitle, ospCategoryItem.itemTitle) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemTitleUni, ospCategoryItem.itemTitleUni) && kotlin.jvm.internal.Intrinsics.areEqual(this.itemType, ospCategoryItem.itemType) && this.seriesHomeCategoryId == ospCategoryItem.seriesHomeCategoryId && kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnail, ospCategoryItem.thumbnail);
     }
 }

@@ -84,10 +84,10 @@ public final class ChapterRequest {
         if (this == other) return true;
         if (!(other instanceof ChapterRequest)) return false;
         final ChapterRequest that = (ChapterRequest) other;
-        if (!X7.q_2.a(this.digitalId, that.digitalId)) return false;
-        if (!X7.q_2.a(this.chapterId, that.chapterId)) return false;
-        if (!X7.q_2.a(this.seriesId, that.seriesId)) return false;
-        if (!X7.q_2.a(this.bookId, that.bookId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.digitalId, that.digitalId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chapterId, that.chapterId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesId, that.seriesId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bookId, that.bookId)) return false;
         return true;
     }
 

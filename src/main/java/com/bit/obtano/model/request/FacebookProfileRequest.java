@@ -6,7 +6,7 @@ import app.core.AppUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.StringAppendHelper;
+import text.StringAppendHelper;
 
 /**
  * Profile data comes from the caller and device details from android.os.Build. This class reads no

@@ -41,7 +41,7 @@ public final class MyCollectionRequest {
 
         if (!(other instanceof MyCollectionRequest)) return false;
         final MyCollectionRequest that = (MyCollectionRequest) other;
-        if (!X7.q_2.a(this.digital_id, that.digital_id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.digital_id, that.digital_id)) return false;
         return true;
     }
 

@@ -31,7 +31,7 @@ public final class ReferRequest {
     }
 
     public ReferRequest(final SharedPreferences preferences, String digitalId, int loginType,
-                        final int page, int mask, X7.j_2 junk) {
+                        final int page, int mask, kotlin.jvm.internal.DefaultConstructorMarker junk) {
         // Bit 2 nulls digitalId and bit 4 zeroes loginType. Bit 0 is not tested, so page always
         // passes through.
         this(preferences, ((mask & 2) != 0) ? null : digitalId, ((mask & 4) != 0) ? 0 : loginType,

@@ -15,7 +15,7 @@ public final class SeriesByAuthorRequest {
     }
 
     // Falls back to "vip" as the type when bit 1 of mask is set.
-    public SeriesByAuthorRequest(int p1, String p2, int mask, X7.j_2 junk) {
+    public SeriesByAuthorRequest(int p1, String p2, int mask, kotlin.jvm.internal.DefaultConstructorMarker junk) {
         // Bit 0 is never tested here, so p1 is always used as given. Bits other than 1 have no
         // effect.
         this(p1, ((mask & 2) != 0) ? "vip" : p2);
@@ -60,7 +60,7 @@ public final class SeriesByAuthorRequest {
         if (!(other instanceof SeriesByAuthorRequest)) return false;
         final SeriesByAuthorRequest that = (SeriesByAuthorRequest) other;
         if (this.publisher_id != that.publisher_id) return false;
-        if (!X7.q_2.a(this.type, that.type)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) return false;
         return true;
     }
 

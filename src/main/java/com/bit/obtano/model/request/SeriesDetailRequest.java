@@ -54,8 +54,8 @@ public final class SeriesDetailRequest {
 
         if (!(other instanceof SeriesDetailRequest)) return false;
         final SeriesDetailRequest that = (SeriesDetailRequest) other;
-        if (!X7.q_2.a(this.digitalId, that.digitalId)) return false;
-        if (!X7.q_2.a(this.seriesId, that.seriesId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.digitalId, that.digitalId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.seriesId, that.seriesId)) return false;
         return true;
     }
 

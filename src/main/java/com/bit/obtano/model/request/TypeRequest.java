@@ -12,7 +12,7 @@ public final class TypeRequest {
     }
 
     // Falls back to "vip" when bit 0 of mask is set.
-    public TypeRequest(String p1, int mask, X7.j_2 junk) {
+    public TypeRequest(String p1, int mask, kotlin.jvm.internal.DefaultConstructorMarker junk) {
         // Only bit 0 is tested. With it set, p1 is ignored entirely.
         this(((mask & 1) != 0) ? "vip" : p1);
     }
@@ -54,7 +54,7 @@ public final class TypeRequest {
 
         if (!(other instanceof TypeRequest)) return false;
         final TypeRequest that = (TypeRequest) other;
-        if (!X7.q_2.a(this.type, that.type)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) return false;
         return true;
     }
 

@@ -3,7 +3,7 @@ package com.bit.obtano.model.response;
 import com.bit.obtano.model.OspCategory;
 import com.google.gson.annotations.SerializedName;
 import text.StringAppendHelper;
-import support.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

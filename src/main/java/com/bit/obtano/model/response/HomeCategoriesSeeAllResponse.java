@@ -2,7 +2,7 @@ package com.bit.obtano.model.response;
 
 import com.google.gson.annotations.SerializedName;
 import text.StringAppendHelper;
-import support.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

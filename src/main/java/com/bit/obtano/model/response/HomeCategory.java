@@ -63,10 +63,10 @@ public final class HomeCategory {
      * it show in both.
      */
     public final HomeCategory copy(String categoryColorCode, String categoryDisplayType, int n, List<CategoryItem> categoryItems, String categoryName, boolean bl) {
-        X7.q_2.f(categoryColorCode, "categoryColorCode");
-        X7.q_2.f(categoryDisplayType, "categoryDisplayType");
-        X7.q_2.f(categoryItems, "categoryItems");
-        X7.q_2.f(categoryName, "categoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryColorCode, "categoryColorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryDisplayType, "categoryDisplayType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItems, "categoryItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         return new HomeCategory(categoryColorCode, categoryDisplayType, n, categoryItems, categoryName, bl);
     }
 
@@ -113,10 +113,10 @@ public final class HomeCategory {
     }
 
     public HomeCategory(String categoryColorCode, String categoryDisplayType, int categoryId, List<CategoryItem> categoryItems, String categoryName, boolean isViewall) {
-        X7.q_2.f(categoryColorCode, "categoryColorCode");
-        X7.q_2.f(categoryDisplayType, "categoryDisplayType");
-        X7.q_2.f(categoryItems, "categoryItems");
-        X7.q_2.f(categoryName, "categoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryColorCode, "categoryColorCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryDisplayType, "categoryDisplayType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItems, "categoryItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryColorCode = categoryColorCode;
         this.categoryDisplayType = categoryDisplayType;
         this.categoryId = categoryId;
@@ -138,19 +138,19 @@ public final class HomeCategory {
             return false;
         }
         object = (HomeCategory)object;
-        if (!X7.q_2.a(this.categoryColorCode, ((HomeCategory)object).categoryColorCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryColorCode, ((HomeCategory)object).categoryColorCode)) {
             return false;
         }
-        if (!X7.q_2.a(this.categoryDisplayType, ((HomeCategory)object).categoryDisplayType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryDisplayType, ((HomeCategory)object).categoryDisplayType)) {
             return false;
         }
         if (this.categoryId != ((HomeCategory)object).categoryId) {
             return false;
         }
-        if (!X7.q_2.a(this.categoryItems, ((HomeCategory)object).categoryItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryItems, ((HomeCategory)object).categoryItems)) {
             return false;
         }
-        if (!X7.q_2.a(this.categoryName, ((HomeCategory)object).categoryName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryName, ((HomeCategory)object).categoryName)) {
             return false;
         }
         if (this.isViewall != ((HomeCategory)object).isViewall) {

@@ -1,6 +1,6 @@
 package com.bit.obtano.model.response;
 
-import com.bit.obtano.model.Book;
+import com.bit.obtano.model.BookDetail;
 import com.bit.obtano.model.Cartoon;
 import com.bit.obtano.model.Magazine;
 import com.bit.obtano.model.NewspaperIssue;
@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName;
 public class ProductResponse extends BaseResponse {
 
     @SerializedName("book")
-    private Book book;
+    private BookDetail book;
     @SerializedName("cartoon")
     private Cartoon cartoon;
     @SerializedName("magazine")
@@ -27,7 +27,7 @@ public class ProductResponse extends BaseResponse {
     @SerializedName("storybook")
     private StorybookItem story;
 
-    public Book getBook() {
+    public BookDetail getBook() {
         return book;
     }
 
@@ -51,7 +51,7 @@ public class ProductResponse extends BaseResponse {
         return story;
     }
 
-    public void setBook(Book book) {
+    public void setBook(BookDetail book) {
         this.book = book;
     }
 

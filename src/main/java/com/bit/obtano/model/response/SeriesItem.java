@@ -1,7 +1,7 @@
 package com.bit.obtano.model.response;
 
 import com.google.gson.annotations.SerializedName;
-import support.ViewInflater;
+import util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

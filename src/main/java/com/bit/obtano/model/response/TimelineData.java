@@ -62,11 +62,11 @@ public final class TimelineData {
      * Builds a new instance instead of changing this one, since every field is final.
      */
     public final TimelineData copy(String authorName, int itemId, String itemName, String itemType, String itemUniqIdx, String thumbnail) {
-        X7.q_2.f(authorName, "authorName");
-        X7.q_2.f(itemName, "itemName");
-        X7.q_2.f(itemType, "itemType");
-        X7.q_2.f(itemUniqIdx, "itemUniqIdx");
-        X7.q_2.f(thumbnail, "thumbnail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorName, "authorName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemName, "itemName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemType, "itemType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemUniqIdx, "itemUniqIdx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         return new TimelineData(authorName, itemId, itemName, itemType, itemUniqIdx, thumbnail);
     }
 
@@ -113,11 +113,11 @@ public final class TimelineData {
      * not.
      */
     public TimelineData(String authorName, int itemId, String itemName, String itemType, String itemUniqIdx, String thumbnail) {
-        X7.q_2.f(authorName, "authorName");
-        X7.q_2.f(itemName, "itemName");
-        X7.q_2.f(itemType, "itemType");
-        X7.q_2.f(itemUniqIdx, "itemUniqIdx");
-        X7.q_2.f(thumbnail, "thumbnail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorName, "authorName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemName, "itemName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemType, "itemType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemUniqIdx, "itemUniqIdx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.authorName = authorName;
         this.itemId = itemId;
         this.itemName = itemName;
@@ -136,22 +136,22 @@ public final class TimelineData {
                 return false;
             }
             object=(TimelineData)object;
-            if (!X7.q_2.a(this.authorName, ((TimelineData)object).authorName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.authorName, ((TimelineData)object).authorName)) {
                 return false;
             }
             if (this.itemId != ((TimelineData)object).itemId) {
                 return false;
             }
-            if (!X7.q_2.a(this.itemName, ((TimelineData)object).itemName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemName, ((TimelineData)object).itemName)) {
                 return false;
             }
-            if (!X7.q_2.a(this.itemType, ((TimelineData)object).itemType)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemType, ((TimelineData)object).itemType)) {
                 return false;
             }
-            if (!X7.q_2.a(this.itemUniqIdx, ((TimelineData)object).itemUniqIdx)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemUniqIdx, ((TimelineData)object).itemUniqIdx)) {
                 return false;
             }
-            if (!X7.q_2.a(this.thumbnail, ((TimelineData)object).thumbnail)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnail, ((TimelineData)object).thumbnail)) {
                 return false;
             }
             return true;

@@ -1,7 +1,7 @@
 package com.bit.obtano.model.response;
 
 import com.google.gson.annotations.SerializedName;
-import ui.ViewInflater;
+import util.ViewInflater;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class VipAuthorsResponse extends BaseResponse {
     * Passes mask 1, so authors starts null. This gives the class a no-argument constructor.
     */
    public VipAuthorsResponse() {
-      this((List)null, 1, (X7.j_2)null);
+      this((List)null, 1, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public final List<com.bit.obtano.model.response.VipAuthorsResponse.Author> component1() {
@@ -61,7 +61,7 @@ public final class VipAuthorsResponse extends BaseResponse {
       } else {
          // The class is final, so the instanceof check above admits only this exact class.
          VipAuthorsResponse that = (VipAuthorsResponse)other;
-         if (!X7.q_2.a(this.authors, that.authors)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.authors, that.authors)) {
             return false;
          }
          return true;
@@ -82,7 +82,7 @@ public final class VipAuthorsResponse extends BaseResponse {
    }
 
    // Uses the default value (null) when bit 0 of mask is set.
-   public VipAuthorsResponse(List authors, int mask, X7.j_2 marker) {
+   public VipAuthorsResponse(List authors, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // marker is never read. Only mask decides between authors and null.
       this((mask & 1) != 0 ? null : authors);
    }
@@ -98,7 +98,7 @@ public final class VipAuthorsResponse extends BaseResponse {
 
       public Author() {
          // Mask 3 sets both bits, so the new Author has publisher_id 0 and author_unicode null.
-         this(0, (String)null, 3, (X7.j_2)null);
+         this(0, (String)null, 3, (kotlin.jvm.internal.DefaultConstructorMarker)null);
       }
 
       // Bit 0 of mask keeps the current publisher id, bit 1 the current author name.
@@ -159,7 +159,7 @@ public final class VipAuthorsResponse extends BaseResponse {
       }
 
       // Uses the default values (0, null) for the bits set in mask.
-      public Author(int publisherId, String authorUnicode, int mask, X7.j_2 marker) {
+      public Author(int publisherId, String authorUnicode, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
          // marker is never read.
          this((mask & 1) != 0 ? 0 : publisherId, (mask & 2) != 0 ? null : authorUnicode);
       }
@@ -174,7 +174,7 @@ public final class VipAuthorsResponse extends BaseResponse {
             com.bit.obtano.model.response.VipAuthorsResponse.Author that = (com.bit.obtano.model.response.VipAuthorsResponse.Author)other;
             if (this.publisher_id != that.publisher_id) {
                return false;
-            } else if (!X7.q_2.a(this.author_unicode, that.author_unicode)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.author_unicode, that.author_unicode)) {
                return false;
             } else {
                return true;

@@ -4,7 +4,7 @@ import android.speech.tts.UtteranceProgressListener;
 
 import com.skytree.epub.SkyUtterance;
 
-import strings.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Reports synthesis completion for the utterance it was built with. Start and error are only

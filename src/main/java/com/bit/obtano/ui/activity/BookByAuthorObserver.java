@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callbacks.TaggedCallback;
 import com.bit.obtano.model.response.DirectSubscriptionInfo;
 import app.core.AppUtils;
-import helper.ViewInflater;
+import util.ViewInflater;
 import app.ui.list.ItemAdapter;
 import app.ui.PlayerController;
 

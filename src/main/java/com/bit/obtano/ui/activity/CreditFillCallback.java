@@ -6,7 +6,7 @@ import app.core.AppUtils;
 import data.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import app.sync.BalanceViewModel;
 import sync.ForwardingObserver;
 import app.sync.OtpViewModel;

@@ -11,7 +11,7 @@ import com.bit.obtano.model.response.PhoneOperatorResponse;
 import com.bit.obtano.model.response.VerifyNumberResponse;
 import compat.OtpDialog;
 import app.core.AppUtils;
-import prefs.ViewInflater;
+import util.ViewInflater;
 import app.ui.PlayerController;
 
 public final class CreditFillObserver implements Observer {

@@ -9,7 +9,7 @@ import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
 import com.bit.obtano.model.response.PhoneVerificationResponse;
 import com.bit.obtano.model.response.SmsTransferResponse;
-import prefs.ViewInflater;
+import util.ViewInflater;
 
 public final class CreditFillResultHandler implements Observer {
 

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import app.core.AppUtils;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
-import app.view.ViewInflater;
+import util.ViewInflater;
 
 /** Handles verification responses; {@code kind} selects the screen that sent the request. */
 public final class VerifyResponseCallback implements Observer {

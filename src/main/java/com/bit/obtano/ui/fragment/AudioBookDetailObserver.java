@@ -52,7 +52,7 @@ public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
                         fragment.binding.titleText.setText(AppUtils.convertFont(fragment.fontType, detail.getTitle()));
                         // File size and categoryLabel are set as raw text, unlike the fields
                         // passed through convertFont.
-                        fragment.binding.fileSizeText.setText(d.b_2.k("File size : ").append(detail.getFileSize()));
+                        fragment.binding.fileSizeText.setText(new StringBuilder("File size : ").append(detail.getFileSize()));
                         fragment.binding.priceText.setText(AppUtils.convertFont(fragment.fontType, detail.getPrice()));
                         fragment.binding.categoryText.setText(AppUtils.convertFont(fragment.fontType, detail.getCategory()));
                         fragment.binding.authorText.setText(AppUtils.convertFont(fragment.fontType, detail.getAuthor()));

@@ -14,7 +14,7 @@ import app.core.AppUtils;
 import app.model2.DownloadInfo;
 import app.ui.PlayerController;
 import app.ui.list.StringListAdapter;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import com.bit.obtano.model.response.PackageResponse;
 import com.bit.obtano.ui.activity.DismissDialogListener;
 import fragments.BaseFragment;

@@ -28,7 +28,7 @@ import J7.k_2;
 import J7.l_2;
 import X7.B_2;
 import X7.h_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import g8.G_2;
 
 import javax.inject.Inject;
@@ -65,10 +65,10 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
     public final void J(Bundle bundle) {
         super.J(bundle);
         BaseBundle arguments = this.g;
-        q_2.c(arguments != null ? Integer.valueOf(arguments.getInt("author_profile_id")) : null);
+        Intrinsics.checkNotNull(arguments != null ? Integer.valueOf(arguments.getInt("author_profile_id")) : null);
         BaseBundle arguments2 = this.g;
         Integer numValueOf = arguments2 != null ? Integer.valueOf(arguments2.getInt("author_id")) : null;
-        q_2.c(numValueOf);
+        Intrinsics.checkNotNull(numValueOf);
         this.authorId = numValueOf.intValue();
     }
 
@@ -100,7 +100,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
         Context context = b0();
         SessionPrefs sessionPrefs = this.prefUtil;
         if (sessionPrefs == null) {
-            q_2.l("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         this.adapter = new RecordAdapter(context, sessionPrefs, new SeriesSelectedLambda(this));
@@ -110,7 +110,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
         SeriesBinding seriesBinding = getBinding();
         RecordAdapter recordAdapter = this.adapter;
         if (recordAdapter == null) {
-            q_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         seriesBinding.recyclerView.setAdapter(recordAdapter);
@@ -125,7 +125,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
         if (seriesBinding != null) {
             return seriesBinding;
         }
-        q_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -25,7 +25,7 @@ import J7.k_2;
 import J7.l_2;
 import X7.B_2;
 import X7.h_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of series for a category. binding is live only from K until M.
@@ -77,18 +77,18 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
         SpanLookup spanLookup = new SpanLookup(gridLayoutManager, this, 3);
         this.adapter = new ItemListAdapter(b0(), new NavCallbackDispatcher(4, this));
         SeriesBinding seriesBinding = this.binding;
-        q_2.c(seriesBinding);
+        Intrinsics.checkNotNull(seriesBinding);
         seriesBinding.recyclerView.setLayoutManager(gridLayoutManager);
         SeriesBinding seriesBinding2 = this.binding;
-        q_2.c(seriesBinding2);
+        Intrinsics.checkNotNull(seriesBinding2);
         ItemListAdapter itemListAdapter = this.adapter;
         if (itemListAdapter == null) {
-            q_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         seriesBinding2.recyclerView.setAdapter(itemListAdapter);
         SeriesBinding seriesBinding3 = this.binding;
-        q_2.c(seriesBinding3);
+        Intrinsics.checkNotNull(seriesBinding3);
         seriesBinding3.recyclerView.h(spanLookup);
         ((CategoryViewModel) this.viewModel.getValue()).liveData.e(z(), new LambdaObserver(9, new SeriesByCategoryObserver(this)));
     }

@@ -23,7 +23,7 @@ import J7.k_2;
 import J7.l_2;
 import X7.B_2;
 import X7.h_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z0.a_2;
 
 import com.bit.obtano.R;
@@ -99,24 +99,24 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
         t();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         ActivityChooseLoginBinding activityChooseLoginBinding = this.binding;
-        q_2.c(activityChooseLoginBinding);
+        Intrinsics.checkNotNull(activityChooseLoginBinding);
         ((RecyclerView) activityChooseLoginBinding.contentView).setLayoutManager(linearLayoutManager);
         ActivityChooseLoginBinding activityChooseLoginBinding2 = this.binding;
-        q_2.c(activityChooseLoginBinding2);
+        Intrinsics.checkNotNull(activityChooseLoginBinding2);
         SectionAdapter sectionAdapter = this.categoryAdapter;
         if (sectionAdapter == null) {
-            q_2.l("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         ((RecyclerView) activityChooseLoginBinding2.contentView).setAdapter(sectionAdapter);
         SectionAdapter sectionAdapter2 = this.categoryAdapter;
         if (sectionAdapter2 == null) {
-            q_2.l("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         sectionAdapter2.itemClickListener = new OspTimeLineClickHandler(this, 0);
         if (sectionAdapter2 == null) {
-            q_2.l("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         sectionAdapter2.moreClickListener = new OspTimeLineClickHandler(this, 1);

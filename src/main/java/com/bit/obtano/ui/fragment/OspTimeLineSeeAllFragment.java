@@ -26,7 +26,7 @@ import J7.k_2;
 import J7.l_2;
 import X7.B_2;
 import X7.h_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import Z0.a_2;
 
 import com.bit.obtano.R;
@@ -65,7 +65,7 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
         if (characterAdapter != null) {
             return characterAdapter;
         }
-        q_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -77,7 +77,7 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
         if (seriesBinding != null) {
             return seriesBinding;
         }
-        q_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

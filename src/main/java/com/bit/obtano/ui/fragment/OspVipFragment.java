@@ -28,7 +28,7 @@ import J7.k_2;
 import J7.l_2;
 import X7.B_2;
 import X7.h_2;
-import X7.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bit.obtano.R;
 
@@ -81,14 +81,14 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
         Context context = b0();
         SessionPrefs sessionPrefs = this.prefUtil;
         if (sessionPrefs == null) {
-            q_2.l("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         this.adapter = new PostListAdapter(context, sessionPrefs, new NavCallbackDispatcher(6, this));
         DiamondHistoryBinding binding = getBinding();
         PostListAdapter postListAdapter = this.adapter;
         if (postListAdapter == null) {
-            q_2.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         binding.recyclerView.setAdapter(postListAdapter);
@@ -103,7 +103,7 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
         if (diamondHistoryBinding != null) {
             return diamondHistoryBinding;
         }
-        q_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -29,9 +29,9 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
         switch (caseIndex) {
             case 0:
                 ((Number) arg2).intValue();
-                X7.q_2.f((List) arg0, "bitmaps");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) arg0, "bitmaps");
                 Post post0 = (Post) arg1;
-                X7.q_2.f(post0, "post");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post0, "post");
                 UnPublishedPostFragment unpublishedFragment = (UnPublishedPostFragment) target;
                 unpublishedFragment.pageType = true;
                 unpublishedFragment.openDestination(1, post0.getPostId(), post0.getPublish(), "list", "");
@@ -39,9 +39,9 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
             case 1:
                 // PostAdapter2
                 int position = ((Number) arg2).intValue();
-                X7.q_2.f((List) arg0, "bitmaps");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) arg0, "bitmaps");
                 Post post = (Post) arg1;
-                X7.q_2.f(post, "post");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "post");
                 // The listener is read at click time. Nothing happens if none is set.
                 W7.q_2 listener = ((PostAdapter2) this.target).onItemClick;
                 if (listener != null) {
@@ -51,9 +51,9 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
             case 2:
                 // PostFragment
                 ((Number) arg2).intValue();
-                X7.q_2.f((List) arg0, "bitmaps");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) arg0, "bitmaps");
                 Post post2 = (Post) arg1;
-                X7.q_2.f(post2, "post");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post2, "post");
 
                 PostFragment sheet = (PostFragment) this.target;
                 int id = post2.getPostId();
@@ -63,9 +63,9 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
             default:
                 // SocialFragment
                 ((Number) arg2).intValue();
-                X7.q_2.f((List) arg0, "bitmaps");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) arg0, "bitmaps");
                 Post p3 = (Post) arg1;
-                X7.q_2.f(p3, "post");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p3, "post");
                 int postId = p3.getPostId();
                 int publish = p3.getPublish();
 

@@ -30,7 +30,7 @@ public final class ReferralClickListener implements DialogInterface.OnClickListe
         OspBookBySeriesFragment fragment = referralClickListener.fragment;
         String seriesId = fragment.seriesId;
         String bookId = referralClickListener.bookId;
-        X7.q_2.c(bookId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bookId);
         // Logged out: show a prompt whose confirm reloads the fragment and whose cancel only
         // dismisses; nothing is bought.
         if (!AppUtils.isLoggedIn()) {

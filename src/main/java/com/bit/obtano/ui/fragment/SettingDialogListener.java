@@ -3,7 +3,7 @@ package com.bit.obtano.ui.fragment;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import helpers.ViewInflater;
+import util.ViewInflater;
 import navigation.NavigationUtils;
 import runtime.Intrinsics;
 import fragments.BaseFragment;

@@ -3,7 +3,7 @@ package com.bit.obtano.ui.fragment;
 import android.widget.RadioGroup;
 
 import com.bit.obtano.App;
-import helpers.ViewInflater;
+import util.ViewInflater;
 
 /**
  * Stores the checked radio option in preferences. Mode 0 is book size, 1 is book format, and any

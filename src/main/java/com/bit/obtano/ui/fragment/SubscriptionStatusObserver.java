@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.ui.PlayerController;
 import com.bit.obtano.model.response.DirectSubscriptionInfo;
 import com.bit.obtano.ui.activity.DismissDialogListener;
-import helper.ViewInflater;
+import util.ViewInflater;
 import app.core.AppUtils;
 
 /**

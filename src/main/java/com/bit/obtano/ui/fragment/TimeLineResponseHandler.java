@@ -33,7 +33,7 @@ public final class TimeLineResponseHandler extends X7.r implements W7.l_2 {
                 // New items are added to a copy of the adapter's current list. For example, 20
                 // shown plus 10 received gives 30.
                 List currentList = this.fragment.getAdapter().d.f;
-                X7.q_2.e(currentList, "getCurrentList(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
                 ArrayList items = K7.A_2.E((Collection) currentList);
                 items.addAll((Collection) ((Resource.Success) response).component1());

@@ -73,9 +73,9 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         // Arguments are optional. With no bundle, null is passed on; a bundle lacking the key
         // yields 0, the Bundle.getInt default.
         BaseBundle v = g;
-        X7.q_2.c(v != null ? Integer.valueOf(v.getInt("author_profile_id")) : null);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(v != null ? Integer.valueOf(v.getInt("author_profile_id")) : null);
         BaseBundle v2 = g;
-        X7.q_2.c(v2 != null ? Integer.valueOf(v2.getInt("author_id")) : null);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(v2 != null ? Integer.valueOf(v2.getInt("author_id")) : null);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class VipResponseHandler extends X7.r implements W7.l_2 {
             // The adapter must be set before a Success arrives; if it is null, this branch ends in
             // a throw.
             if (listAdapter == null) {
-                X7.q_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             listAdapter.m((List) ((Resource.Success) resource).component1());

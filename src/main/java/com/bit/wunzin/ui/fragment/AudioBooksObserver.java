@@ -24,7 +24,7 @@ import com.bit.wunzin.ui.activity.DismissDialogListener;
 import com.bit.wunzin.util.NonScrollExpandableListView;
 import app.core.AppUtils;
 import app.ui.PlayerController;
-import helpers.ViewInflater;
+import util.ViewInflater;
 import listeners.DismissListener;
 import app.nav.ActivityChooseLoginBinding;
 
