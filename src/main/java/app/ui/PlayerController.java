@@ -223,13 +223,13 @@ public final class PlayerController {
         // missingId moves ahead before each lookup, so the exception below names the first view
         // the layout lacks.
         int missingId = R.id.btnCancel;
-        TextView cancelButton = (TextView) Z0.a_2.a(root, R.id.btnCancel);
+        TextView cancelButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (cancelButton != null) {
             missingId = R.id.btnOK;
-            TextView okButton = (TextView) Z0.a_2.a(root, R.id.btnOK);
+            TextView okButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnOK);
             if (okButton != null) {
                 missingId = R.id.labelMsg;
-                TextView messageView = (TextView) Z0.a_2.a(root, R.id.labelMsg);
+                TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.labelMsg);
                 if (messageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     // SDK 24 and later use B3.c_2.j. Older levels fall back to the single-argument

@@ -49,16 +49,16 @@ public final class SmsCodeDialog {
 
         // requiredId tracks the lookup in progress, so the exception names the first missing view.
         int requiredId = 2131362176;
-        TextView messageView = (TextView) Z0.a_2.a(rootView, 2131362176);
+        TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362176);
         if (messageView != null) {
             requiredId = 2131362367;
-            EditText editText = (EditText) Z0.a_2.a(rootView, 2131362367);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362367);
             if (editText != null) {
                 requiredId = 2131363038;
-                ScrollView progressBar = (ScrollView) Z0.a_2.a(rootView, 2131363038);
+                ScrollView progressBar = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363038);
                 if (progressBar != null) {
                     requiredId = 2131363097;
-                    TextView textView = (TextView) Z0.a_2.a(rootView, 2131363097);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131363097);
                     if (textView != null) {
                         LinearLayout linearLayout = (LinearLayout) rootView;
                         EditTextBinder editTextBinder = new EditTextBinder(linearLayout, messageView, editText, progressBar, textView);

@@ -4,7 +4,7 @@ import B0.c0_2;
 
 import M0.E0_2;
 
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -25,19 +25,19 @@ public final class ReviewViewHolder extends E0_2 {
         // i always holds the ID of the view being looked up, so the exception below names the
         // first one missing.
         int i = 2131362564;
-        ImageView imageThumb = (ImageView) a_2.a(view, 2131362564);
+        ImageView imageThumb = (ImageView) ViewBindings.findChildViewById(view, 2131362564);
         if (imageThumb != null) {
             i = 2131362826;
-            AppCompatRatingBar ratinBar = (AppCompatRatingBar) a_2.a(view, 2131362826);
+            AppCompatRatingBar ratinBar = (AppCompatRatingBar) ViewBindings.findChildViewById(view, 2131362826);
             if (ratinBar != null) {
                 i = 2131363120;
-                TextView tvDate = (TextView) a_2.a(view, 2131363120);
+                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, 2131363120);
                 if (tvDate != null) {
                     i = 2131363145;
-                    TextView tvReviewName = (TextView) a_2.a(view, 2131363145);
+                    TextView tvReviewName = (TextView) ViewBindings.findChildViewById(view, 2131363145);
                     if (tvReviewName != null) {
                         i = 2131363188;
-                        TextView tvReviewContent = (TextView) a_2.a(view, 2131363188);
+                        TextView tvReviewContent = (TextView) ViewBindings.findChildViewById(view, 2131363188);
                         if (tvReviewContent != null) {
                             MaterialCardView root = (MaterialCardView) view;
                             // Reached only when all five child views exist; the holder is unusable

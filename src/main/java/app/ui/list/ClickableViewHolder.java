@@ -22,7 +22,7 @@ public final class ClickableViewHolder extends M0.E0_2 implements View.OnClickLi
 
         // The root must be a LinearLayout containing R.id.textView; either mismatch fails at
         // construction.
-        TextView textView = (TextView) Z0.a_2.a(itemView, R.id.textView);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.textView);
         if (textView == null) {
             String missingId = itemView.getResources().getResourceName(R.id.textView);
             throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -19,7 +19,7 @@ import app.ui.click.DispatchingClickListener;
 import M0.E0_2;
 import M0.S_2;
 import M0.t_2;
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class DetailAdapter extends S_2 {
 
@@ -40,13 +40,13 @@ public final class DetailAdapter extends S_2 {
         int missingId = 2131362587;
         // Lookups stop at the first missing view. missingId is updated before each lookup, so the
         // exception names exactly that view.
-        LinearLayout layout = (LinearLayout) a_2.a(view, 2131362587);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362587);
         if (layout != null) {
             missingId = 2131363092;
-            TextView firstText = (TextView) a_2.a(view, 2131363092);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363092);
             if (firstText != null) {
                 missingId = 2131363094;
-                TextView secondText = (TextView) a_2.a(view, 2131363094);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363094);
                 if (secondText != null) {
                     holder.binding = new AuthorBinding((RelativeLayout) view, layout, firstText, secondText, 27);
                     // clickHandler is captured when the holder is made, so set it before the list

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.GroupBinding;
 import app.ui.group.BaseHolder;
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class GroupHolder extends BaseHolder {
     public final GroupBinding binding;
@@ -17,9 +17,9 @@ public final class GroupHolder extends BaseHolder {
         int i;
         // The first text view is checked first, so when both are missing the exception names
         // 2131363068.
-        TextView textView = (TextView) a_2.a(view, 2131363068);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363068);
         if (textView != null) {
-            TextView textView2 = (TextView) a_2.a(view, 2131363200);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363200);
             if (textView2 != null) {
                 this.binding = new GroupBinding((RelativeLayout) view, textView, textView2);
                 return;

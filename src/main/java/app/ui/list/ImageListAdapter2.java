@@ -62,10 +62,10 @@ public final class ImageListAdapter2 extends BaseAdapter {
         // missingId tracks the first absent view: the image ID first, then the title ID once the
         // image is found.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) Z0.a_2.a(convertView, R.id.imageView);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(convertView, R.id.imageView);
         if (imageView != null) {
             missingId = 2131363189;
-            TextView textView = (TextView) Z0.a_2.a(convertView, 2131363189);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(convertView, 2131363189);
             if (textView != null) {
                 LinearLayout layout = (LinearLayout) convertView;
                 TitleThumb obj = (TitleThumb) items.get(i);

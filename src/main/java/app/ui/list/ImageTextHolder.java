@@ -29,10 +29,10 @@ public final class ImageTextHolder extends M0.E0_2 {
         this.adapter = adapter;
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = 2131362565;
-        ImageView image = (ImageView) Z0.a_2.a(view, 2131362565);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362565);
         if (image != null) {
             id = 2131363155;
-            TextView text = (TextView) Z0.a_2.a(view, 2131363155);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363155);
             if (text != null) {
                 this.binding = new ImageTextBinding((RelativeLayout) view, image, text);
                 // The click listener is set once per holder. Kind 0 passes this holder's c() to

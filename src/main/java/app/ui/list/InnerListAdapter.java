@@ -47,7 +47,7 @@ public final class InnerListAdapter extends M0.e0_2 {
         holder = new TextViewHolder(view);
         // The root must be a LinearLayout containing the text view, or creation fails with the
         // resource name.
-        TextView textView = (TextView) Z0.a_2.a(view, 2131363114);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363114);
         if (textView == null) {
             String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131363114));
             throw new NullPointerException(s);

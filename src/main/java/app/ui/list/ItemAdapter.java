@@ -14,7 +14,7 @@ import java.util.List;
 
 import wrappers.HiltContextWrapper;
 import bindings.AuthorBinding;
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.model2.DownloadInfo;
@@ -235,13 +235,13 @@ public final class ItemAdapter extends BaseAdapter {
             if (v == null) {
                v = LayoutInflater.from(historyContext).inflate(2131558635, p, false);}
             int historyId = 2131362557;
-            ImageView historyThumb = (ImageView) ViewBinder.findChildViewById(v, 2131362557);
+            ImageView historyThumb = (ImageView) ViewBindings.findChildViewById(v, 2131362557);
             if (historyThumb != null) {
                historyId = 2131363139;
-               TextView historyTitle = (TextView) ViewBinder.findChildViewById(v, 2131363139);
+               TextView historyTitle = (TextView) ViewBindings.findChildViewById(v, 2131363139);
                if (historyTitle != null) {
                   historyId = 2131363140;
-                  TextView historyPrice = (TextView) ViewBinder.findChildViewById(v, 2131363140);
+                  TextView historyPrice = (TextView) ViewBindings.findChildViewById(v, 2131363140);
                   if (historyPrice != null) {
                      // the row's root view must be a LinearLayout
                      LinearLayout historyRoot = (LinearLayout) v;
@@ -342,13 +342,13 @@ public final class ItemAdapter extends BaseAdapter {
             // The same first-missing-child rule as type 3: bookId always names the view that
             // failed the lookup.
             int bookId = 2131362066;
-            TextView bookPrice = (TextView) ViewBinder.findChildViewById(v, 2131362066);
+            TextView bookPrice = (TextView) ViewBindings.findChildViewById(v, 2131362066);
             if (bookPrice != null) {
                bookId = 2131362067;
-               ImageView bookThumb = (ImageView) ViewBinder.findChildViewById(v, 2131362067);
+               ImageView bookThumb = (ImageView) ViewBindings.findChildViewById(v, 2131362067);
                if (bookThumb != null) {
                   bookId = 2131362068;
-                  TextView bookTitle = (TextView) ViewBinder.findChildViewById(v, 2131362068);
+                  TextView bookTitle = (TextView) ViewBindings.findChildViewById(v, 2131362068);
                   if (bookTitle != null) {
                      // the row's root view must be a LinearLayout
                      LinearLayout bookRoot = (LinearLayout) v;
@@ -499,10 +499,10 @@ public final class ItemAdapter extends BaseAdapter {
             // menuId follows the child being checked, so the exception names the first one
             // missing.
             int menuId = 2131362555;
-            ImageView menuIcon = (ImageView) ViewBinder.findChildViewById(v, 2131362555);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(v, 2131362555);
             if (menuIcon != null) {
                menuId = 2131363145;
-               TextView menuLabel = (TextView) ViewBinder.findChildViewById(v, 2131363145);
+               TextView menuLabel = (TextView) ViewBindings.findChildViewById(v, 2131363145);
                if (menuLabel != null) {
                   // the row's root view must be a LinearLayout
                   LinearLayout menuRoot = (LinearLayout) v;

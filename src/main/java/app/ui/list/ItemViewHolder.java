@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import bindings.AuthorBinding;
 import com.bit.obtano.R;
 import recycler.RecyclerHolder;
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 // View holder for a row with an image and two text views
 public final class ItemViewHolder extends RecyclerHolder {
@@ -25,13 +25,13 @@ public final class ItemViewHolder extends RecyclerHolder {
       int id;
       View view = rootView;
       id = R.id.img_cat;
-      AppCompatImageView imgCat = (AppCompatImageView) ViewBinder.findChildViewById(view, R.id.img_cat);
+      AppCompatImageView imgCat = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_cat);
       if (imgCat != null) {
          id = R.id.tv_issue_name;
-         AppCompatTextView tvIssueName = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tv_issue_name);
+         AppCompatTextView tvIssueName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_issue_name);
          if (tvIssueName != null) {
             id = R.id.tv_publish_date;
-            AppCompatTextView tvPublishDate = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tv_publish_date);
+            AppCompatTextView tvPublishDate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_publish_date);
             if (tvPublishDate != null) {
                this.binding = new AuthorBinding((RelativeLayout) rootView, imgCat, tvIssueName, tvPublishDate, 25);
                return;

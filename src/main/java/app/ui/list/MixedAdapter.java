@@ -125,13 +125,13 @@ public final class MixedAdapter extends M0.e0_2 {
                 TripleTextHolder h = new TripleTextHolder(v);
                 // id tracks the lookup in progress so the exception names the first missing view.
                 int id = 2131363096;
-                TextView detail = (TextView) Z0.a_2.a(v, 2131363096);
+                TextView detail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363096);
                 if (detail != null) {
                     id = 2131363129;
-                    TextView date = (TextView) Z0.a_2.a(v, 2131363129);
+                    TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363129);
                     if (date != null) {
                         id = 2131363189;
-                        TextView title = (TextView) Z0.a_2.a(v, 2131363189);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363189);
                         if (title != null) {
                             h.binding = new TripleTextBinding((ConstraintLayout) v, detail, date, title);
                             return h;
@@ -147,13 +147,13 @@ public final class MixedAdapter extends M0.e0_2 {
                 ItemTextHolder h1 = new ItemTextHolder(v1);
                 // Same row shape as gift rows, but the detail view has a different id.
                 int id = 2131363104;
-                TextView detail = (TextView) Z0.a_2.a(v1, 2131363104);
+                TextView detail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, 2131363104);
                 if (detail != null) {
                     id = 2131363129;
-                    TextView date = (TextView) Z0.a_2.a(v1, 2131363129);
+                    TextView date = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, 2131363129);
                     if (date != null) {
                         id = 2131363189;
-                        TextView title = (TextView) Z0.a_2.a(v1, 2131363189);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, 2131363189);
                         if (title != null) {
                             h1.binding = new TripleTextBinding((ConstraintLayout) v1, detail, date, title);
                             return h1;
@@ -171,11 +171,11 @@ public final class MixedAdapter extends M0.e0_2 {
                 RatingHolder h3 = new RatingHolder(v2);
                 h3.listener = listener;
                 int id = 2131362825;
-                RatingBar bar = (RatingBar) Z0.a_2.a(v2, 2131362825);
+                RatingBar bar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(v2, 2131362825);
                 if (bar != null) {
                     id = 2131363165;
                     // This text view must be present, but it is not kept in the binding.
-                    if ((TextView) Z0.a_2.a(v2, 2131363165) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(v2, 2131363165) != null) {
                         h3.binding = new ActivityCustomWebviewBinding(bar);
                         v2.setOnClickListener(h3);
                         return h3;

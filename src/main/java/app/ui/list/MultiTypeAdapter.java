@@ -167,13 +167,13 @@ public final class MultiTypeAdapter extends M0.e0_2 {
                 h1.listener = this.listener;
                 // id tracks the lookup in progress so the exception names the missing view.
                 int id = 2131362906;
-                RecyclerView list = (RecyclerView) Z0.a_2.a(v1, 2131362906);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(v1, 2131362906);
                 if (list != null) {
                     id = 2131363111;
-                    TextView title = (TextView) Z0.a_2.a(v1, 2131363111);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, 2131363111);
                     if (title != null) {
                         id = 2131363175;
-                        TextView actionText = (TextView) Z0.a_2.a(v1, 2131363175);
+                        TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v1, 2131363175);
                         if (actionText != null) {
                             h1.binding = new SectionBinding(list, title, actionText);
                             // Only the action text is clickable in a section row, not the whole
@@ -207,13 +207,13 @@ public final class MultiTypeAdapter extends M0.e0_2 {
                 h3.listener = this.listener;
                 SessionPrefs settings2 = this.settings;
                 int id = 2131362557;
-                AppCompatImageView icon = (AppCompatImageView) Z0.a_2.a(v3, 2131362557);
+                AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(v3, 2131362557);
                 if (icon != null) {
                     id = 2131363139;
-                    AppCompatTextView title = (AppCompatTextView) Z0.a_2.a(v3, 2131363139);
+                    AppCompatTextView title = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(v3, 2131363139);
                     if (title != null) {
                         id = 2131363140;
-                        AppCompatTextView price = (AppCompatTextView) Z0.a_2.a(v3, 2131363140);
+                        AppCompatTextView price = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(v3, 2131363140);
                         if (price != null) {
                             h3.binding = new IconTextBinding(icon, title, price);
                             v3.setOnClickListener(h3);
@@ -235,10 +235,10 @@ public final class MultiTypeAdapter extends M0.e0_2 {
                 h4.callback = this.listener;
                 v4.setOnClickListener(h4);
                 int id = 2131362575;
-                ImageView image = (ImageView) Z0.a_2.a(v4, 2131362575);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(v4, 2131362575);
                 if (image != null) {
                     id = 2131363203;
-                    TextView title = (TextView) Z0.a_2.a(v4, 2131363203);
+                    TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v4, 2131363203);
                     if (title != null) {
                         h4.binding = new IconLabelBinding(image, title);
                         return h4;

@@ -89,7 +89,7 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
                 View l = ViewInflater.inflate(parent, R.layout.character_list_header, parent, false);
 
                 HeaderHolder holder = new HeaderHolder(l);
-                TextView headerText = (TextView) Z0.a_2.a(l, 2131363068);
+                TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(l, 2131363068);
                 if (headerText == null) {
                     String s = "Missing required view with ID: ".concat(l.getResources().getResourceName(2131363068));
                     throw new NullPointerException(s);
@@ -151,10 +151,10 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
                 // missingId starts at the image ID and switches to the name ID only once the image
                 // is found, so the exception names the first absent view.
                 int missingId = 2131362544;
-                ImageView image = (ImageView) Z0.a_2.a(view, 2131362544);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362544);
                 if (image != null) {
                     FrameLayout root = (FrameLayout) view;
-                    TextView name = (TextView) Z0.a_2.a(view, 2131363091);
+                    TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363091);
                     if (name != null) {
                         holder.binding = new ImageTextBinding(image, root, name);
                         return holder;

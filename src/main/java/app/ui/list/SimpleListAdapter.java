@@ -48,10 +48,10 @@ public final class SimpleListAdapter extends BaseAdapter {
         // Both views are looked up on every call, whether the row is new or recycled. id names the
         // missing view in the exception.
         int id = 2131363122;
-        TextView countView = (TextView) Z0.a_2.a(view, 2131363122);
+        TextView countView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363122);
         if (countView != null) {
             id = 2131363145;
-            TextView nameView = (TextView) Z0.a_2.a(view, 2131363145);
+            TextView nameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363145);
             if (nameView != null) {
                 Section s = (Section) this.items.get(position);
                 String name = s.getSectionName();

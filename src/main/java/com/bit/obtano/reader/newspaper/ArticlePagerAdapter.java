@@ -5,7 +5,7 @@ import app.ui.list.ImageListAdapter2;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityCreditFillBinding;
 
@@ -56,22 +56,22 @@ public final class ArticlePagerAdapter extends PagerAdapter {
         Context context = this.context;
         View view = LayoutInflater.from(context).inflate(2131558650, group, false);
         int missingId = 2131362592;
-        LinearLayout articleLayout = (LinearLayout) ViewBinder.findView(view, 2131362592);
+        LinearLayout articleLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362592);
         if (articleLayout != null) {
             missingId = 2131362603;
-            LinearLayout contentLayout = (LinearLayout) ViewBinder.findView(view, 2131362603);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362603);
             if (contentLayout != null) {
                 missingId = 2131362629;
-                ListView contentList = (ListView) ViewBinder.findView(view, 2131362629);
+                ListView contentList = (ListView) ViewBindings.findChildViewById(view, 2131362629);
                 if (contentList != null) {
                     missingId = 2131363121;
-                    TextView titleView = (TextView) ViewBinder.findView(view, 2131363121);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363121);
                     if (titleView != null) {
                         missingId = 2131363154;
-                        TextView pageNumberView = (TextView) ViewBinder.findView(view, 2131363154);
+                        TextView pageNumberView = (TextView) ViewBindings.findChildViewById(view, 2131363154);
                         if (pageNumberView != null) {
                             missingId = 2131363247;
-                            WebView webView = (WebView) ViewBinder.findView(view, 2131363247);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                             if (webView != null) {
                                 FrameLayout root = (FrameLayout) view;
                                 this.views = new ActivityCreditFillBinding(root, articleLayout, contentLayout,

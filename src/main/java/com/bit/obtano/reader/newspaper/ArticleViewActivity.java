@@ -11,7 +11,7 @@ import app.callback.AppDataStore;
 import app.sync.SearchViewModel2;
 import app.sync.ValueObserver;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import appbar.ActionBarCompat;
 
@@ -53,12 +53,12 @@ public class ArticleViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558430, null, false);
         int missingId = 2131362134;
-        if ((TextView) ViewBinder.findView(view, 2131362134) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131362134) != null) {
             missingId = 2131363073;
-            Toolbar toolbar = (Toolbar) ViewBinder.findView(view, 2131363073);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
             if (toolbar != null) {
                 missingId = 2131363232;
-                ViewPager pager = (ViewPager) ViewBinder.findView(view, 2131363232);
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131363232);
                 if (pager != null) {
                     LinearLayout layout = (LinearLayout) view;
                     this.binding = new b3_2(layout, toolbar, pager, 2);

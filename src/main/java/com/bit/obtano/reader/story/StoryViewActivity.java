@@ -3,7 +3,7 @@ package com.bit.obtano.reader.story;
 import app.core.AppUtils;
 import app.databinding.MoreFragmentBinding;
 import app.story.BaseStoryActivity;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public class StoryViewActivity extends BaseStoryActivity {
         super.onCreate(savedInstanceState);
 
         View root = getLayoutInflater().inflate(2131558466, null, false);
-        WebView webView = (WebView) ViewBinder.findChildViewById(root, 2131363246);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, 2131363246);
         if (webView == null) {
             String resourceName = root.getResources().getResourceName(2131363246);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -34,7 +34,7 @@ import app.sync.ListAppendObserver;
 import app.sync.SubscriptionViewModel2;
 import app.ui.PlayerController;
 import viewbinding.BookByAuthorBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.AccountRequest;
@@ -124,30 +124,30 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
         View root = getLayoutInflater().inflate(2131558434, null, false);
         // Each required child view is looked up; the first missing id is reported
         int missingId = 2131362116;
-        TextView textView1 = (TextView) ViewLookup.find(root, 2131362116);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(root, 2131362116);
         if (textView1 != null) {
             missingId = 2131362179;
-            if ((TextView) ViewLookup.find(root, 2131362179) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362179) != null) {
                 missingId = 2131362468;
-                GridView gridView = (GridView) ViewLookup.find(root, 2131362468);
+                GridView gridView = (GridView) ViewBindings.findChildViewById(root, 2131362468);
                 if (gridView != null) {
                     missingId = 2131362611;
-                    LinearLayout layout1 = (LinearLayout) ViewLookup.find(root, 2131362611);
+                    LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362611);
                     if (layout1 != null) {
                         missingId = 2131362613;
-                        LinearLayout layout2 = (LinearLayout) ViewLookup.find(root, 2131362613);
+                        LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(root, 2131362613);
                         if (layout2 != null) {
                             missingId = 2131363021;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.find(root, 2131363021);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131363021);
                             if (swipeRefresh != null) {
                                 missingId = 2131363073;
-                                Toolbar toolbar = (Toolbar) ViewLookup.find(root, 2131363073);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363073);
                                 if (toolbar != null) {
                                     missingId = 2131363170;
-                                    TextView textView2 = (TextView) ViewLookup.find(root, 2131363170);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131363170);
                                     if (textView2 != null) {
                                         missingId = 2131363173;
-                                        TextView textView3 = (TextView) ViewLookup.find(root, 2131363173);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, 2131363173);
                                         if (textView3 != null) {
                                             LinearLayout rootLayout = (LinearLayout) root;
                                             binding = new BookByAuthorBinding(rootLayout, textView1, gridView, layout1, layout2,

@@ -26,7 +26,7 @@ import reflect.KotlinClasses;
 import app.sync.BookmarkViewModel;
 import app.sync.ListSwapObserver;
 import app.ui.PlayerController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.SubCateRentRequest;
@@ -94,13 +94,13 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
         View root = getLayoutInflater().inflate(2131558435, null, false);
         // Each required child view is looked up; the first missing id is reported
         int missingId = 2131362468;
-        GridView gridView = (GridView) ViewLookup.find(root, 2131362468);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(root, 2131362468);
         if (gridView != null) {
             missingId = 2131363021;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewLookup.find(root, 2131363021);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131363021);
             if (swipeRefresh != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewLookup.find(root, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363073);
                 if (toolbar != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
                     binding = new BookGridBinding(rootLayout, gridView, swipeRefresh, toolbar);

@@ -35,7 +35,7 @@ import decor.ListDividerDecoration;
 import events.MessageEvent;
 import listing.ActivityCategoryBinding;
 import reflection.ClassRefs;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Category list screen. It listens on the event bus only between onStart and onStop, so
@@ -111,10 +111,10 @@ public class CategoryActivity extends CategoryActivityBase {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131558439, null, false);
         int missingId = 2131362842;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(root, 2131362842);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362842);
         if (recyclerView != null) {
             missingId = 2131363073;
-            Toolbar toolbar = (Toolbar) ViewBinder.findView(root, 2131363073);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363073);
             if (toolbar != null) {
                 // The cast assumes the inflated layout's root is a LinearLayout.
                 LinearLayout layout = (LinearLayout) root;

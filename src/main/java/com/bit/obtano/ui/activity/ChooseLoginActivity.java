@@ -54,7 +54,7 @@ import reflection.ClassRefs;
 import sdk.SdkException;
 import sdk.SdkState;
 import util.ViewInflater;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Login choice screen. It offers Facebook, app account login (request code 1), registration (code
@@ -85,25 +85,25 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131558440, null, false);
         int missingId = 2131362126;
-        LoginButton loginButton = (LoginButton) ViewBinder.findView(root, 2131362126);
+        LoginButton loginButton = (LoginButton) ViewBindings.findChildViewById(root, 2131362126);
         if (loginButton != null) {
             missingId = 2131362151;
-            if ((TextView) ViewBinder.findView(root, 2131362151) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131362151) != null) {
                 missingId = 2131362161;
-                TextView infoText = (TextView) ViewBinder.findView(root, 2131362161);
+                TextView infoText = (TextView) ViewBindings.findChildViewById(root, 2131362161);
                 if (infoText != null) {
                     missingId = 2131362187;
-                    TextView noteText = (TextView) ViewBinder.findView(root, 2131362187);
+                    TextView noteText = (TextView) ViewBindings.findChildViewById(root, 2131362187);
                     if (noteText != null) {
                         missingId = 2131362215;
-                        CheckBox termsBox = (CheckBox) ViewBinder.findView(root, 2131362215);
+                        CheckBox termsBox = (CheckBox) ViewBindings.findChildViewById(root, 2131362215);
                         if (termsBox != null) {
                             missingId = 2131362222;
-                            if ((LinearLayout) ViewBinder.findView(root, 2131362222) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362222) != null) {
                                 missingId = 2131363039;
-                                if ((LinearLayout) ViewBinder.findView(root, 2131363039) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131363039) != null) {
                                     missingId = 2131363186;
-                                    TextView termsView = (TextView) ViewBinder.findView(root, 2131363186);
+                                    TextView termsView = (TextView) ViewBindings.findChildViewById(root, 2131363186);
                                     if (termsView != null) {
                                         ConstraintLayout layout = (ConstraintLayout) root;
                                         binding = new ActivityChooseLoginBinding(layout, loginButton, infoText,

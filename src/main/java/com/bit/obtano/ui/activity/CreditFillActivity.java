@@ -39,7 +39,7 @@ import com.bit.obtano.model.request.TopUpRequest;
 import events.MessageEvent;
 import payment.ActivityCreditFillBinding;
 import reflection.ClassRefs;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Credit top-up screen. onResume prefills the phone, submit checks the operator, and submitFill
@@ -86,37 +86,37 @@ public class CreditFillActivity extends CreditFillBaseActivity {
         // the binding.
         View root = getLayoutInflater().inflate(2131558441, null, false);
         int missingId = 2131362127;
-        TextView text1 = (TextView) ViewBinder.findView(root, 2131362127);
+        TextView text1 = (TextView) ViewBindings.findChildViewById(root, 2131362127);
         if (text1 != null) {
             missingId = 2131362128;
-            TextView text2 = (TextView) ViewBinder.findView(root, 2131362128);
+            TextView text2 = (TextView) ViewBindings.findChildViewById(root, 2131362128);
             if (text2 != null) {
                 missingId = 2131362176;
-                if ((TextView) ViewBinder.findView(root, 2131362176) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, 2131362176) != null) {
                     missingId = 2131362185;
-                    if ((TextView) ViewBinder.findView(root, 2131362185) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131362185) != null) {
                         missingId = 2131362373;
-                        EditText phoneInput = (EditText) ViewBinder.findView(root, 2131362373);
+                        EditText phoneInput = (EditText) ViewBindings.findChildViewById(root, 2131362373);
                         if (phoneInput != null) {
                             missingId = 2131362829;
-                            if ((RadioButton) ViewBinder.findView(root, 2131362829) != null) {
+                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131362829) != null) {
                                 missingId = 2131362830;
-                                if ((RadioButton) ViewBinder.findView(root, 2131362830) != null) {
+                                if ((RadioButton) ViewBindings.findChildViewById(root, 2131362830) != null) {
                                     missingId = 2131362831;
-                                    if ((RadioButton) ViewBinder.findView(root, 2131362831) != null) {
+                                    if ((RadioButton) ViewBindings.findChildViewById(root, 2131362831) != null) {
                                         missingId = 2131362832;
-                                        if ((RadioButton) ViewBinder.findView(root, 2131362832) != null) {
+                                        if ((RadioButton) ViewBindings.findChildViewById(root, 2131362832) != null) {
                                             missingId = 2131362854;
-                                            RadioGroup operatorGroup = (RadioGroup) ViewBinder.findView(root, 2131362854);
+                                            RadioGroup operatorGroup = (RadioGroup) ViewBindings.findChildViewById(root, 2131362854);
                                             if (operatorGroup != null) {
                                                 missingId = 2131363073;
-                                                Toolbar toolbar = (Toolbar) ViewBinder.findView(root, 2131363073);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363073);
                                                 if (toolbar != null) {
                                                     missingId = 2131363125;
-                                                    TextView text3 = (TextView) ViewBinder.findView(root, 2131363125);
+                                                    TextView text3 = (TextView) ViewBindings.findChildViewById(root, 2131363125);
                                                     if (text3 != null) {
                                                         missingId = 2131363159;
-                                                        TextView text4 = (TextView) ViewBinder.findView(root, 2131363159);
+                                                        TextView text4 = (TextView) ViewBindings.findChildViewById(root, 2131363159);
                                                         if (text4 != null) {
                                                             ConstraintLayout layout = (ConstraintLayout) root;
                                                             binding = new ActivityCreditFillBinding(layout, text1, text2,

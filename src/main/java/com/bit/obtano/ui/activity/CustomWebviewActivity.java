@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import browser.ActivityCustomWebviewBinding;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a page whose address is built from luckydraw_link, refer_code and a fixed suffix.
@@ -23,7 +23,7 @@ public class CustomWebviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131558442, null, false);
         ConstraintLayout layout = (ConstraintLayout) root;
-        WebView pageView = (WebView) ViewBinder.findView(root, 2131362267);
+        WebView pageView = (WebView) ViewBindings.findChildViewById(root, 2131362267);
         if (pageView == null) {
             String resourceName = root.getResources().getResourceName(2131362267);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -39,19 +39,19 @@ public class DiamondBuyingGuideActivity extends DiamondBuyingGuideActivityBase {
         int missingId = 2131362631;
         // The lookups are nested, so each later view is searched only once every earlier one was
         // found.
-        LinearLayout buttonLeft = (LinearLayout) Z0.a_2.a(view, 2131362631);
+        LinearLayout buttonLeft = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362631);
         if (buttonLeft != null) {
             missingId = 2131362632;
-            LinearLayout buttonRight = (LinearLayout) Z0.a_2.a(view, 2131362632);
+            LinearLayout buttonRight = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362632);
             if (buttonRight != null) {
                 missingId = 2131362813;
-                ProgressBar progressBar = (ProgressBar) Z0.a_2.a(view, 2131362813);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362813);
                 if (progressBar != null) {
                     missingId = 2131363073;
-                    Toolbar toolbar = (Toolbar) Z0.a_2.a(view, 2131363073);
+                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363073);
                     if (toolbar != null) {
                         missingId = 2131363247;
-                        WebView webView = (WebView) Z0.a_2.a(view, 2131363247);
+                        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363247);
                         if (webView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new ActivityDiamondBuyingGuideBinding(root, buttonLeft, buttonRight, progressBar, toolbar, webView);

@@ -24,7 +24,7 @@ import events.MessageEvent;
 import reflect.ClassRefs;
 import app.sync.LoginViewModel;
 import app.ui.PlayerController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.model.request.LoginRequest;
 import com.google.android.gms.internal.measurement.b3_2;
@@ -51,15 +51,15 @@ public class LoginActivity extends InjectedBaseActivity {
         // exception below then names the first child the layout lacks.
         View root = getLayoutInflater().inflate(2131558447, null, false);
         int missingId = 2131362139;
-        if (ViewLookup.findChildView(root, 2131362139) != null) {
+        if (ViewBindings.findChildViewById(root, 2131362139) != null) {
             missingId = 2131362369;
-            EditText emailInput = (EditText) ViewLookup.findChildView(root, 2131362369);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(root, 2131362369);
             if (emailInput != null) {
                 missingId = 2131362372;
-                EditText passwordInput = (EditText) ViewLookup.findChildView(root, 2131362372);
+                EditText passwordInput = (EditText) ViewBindings.findChildViewById(root, 2131362372);
                 if (passwordInput != null) {
                     missingId = 2131363136;
-                    if (ViewLookup.findChildView(root, 2131363136) != null) {
+                    if (ViewBindings.findChildViewById(root, 2131363136) != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         ConstraintLayout layout = (ConstraintLayout) root;
@@ -83,10 +83,10 @@ public class LoginActivity extends InjectedBaseActivity {
         pp.b = new RankActivityListener(this);
         View dialogView = LayoutInflater.from(this).inflate(2131558522, null, false);
         int missingId = 2131362172;
-        TextView sendButton = (TextView) ViewLookup.findChildView(dialogView, 2131362172);
+        TextView sendButton = (TextView) ViewBindings.findChildViewById(dialogView, 2131362172);
         if (sendButton != null) {
             missingId = 2131362369;
-            EditText emailInput = (EditText) ViewLookup.findChildView(dialogView, 2131362369);
+            EditText emailInput = (EditText) ViewBindings.findChildViewById(dialogView, 2131362369);
             if (emailInput != null) {
                 LinearLayout layout = (LinearLayout) dialogView;
                 ForgotPasswordBinding forgotBinding = new ForgotPasswordBinding(layout, sendButton, emailInput);

@@ -22,7 +22,7 @@ import reflect.ClassRefs;
 import sync.FeedObserver;
 import app.sync.FeedViewModel;
 import app.ui.PlayerController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.model.request.SubCategoryPageRequest;
 
@@ -55,13 +55,13 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
         // missingId is set to each required child's ID before that child is looked up, so the
         // exception names the first missing view.
         int missingId = 2131362468;
-        GridView gridView = (GridView) ViewLookup.findChildView(root, 2131362468);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(root, 2131362468);
         if (gridView != null) {
             missingId = 2131363021;
-            SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewLookup.findChildView(root, 2131363021);
+            SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131363021);
             if (swipeLayout != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildView(root, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363073);
                 if (toolbar != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ActivityMagazineIssueListBinding(layout, gridView, swipeLayout, toolbar);

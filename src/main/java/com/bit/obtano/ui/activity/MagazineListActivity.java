@@ -21,7 +21,7 @@ import reflect.ClassRefs;
 import app.sync.AuthorViewModel;
 import sync.ForwardingObserver;
 import app.ui.PlayerController;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.model.request.DeviceProfileRequest;
 
@@ -44,10 +44,10 @@ public class MagazineListActivity extends MagazineListBaseActivity{
         // missingId is set to each required child's ID before that child is looked up, so the
         // exception names the first missing view.
         int missingId = 2131362842;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(root, 2131362842);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131362842);
         if (recyclerView != null) {
             missingId = 2131363073;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildView(root, 2131363073);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, 2131363073);
             if (toolbar != null) {
                 // The inflated root must be a LinearLayout, or this cast throws
                 // ClassCastException.

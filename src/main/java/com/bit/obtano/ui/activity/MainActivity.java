@@ -76,7 +76,7 @@ import viewmodel.CollectionViewModel;
 import viewmodel.LiveDataSetter;
 import app.sync.MessageViewModel;
 import app.sync.SubscriptionViewModel2;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the bottom navigation, the toolbar, the home popup, the lucky-draw badge and the spinning
@@ -112,34 +112,34 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
         // lookup, so if one returns null, the exception at the end names that first missing view.
         View view = getLayoutInflater().inflate(2131558450, null, false);
         int missingId = 2131362070;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBinder.findChild(view, 2131362070);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362070);
         if (bottomNavigation != null) {
             missingId = 2131362545;
-            ImageView firstImage = (ImageView) ViewBinder.findChild(view, 2131362545);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362545);
             if (firstImage != null) {
                 missingId = 2131362558;
-                ImageView secondImage = (ImageView) ViewBinder.findChild(view, 2131362558);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362558);
                 if (secondImage != null) {
                     missingId = 2131362560;
-                    ImageView thirdImage = (ImageView) ViewBinder.findChild(view, 2131362560);
+                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131362560);
                     if (thirdImage != null) {
                         missingId = 2131362561;
-                        ImageView fourthImage = (ImageView) ViewBinder.findChild(view, 2131362561);
+                        ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(view, 2131362561);
                         if (fourthImage != null) {
                             missingId = 2131362571;
-                            ImageView fifthImage = (ImageView) ViewBinder.findChild(view, 2131362571);
+                            ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(view, 2131362571);
                             if (fifthImage != null) {
                                 missingId = 2131362798;
-                                ImageView sixthImage = (ImageView) ViewBinder.findChild(view, 2131362798);
+                                ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(view, 2131362798);
                                 if (sixthImage != null) {
                                     missingId = 2131362860;
-                                    RippleBackground rippleBackground = (RippleBackground) ViewBinder.findChild(view, 2131362860);
+                                    RippleBackground rippleBackground = (RippleBackground) ViewBindings.findChildViewById(view, 2131362860);
                                     if (rippleBackground != null) {
                                         missingId = 2131363073;
-                                        Toolbar toolbarView = (Toolbar) ViewBinder.findChild(view, 2131363073);
+                                        Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                                         if (toolbarView != null) {
                                             missingId = 2131363189;
-                                            TextView titleText = (TextView) ViewBinder.findChild(view, 2131363189);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363189);
                                             if (titleText != null) {
                                                 CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                                 // The binding is built only once every child above
@@ -353,19 +353,19 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
 
         View view = getLayoutInflater().inflate(R.layout.popup_dialog, null, false);
         int i = R.id.action;
-        TextView action = (TextView) ViewBinder.findChild(view, R.id.action);
+        TextView action = (TextView) ViewBindings.findChildViewById(view, R.id.action);
         if (action != null) {
             i = R.id.albumArt;
-            android.widget.ImageView albumArt = (android.widget.ImageView)ViewBinder.findChild(view, R.id.albumArt);
+            android.widget.ImageView albumArt = (android.widget.ImageView)ViewBindings.findChildViewById(view, R.id.albumArt);
             if (albumArt != null) {
                 i = R.id.desc;
-                TextView desc = (TextView)ViewBinder.findChild(view, R.id.desc);
+                TextView desc = (TextView)ViewBindings.findChildViewById(view, R.id.desc);
                 if (desc != null) {
                     i = R.id.heading;
-                    TextView heading = (TextView)ViewBinder.findChild(view, R.id.heading);
+                    TextView heading = (TextView)ViewBindings.findChildViewById(view, R.id.heading);
                     if (heading != null) {
                         i = R.id.popupClose;
-                        android.widget.ImageView popupClose = (android.widget.ImageView)ViewBinder.findChild(view, R.id.popupClose);
+                        android.widget.ImageView popupClose = (android.widget.ImageView)ViewBindings.findChildViewById(view, R.id.popupClose);
                         if (popupClose != null) {
                             android.widget.ImageView closeBtn = (ImageView)popupClose;
                             CardView cardView = (CardView)view;

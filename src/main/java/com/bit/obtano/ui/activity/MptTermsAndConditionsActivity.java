@@ -30,7 +30,7 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.sync.CategoryViewModel;
 import viewmodel.LiveDataSetter;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the stored terms and conditions, then requests a subscription OTP for the number and
@@ -53,15 +53,15 @@ public class MptTermsAndConditionsActivity extends MptTermsAndConditionsActivity
         // lookup is only checked for presence; its result is not kept.
         View view = getLayoutInflater().inflate(2131558451, null, false);
         int missingId = 2131362173;
-        if ((TextView) ViewBinder.findChild(view, 2131362173) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131362173) != null) {
             missingId = 2131362179;
-            TextView termsText = (TextView) ViewBinder.findChild(view, 2131362179);
+            TextView termsText = (TextView) ViewBindings.findChildViewById(view, 2131362179);
             if (termsText != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChild(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     missingId = 2131363186;
-                    TextView titleText = (TextView) ViewBinder.findChild(view, 2131363186);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363186);
                     if (titleText != null) {
                         LinearLayout rootLayout = (LinearLayout) view;
                         progressDialog2 = new F_2(rootLayout, termsText, toolbar, titleText, 27);

@@ -19,7 +19,7 @@ import compat.AlertParams;
 import app.core.AppUtils;
 import layouts.AuthorBinding;
 import app.review.ui.DismissListener;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.ForwardingWebViewClient;
 
 public class MyTelCodaActivity extends MyTelCodaActivityBase {
@@ -48,16 +48,16 @@ public class MyTelCodaActivity extends MyTelCodaActivityBase {
         final View view = getLayoutInflater().inflate(2131558452, null, false);
         // Look up each required view; the id of the first missing one is reported.
         int missingId = 2131362230;
-        final ImageView backButton = (ImageView) ViewBinder.findView(view, 2131362230);
+        final ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131362230);
         if (backButton != null) {
             missingId = 2131362813;
-            final ProgressBar progressBar = (ProgressBar) ViewBinder.findView(view, 2131362813);
+            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
             if (progressBar != null) {
                 missingId = 2131363073;
-                final Toolbar toolbar = (Toolbar) ViewBinder.findView(view, 2131363073);
+                final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     missingId = 2131363247;
-                    final WebView webView = (WebView) ViewBinder.findView(view, 2131363247);
+                    final WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                     if (webView != null) {
                         final LinearLayout root = (LinearLayout) view;
                         binding = new AuthorBinding(root, backButton, progressBar, toolbar, webView, 13);

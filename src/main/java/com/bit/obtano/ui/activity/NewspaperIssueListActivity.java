@@ -30,7 +30,7 @@ import eventbus.Subscribe;
 import events.MessageEvent;
 import app.sync.CatalogViewModel;
 import viewmodel.IssueSourceObserver;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.PlayerController;
 
 public class NewspaperIssueListActivity extends NewspaperIssueListActivityBase {
@@ -87,13 +87,13 @@ public class NewspaperIssueListActivity extends NewspaperIssueListActivityBase {
         final View view = getLayoutInflater().inflate(2131558453, null, false);
         // Look up each required view; the id of the first missing one is reported.
         int missingId = 2131362468;
-        final GridView gridView = (GridView) ViewBinder.findView(view, 2131362468);
+        final GridView gridView = (GridView) ViewBindings.findChildViewById(view, 2131362468);
         if (gridView != null) {
             missingId = 2131363021;
-            final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findView(view, 2131363021);
+            final SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363021);
             if (swipeRefresh != null) {
                 missingId = 2131363073;
-                final Toolbar toolbar = (Toolbar) ViewBinder.findView(view, 2131363073);
+                final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     final ConstraintLayout root = (ConstraintLayout) view;
                     binding = new IssueListBinding(root, gridView, swipeRefresh, toolbar);

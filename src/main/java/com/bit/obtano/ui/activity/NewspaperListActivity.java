@@ -28,7 +28,7 @@ import eventbus.Subscribe;
 import events.MessageEvent;
 import app.sync.CatalogViewModel;
 import viewmodel.LiveDataForwarder;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.PlayerController;
 
 public class NewspaperListActivity extends NewspaperListActivityBase {
@@ -82,10 +82,10 @@ public class NewspaperListActivity extends NewspaperListActivityBase {
         final View view = getLayoutInflater().inflate(2131558454, null, false);
         // Look up each required view; the id of the first missing one is reported.
         int missingId = 2131362842;
-        final RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(view, 2131362842);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362842);
         if (recyclerView != null) {
             missingId = 2131363073;
-            final Toolbar toolbar = (Toolbar) ViewBinder.findView(view, 2131363073);
+            final Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
             if (toolbar != null) {
                 final LinearLayout root = (LinearLayout) view;
                 binding = new ActivityCategoryBinding(root, recyclerView, toolbar);

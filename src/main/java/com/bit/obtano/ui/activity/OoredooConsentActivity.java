@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import android.support.v4.media.session.F_2;
 import actionbar.ActionBarCompat;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import databinding.ConsentViewBinding;
 
 public class OoredooConsentActivity extends OoredooConsentActivityBase {
@@ -30,10 +30,10 @@ public class OoredooConsentActivity extends OoredooConsentActivityBase {
 
         View view = getLayoutInflater().inflate(2131558455, null, false);
         int missingId = 2131363073;
-        Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
         if (toolbar != null) {
             missingId = 2131363247;
-            WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131363247);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
             if (webView != null) {
                 LinearLayout root = (LinearLayout) view;
                 binding = new ConsentViewBinding(root, toolbar, webView);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.net.URISyntaxException;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import compat.ActionBarCompat;
 import databinding.ActivityPaymentWebviewBinding;
 import app.core.AppUtils;
@@ -83,19 +83,19 @@ public class PaymentWebViewActivity extends PaymentWebViewActivityBase {
         // missingId always holds the ID being checked, so the exception below names the first
         // required view that is absent.
         int missingId = 2131362631;
-        LinearLayout closeButton = (LinearLayout) ViewBinder.findChildViewById(view, 2131362631);
+        LinearLayout closeButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362631);
         if (closeButton != null) {
             missingId = 2131362632;
-            LinearLayout retryButton = (LinearLayout) ViewBinder.findChildViewById(view, 2131362632);
+            LinearLayout retryButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362632);
             if (retryButton != null) {
                 missingId = 2131362813;
-                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, 2131362813);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
                 if (progressBar != null) {
                     missingId = 2131363073;
-                    Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                     if (toolbar != null) {
                         missingId = 2131363247;
-                        WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131363247);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                         if (webView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new ActivityPaymentWebviewBinding(root, closeButton, retryButton, progressBar, toolbar, webView);

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bit.obtano.model.request.OtpRequest;
 import com.bit.obtano.model.request.PhoneNumberRequest;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import holder.AuthorBinding;
 import reflect.ViewModelClasses;
 import app.callback.LiveListResponseCallback;
@@ -46,25 +46,25 @@ public class PhoneLoginActivity extends InjectableBaseActivity {
         // Each lookup first records its ID in missingId, so a failure reports exactly which view
         // was absent.
         int missingId = 2131362165;
-        TextView titleView = (TextView) ViewBinder.findChildViewById(view, 2131362165);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362165);
         if (titleView != null) {
             missingId = 2131362177;
             // This view and the two checked further down are only required to exist. They are not
             // stored in the binding.
-            if ((TextView) ViewBinder.findChildViewById(view, 2131362177) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362177) != null) {
                 missingId = 2131362367;
-                EditText otpInput = (EditText) ViewBinder.findChildViewById(view, 2131362367);
+                EditText otpInput = (EditText) ViewBindings.findChildViewById(view, 2131362367);
                 if (otpInput != null) {
                     missingId = 2131362366;
-                    EditText phoneInput = (EditText) ViewBinder.findChildViewById(view, 2131362366);
+                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, 2131362366);
                     if (phoneInput != null) {
                         missingId = 2131362773;
-                        LinearLayout otpLayout = (LinearLayout) ViewBinder.findChildViewById(view, 2131362773);
+                        LinearLayout otpLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362773);
                         if (otpLayout != null) {
                             missingId = 2131363153;
-                            if ((TextView) ViewBinder.findChildViewById(view, 2131363153) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131363153) != null) {
                                 missingId = 2131363158;
-                                if ((TextView) ViewBinder.findChildViewById(view, 2131363158) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131363158) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new AuthorBinding(root, titleView, otpInput, phoneInput, otpLayout, 14);
                                     setContentView(root);

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import compat.ActionBarCompat;
 import databinding.ActivityPolicyBinding;
 import partial.ActivityCustomWebviewBinding;
@@ -44,18 +44,18 @@ public class PolicyActivity extends ComponentInjectActivity {
 
         View view = getLayoutInflater().inflate(2131558458, null, false);
         int missingId = 2131362605;
-        View retryView = ViewBinder.findChildViewById(view, 2131362605);
+        View retryView = ViewBindings.findChildViewById(view, 2131362605);
         if (retryView != null) {
             // The retry area is wrapped in its own nested binding.
             ActivityCustomWebviewBinding retryBinding = new ActivityCustomWebviewBinding((LinearLayout) retryView);
             missingId = 2131362813;
-            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, 2131362813);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
             if (progressBar != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     missingId = 2131363247;
-                    WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131363247);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                     if (webView != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityPolicyBinding(root, retryBinding, progressBar, toolbar, webView);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import appcompat.ActionBarCompat;
 import databinding.ActivityCategoryBinding;
 import app.ui.list.MixedAdapter;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a fixed list of rank levels with an up button in the toolbar.
@@ -37,10 +37,10 @@ public class RankActivity extends InjectedBaseActivity2 {
         // Tracks the view currently being looked up, so a failed lookup names that view in the
         // exception.
         int missingId = 2131362842;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, 2131362842);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362842);
         if(recyclerView!=null){
             missingId = 2131363073;
-            Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
             if(toolbar!=null){
                 LinearLayout root = (LinearLayout) view;
                 binding = new ActivityCategoryBinding(root, recyclerView, toolbar);

@@ -53,7 +53,7 @@ import sync.LiveDataSetter;
 import app.sync.LoginViewModel;
 import app.sync.NoticeViewModel;
 import app.ui.PlayerController;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Registration form: email, password, confirmation, city and township, with a terms link and
@@ -86,28 +86,28 @@ public class RegisterActivity extends ComponentInjectBaseActivity {
         // Each lookup first stores its id here, so the exception at the end names the view that
         // was missing.
         int missingId = 2131362161;
-        TextView textView = (TextView) ViewBinder.findChildViewById(view, 2131362161);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362161);
         if (textView != null) {
             missingId = 2131362215;
-            CheckBox checkBox = (CheckBox) ViewBinder.findChildViewById(view, 2131362215);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362215);
             if (checkBox != null) {
                 missingId = 2131362368;
-                EditText firstInput = (EditText) ViewBinder.findChildViewById(view, 2131362368);
+                EditText firstInput = (EditText) ViewBindings.findChildViewById(view, 2131362368);
                 if (firstInput != null) {
                     missingId = 2131362369;
-                    EditText secondInput = (EditText) ViewBinder.findChildViewById(view, 2131362369);
+                    EditText secondInput = (EditText) ViewBindings.findChildViewById(view, 2131362369);
                     if (secondInput != null) {
                         missingId = 2131362372;
-                        EditText thirdInput = (EditText) ViewBinder.findChildViewById(view, 2131362372);
+                        EditText thirdInput = (EditText) ViewBindings.findChildViewById(view, 2131362372);
                         if (thirdInput != null) {
                             missingId = 2131362990;
-                            AppCompatSpinner citySpinner = (AppCompatSpinner) ViewBinder.findChildViewById(view, 2131362990);
+                            AppCompatSpinner citySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, 2131362990);
                             if (citySpinner != null) {
                                 missingId = 2131362991;
-                                AppCompatSpinner townshipSpinner = (AppCompatSpinner) ViewBinder.findChildViewById(view, 2131362991);
+                                AppCompatSpinner townshipSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, 2131362991);
                                 if (townshipSpinner != null) {
                                     missingId = 2131363186;
-                                    TextView termsView = (TextView) ViewBinder.findChildViewById(view, 2131363186);
+                                    TextView termsView = (TextView) ViewBindings.findChildViewById(view, 2131363186);
                                     if (termsView != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new RegisterBinding(root, textView, checkBox, firstInput, secondInput,

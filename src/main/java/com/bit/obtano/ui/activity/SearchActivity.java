@@ -30,7 +30,7 @@ import app.ui.list.ItemAdapter;
 import reflect.ClassRefs;
 import app.sync.BookListViewModel;
 import app.ui.PlayerController;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen: the query text listener, grid scroll listener and result observer all feed one
@@ -58,16 +58,16 @@ public class SearchActivity extends SearchActivityBase {
         // missingId is set before each lookup, so when a view is absent the exception below names
         // the one that failed.
         int missingId = 2131362468;
-        GridView gridView = (GridView) ViewBinder.findChildViewById(view, 2131362468);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(view, 2131362468);
         if (gridView != null) {
             missingId = 2131362942;
-            SearchView searchView = (SearchView) ViewBinder.findChildViewById(view, 2131362942);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, 2131362942);
             if (searchView != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     missingId = 2131363134;
-                    TextView titleView = (TextView) ViewBinder.findChildViewById(view, 2131363134);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363134);
                     if (titleView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new AuthorBinding(root, gridView, searchView, toolbar, titleView, 15);

@@ -27,7 +27,7 @@ import reflect.ClassRefs;
 import app.sync.ShelfObserver;
 import app.sync.ShelfViewModel2;
 import app.ui.PlayerController;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the items of one group in a paged grid with pull-to-refresh. The group comes from a
@@ -55,13 +55,13 @@ public class SeeAllActivity extends SeeAllActivityBase{
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558462, null, false);
         int missingId = 2131362468;
-        GridView gridView = (GridView) ViewBinder.findChildViewById(view, 2131362468);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(view, 2131362468);
         if (gridView != null) {
             missingId = 2131363021;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(view, 2131363021);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363021);
             if (swipeRefresh != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new SeeAllBinding(root, gridView, swipeRefresh, toolbar);

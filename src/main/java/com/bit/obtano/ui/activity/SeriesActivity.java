@@ -18,7 +18,7 @@ import includes.RetryLayoutBinding;
 import links.IntentUriResolver;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a series in a WebView. The series type comes from the "type" query parameter and defaults
@@ -42,16 +42,16 @@ public class SeriesActivity extends SeriesActivityBase{
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131558463, null, false);
         int missingId = 2131362605;
-        View retryView = ViewBinder.findChildViewById(view, 2131362605);
+        View retryView = ViewBindings.findChildViewById(view, 2131362605);
         if (retryView != null) {
             LinearLayout retryLayout = (LinearLayout) retryView;
             // The retry layout gets its own binding before the remaining lookups.
             RetryLayoutBinding retryBinding = new RetryLayoutBinding(retryLayout);
             missingId = 2131362813;
-            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, 2131362813);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
             if (progressBar != null) {
                 missingId = 2131363247;
-                WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131363247);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                 if (webView != null) {
                     FrameLayout root = (FrameLayout) view;
                     binding = new F_2(root, retryBinding, progressBar, webView, 28);

@@ -16,7 +16,7 @@ import app.core.AppUtils;
 import includes.RetryLayoutBinding;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the shop page in a WebView. Its address can be overridden through preferences.
@@ -34,18 +34,18 @@ public class ShopActivity extends ShopActivityBase{
         View view = getLayoutInflater().inflate(2131558464, null, false);
         // missingId names the view whose lookup fails, and the exception below reports it.
         int missingId = 2131362605;
-        View retryView = ViewBinder.findChildViewById(view, 2131362605);
+        View retryView = ViewBindings.findChildViewById(view, 2131362605);
         if (retryView != null) {
             LinearLayout retryLayout = (LinearLayout) retryView;
             RetryLayoutBinding retryBinding = new RetryLayoutBinding(retryLayout);
             missingId = 2131362813;
-            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, 2131362813);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
             if (progressBar != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     missingId = 2131363247;
-                    WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131363247);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                     if (webView != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ShopBinding(root, retryBinding, progressBar, toolbar, webView);

@@ -46,7 +46,7 @@ import events.MessageEvent;
 import logging.AppLog;
 import text.Strings;
 import tracking.SessionTracker;
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public class SplashActivity extends SplashActivityBase {
 
@@ -161,13 +161,13 @@ public class SplashActivity extends SplashActivityBase {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558465, null, false);
         int missingId = 2131362515;
-        ImageView imageView1 = (ImageView) ViewBinder.findChildView(view, 2131362515);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131362515);
         if (imageView1 != null) {
             missingId = 2131362518;
-            ImageView imageView2 = (ImageView) ViewBinder.findChildView(view, 2131362518);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362518);
             if (imageView2 != null) {
                 missingId = 2131362519;
-                ImageView imageView3 = (ImageView) ViewBinder.findChildView(view, 2131362519);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362519);
                 if (imageView3 != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new android.support.v4.media.session.F_2(root, imageView1, imageView2, imageView3, 29);

@@ -14,7 +14,7 @@ import app.ui.ForwardingWebViewClient;
 
 import layouts.ActivityTutorialBinding;
 import common.ActivityCustomWebviewBinding;
-import viewutil.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the usage guide page in a WebView with a retryable load.
@@ -34,17 +34,17 @@ public class TutorialActivity extends TutorialActivityBase {
         int missingId = 2131362605;
         // missingId tracks the lookup in progress; the first view found missing is named in the
         // exception.
-        View includedView = ViewBinder.findChildView(view, 2131362605);
+        View includedView = ViewBindings.findChildViewById(view, 2131362605);
         if (includedView != null) {
             var includedLayout = new ActivityCustomWebviewBinding((LinearLayout) includedView);
             missingId = 2131362813;
-            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildView(view, 2131362813);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
             if (progressBar != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildView(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     missingId = 2131363247;
-                    WebView webView = (WebView) ViewBinder.findChildView(view, 2131363247);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                     if (webView != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityTutorialBinding(root, includedLayout, progressBar, toolbar, webView);

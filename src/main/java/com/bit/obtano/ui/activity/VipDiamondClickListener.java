@@ -25,7 +25,7 @@ import sync.DiamondViewModel;
 import sync.LiveDataSetter;
 import app.ui.EditTextBinder;
 import app.ui.PlayerController;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One click handler for the VIP diamond screen; kind picks the action, and values other than 0 to
@@ -126,10 +126,10 @@ public final class VipDiamondClickListener implements View.OnClickListener {
                 final int i5 = VipDiamondActivity.DEFAULT_VALUE;
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.diamond_input_dialog, null, false);
                 int missingId = R.id.btn_submit;
-                TextView textView = (TextView) ViewBinder.findChildViewById(dialogView, R.id.btn_submit);
+                TextView textView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btn_submit);
                 if (textView != null) {
                     missingId = R.id.et_quantity;
-                    EditText editText = (EditText) ViewBinder.findChildViewById(dialogView, R.id.et_quantity);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(dialogView, R.id.et_quantity);
                     if (editText != null) {
                         LinearLayout layout = (LinearLayout) dialogView;
                         EditTextBinder dialogBinding = new EditTextBinder(layout, textView, editText);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.support.v4.media.session.F_2;
 import app.ui.list.ImageListAdapter;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import decoration.ListDividerDecoration;
 import com.bit.obtano.model.response.BannerResponse;
 import com.bit.obtano.model.response.DiamondResponse;
@@ -221,9 +221,9 @@ public final class VipDiamondResultHandler implements Observer {
                         vipDiamondActivity.pickerDialog = new Dialog(vipDiamondActivity);
                         vipDiamondActivity.pickerDialog.requestWindowFeature(1);
                         View inflate = this.activity.getLayoutInflater().inflate(2131558723, null, false);
-                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(inflate, 2131362909);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362909);
                         if (recyclerView != null) {
-                            if ((TextView) ViewBinder.findChildViewById(inflate, 2131363156) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131363156) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 vipDiamondActivity.pickerDialog.setContentView(constraintLayout);
                                 recyclerView.g(new ListDividerDecoration(vipDiamondActivity));

@@ -15,7 +15,7 @@ import com.bit.obtano.R;
 
 import appcompat.ActionBarCompat;
 import databinding.ConsentViewBinding;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public class VisaMasterActivity extends VisaMasterActivityBase {
 
@@ -29,10 +29,10 @@ public class VisaMasterActivity extends VisaMasterActivityBase {
         // Bind the layout's views; a missing view is reported by its resource name
         View view = getLayoutInflater().inflate(2131558472, null, false);
         int missingId = 2131363073;
-        Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(view, 2131363073);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
         if (toolbar != null) {
             missingId = 2131363247;
-            WebView webView = (WebView) ViewBinder.findChildViewById(view, 2131363247);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
             if (webView != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 binding = new ConsentViewBinding(rootLayout, toolbar, webView);

@@ -67,34 +67,34 @@ public class AccountFragment extends HiltInjectedFragment2 {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         // Binds every child view; a missing one is reported by its id.
         int missingId = 2131362144;
-        TextView firstText = (TextView) Z0.a_2.a(view, 2131362144);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362144);
         if (firstText != null) {
             missingId = 2131362179;
-            TextView secondText = (TextView) Z0.a_2.a(view, 2131362179);
+            TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362179);
             if (secondText != null) {
                 missingId = 2131362182;
-                TextView thirdText = (TextView) Z0.a_2.a(view, 2131362182);
+                TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362182);
                 if (thirdText != null) {
                     missingId = 2131362569;
-                    ImageView profileImage = (ImageView) Z0.a_2.a(view, 2131362569);
+                    ImageView profileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362569);
                     if (profileImage != null) {
                         missingId = 2131363018;
-                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) Z0.a_2.a(view, 2131363018);
+                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363018);
                         if (progressBar != null) {
                             missingId = 2131363133;
-                            TextView fourthText = (TextView) Z0.a_2.a(view, 2131363133);
+                            TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363133);
                             if (fourthText != null) {
                                 missingId = 2131363145;
-                                TextView fifthText = (TextView) Z0.a_2.a(view, 2131363145);
+                                TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363145);
                                 if (fifthText != null) {
                                     missingId = 2131363167;
-                                    TextView sixthText = (TextView) Z0.a_2.a(view, 2131363167);
+                                    TextView sixthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363167);
                                     if (sixthText != null) {
                                         missingId = 2131363195;
-                                        TextView seventhText = (TextView) Z0.a_2.a(view, 2131363195);
+                                        TextView seventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363195);
                                         if (seventhText != null) {
                                             missingId = 2131363199;
-                                            TextView eighthText = (TextView) Z0.a_2.a(view, 2131363199);
+                                            TextView eighthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363199);
                                             if (eighthText != null) {
                                                 // The cast requires the layout's root to be a
                                                 // ConstraintLayout.
@@ -268,16 +268,16 @@ public class AccountFragment extends HiltInjectedFragment2 {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_opilion, null, false);
         // The same pattern as in K: missingId names the first view not found.
         int missingId = 2131362114;
-        TextView firstText = (TextView) Z0.a_2.a(view, 2131362114);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362114);
         if (firstText != null) {
             missingId = 2131362370;
-            EditText reasonInput = (EditText) Z0.a_2.a(view, 2131362370);
+            EditText reasonInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362370);
             if (reasonInput != null) {
                 missingId = 2131362855;
-                RadioGroup reasonGroup = (RadioGroup) Z0.a_2.a(view, 2131362855);
+                RadioGroup reasonGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362855);
                 if (reasonGroup != null) {
                     missingId = 2131363192;
-                    TextView secondText = (TextView) Z0.a_2.a(view, 2131363192);
+                    TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363192);
                     if (secondText != null) {
                         ScrollView root = (ScrollView) view;
                         holder.views = new AuthorBinding(root, firstText, reasonInput, reasonGroup, secondText);

@@ -48,10 +48,10 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
         View view = inflater.inflate(R.layout.fragment_book_collections, container, false);
         // Binds the child views; a missing one is reported by its id.
         int missingId = 2131362468;
-        GridView gridView = (GridView) Z0.a_2.a(view, 2131362468);
+        GridView gridView = (GridView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362468);
         if (gridView != null) {
             missingId = 2131363095;
-            TextView titleText = (TextView) Z0.a_2.a(view, 2131363095);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363095);
             if (titleText != null) {
                 // The cast requires the layout's root to be a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) view;

@@ -60,7 +60,7 @@ import sync.ForwardingObserver;
 import app.sync.SubscriptionStatusViewModel;
 import app.sync.UserPreferencesViewModel;
 import app.model2.DownloadInfo;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -128,106 +128,106 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         // the id of the first missing view.
         View root = inflater.inflate(2131558547, container, false);
         int id = 2131362060;
-        ConstraintLayout bookContainer = (ConstraintLayout) ViewBinder.find(root, 2131362060);
+        ConstraintLayout bookContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362060);
         if (bookContainer != null) {
             id = 2131362063;
-            ConstraintLayout container2 = (ConstraintLayout) ViewBinder.find(root, 2131362063);
+            ConstraintLayout container2 = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362063);
             if (container2 != null) {
                 id = 2131362123;
-                TextView dateTxt = (TextView) ViewBinder.find(root, 2131362123);
+                TextView dateTxt = (TextView) ViewBindings.findChildViewById(root, 2131362123);
                 if (dateTxt != null) {
                     id = 2131362138;
-                    TextView descTxt = (TextView) ViewBinder.find(root, 2131362138);
+                    TextView descTxt = (TextView) ViewBindings.findChildViewById(root, 2131362138);
                     if (descTxt != null) {
                         id = 2131362506;
-                        ImageView headerIv = (ImageView) ViewBinder.find(root, 2131362506);
+                        ImageView headerIv = (ImageView) ViewBindings.findChildViewById(root, 2131362506);
                         if (headerIv != null) {
                             id = 2131362507;
-                            ImageView mBackIv = (ImageView) ViewBinder.find(root, 2131362507);
+                            ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(root, 2131362507);
                             if (mBackIv != null) {
                                 id = 2131362509;
-                                ImageView mBackIv2 = (ImageView) ViewBinder.find(root, 2131362509);
+                                ImageView mBackIv2 = (ImageView) ViewBindings.findChildViewById(root, 2131362509);
                                 if (mBackIv2 != null) {
                                     id = 2131362511;
-                                    ImageView mediaItem_next = (ImageView) ViewBinder.find(root, 2131362511);
+                                    ImageView mediaItem_next = (ImageView) ViewBindings.findChildViewById(root, 2131362511);
                                     if (mediaItem_next != null) {
                                         id = 2131362512;
-                                        ImageView mediaItem_next2 = (ImageView) ViewBinder.find(root, 2131362512);
+                                        ImageView mediaItem_next2 = (ImageView) ViewBindings.findChildViewById(root, 2131362512);
                                         if (mediaItem_next2 != null) {
                                             id = 2131362513;
-                                            ImageView mediaItem_play = (ImageView) ViewBinder.find(root, 2131362513);
+                                            ImageView mediaItem_play = (ImageView) ViewBindings.findChildViewById(root, 2131362513);
                                             if (mediaItem_play != null) {
                                                 id = 2131362514;
-                                                ImageView mediaItem_play2 = (ImageView) ViewBinder.find(root, 2131362514);
+                                                ImageView mediaItem_play2 = (ImageView) ViewBindings.findChildViewById(root, 2131362514);
                                                 if (mediaItem_play2 != null) {
                                                     id = 2131362516;
-                                                    ImageView mediaItem_prev = (ImageView) ViewBinder.find(root, 2131362516);
+                                                    ImageView mediaItem_prev = (ImageView) ViewBindings.findChildViewById(root, 2131362516);
                                                     if (mediaItem_prev != null) {
                                                         id = 2131362573;
-                                                        ImageView playIv = (ImageView) ViewBinder.find(root, 2131362573);
+                                                        ImageView playIv = (ImageView) ViewBindings.findChildViewById(root, 2131362573);
                                                         if (playIv != null) {
                                                             id = 2131362799;
-                                                            FrameLayout playerDetail = (FrameLayout) ViewBinder.find(root, 2131362799);
+                                                            FrameLayout playerDetail = (FrameLayout) ViewBindings.findChildViewById(root, 2131362799);
                                                             if (playerDetail != null) {
                                                                 id = 2131362813;
-                                                                ContentLoadingProgressBar progress_bar = (ContentLoadingProgressBar) ViewBinder.find(root, 2131362813);
+                                                                ContentLoadingProgressBar progress_bar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, 2131362813);
                                                                 if (progress_bar != null) {
                                                                     id = 2131362945;
-                                                                    SeekBar seekBar = (SeekBar) ViewBinder.find(root, 2131362945);
+                                                                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, 2131362945);
                                                                     if (seekBar != null) {
                                                                         id = 2131362976;
-                                                                        ConstraintLayout small_container = (ConstraintLayout) ViewBinder.find(root, 2131362976);
+                                                                        ConstraintLayout small_container = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362976);
                                                                         if (small_container != null) {
                                                                             id = 2131363099;
                                                                             TextView tvAuthorName =
-                                                                                    (TextView) ViewBinder.find(root, 2131363099);
+                                                                                    (TextView) ViewBindings.findChildViewById(root, 2131363099);
                                                                             if (tvAuthorName != null) {
                                                                                 id = 2131363100;
                                                                                 TextView tvAuthorName2 =
-                                                                                        (TextView) ViewBinder.find(root, 2131363100);
+                                                                                        (TextView) ViewBindings.findChildViewById(root, 2131363100);
                                                                                 if (tvAuthorName2 != null) {
                                                                                     id = 2131363101;
                                                                                     TextView tvBookName =
-                                                                                            (TextView) ViewBinder.find(root, 2131363101);
+                                                                                            (TextView) ViewBindings.findChildViewById(root, 2131363101);
                                                                                     if (tvBookName != null) {
                                                                                         id = 2131363102;
                                                                                         TextView tvBookName2 =
-                                                                                                (TextView) ViewBinder.find(root, 2131363102);
+                                                                                                (TextView) ViewBindings.findChildViewById(root, 2131363102);
                                                                                         if (tvBookName2 != null) {
                                                                                             id = 2131363103;
                                                                                             TextView tvBookType =
-                                                                                                    (TextView) ViewBinder.find(root, 2131363103);
+                                                                                                    (TextView) ViewBindings.findChildViewById(root, 2131363103);
                                                                                             if (tvBookType != null) {
                                                                                                 id = 2131363128;
                                                                                                 TextView tvCreator =
-                                                                                                        (TextView) ViewBinder.find(root, 2131363128);
+                                                                                                        (TextView) ViewBindings.findChildViewById(root, 2131363128);
                                                                                                 if (tvCreator != null) {
                                                                                                     id = 2131363132;
                                                                                                     TextView tvPosition =
-                                                                                                            (TextView) ViewBinder.find(root, 2131363132);
+                                                                                                            (TextView) ViewBindings.findChildViewById(root, 2131363132);
                                                                                                     if (tvPosition != null) {
                                                                                                         id = 2131363145;
                                                                                                         TextView tvPosition2 =
-                                                                                                                (TextView) ViewBinder.find(root, 2131363145);
+                                                                                                                (TextView) ViewBindings.findChildViewById(root, 2131363145);
                                                                                                         if (tvPosition2 != null) {
                                                                                                             id = 2131363161;
                                                                                                             TextView tvPrice =
-                                                                                                                    (TextView) ViewBinder.find(root, 2131363161);
+                                                                                                                    (TextView) ViewBindings.findChildViewById(root, 2131363161);
                                                                                                             if (tvPrice != null) {
                                                                                                                 id = 2131363168;
                                                                                                                 TextView tvTitle =
-                                                                                                                        (TextView) ViewBinder.find(root, 2131363168);
+                                                                                                                        (TextView) ViewBindings.findChildViewById(root, 2131363168);
                                                                                                                 if (tvTitle != null) {
                                                                                                                     id = 2131363182;
                                                                                                                     TextView tvTitle2 =
-                                                                                                                            (TextView) ViewBinder.find(root, 2131363182);
+                                                                                                                            (TextView) ViewBindings.findChildViewById(root, 2131363182);
                                                                                                                     if (tvTitle2 != null) {
                                                                                                                         id = 2131363184;
                                                                                                                         TextView tvTotalTime =
-                                                                                                                                (TextView) ViewBinder.find(root, 2131363184);
+                                                                                                                                (TextView) ViewBindings.findChildViewById(root, 2131363184);
                                                                                                                         if (tvTotalTime != null) {
                                                                                                                             id = 2131363185;
-                                                                                                                            if ((TextView) ViewBinder.find(root, 2131363185) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131363185) != null) {
                                                                                                                                 // The inflated root must be a CoordinatorLayout, or
                                                                                                                                 // this cast throws ClassCastException. The order of
                                                                                                                                 // arguments must match the binding constructor's

@@ -19,7 +19,7 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.ResultResponseCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
@@ -52,7 +52,7 @@ public class CartoonCharacterFragment extends CartoonCharacterFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(2131558552, container, false);
         int recyclerViewId = 2131362842;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(layout, recyclerViewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(layout, recyclerViewId);
         if (recyclerView != null) {
             this.binding = new b3_2((ConstraintLayout) layout, 4, recyclerView);
             // Scoped to this fragment, so the view model outlives view recreation.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ss.com.bannerslider.Slider;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import binding.AuthorBinding;
 import app.callback.ItemEnricher;
 import app.collection.BaseCollectionDao;
@@ -64,15 +64,15 @@ public class CartoonHomeFragment extends CartoonHomeFragmentBase {
         // Id of the first view found missing, reported in the exception below
         int missingId = 2131362725;
         // The scroll view is only checked for presence; it is not kept in the binding.
-        if ((NestedScrollView) ViewBinder.findView(view, 2131362725) != null) {
+        if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362725) != null) {
             missingId = 2131362904;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(view, 2131362904);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362904);
             if (recyclerView != null) {
                 missingId = 2131362972;
-                Slider slider = (Slider) ViewBinder.findView(view, 2131362972);
+                Slider slider = (Slider) ViewBindings.findChildViewById(view, 2131362972);
                 if (slider != null) {
                     missingId = 2131363021;
-                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBinder.findView(view, 2131363021);
+                    SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363021);
                     if (refresh != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         this.binding = new AuthorBinding(constraintLayout, recyclerView, slider, refresh, 19);

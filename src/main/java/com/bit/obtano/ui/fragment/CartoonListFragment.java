@@ -22,7 +22,7 @@ import javax.inject.Named;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
@@ -59,7 +59,7 @@ public class CartoonListFragment extends CartoonListFragmentBase {
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(2131558554, container, false);
         int gridViewId = 2131362468;
-        GridView gridView = (GridView) ViewBinder.findView(layout, gridViewId);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(layout, gridViewId);
         if (gridView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) layout;
             this.binding = new ActivityCustomWebviewBinding(constraintLayout, gridView);

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import cache.CacheStrategies;
 import cache.CacheStrategy;
 import framework.BaseFragment;
@@ -35,17 +35,17 @@ public class ChooseCartoonFragment extends BaseFragment {
         View layout = inflater.inflate(2131558555, container, false);
         // Id of the first view found missing, reported in the exception below
         int missingId = 2131362051;
-        ImageView imageView1 = (ImageView) ViewBinder.findView(layout, 2131362051);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(layout, 2131362051);
         if (imageView1 != null) {
             missingId = 2131362082;
-            ImageView imageView2 = (ImageView) ViewBinder.findView(layout, 2131362082);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(layout, 2131362082);
             if (imageView2 != null) {
                 missingId = 2131362083;
-                ImageView imageView3 = (ImageView) ViewBinder.findView(layout, 2131362083);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(layout, 2131362083);
                 
                 if (imageView3 != null) {
                 	missingId = 2131362091;
-                	ImageView imageView4 = (ImageView) ViewBinder.findView(layout, 2131362091);
+                	ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(layout, 2131362091);
                 	
                     if (imageView4 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) layout;

@@ -40,16 +40,16 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
     public final View K(LayoutInflater layoutInflater, ViewGroup viewGrouper, Bundle bundles) {
         View view = layoutInflater.inflate(R.layout.fragment_generate_login_code, viewGrouper, false);
         int i = R.id.button;
-        AppCompatButton button = (AppCompatButton) Z0.a_2.a(view, R.id.button);
+        AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             i = R.id.progressbar;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) Z0.a_2.a(view, R.id.progressbar);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressbar);
             if (progressBar != null) {
                 i = R.id.textView1;
-                TextView textView1 = (TextView) Z0.a_2.a(view, R.id.textView1);
+                TextView textView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView1);
                 if (textView1 != null) {
                     i = R.id.textView2;
-                    TextView textView2 = (TextView) Z0.a_2.a(view, R.id.textView2);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView2);
                     if (textView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         binding = new AuthorBinding(constraintLayout, button, progressBar, textView1, textView2, 23);

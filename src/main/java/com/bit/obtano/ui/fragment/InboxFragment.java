@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ui.list.TabPagerAdapter;
 import base.BaseFragment;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import databinding.SaleCollectionBinding;
 
 /**
@@ -33,10 +33,10 @@ public class InboxFragment extends BaseFragment {
         // missingId always holds the view being looked up, so the exception names the first
         // missing one.
         int missingId = 2131362525;
-        TabLayout tabs = (TabLayout) ViewBinder.findChildViewById(view, 2131362525);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131362525);
         if (tabs != null) {
             missingId = 2131363232;
-            ViewPager pager = (ViewPager) ViewBinder.findChildViewById(view, 2131363232);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131363232);
             if (pager != null) {
                 this.binding = new SaleCollectionBinding((ConstraintLayout) view, tabs, pager);
                 TabPagerAdapter pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.GiftItem;
 import holder.ActivityCreditFillBinding;
 import app.core.AppUtils;
@@ -45,22 +45,22 @@ public class InboxGiftDetailFragment extends HiltGiftDetailFragmentBase {
         // missingId is updated before each lookup, so the exception below names the first view
         // that is absent.
         int missingId = 2131362112;
-        TextView claimView = (TextView) ViewBinder.findChildViewById(view, 2131362112);
+        TextView claimView = (TextView) ViewBindings.findChildViewById(view, 2131362112);
         if (claimView != null) {
             missingId = 2131362570;
-            ImageView coverView = (ImageView) ViewBinder.findChildViewById(view, 2131362570);
+            ImageView coverView = (ImageView) ViewBindings.findChildViewById(view, 2131362570);
             if (coverView != null) {
                 missingId = 2131362813;
-                ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, 2131362813);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362813);
                 if (progressBar != null) {
                     missingId = 2131363096;
-                    TextView dateView = (TextView) ViewBinder.findChildViewById(view, 2131363096);
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131363096);
                     if (dateView != null) {
                         missingId = 2131363104;
-                        TextView bodyView = (TextView) ViewBinder.findChildViewById(view, 2131363104);
+                        TextView bodyView = (TextView) ViewBindings.findChildViewById(view, 2131363104);
                         if (bodyView != null) {
                             missingId = 2131363189;
-                            TextView titleView = (TextView) ViewBinder.findChildViewById(view, 2131363189);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363189);
                             if (titleView != null) {
                                 binding = new ActivityCreditFillBinding((ConstraintLayout) view, claimView, coverView,
                                         progressBar, dateView, bodyView, titleView);

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.ui.list.MixedAdapter;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.request.GiftRateRequest;
 import databinding.InboxGiftListBinding;
 import decoration.ListDividerDecoration;
@@ -56,13 +56,13 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
         View view = inflater.inflate(2131558564, container, false);
         // missingId tracks the view being looked up, so the exception names the first missing one.
         int missingId = 2131362463;
-        RecyclerView list = (RecyclerView) ViewBinder.findChildViewById(view, 2131362463);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131362463);
         if (list != null) {
             missingId = 2131362635;
-            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, 2131362635);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362635);
             if (progressBar != null) {
                 missingId = 2131363021;
-                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBinder.findChildViewById(view, 2131363021);
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363021);
                 if (refresh != null) {
                     binding = new InboxGiftListBinding((ConstraintLayout) view, list, progressBar, refresh);
                     viewModel = new ViewModelProvider(this).get(SearchViewModel.class);

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.PushNotification;
 import com.bit.obtano.model.request.NotificationRequest;
 import app.ui.PlayerController;
@@ -48,20 +48,20 @@ public class InboxNotificationDetailFragment extends InjectableInboxDetailFragme
         View view = inflater.inflate(2131558566, container, false);
         // missingId tracks the view being looked up, so the exception names the first missing one.
         int missingId = 2131362132;
-        TextView actionView = (TextView) ViewBinder.findChildViewById(view, 2131362132);
+        TextView actionView = (TextView) ViewBindings.findChildViewById(view, 2131362132);
         if (actionView != null) {
             missingId = 2131362556;
-            ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, 2131362556);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362556);
             if (imageView != null) {
                 missingId = 2131362813;
                 ContentLoadingProgressBar progressBar =
-                        (ContentLoadingProgressBar) ViewBinder.findChildViewById(view, 2131362813);
+                        (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131362813);
                 if (progressBar != null) {
                     missingId = 2131363104;
-                    TextView bodyView = (TextView) ViewBinder.findChildViewById(view, 2131363104);
+                    TextView bodyView = (TextView) ViewBindings.findChildViewById(view, 2131363104);
                     if (bodyView != null) {
                         missingId = 2131363189;
-                        TextView titleView = (TextView) ViewBinder.findChildViewById(view, 2131363189);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363189);
                         if (titleView != null) {
                             binding = new BookBySeriesBinding((ConstraintLayout) view, actionView, imageView,
                                     progressBar, bodyView, titleView, 5);

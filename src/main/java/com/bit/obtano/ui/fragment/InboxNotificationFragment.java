@@ -26,7 +26,7 @@ import app.ui.PlayerController;
 import listeners.PagingScrollListener;
 import app.callback.LiveListResponseCallback;
 import app.callback.ObtanoRepository;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import viewmodels.NotificationSourceObserver;
 import app.sync.SearchViewModel;
 
@@ -60,13 +60,13 @@ public class InboxNotificationFragment extends InjectableFragmentBase {
         int i = R.id.loading_spinner;
         // Required views are looked up in order. The variable i holds the last ID tried, so the
         // exception names the first missing view.
-        ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(viewInflate, R.id.loading_spinner);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.loading_spinner);
         if (progressBar != null) {
             i = R.id.rv_notification;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(viewInflate, R.id.rv_notification);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rv_notification);
             if (recyclerView != null) {
                 i = R.id.srl_notification;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBinder.findChildViewById(viewInflate, R.id.srl_notification);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.srl_notification);
                 if (swipeRefreshLayout != null) {
                     this.binding = new PerNotificationBinding((ConstraintLayout) viewInflate, progressBar, recyclerView, swipeRefreshLayout);
                     // The view model is scoped to this fragment, so it and its notifications

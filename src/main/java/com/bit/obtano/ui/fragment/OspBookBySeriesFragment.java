@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import android.support.v4.media.session.F_2;
 
 import B0.h0_2;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
@@ -87,19 +87,19 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.book_by_series, viewGroup, false);
         int i = R.id.back_image;
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.back_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_image);
         if (imageView != null) {
             i = R.id.content_loading;
-            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBinder.findChildViewById(inflate, R.id.content_loading);
+            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.content_loading);
             if (contentLoadingProgressBar != null) {
                 i = R.id.expandable_list;
-                ExpandableListView expandableListView = (ExpandableListView) ViewBinder.findChildViewById(inflate, R.id.expandable_list);
+                ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(inflate, R.id.expandable_list);
                 if (expandableListView != null) {
                     i = R.id.seriesName;
-                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.seriesName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.seriesName);
                     if (textView != null) {
                         i = R.id.tv_title;
-                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (textView2 != null) {
                             this.binding = new BookBySeriesBinding((NestedScrollView) inflate, imageView, contentLoadingProgressBar, expandableListView, textView, textView2, 6);
                             NestedScrollView root = (NestedScrollView) getBinding().root;

@@ -17,7 +17,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import android.support.v4.media.session.F_2;
 
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
@@ -89,46 +89,46 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.chapter, viewGroup, false);
         int i = R.id.button;
-        Button button = (Button) ViewBinder.findChildViewById(inflate, R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
         if (button != null) {
             i = R.id.controller;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.controller);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.controller);
             if (relativeLayout != null) {
                 i = R.id.dx;
-                Guideline guideline = (Guideline) ViewBinder.findChildViewById(inflate, R.id.dx);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.dx);
                 if (guideline != null) {
                     i = R.id.fab1;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBinder.findChildViewById(inflate, R.id.fab1);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab1);
                     if (floatingActionButton != null) {
                         i = R.id.fab2;
-                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBinder.findChildViewById(inflate, R.id.fab2);
+                        FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab2);
                         if (floatingActionButton2 != null) {
                             i = R.id.fab3;
-                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) ViewBinder.findChildViewById(inflate, R.id.fab3);
+                            FloatingActionButton floatingActionButton3 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fab3);
                             if (floatingActionButton3 != null) {
                                 i = R.id.fab_add;
-                                ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.fab_add);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fab_add);
                                 if (imageView != null) {
                                     i = R.id.fab_menu;
-                                    ImageView imageView2 = (ImageView) ViewBinder.findChildViewById(inflate, R.id.fab_menu);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fab_menu);
                                     if (imageView2 != null) {
                                         i = R.id.content_loading;
-                                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBinder.findChildViewById(inflate, R.id.content_loading);
+                                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.content_loading);
                                         if (contentLoadingProgressBar != null) {
                                             i = R.id.post_controller;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.post_controller);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.post_controller);
                                             if (relativeLayout2 != null) {
                                                 i = R.id.previous_post;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.previous_post);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.previous_post);
                                                 if (relativeLayout3 != null) {
                                                     i = R.id.tv_next_current;
-                                                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_next_current);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_next_current);
                                                     if (textView != null) {
                                                         i = R.id.tv_pre_current;
-                                                        TextView textView2 = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_pre_current);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_pre_current);
                                                         if (textView2 != null) {
                                                             i = R.id.webView;
-                                                            AreTextView areTextView = (AreTextView) ViewBinder.findChildViewById(inflate, R.id.webView);
+                                                            AreTextView areTextView = (AreTextView) ViewBindings.findChildViewById(inflate, R.id.webView);
                                                             if (areTextView != null) {
                                                                 this.binding = new ChapterBinding((ConstraintLayout) inflate, button, relativeLayout, floatingActionButton, floatingActionButton2, floatingActionButton3, contentLoadingProgressBar, relativeLayout2, relativeLayout3, textView, areTextView);
                                                                 ConstraintLayout root = (ConstraintLayout) getBinding().root;

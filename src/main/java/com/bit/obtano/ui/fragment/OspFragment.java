@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import F5.k_2;
-import binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import app.nav.ActivityChooseLoginBinding;
 import p0.E_2;
@@ -84,9 +84,9 @@ public final class OspFragment extends OspFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment, viewGroup, false);
         int i = R.id.fragmentContainer;
-        if (((FrameLayout) ViewBinder.findChildViewById(inflate, R.id.fragmentContainer)) != null) {
+        if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer)) != null) {
             i = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewBinder.findChildViewById(inflate, R.id.tabLayout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
             if (tabLayout != null) {
                 RelativeLayout root = (RelativeLayout) inflate;
                 this.binding = new FragmentBinding(root, tabLayout);

@@ -35,7 +35,7 @@ import M0.y_2;
 import W8.f_2;
 import W8.n_2;
 import X7.B_2;
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import com.bit.obtano.model.ShopItem;
@@ -74,16 +74,16 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_osp_promotion, container, false);
         int missingId = R.id.emptyLayout;
-        FrameLayout frameLayout = (FrameLayout) a_2.a(inflate, R.id.emptyLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.emptyLayout);
         if (frameLayout != null) {
             missingId = R.id.loadingLayout;
-            FrameLayout frameLayout2 = (FrameLayout) a_2.a(inflate, R.id.loadingLayout);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
             if (frameLayout2 != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a_2.a(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.txtNoData;
-                    TextView textView = (TextView) a_2.a(inflate, R.id.txtNoData);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
                     if (textView != null) {
                         this.binding = new ActivityChooseLoginBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, recyclerView, textView, 11);
                         this.viewModel = (RepositoryViewModel) new w0_2(this).a(B_2.a(RepositoryViewModel.class));

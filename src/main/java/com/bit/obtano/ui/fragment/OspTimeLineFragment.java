@@ -24,7 +24,7 @@ import J7.l_2;
 import X7.B_2;
 import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -63,13 +63,13 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_only_series_timeline, container, false);
         int missingId = R.id.progressBar;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) a_2.a(inflate, R.id.progressBar);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (circularProgressIndicator != null) {
             missingId = R.id.progressBarHolder;
-            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) a_2.a(inflate, R.id.progressBarHolder);
+            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBarHolder);
             if (circularProgressIndicator2 != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                RecyclerView recyclerView = (RecyclerView) a_2.a(inflate, R.id.simpleRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.simpleRecyclerView);
                 if (recyclerView != null) {
                     this.binding = new ActivityChooseLoginBinding(relativeLayout, circularProgressIndicator, circularProgressIndicator2, relativeLayout, recyclerView, 12);
                     return relativeLayout;

@@ -27,7 +27,7 @@ import J7.l_2;
 import X7.B_2;
 import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
-import Z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -89,13 +89,13 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_only_series_timeline_see_all, container, false);
         int missingId = R.id.progressBar;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) a_2.a(inflate, R.id.progressBar);
+        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (circularProgressIndicator != null) {
             missingId = R.id.progressBarHolder;
-            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) a_2.a(inflate, R.id.progressBarHolder);
+            CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBarHolder);
             if (circularProgressIndicator2 != null) {
                 missingId = R.id.seeAllRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) a_2.a(inflate, R.id.seeAllRecyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.seeAllRecyclerView);
                 if (recyclerView != null) {
                     this.binding = new SeriesBinding((ConstraintLayout) inflate, circularProgressIndicator, circularProgressIndicator2, recyclerView);
                     ConstraintLayout root = getBinding().root;

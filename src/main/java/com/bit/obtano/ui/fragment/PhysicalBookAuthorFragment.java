@@ -14,7 +14,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.core.AppUtils;
@@ -58,15 +58,15 @@ public class PhysicalBookAuthorFragment extends HiltPhysicalBookAuthorFragmentBa
         // id always holds the last view looked up, so the exception below names the view that was
         // missing.
         int id = R.id.listView;
-        final ExpandableListView listView = (ExpandableListView) ViewBinder.findChildView(root, id);
+        final ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(root, id);
 
         if (listView != null) {
             id = R.id.progress;
-            final ProgressBar progress = (ProgressBar) ViewBinder.findChildView(root, id);
+            final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
 
             if (progress != null) {
                 id = R.id.error_view;
-                final TextView errorView = (TextView) ViewBinder.findChildView(root, id);
+                final TextView errorView = (TextView) ViewBindings.findChildViewById(root, id);
 
                 if (errorView != null) {
                     ConstraintLayout view = (ConstraintLayout) root;

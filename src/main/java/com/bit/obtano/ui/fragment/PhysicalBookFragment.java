@@ -19,7 +19,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
@@ -80,11 +80,11 @@ public class PhysicalBookFragment extends PhysicalBookInjectBase {
 
         // id tracks the last lookup so the exception names the missing view.
         int id = R.id.gridView;
-        GridView gridView = (GridView) ViewBinder.findChildView(root, id);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(root, id);
 
         if (gridView != null) {
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewBinder.findChildView(root, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (progress != null) {
                 ConstraintLayout view = (ConstraintLayout) root;
                 ImageTextBinding binding = new ImageTextBinding(view, gridView, progress);
@@ -158,52 +158,52 @@ public class PhysicalBookFragment extends PhysicalBookInjectBase {
         View view = getLayoutInflater().inflate(R.layout.book_dialog, null, false);
 
         int id = R.id.cancel_text;
-        TextView cancel_text = (TextView) ViewBinder.findChildView(view, id);
+        TextView cancel_text = (TextView) ViewBindings.findChildViewById(view, id);
         if (cancel_text != null) {
             id = R.id.confirm_text;
-            TextView confirm_text = (TextView) ViewBinder.findChildView(view, id);
+            TextView confirm_text = (TextView) ViewBindings.findChildViewById(view, id);
             if (confirm_text != null) {
                 id = R.id.delivery_address;
-                TextInputEditText delivery_address = (TextInputEditText) ViewBinder.findChildView(view, id);
+                TextInputEditText delivery_address = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                 if (delivery_address != null) {
                     id = R.id.delivery_name;
-                    TextInputEditText delivery_name = (TextInputEditText) ViewBinder.findChildView(view, id);
+                    TextInputEditText delivery_name = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                     if (delivery_name != null) {
                         id = R.id.delivery_phone;
-                        TextInputEditText delivery_phone = (TextInputEditText) ViewBinder.findChildView(view, id);
+                        TextInputEditText delivery_phone = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                         if (delivery_phone != null) {
                             id = R.id.delivery_quantity;
-                            TextInputEditText delivery_quantity = (TextInputEditText) ViewBinder.findChildView(view, id);
+                            TextInputEditText delivery_quantity = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                             if (delivery_quantity != null) {
                                 id = R.id.image_view;
-                                ImageView image_view = (ImageView) ViewBinder.findChildView(view, id);
+                                ImageView image_view = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (image_view != null) {
                                     id = R.id.input_delivery_address;
-                                    TextInputLayout input_delivery_address = (TextInputLayout) ViewBinder.findChildView(view, id);
+                                    TextInputLayout input_delivery_address = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                     if (input_delivery_address != null) {
                                         id = R.id.input_delivery_name;
-                                        TextInputLayout input_delivery_name = (TextInputLayout) ViewBinder.findChildView(view, id);
+                                        TextInputLayout input_delivery_name = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                         if (input_delivery_name != null) {
                                             id = R.id.input_delivery_phone;
-                                            TextInputLayout input_delivery_phone = (TextInputLayout) ViewBinder.findChildView(view, id);
+                                            TextInputLayout input_delivery_phone = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                             if (input_delivery_phone != null) {
                                                 id = R.id.input_delivery_quantity;
-                                                TextInputLayout input_delivery_quantity = (TextInputLayout) ViewBinder.findChildView(view, id);
+                                                TextInputLayout input_delivery_quantity = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                                 if (input_delivery_quantity != null) {
                                                     id = 2131363150;
-                                                    TextView author_text = (TextView) ViewBinder.findChildView(view, id);
+                                                    TextView author_text = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (author_text != null) {
                                                         id = 2131363151;
-                                                        TextView book_name_text = (TextView) ViewBinder.findChildView(view, id);
+                                                        TextView book_name_text = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (book_name_text != null) {
                                                             id = 2131363152;
-                                                            TextView book_price_text = (TextView) ViewBinder.findChildView(view, id);
+                                                            TextView book_price_text = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (book_price_text != null) {
                                                                 id = 2131363190;
-                                                                TextView total_text = (TextView) ViewBinder.findChildView(view, id);
+                                                                TextView total_text = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (total_text != null) {
                                                                     id = 2131363201;
-                                                                    TextView label_text = (TextView) ViewBinder.findChildView(view, id);
+                                                                    TextView label_text = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (label_text != null) {
                                                                         RelativeLayout root = (RelativeLayout) view;
                                                                         BookBySeriesBinding dialogBinding = new BookBySeriesBinding(root,

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import javax.inject.Inject;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.core.SessionPrefs;
 import databinding.ImageTextBinding;
 import framework.ViewLifecycleOwner;
@@ -90,11 +90,11 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
         // Holds the id currently being looked up, so the exception names the first required view
         // that was absent.
         int missingId = 2131362636;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBinder.findView(view, 2131362636);
+        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131362636);
         if (indicator != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131362907;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(view, 2131362907);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362907);
             if (recyclerView != null) {
                 this.binding = new ImageTextBinding(indicator, layout, recyclerView);
                 ConstraintLayout root = (ConstraintLayout) this.getBinding().root;

@@ -85,16 +85,16 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         View inflatedView = inflater.inflate(2131558594, container, false);
         int id = 2131362634; //R.id.loadMoreProgress
 
-        CircularProgressIndicator loadMoreProgress = (CircularProgressIndicator) Z0.a_2.a(inflatedView, 2131362634);
+        CircularProgressIndicator loadMoreProgress = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131362634);
         if (loadMoreProgress != null) {
             id = 2131362636; //R.id.loadingProgress
-            CircularProgressIndicator loadingProgress = (CircularProgressIndicator) Z0.a_2.a(inflatedView, 2131362636);
+            CircularProgressIndicator loadingProgress = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131362636);
             if (loadingProgress != null) {
                 id = 2131362907; //R.id.recyclerView
-                RecyclerView recyclerView = (RecyclerView) Z0.a_2.a(inflatedView, 2131362907);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131362907);
                 if (recyclerView != null) {
                     id = 2131363021; //R.id.swipeRefresh
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) Z0.a_2.a(inflatedView, 2131363021);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflatedView, 2131363021);
                     if (swipeRefresh != null) {
                         ConstraintLayout root = (ConstraintLayout)inflatedView;
                         this.binding = new UnPublishedPostBinding(root, loadMoreProgress, loadingProgress, recyclerView, swipeRefresh);

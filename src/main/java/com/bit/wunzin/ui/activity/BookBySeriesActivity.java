@@ -34,7 +34,7 @@ import eventbus.Subscribe;
 import events.MessageEvent;
 import host.HostActivity;
 import reflect.ViewModelHelper;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import viewmodel.BookListViewModel;
 import viewmodel.LiveDataRelay;
 import app.nav.ActivityChooseLoginBinding;
@@ -78,25 +78,25 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         // Each required view is looked up by id; the id of a missing one is reported below.
         int missingId = 2131362042;
-        TextView titleView = (TextView) ViewBinder.findChildView(view, 2131362042);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362042);
         if (titleView != null) {
             missingId = 2131362174;
-            if ((ImageView) ViewBinder.findChildView(view, 2131362174) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362174) != null) {
                 missingId = 2131362425;
-                if ((ImageButton) ViewBinder.findChildView(view, 2131362425) != null) {
+                if ((ImageButton) ViewBindings.findChildViewById(view, 2131362425) != null) {
                     missingId = 2131362426;
-                    ExpandableTextView descriptionView = (ExpandableTextView) ViewBinder.findChildView(view, 2131362426);
+                    ExpandableTextView descriptionView = (ExpandableTextView) ViewBindings.findChildViewById(view, 2131362426);
                     if (descriptionView != null) {
                         missingId = 2131362428;
-                        if ((TextView) ViewBinder.findChildView(view, 2131362428) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362428) != null) {
                             missingId = 2131362468;
-                            ExpandableHeightGridView gridView = (ExpandableHeightGridView) ViewBinder.findChildView(view, 2131362468);
+                            ExpandableHeightGridView gridView = (ExpandableHeightGridView) ViewBindings.findChildViewById(view, 2131362468);
                             if (gridView != null) {
                                 missingId = 2131363068;
-                                TextView labelView = (TextView) ViewBinder.findChildView(view, 2131363068);
+                                TextView labelView = (TextView) ViewBindings.findChildViewById(view, 2131363068);
                                 if (labelView != null) {
                                     missingId = 2131363073;
-                                    Toolbar toolbar = (Toolbar) ViewBinder.findChildView(view, 2131363073);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                                     if (toolbar != null) {
                                         // Reached only when every lookup above found its view. The
                                         // layout root must be a LinearLayout or this cast throws.

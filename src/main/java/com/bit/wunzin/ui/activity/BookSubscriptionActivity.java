@@ -39,7 +39,7 @@ import eventbus.EventBusHelper;
 import eventbus.Subscribe;
 import events.MessageEvent;
 import reflect.ViewModelHelper;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import viewmodel.LiveDataForwarder;
 import app.sync.OtpViewModel;
 import app.sync.SubscriptionViewModel2;
@@ -101,38 +101,38 @@ public class BookSubscriptionActivity extends BookSubscriptionActivityBase {
         View view = getLayoutInflater().inflate(2131558467, null, false);
         // Each required view is looked up by id; the id of a missing one is reported below.
         int missingId = 2131362092;
-        TextView headerText = (TextView) ViewBinder.findChildView(view, 2131362092);
+        TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131362092);
         if (headerText != null) {
             missingId = 2131362157;
-            TextView subtitleText = (TextView) ViewBinder.findChildView(view, 2131362157);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362157);
             if (subtitleText != null) {
                 missingId = 2131362179;
-                if ((TextView) ViewBinder.findChildView(view, 2131362179) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362179) != null) {
                     missingId = 2131362373;
-                    EditText phoneInput = (EditText) ViewBinder.findChildView(view, 2131362373);
+                    EditText phoneInput = (EditText) ViewBindings.findChildViewById(view, 2131362373);
                     if (phoneInput != null) {
                         missingId = 2131362517;
-                        ImageView promoImage = (ImageView) ViewBinder.findChildView(view, 2131362517);
+                        ImageView promoImage = (ImageView) ViewBindings.findChildViewById(view, 2131362517);
                         if (promoImage != null) {
                             missingId = 2131362761;
-                            ScrollableGridView packageGrid = (ScrollableGridView) ViewBinder.findChildView(view, 2131362761);
+                            ScrollableGridView packageGrid = (ScrollableGridView) ViewBindings.findChildViewById(view, 2131362761);
                             if (packageGrid != null) {
                                 missingId = 2131362793;
-                                if ((LinearLayout) ViewBinder.findChildView(view, 2131362793) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362793) != null) {
                                     missingId = 2131362853;
-                                    RadioGroup packageGroup = (RadioGroup) ViewBinder.findChildView(view, 2131362853);
+                                    RadioGroup packageGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131362853);
                                     if (packageGroup != null) {
                                         missingId = 2131363073;
-                                        Toolbar toolbar = (Toolbar) ViewBinder.findChildView(view, 2131363073);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                                         if (toolbar != null) {
                                             missingId = 2131363138;
-                                            TextView detailText = (TextView) ViewBinder.findChildView(view, 2131363138);
+                                            TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131363138);
                                             if (detailText != null) {
                                                 missingId = 2131363159;
-                                                TextView noteText = (TextView) ViewBinder.findChildView(view, 2131363159);
+                                                TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131363159);
                                                 if (noteText != null) {
                                                     missingId = 2131363183;
-                                                    TextView helpText = (TextView) ViewBinder.findChildView(view, 2131363183);
+                                                    TextView helpText = (TextView) ViewBindings.findChildViewById(view, 2131363183);
                                                     if (helpText != null) {
                                                         // Reached only when every lookup succeeded. The
                                                         // layout root must be a ConstraintLayout or this

@@ -23,7 +23,7 @@ import compat.ContextColors;
 import app.core.AppUtils;
 import app.ui.PlayerController;
 import reflect.ViewModelHelper;
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.sync.SeriesListViewModel;
 import app.sync.SeriesObserver;
 
@@ -53,13 +53,13 @@ public class CartoonByCharacterActivity extends CartoonByCharacterActivityBase {
         View view = getLayoutInflater().inflate(2131558438, null, false);
         // Each required view is looked up by id; the id of a missing one is reported below.
         int missingId = 2131362468;
-        GridView gridView = (GridView) ViewBinder.findChildView(view, 2131362468);
+        GridView gridView = (GridView) ViewBindings.findChildViewById(view, 2131362468);
         if (gridView != null) {
             missingId = 2131363021;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBinder.findChildView(view, 2131363021);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363021);
             if (refreshLayout != null) {
                 missingId = 2131363073;
-                Toolbar toolbar = (Toolbar) ViewBinder.findChildView(view, 2131363073);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363073);
                 if (toolbar != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new CartoonByCharacterBinding(root, gridView, refreshLayout, toolbar);

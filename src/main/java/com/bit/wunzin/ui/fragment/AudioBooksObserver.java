@@ -162,18 +162,18 @@ public final class AudioBooksObserver implements Observer<Object> {
           // viewId always holds the view currently being looked up, so the exception below names
           // the first required view that is missing.
           int viewId = 2131362041;
-          TextView appInfoTv = (TextView) Z0.a_2.a(dialogView, 2131362041);
+          TextView appInfoTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362041);
           if (appInfoTv != null) {
             viewId = 2131362100;
-            if ((TextView) Z0.a_2.a(dialogView, 2131362100) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362100) != null) {
               viewId = 2131362152;
-              TextView subInfoTv = (TextView) Z0.a_2.a(dialogView, 2131362152);
+              TextView subInfoTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362152);
               if (subInfoTv != null) {
                 viewId = 2131362153;
-                TextView subMoreTv = (TextView) Z0.a_2.a(dialogView, 2131362153);
+                TextView subMoreTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362153);
                 if (subMoreTv != null) {
                   viewId = 2131362157;
-                  TextView subPkgTv = (TextView) Z0.a_2.a(dialogView, 2131362157);
+                  TextView subPkgTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362157);
                   if (subPkgTv != null) {
                     LinearLayout root = (LinearLayout) dialogView;
                     AppUtils.applyFont(fragment.prefUtil, subInfoTv);

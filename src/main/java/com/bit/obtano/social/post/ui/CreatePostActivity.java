@@ -13,7 +13,7 @@ import Q5.Closeables;
 import X7.Intrinsics;
 import X7.Reflection;
 
-import Z0.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import D0.LambdaObserver;
 
@@ -260,31 +260,31 @@ public final class CreatePostActivity extends PostActivityBase {
         View root = getLayoutInflater().inflate(2131558557, null, false);
         // Each required view is looked up by id; a missing one is reported by its resource name.
         int missingId = 2131362155;
-        MaterialButton postButton = (MaterialButton) ViewBinder.findChildViewById(root, 2131362155);
+        MaterialButton postButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362155);
         missing:
         {
             if (postButton != null) {
                 missingId = 2131362531;
-                TextInputEditText inputContent = (TextInputEditText) ViewBinder.findChildViewById(root, 2131362531);
+                TextInputEditText inputContent = (TextInputEditText) ViewBindings.findChildViewById(root, 2131362531);
                 if (inputContent != null) {
                     missingId = 2131362533;
-                    RelativeLayout actionLayout = (RelativeLayout) ViewBinder.findChildViewById(root, 2131362533);
+                    RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362533);
                     if (actionLayout != null) {
                         missingId = 2131362548;
-                        ImageView actionImage = (ImageView) ViewBinder.findChildViewById(root, 2131362548);
+                        ImageView actionImage = (ImageView) ViewBindings.findChildViewById(root, 2131362548);
                         if (actionImage != null) {
                             missingId = 2131362550;
-                            ImageView secondImage = (ImageView) ViewBinder.findChildViewById(root, 2131362550);
+                            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131362550);
                             if (secondImage != null) {
                                 missingId = 2131362573;
-                                ImageView profileImage = (ImageView) ViewBinder.findChildViewById(root, 2131362573);
+                                ImageView profileImage = (ImageView) ViewBindings.findChildViewById(root, 2131362573);
                                 if (profileImage != null) {
                                     missingId = 2131362636;
                                     // Only the presence of the progress indicator is required. The
                                     // binding does not keep it.
-                                    if ((CircularProgressIndicator) ViewBinder.findChildViewById(root, 2131362636) != null) {
+                                    if ((CircularProgressIndicator) ViewBindings.findChildViewById(root, 2131362636) != null) {
                                         missingId = 2131362643;
-                                        View sheetView = ViewBinder.findChildViewById(root, 2131362643);
+                                        View sheetView = ViewBindings.findChildViewById(root, 2131362643);
                                         if (sheetView != null) {
                                             FrameLayout sheetLayout = (FrameLayout) sheetView;
                                             // The two sheet children are looked up inside the
@@ -295,7 +295,7 @@ public final class CreatePostActivity extends PostActivityBase {
                                                     .findChildViewById(sheetView, 2131362642);
                                             if (sheetAction != null) {
                                                 sheetMissingId = 2131363162;
-                                                if ((AppCompatTextView) ViewBinder.findChildViewById(sheetView, 2131363162) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(sheetView, 2131363162) != null) {
                                                     b3_2 bottomSheet = new b3_2(sheetLayout, 8, sheetAction);
                                                     missingId = 2131362911;
                                                     RecyclerView recyclerView = (RecyclerView) ViewBinder
@@ -310,7 +310,7 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     .findChildViewById(root, 2131363145);
                                                             if (profileName != null) {
                                                                 missingId = 2131363224;
-                                                                View bottomView = ViewBinder.findChildViewById(root, 2131363224);
+                                                                View bottomView = ViewBindings.findChildViewById(root, 2131363224);
                                                                 if (bottomView != null) {
                                                                     this.binding = new CreatePostBinding((CoordinatorLayout) root,
                                                                             postButton, inputContent, actionLayout, actionImage,
