@@ -9,4 +9,7 @@ import com.bit.obtano.service.ApiService
 data class ApiConfig(
     val apiService: ApiService,
     val preferences: SharedPreferences
-)
+) {
+    /** The same preferences, under the name the loaders read them by. */
+    val prefs: SharedPreferences get() = preferences
+}

@@ -19,13 +19,13 @@ class BuyBookLoader(
             .getString("vip_buy_book", "https://seriesapi.reader.example/api/buy_book")
 
         val response = dataSource.apiService.buyBook(url, request)
-        val body = response.body
+        val body = response.body()
 
         when {
             // Only result 1 succeeds and passes the whole body; a missing body gives a null error
             // message.
             body != null && body.result == 1 -> {
-                flow.emit(Resource.Success(body))
+                flow.emit(Resource.Success(body, ""))
             }
             else -> {
                 flow.emit(Resource.Error(body?.message))

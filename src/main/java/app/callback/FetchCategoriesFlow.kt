@@ -17,7 +17,7 @@ internal suspend fun FetchCategoriesFlow(
 
     when {
         // Success needs resultCode 1; a missing body yields an error with null text.
-        bodyData?.resultCode == 1 -> collector.emit(Resource.Success(bodyData.categoriesList))
+        bodyData?.resultCode == 1 -> collector.emit(Resource.Success(bodyData.categoriesList, ""))
         else -> collector.emit(Resource.Error(bodyData?.messageText))
     }
 }

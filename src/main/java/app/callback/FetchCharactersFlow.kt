@@ -16,7 +16,7 @@ internal suspend fun FetchCharactersFlow(
 
     when {
         // Only result 1 counts as success; a missing body emits an error with a null message.
-        bodyData?.result == 1 -> collector.emit(Resource.Success(bodyData.data))
+        bodyData?.result == 1 -> collector.emit(Resource.Success(bodyData.data, ""))
         else -> collector.emit(Resource.Error(bodyData?.message))
     }
 }

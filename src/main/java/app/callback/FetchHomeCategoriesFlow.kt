@@ -24,7 +24,7 @@ internal suspend fun FetchHomeCategoriesFlow(
             when {
                 // HTTP success alone isn't enough: statusCode must be 1, and otherwise error body
                 // text wins over the body's message.
-                bodyData?.statusCode == 1 -> collector.emit(Resource.Success(bodyData.homeCategoryItems))
+                bodyData?.statusCode == 1 -> collector.emit(Resource.Success(bodyData.homeCategoryItems, ""))
                 errorBody != null -> collector.emit(Resource.Error(errorBody.toString()))
                 else -> collector.emit(Resource.Error(bodyData?.messageText))
             }

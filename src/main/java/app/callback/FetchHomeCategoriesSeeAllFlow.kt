@@ -19,7 +19,7 @@ internal suspend fun FetchHomeCategoriesSeeAllFlow(
     val bodyData: HomeCategoriesSeeAllResponse? = response.body()
 
     when {
-        bodyData?.statusCode == 1 -> collector.emit(Resource.Success(bodyData.items))
+        bodyData?.statusCode == 1 -> collector.emit(Resource.Success(bodyData.items, ""))
         // With no parsed body there is no message, so the error body is reported.
         bodyData == null -> collector.emit(Resource.Error(response.errorBody().toString()))
         else -> collector.emit(Resource.Error(bodyData.messageText))

@@ -1,6 +1,6 @@
 package app.callback;
 
-import W7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.collection.BaseCollectionDao;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Fills each IssueGroup with issues from source by priority: 0 latest, 1 paid, any other value
  * all. The input list itself is changed and returned, with one DAO query per group.
  */
-public final class ItemEnricher implements l_2 {
+public final class ItemEnricher implements Function1 {
     public final BaseCollectionDao source;
     public final int priority;
 
@@ -22,7 +22,7 @@ public final class ItemEnricher implements l_2 {
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         // The input must be a List of IssueGroup, or the loop throws ClassCastException.
         List groups = (List) o;
         switch (priority) {

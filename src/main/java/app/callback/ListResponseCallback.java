@@ -1,8 +1,8 @@
 package app.callback;
 
-import Y8.d0_2;
-import Y8.k_2;
-import Y8.n_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
@@ -11,7 +11,7 @@ import app.model2.BannerEntryLegacy;
 import app.model2.BookInfo;
 import app.model2.IssueGroupWriter;
 
-import com.bit.obtano.model.response.BannerResponse;
+import com.bit.obtano.model.response.SliderListResponse;
 import com.bit.obtano.model.response.BookResponse3;
 import com.bit.obtano.model.response.RentCategoryResponse;
 import com.bit.obtano.model.response.SlideListResponse;
@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
  * banner sliders, and any other value books. Each write goes to the store's executor and is not
  * done here.
  */
-public final class ListResponseCallback implements n_2 {
+public final class ListResponseCallback implements Callback {
     public final ObtanoRepository repository;
     public final int type;
 
@@ -35,10 +35,10 @@ public final class ListResponseCallback implements n_2 {
     }
 
     /**
-     * Every type shows the same failure text, so type only matters in l.
+     * Every type shows the same failure text, so type only matters in onResponse.
      */
     @Override
-    public final void f(k_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         int index = type;
         if (index != 0) {
             if (index != 1) {
@@ -56,18 +56,18 @@ public final class ListResponseCallback implements n_2 {
     }
 
     /**
-     * When apiResponse.b is null, a failure message is shown and nothing is written. Types 0 and 1
+     * When apiResponse.body() is null, a failure message is shown and nothing is written. Types 0 and 1
      * write only when getResult() is 1. Any other result is dropped with no message.
      */
     @Override
-    public final void l(k_2 call, d0_2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         int index = type;
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
                     // Any type other than 0, 1 or 2 lands here, so the value must be a
                     // BookResponse3 or the cast throws ClassCastException.
-                    BookResponse3 re = (BookResponse3) apiResponse.b;
+                    BookResponse3 re = (BookResponse3) apiResponse.body();
                     if (re != null) {
                         List<BookInfo> list = re.getLists();
                         Executor executor = repository.store.executor;
@@ -79,7 +79,7 @@ public final class ListResponseCallback implements n_2 {
                         AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                     }
                 } else {
-                    BannerResponse re = (BannerResponse) apiResponse.b;
+                    SliderListResponse re = (SliderListResponse) apiResponse.body();
                     if (re != null) {
                         List<BannerEntry> list = re.getSliders();
                         // A null slider list is skipped with no message. Type 7 reaches
@@ -94,11 +94,11 @@ public final class ListResponseCallback implements n_2 {
                     }
                 }
             } else {
-                RentCategoryResponse result = (RentCategoryResponse) apiResponse.b;
+                RentCategoryResponse result = (RentCategoryResponse) apiResponse.body();
                 if (result != null) {
                     // Only result 1 stores the groups, through collectionDao().replaceGroups.
                     if (result.getResult() == 1) {
-                        List<IssueGroupWriter> groups = ((RentCategoryResponse) apiResponse.b).getRentCategories();
+                        List<IssueGroupWriter> groups = ((RentCategoryResponse) apiResponse.body()).getRentCategories();
                         DbInsertTask dbInsertTask = new DbInsertTask(repository.store, groups, 1);
                         repository.store.executor.execute(dbInsertTask);
                     }
@@ -107,10 +107,10 @@ public final class ListResponseCallback implements n_2 {
                 }
             }
         } else {
-            SlideListResponse result = (SlideListResponse) apiResponse.b;
+            SlideListResponse result = (SlideListResponse) apiResponse.body();
             if (result != null) {
                 if (result.getResult() == 1) {
-                    List<BannerEntryLegacy> bannerList = ((SlideListResponse) apiResponse.b).getSlides();
+                    List<BannerEntryLegacy> bannerList = ((SlideListResponse) apiResponse.body()).getSlides();
                     DbInsertTask task = new DbInsertTask(
                             repository.store, bannerList, 4);
                     repository.store.executor.execute(task);

@@ -1,10 +1,10 @@
 package app.callback;
 
-import network.ApiResponse;
-import network.Call;
-import network.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
@@ -50,7 +50,7 @@ public final class LiveDataCallback implements Callback {
      * Set once at construction. Every non-null body that passes its case's checks goes to this one
      * object, so one callback instance serves one observer.
      */
-    public final M_2 liveData;
+    public final MutableLiveData liveData;
     /**
      * Chooses both the body type cast in onResponse and the message used in onFailure. Values 0 to
      * 28 have their own cases; any other value takes the default branches.
@@ -61,7 +61,7 @@ public final class LiveDataCallback implements Callback {
      * The kind is fixed for the life of the callback, so one instance fits only calls of one body
      * type.
      */
-    public LiveDataCallback(M_2 liveData, int kind) {
+    public LiveDataCallback(MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }
@@ -124,42 +124,42 @@ public final class LiveDataCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         // Each case casts the body to the type its kind expects, so a kind paired with a call of
         // another body type throws ClassCastException here rather than reaching the UI. Every case
         // ends in return; a new case without one would fall through into the next.
         switch (kind) {
             case 0:
-                if (response.body != null) {
-                    var resp = (PhoneVerificationResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (PhoneVerificationResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 1:
-                if (response.body != null) {
-                    var resp = (PhoneVerificationResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (PhoneVerificationResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
             // Kinds 0, 1 and 2 all expect a PhoneVerificationResponse.
             case 2:
-                if (response.body != null) {
-                    var resp = (PhoneVerificationResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (PhoneVerificationResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 3:
-                if (response.body != null) {
-                    var resp = (EmptyResponse2)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (EmptyResponse2)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -168,63 +168,63 @@ public final class LiveDataCallback implements Callback {
             // Balance updates carry their own error text, the same one shown by onFailure for kind
             // 4.
             case 4:
-                if (response.body != null) {
-                    var resp = (EmptyResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (EmptyResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Error on updating balance.", PaymentResult.FAILED);
                 }
                 return;
 
             case 5:
-                if (response.body != null) {
-                    var resp = (EmptyBaseResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (EmptyBaseResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 6:
-                if (response.body != null) {
-                    var resp = (LogResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (LogResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 7:
-                if (response.body != null) {
-                    var resp = (TransactionResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (TransactionResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
             // Kinds 7 and 8 both expect a TransactionResponse and are handled the same way.
             case 8:
-                if (response.body != null) {
-                    var resp = (TransactionResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (TransactionResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 9:
-                if (response.body != null) {
-                    var resp = (PaymentResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (PaymentResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 10:
-                if (response.body != null) {
-                    var resp = (PackageResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    var resp = (PackageResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -232,8 +232,8 @@ public final class LiveDataCallback implements Callback {
 
             case 11:
                 if (response != null) {
-                    var resp = (OperatorListResponse)response.body;
-                    liveData.k(resp);
+                    var resp = (OperatorListResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -242,27 +242,27 @@ public final class LiveDataCallback implements Callback {
             // The null-body text matches the failure path of kind 12; unlike that path, nothing is
             // logged here.
             case 12:
-                if (response.body != null) {
-                    var res = (PhoneStatusResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    var res = (PhoneStatusResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Failed to mpt he login.", PaymentResult.FAILED);
                 }
                 return;
 
             case 13:
-                if (response.body != null) {
-                    var res = (RelatedCategoriesResponse) response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    var res = (RelatedCategoriesResponse) response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.NORMAL);
                 }
                 return;
 
             case 14:
-                if (response.body != null) {
-                    var res = (AuthorListResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    var res = (AuthorListResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -274,32 +274,32 @@ public final class LiveDataCallback implements Callback {
             case 15: {
                 Logger logger = AppLog.logger;
                 logger.log("Response");
-                logger.logMessage(String.valueOf((List) response.body));
-                if (response.body != null) {
-                    var res = (List)response.body;
-                    liveData.k(res);
+                logger.logMessage(String.valueOf((List) response.body()));
+                if (response.body() != null) {
+                    var res = (List)response.body();
+                    liveData.setValue(res);
                 }
                 return;
             }
 
             case 16:
-                if (response.body != null) {
-                    var res = (MenuCategoryResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    var res = (MenuCategoryResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             // The issue list is passed on only when getResult() is 1. Any other result code, for
-            // this case and cases 18 and 21, leaves liveData.k uncalled and shows no message, so
+            // this case and cases 18 and 21, leaves liveData.setValue uncalled and shows no message, so
             // observers see nothing.
             case 17:
-                if (response.body != null) {
-                    var res = (IssueListResponse)response.body;
+                if (response.body() != null) {
+                    var res = (IssueListResponse)response.body();
                     if (res.getResult() == 1) {
-                        List<BookIssue> issueList = ((IssueListResponse)response.body).getIssues();
-                        liveData.k(issueList);
+                        List<BookIssue> issueList = ((IssueListResponse)response.body()).getIssues();
+                        liveData.setValue(issueList);
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -308,11 +308,11 @@ public final class LiveDataCallback implements Callback {
             // Same rule as case 17, read through IssueListResponse2; both hand on a
             // List<BookIssue> rather than the response object.
             case 18:
-                if (response.body != null) {
-                    var res = (IssueListResponse2)response.body;
+                if (response.body() != null) {
+                    var res = (IssueListResponse2)response.body();
                     if (res.getResult() == 1) {
-                        List<BookIssue> issueList = ((IssueListResponse2)response.body).getIssues();
-                        liveData.k(issueList);
+                        List<BookIssue> issueList = ((IssueListResponse2)response.body()).getIssues();
+                        liveData.setValue(issueList);
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -320,18 +320,18 @@ public final class LiveDataCallback implements Callback {
                 return;
 
             case 19:
-                if (response.body != null) {
-                    final var resp = (BookListResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    final var resp = (BookListResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Error on restoring books.", PaymentResult.FAILED);
                 }
                 return;
 
             case 20:
-                if (response.body != null) {
-                    final var resp = (CartoonListResponse)response.body;
-                    liveData.k(resp);
+                if (response.body() != null) {
+                    final var resp = (CartoonListResponse)response.body();
+                    liveData.setValue(resp);
                 } else {
                     AppUtils.showMessage("Error on restoring cartoons.", PaymentResult.FAILED);
                 }
@@ -340,11 +340,11 @@ public final class LiveDataCallback implements Callback {
             // Passes on the magazine list, not the response. A result other than 1 is dropped
             // without a message.
             case 21:
-                if (response.body != null) {
-                    var resp = (MagazineListResponse) response.body;
+                if (response.body() != null) {
+                    var resp = (MagazineListResponse) response.body();
                     if (resp.getResult() == 1) {
-                        List<MagazineItem> items = ((MagazineListResponse)response.body).getMagazines();
-                        liveData.k(items);
+                        List<MagazineItem> items = ((MagazineListResponse)response.body()).getMagazines();
+                        liveData.setValue(items);
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -352,60 +352,60 @@ public final class LiveDataCallback implements Callback {
                 return;
 
             case 22:
-                if (response.body != null) {
-                    IssueGroupResponse res = (IssueGroupResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    IssueGroupResponse res = (IssueGroupResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
             // Kinds 23 and 25 both expect a PhoneOperatorStatus and share the generic message.
             case 23:
-                if (response.body != null) {
-                    PhoneOperatorStatus res = (PhoneOperatorStatus)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    PhoneOperatorStatus res = (PhoneOperatorStatus)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             case 25:
-                if (response.body != null) {
-                    PhoneOperatorStatus res = (PhoneOperatorStatus)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    PhoneOperatorStatus res = (PhoneOperatorStatus)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
 
             // Rating responses, like case 15, are silent on both a null body and a failed call.
-            // Only a non-null body reaches liveData.k.
+            // Only a non-null body reaches liveData.setValue.
             case 24:
-                if (response.body != null) {
-                    RatingResponse res = (RatingResponse) response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    RatingResponse res = (RatingResponse) response.body();
+                    liveData.setValue(res);
                 }
                 return;
             case 26:
-                if (response.body != null) {
-                    final var res = (BannerResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    final var res = (BannerResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 return;
             case 27:
-                if (response.body != null) {
-                    final var res = (DiamondResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    final var res = (DiamondResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 return;
             case 28:
-                if (response.body != null) {
-                    final var res = (DirectSubscriptionInfo) response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    final var res = (DirectSubscriptionInfo) response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -413,9 +413,9 @@ public final class LiveDataCallback implements Callback {
             // Unknown kinds are read as PackageResponse, the same as kind 10. A kind outside 0 to
             // 28 must therefore come with a call that returns that type.
             default:
-                if (response.body != null) {
-                    var res = (PackageResponse)response.body;
-                    liveData.k(res);
+                if (response.body() != null) {
+                    var res = (PackageResponse)response.body();
+                    liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import Y8.d0_2;
-import Y8.k_2;
-import Y8.n_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
@@ -25,11 +25,11 @@ import java.util.List;
  * and 1 post an empty list, so observers still get a value. Types 4 and 5 post null in that case
  * instead.
  */
-public final class LiveListResponseCallback implements n_2 {
-    public final M_2 liveData;
+public final class LiveListResponseCallback implements Callback {
+    public final MutableLiveData liveData;
     public final int type;
 
-    public LiveListResponseCallback(M_2 liveData, int index) {
+    public LiveListResponseCallback(MutableLiveData liveData, int index) {
         this.type = index;
         this.liveData = liveData;
 
@@ -39,7 +39,7 @@ public final class LiveListResponseCallback implements n_2 {
      * Only type 3 has its own login text. The others differ only by a trailing period.
      */
     @Override
-    public final void f(k_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         switch (type) {
             case 0:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -65,19 +65,19 @@ public final class LiveListResponseCallback implements n_2 {
     }
 
     @Override
-    public final void l(k_2 call, d0_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (type) {
             case 0: {
-                DataListResponse data = (DataListResponse) response.b;
+                DataListResponse data = (DataListResponse) response.body();
                 if (data != null) {
                     int result = data.getResult();
                     String message = data.getMessage();
                     // On any result other than 1, an empty list is posted. The server's own
                     // message is then shown with PaymentResult.SUCCESS, not FAILED.
                     if (result == 1) {
-                        liveData.k(data.getData());
+                        liveData.setValue(data.getData());
                     } else {
-                        liveData.k(new ArrayList<>());
+                        liveData.setValue(new ArrayList<>());
                         AppUtils.showMessage(message, PaymentResult.SUCCESS);
                     }
                 } else {
@@ -86,14 +86,14 @@ public final class LiveListResponseCallback implements n_2 {
                 break;
             }
             case 1: {
-                RankingResponse result = (RankingResponse) response.b;
+                RankingResponse result = (RankingResponse) response.body();
                 if (result != null) {
                     int success = result.getResult();
-                    String message = ((RankingResponse) response.b).getMessage();
+                    String message = ((RankingResponse) response.body()).getMessage();
                     if (success == 1) {
-                        liveData.k(((RankingResponse) response.b).getList());
+                        liveData.setValue(((RankingResponse) response.body()).getList());
                     } else {
-                        liveData.k(new ArrayList<>());
+                        liveData.setValue(new ArrayList<>());
                         AppUtils.showMessage(message, PaymentResult.SUCCESS);
                     }
                 } else {
@@ -105,19 +105,19 @@ public final class LiveListResponseCallback implements n_2 {
             // be null. A null object still posts an empty list before the failure message, unlike
             // the other types.
             case 2: {
-                PagedListResponse respNow = (PagedListResponse) response.b;
+                PagedListResponse respNow = (PagedListResponse) response.body();
                 if (respNow != null) {
-                    liveData.k(respNow.getList());
+                    liveData.setValue(respNow.getList());
                 } else {
-                    liveData.k(new ArrayList<>());
+                    liveData.setValue(new ArrayList<>());
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             }
             case 3: {
-                LoginResponse loginResponse = (LoginResponse) response.b;
+                LoginResponse loginResponse = (LoginResponse) response.body();
                 if (loginResponse != null) {
-                    liveData.k(loginResponse);
+                    liveData.setValue(loginResponse);
                 } else {
                     AppUtils.showMessage("Failed to login.", PaymentResult.FAILED);
                 }
@@ -125,31 +125,31 @@ public final class LiveListResponseCallback implements n_2 {
             }
 
             case 4: {
-                InboxGiftResponse inboxGiftResponse = (InboxGiftResponse) response.b;
+                InboxGiftResponse inboxGiftResponse = (InboxGiftResponse) response.body();
                 if (inboxGiftResponse != null) {
                     int resultInbox = inboxGiftResponse.getResult();
                     // This stays null unless getResult() is 1, so observers receive null rather
                     // than an empty list.
                     List inboxGifts = null;
                     if (resultInbox == 1) {
-                        inboxGifts = ((InboxGiftResponse) response.b).getInboxGifts();
+                        inboxGifts = ((InboxGiftResponse) response.body()).getInboxGifts();
                     }
-                    liveData.k(inboxGifts);
+                    liveData.setValue(inboxGifts);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             }
             case 5: {
-                InboxNotificationResponse inbox5 = (InboxNotificationResponse) response.b;
+                InboxNotificationResponse inbox5 = (InboxNotificationResponse) response.body();
                 if (inbox5 != null) {
                     int resultInbox = inbox5.getResult();
                     // Same rule as type 4: any result other than 1 posts null.
                     List notifications5 = null;
                     if (resultInbox == 1) {
-                        notifications5 = ((InboxNotificationResponse) response.b).getInboxNotifications();
+                        notifications5 = ((InboxNotificationResponse) response.body()).getInboxNotifications();
                     }
-                    liveData.k(notifications5);
+                    liveData.setValue(notifications5);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
@@ -157,9 +157,9 @@ public final class LiveListResponseCallback implements n_2 {
             }
             // Any type from 6 up is treated as an OtpResponse.
             default: {
-                OtpResponse otp = (OtpResponse) response.b;
+                OtpResponse otp = (OtpResponse) response.body();
                 if (otp != null) {
-                    liveData.k(otp);
+                    liveData.setValue(otp);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }

@@ -2,9 +2,9 @@ package app.callback;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
-import Y8.k_2;
+import retrofit2.Call;
 
 import app.support.CodecPickerHolder;
 
@@ -24,10 +24,10 @@ import javax.inject.Named;
 
 /**
  * Builds request URLs from links saved in prefs, with a built-in fallback for each key. Most
- * methods return a new M_2 per call that a callback fills later, so callers must use the returned
+ * methods return a new MutableLiveData per call that a callback fills later, so callers must use the returned
  * one.
  */
-public final class ObtanoRepository {
+public final class ObtanoRepository extends MainRepository {
     public final ApiService apiService;
     public final AppDataStore store;
     public final SharedPreferences prefs;
@@ -36,6 +36,7 @@ public final class ObtanoRepository {
     public ObtanoRepository(ApiService apiService,
                      AppDataStore dataStore,
                      @Named("pref_app_wunzinn") SharedPreferences prefs) {
+        super(apiService, prefs);
 
         this.apiService = apiService;
         this.store = dataStore;
@@ -47,52 +48,52 @@ public final class ObtanoRepository {
      * The page is appended as a path segment: a base plus page 3 gives base + "/3". The same page
      * number is also handed to CodecPickerHolder.
      */
-    public final M_2 search(BookSearchRequest request) {
+    public final MutableLiveData search(BookSearchRequest request) {
         int nextPage = request.getPage();
         String base = prefs.getString("search_link", "http://api.example/api/search");
         String url = base + "/" + nextPage;
-        M_2 liveData = new M_2();
-        k_2 call = apiService.search(url, request);
-        call.n(new CodecPickerHolder(nextPage, liveData));
+        MutableLiveData liveData = new MutableLiveData();
+        Call call = apiService.search(url, request);
+        call.enqueue(new CodecPickerHolder(nextPage, liveData));
         return liveData;
     }
 
     /**
      * This returns nothing. The result goes only to SettingsSyncCallback type 2.
      */
-    public final void fetchSaleHomeItems(IssueTypeRequest request) {
+    public final void requestSaleHomeItems(IssueTypeRequest request) {
         String base = prefs.getString("home_items_link", "https://api.example/api/apphome_items/sale");
-        k_2 call = apiService.requestSaleHomeItems(base, request);
-        call.n(new SettingsSyncCallback(this, 2));
+        Call call = apiService.requestSaleHomeItems(base, request);
+        call.enqueue(new SettingsSyncCallback(this, 2));
     }
 
-    public final M_2 loadIssuesByGroup(SliderGroupRequest request) {
+    public final MutableLiveData loadIssuesByGroup(SliderGroupRequest request) {
         int page = request.getPage();
         String base = prefs.getString("issue_collection_link", "https://content.example/app/api_v3/app_category_list");
         String link = base + "/" + page;
-        M_2 liveData = new M_2();
-        k_2 call = apiService.getIssuesByGroupId(link, request);
-        call.n(new ResultCallback(liveData, 12));
+        MutableLiveData liveData = new MutableLiveData();
+        Call call = apiService.getIssuesByGroupId(link, request);
+        call.enqueue(new ResultCallback(liveData, 12));
         return liveData;
     }
 
-    public final M_2 loadMagazineIssues(SubCategoryPageRequest request) {
+    public final MutableLiveData loadMagazineIssues(SubCategoryPageRequest request) {
         int res = request.getPage();
         String base = prefs.getString("new_magazine_link", "https://content.example/app/api_v3/new_magazine_list");
         String url = base + "/" + res;
-        M_2 liveData = new M_2();
-        k_2 call = apiService.getMagazineIssueList(url, request);
-        call.n(new LiveDataCallback(liveData, 21));
+        MutableLiveData liveData = new MutableLiveData();
+        Call call = apiService.getMagazineIssueList(url, request);
+        call.enqueue(new LiveDataCallback(liveData, 21));
         return liveData;
     }
 
-    public final M_2 loadNewspaperIssues(CategoryPageRequest request) {
+    public final MutableLiveData loadNewspaperIssues(CategoryPageRequest request) {
         int res = request.getPage();
         String base = prefs.getString("newspaper_link", "https://content.example/app/api_v3/newspaper_list");
         String url = base + "/" + res;
-        M_2 liveData = new M_2();
-        k_2 call = apiService.getNewspaperIssueList(url, request);
-        call.n(new ResultCallback(liveData, 23));
+        MutableLiveData liveData = new MutableLiveData();
+        Call call = apiService.getNewspaperIssueList(url, request);
+        call.enqueue(new ResultCallback(liveData, 23));
 
         return liveData;
     }
@@ -100,12 +101,12 @@ public final class ObtanoRepository {
     /**
      * The page comes from the argument, not from the request.
      */
-    public final M_2 loadStoryBooks(CategoryListRequest request, int page) {
+    public final MutableLiveData loadStoryBooks(CategoryListRequest request, int page) {
         String base = prefs.getString("story_book_link", "https://content.example/app/api_v3/storybook_list");
         String url = base + "/" + page;
-        M_2 storyLiveData = new M_2();
-        k_2 call = apiService.loadStoryBooks(url, request);
-        call.n(new LiveListResponseCallback(storyLiveData, 1));
+        MutableLiveData storyLiveData = new MutableLiveData();
+        Call call = apiService.loadStoryBooks(url, request);
+        call.enqueue(new LiveListResponseCallback(storyLiveData, 1));
         return storyLiveData;
     }
 
@@ -114,7 +115,7 @@ public final class ObtanoRepository {
      * the others append "/2". "by_author" reads the audio_by_publisher key, and "search" shares
      * search_link with search().
      */
-    public final M_2 loadAudioBooks(String tag, SearchRequest request, int page) {
+    public final MutableLiveData loadAudioBooks(String tag, SearchRequest request, int page) {
         String url = "";
         switch (tag) {
             case "all":
@@ -145,18 +146,18 @@ public final class ObtanoRepository {
                 // unknown tags request an empty url
                 break;
         }
-        M_2 LiveData = new M_2();
-        k_2 call = apiService.getAudioBooks(url, request);
-        call.n(new ResultCallback(LiveData, 29));
+        MutableLiveData LiveData = new MutableLiveData();
+        Call call = apiService.getAudioBooks(url, request);
+        call.enqueue(new ResultCallback(LiveData, 29));
         return LiveData;
     }
 
-    public final M_2 loadCartoonsByCharacter(CharacterRequest request, int page) {
+    public final MutableLiveData loadCartoonsByCharacter(CharacterRequest request, int page) {
         String base = prefs.getString("cartoon_list_by_character", "https://content.example/app/api_v3_2/comics_list_by_character");
         String link = base + "/" + page;
-        M_2 liveData = new M_2();
-        k_2 call = apiService.getCartoonByCharacter(link, request);
-        call.n(new LiveListResponseCallback(liveData, 2));
+        MutableLiveData liveData = new MutableLiveData();
+        Call call = apiService.getCartoonByCharacter(link, request);
+        call.enqueue(new LiveListResponseCallback(liveData, 2));
         return liveData;
     }
 
@@ -164,22 +165,22 @@ public final class ObtanoRepository {
      * Both branches use LiveDataCallback type 18 and differ only in base link and page format.
      * Sub-category 10111 with page 4 gives "?page=4", and any other gives "/4".
      */
-    public final M_2 loadBooksByCategory(SubCateRentRequest request, int pageNo) {
+    public final MutableLiveData loadBooksByCategory(SubCateRentRequest request, int pageNo) {
         String base;
         // the free books category is paged with a query parameter
         if (request.getSubCateId() == 10111) {
             base = prefs.getString("free_books", "https://api.example/api/books/free");
             String url = base + "?page=" + pageNo;
-            M_2 liveData = new M_2();
-            k_2 call = apiService.getBooksByCategory(url, request);
-            call.n(new LiveDataCallback(liveData, 18));
+            MutableLiveData liveData = new MutableLiveData();
+            Call call = apiService.getBooksByCategory(url, request);
+            call.enqueue(new LiveDataCallback(liveData, 18));
             return liveData;
         } else {
             base = prefs.getString("new_book_link", "https://content.example/app/api_v3/new_books_list");
             String url2 = base + "/" + pageNo;
-            M_2 liveData2 = new M_2();
-            k_2 call2 = apiService.getBooksByCategory(url2, request);
-            call2.n(new LiveDataCallback(liveData2, 18));
+            MutableLiveData liveData2 = new MutableLiveData();
+            Call call2 = apiService.getBooksByCategory(url2, request);
+            call2.enqueue(new LiveDataCallback(liveData2, 18));
             return liveData2;
         }
     }

@@ -15,13 +15,13 @@ class OspAuthorsLoader(private val dataSource: ApiConfig) {
 
         val request = TypeRequest()
         val response = dataSource.apiService.getOspAuthors(url, request)
-        val body = response.body
+        val body = response.body()
 
         when {
             // Success is keyed on resultValue, and any failure gets the same fixed message, never
             // the server's.
             body != null && body.resultValue == 1 -> {
-                flow.emit(Resource.Success(body.publisherGroupList))
+                flow.emit(Resource.Success(body.publisherGroupList, ""))
             }
             else -> {
                 flow.emit(Resource.Error("Something went wrong"))

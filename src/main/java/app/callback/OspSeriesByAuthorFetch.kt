@@ -17,7 +17,7 @@ class OspSeriesByAuthorFetch(
         val response = config.apiService.getOspSeriesByAuthor(baseUrl, request)
         val body = response.body()
         // Only result 1 succeeds; a null series then throws.
-        if (body?.result == 1) collector.emit(Resource.Success(body.series!!))
-        else collector.emit(Resource.Error(body?.message))
+        if (body?.result == 1) collector.emit(Resource.Success(body.series!!, ""))
+        else collector.emit(Resource.Error<Any?>(body?.message))
     }
 }

@@ -1,8 +1,12 @@
 package app.callback;
 
-import Y8.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import timber.log.Timber;
 
-import androidx.lifecycle.M_2;
+import retrofit2.Response;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
@@ -10,116 +14,116 @@ import app.core.PaymentResult;
 import com.bit.obtano.model.response.DataListResponse;
 import com.bit.obtano.model.response.ItemListResponse;
 import com.bit.obtano.model.response.MagazineListResponse;
-import com.bit.obtano.model.response.StatusResponse;
+import com.bit.obtano.model.response.ItemsResponse;
 
 /**
- * One callback class shared by many requests; kind picks the branch in both l and f. Each branch
- * either hands a result to liveData.k or shows a FAILED message, never both. For each kind, the
- * message shown when apiResponse.b is null matches the one f shows, so the same text appears
+ * One callback class shared by many requests; kind picks the branch in both onResponse and onFailure. Each branch
+ * either hands a result to liveData.setValue or shows a FAILED message, never both. For each kind, the
+ * message shown when apiResponse.body() is null matches the one onFailure shows, so the same text appears
  * whether the call fails or returns no value. Keep the pairs in sync when editing either method.
  */
-public final class ResultCallback implements Y8.n_2 {
+public final class ResultCallback implements Callback {
     // Selects which request this callback serves and how its result is delivered.
     public final int kind;
     /**
      * Receives every delivered value. Its type varies with kind: the whole response, an unwrapped
-     * list, or data taken from a StatusResponse. An observer must be paired with the matching
+     * list, or data taken from an ItemsResponse. An observer must be paired with the matching
      * kind.
      */
-    public final M_2 liveData;
+    public final MutableLiveData liveData;
 
     /**
      * kind is not range-checked. Any value outside 0 to 28, negatives included, takes the default
      * branch in both methods.
      */
-    public ResultCallback(M_2 liveData, int kind) {
+    public ResultCallback(MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }
 
     @Override
-    public final void l(Y8.k_2 call, d0_2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         switch (kind) {
             case 0:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 1:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 2:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 3:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Error on updating balance.", PaymentResult.FAILED);
                 }
                 break;
             case 4:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Error on requesting otp.", PaymentResult.FAILED);
                 }
                 break;
             case 5:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Error on updating balance.", PaymentResult.FAILED);
                 }
                 break;
             case 6:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 7:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 8:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 9:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 10:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Failed to login.", PaymentResult.FAILED);
                 }
                 break;
             case 11:
                 if (apiResponse != null) {
-                    liveData.k(apiResponse.b);
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -127,38 +131,38 @@ public final class ResultCallback implements Y8.n_2 {
             // Delivers only when getResult() is 1. Any other result sends nothing and shows no
             // message, so the observer sees no update at all.
             case 12:
-                if (apiResponse.b != null) {
-                    if (((ItemListResponse) apiResponse.b).getResult() == 1) {
-                        liveData.k(((ItemListResponse) apiResponse.b).getList());
+                if (apiResponse.body() != null) {
+                    if (((ItemListResponse) apiResponse.body()).getResult() == 1) {
+                        liveData.setValue(((ItemListResponse) apiResponse.body()).getData());
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 13:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 14:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 15:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 16:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
@@ -166,44 +170,44 @@ public final class ResultCallback implements Y8.n_2 {
             // Delivers the inner data rather than the wrapper, with no result check. Whatever
             // getData() returns, null included, is passed on as is.
             case 17:
-                if (apiResponse.b != null) {
+                if (apiResponse.body() != null) {
 
-                    liveData.k(((DataListResponse) apiResponse.b).getData());
+                    liveData.setValue(((DataListResponse) apiResponse.body()).getData());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 18:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 19:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 20:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Error on restoring magazines.", PaymentResult.FAILED);
                 }
                 break;
             case 21:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 22:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -211,55 +215,55 @@ public final class ResultCallback implements Y8.n_2 {
             // Same rule as kind 12: magazines are delivered only for result 1, and otherwise
             // nothing happens.
             case 23:
-                if (apiResponse.b != null) {
-                    if (((MagazineListResponse) apiResponse.b).getResult() == 1) {
-                        liveData.k(((MagazineListResponse) apiResponse.b).getMagazines());
+                if (apiResponse.body() != null) {
+                    if (((MagazineListResponse) apiResponse.body()).getResult() == 1) {
+                        liveData.setValue(((MagazineListResponse) apiResponse.body()).getMagazines());
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 24:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
-            // Kind 25 is silent on a null value here and on failure in f, so errors for this
+            // Kind 25 is silent on a null value here and on failure in onFailure, so errors for this
             // request never reach the user.
             case 25:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 }
                 break;
             case 26:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 27:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             case 28:
-                if (apiResponse.b != null) {
-                    liveData.k(apiResponse.b);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             // Catches every kind above 28 or below 0. A status other than 1 still calls
-            // liveData.k, with null, so observers of this kind must treat null as the failure
+            // liveData.setValue, with null, so observers of this kind must treat null as the failure
             // signal.
             default:
-                if (apiResponse.b != null) {
-                    liveData.k(((StatusResponse) apiResponse.b).getStatus() == 1 ? ((StatusResponse) apiResponse.b).getData() : null);
+                if (apiResponse.body() != null) {
+                    liveData.setValue(((ItemsResponse) apiResponse.body()).getStatus() == 1 ? ((ItemsResponse) apiResponse.body()).getData() : null);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
@@ -268,7 +272,7 @@ public final class ResultCallback implements Y8.n_2 {
     }
 
     @Override
-    public final void f(Y8.k_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -301,7 +305,7 @@ public final class ResultCallback implements Y8.n_2 {
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 // Only kinds 10, 12, 14 and 22 pass t on; every other kind drops it after showing
                 // its message.
-                g9.e_2.a(t);
+                Timber.e(t);
                 return;
             case 21:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -325,24 +329,24 @@ public final class ResultCallback implements Y8.n_2 {
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 return;
             case 14:
-                g9.e_2.a(t);
+                Timber.e(t);
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 return;
             case 13:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 return;
             case 12:
-                g9.e_2.a(t);
+                Timber.e(t);
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 return;
             case 11:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 return;
             case 10:
-                // Kind 10 passes a label and then t through g9.e_2.a. It then shows the same login
-                // failure text that l uses for a null value.
-                g9.e_2.a.k("LoginWithFacebook: ");
-                g9.e_2.a.c(t);
+                // Kind 10 passes a label and then t through Timber. It then shows the same login
+                // failure text that onResponse uses for a null value.
+                Timber.tag("LoginWithFacebook: ");
+                Timber.e(t);
                 AppUtils.showMessage("Failed to login.", PaymentResult.FAILED);
                 return;
             case 9:
@@ -357,7 +361,7 @@ public final class ResultCallback implements Y8.n_2 {
             case 6:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 return;
-            // No message, matching the silent null branch for kind 25 in l.
+            // No message, matching the silent null branch for kind 25 in onResponse.
             case 25:
                 return;
             case 27:
@@ -366,7 +370,7 @@ public final class ResultCallback implements Y8.n_2 {
             case 28:
                 AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 return;
-            // Uses the same unpunctuated text as the default branch in l.
+            // Uses the same unpunctuated text as the default branch in onResponse.
             default:
                 AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
         }

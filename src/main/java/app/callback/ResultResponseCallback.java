@@ -1,10 +1,10 @@
 package app.callback;
 
-import Y8.d0_2;
-import Y8.k_2;
-import Y8.n_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
@@ -19,15 +19,15 @@ import com.bit.obtano.model.response.PopupResponse2;
 import com.bit.obtano.model.response.UserProfile;
 
 /**
- * Passes one typed response object to liveData, chosen by type. Type picks the cast in l and the
- * message in f. Types 0 to 8 each expect one response class, and any other value expects
+ * Passes one typed response object to liveData, chosen by type. Type picks the cast in onResponse and the
+ * message in onFailure. Types 0 to 8 each expect one response class, and any other value expects
  * EmptyResponse3.
  */
-public final class ResultResponseCallback implements n_2 {
+public final class ResultResponseCallback implements Callback {
     public final int type;
-    public final M_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ResultResponseCallback(M_2 liveData, int index) {
+    public ResultResponseCallback(MutableLiveData liveData, int index) {
         this.type = index;
         this.liveData = liveData;
 
@@ -37,7 +37,7 @@ public final class ResultResponseCallback implements n_2 {
      * Only type 1 has its own text. The rest differ only by a trailing period.
      */
     @Override
-    public final void f(k_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         switch (type) {
             case 0:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -72,33 +72,33 @@ public final class ResultResponseCallback implements n_2 {
     }
 
     /**
-     * getResult() is not checked here, so any non-null object reaches liveData.k whatever its
+     * getResult() is not checked here, so any non-null object reaches liveData.setValue whatever its
      * result code. Observers have to check it themselves. A null value gives a message and nothing
      * to liveData.
      */
     @Override
-    public final void l(k_2 call, d0_2 response) {
+    public final void onResponse(Call call, Response response) {
         switch (type) {
             case 0:
-                ChargeVerifyResponse verify = (ChargeVerifyResponse) response.b;
+                ChargeVerifyResponse verify = (ChargeVerifyResponse) response.body();
                 if (verify != null) {
-                    liveData.k(verify);
+                    liveData.setValue(verify);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 1:
-                UserProfile profile = (UserProfile) response.b;
+                UserProfile profile = (UserProfile) response.body();
                 if (profile != null) {
-                    liveData.k(profile);
+                    liveData.setValue(profile);
                 } else {
                     AppUtils.showMessage("Failed to login.", PaymentResult.FAILED);
                 }
                 break;
             case 2:
-                PopupResponse2 popup = (PopupResponse2) response.b;
+                PopupResponse2 popup = (PopupResponse2) response.body();
                 if (popup != null) {
-                    liveData.k(popup);
+                    liveData.setValue(popup);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
@@ -106,58 +106,58 @@ public final class ResultResponseCallback implements n_2 {
             case 3:
                 // Types 3, 6 and 8 all cast to BaseResponse. They stay separate cases only because
                 // of the message text, and only 3 ends with a period.
-                BaseResponse base1 = (BaseResponse) response.b;
+                BaseResponse base1 = (BaseResponse) response.body();
                 if (base1 != null) {
-                    liveData.k(base1);
+                    liveData.setValue(base1);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 4:
-                ContentDataResponse content = (ContentDataResponse) response.b;
+                ContentDataResponse content = (ContentDataResponse) response.body();
                 if (content != null) {
-                    liveData.k(content);
+                    liveData.setValue(content);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
             case 5:
-                LatestBooksResponse response5 = (LatestBooksResponse) response.b;
+                LatestBooksResponse response5 = (LatestBooksResponse) response.body();
                 if (response5 != null) {
-                    liveData.k(response5);
+                    liveData.setValue(response5);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             case 6:
-                BaseResponse base6 = (BaseResponse) response.b;
+                BaseResponse base6 = (BaseResponse) response.body();
                 if (base6 != null) {
-                    liveData.k(base6);
+                    liveData.setValue(base6);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             case 7:
-                DataResponse data8 = (DataResponse) response.b;
+                DataResponse data8 = (DataResponse) response.body();
                 if (data8 != null) {
-                    liveData.k(data8);
+                    liveData.setValue(data8);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             case 8:
-                BaseResponse base8 = (BaseResponse) response.b;
+                BaseResponse base8 = (BaseResponse) response.body();
                 if (base8 != null) {
-                    liveData.k(base8);
+                    liveData.setValue(base8);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.FAILED);
                 }
                 break;
             default:
                 // Any type above 8 must deliver an EmptyResponse3, or the cast throws.
-                EmptyResponse3 empty = (EmptyResponse3) response.b;
+                EmptyResponse3 empty = (EmptyResponse3) response.body();
                 if (empty != null) {
-                    liveData.k(empty);
+                    liveData.setValue(empty);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }

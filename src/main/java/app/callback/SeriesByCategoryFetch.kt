@@ -11,7 +11,7 @@ class SeriesByCategoryFetch(
     suspend operator fun invoke(collector: FlowCollector<Resource<*>>) {
         // Any page other than 1 is reported to Loading as pagination.
         val isPagination = request.pageAlt != 1
-        collector.emit(Resource.Loading(isPagination))
+        collector.emit(Resource.Loading<Any?>(isPagination))
 
         val baseUrl = config.preferences.getString(
             "osp_categories",
@@ -24,9 +24,9 @@ class SeriesByCategoryFetch(
         // Only statusCode 1 succeeds; a null body or other code emits Error with a possibly null
         // message.
         if (body?.statusCode == 1) {
-            collector.emit(Resource.Success(body.seriesItems))
+            collector.emit(Resource.Success(body.seriesItems, ""))
         } else {
-            collector.emit(Resource.Error(body?.messageText))
+            collector.emit(Resource.Error<Any?>(body?.messageText))
         }
     }
 }

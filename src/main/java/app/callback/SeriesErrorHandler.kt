@@ -8,6 +8,6 @@ class SeriesErrorHandler {
      * Emits the throwable's message, falling back to fixed text when null.
      */
     suspend operator fun invoke(collector: FlowCollector<Resource<*>>, error: Throwable) {
-        collector.emit(Resource.Error(error.message ?: "Something went wrong"))
+        collector.emit(Resource.Error<Any?>(error.message ?: "Something went wrong"))
     }
 }

@@ -1,6 +1,10 @@
 package app.callback;
 
-import Y8.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import timber.log.Timber;
+
+import retrofit2.Response;
 
 import android.content.SharedPreferences;
 
@@ -8,7 +12,7 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 
 import com.bit.obtano.App;
-import com.bit.obtano.model.response.BasicResponse;
+import com.bit.obtano.model.response.BaseResponse;
 import com.bit.obtano.model.response.CategoryListResponse;
 import com.bit.obtano.model.response.EndpointLinks;
 import com.bit.obtano.model.response.SaleCategoryListResponse;
@@ -19,10 +23,10 @@ import tasks.IndexedRunnable;
 
 /**
  * Stores the results of sync requests in holder.prefs, or hands lists to holder.store.executor;
- * nothing is delivered back to a caller. kind selects the branch in both l and f, and any value
+ * nothing is delivered back to a caller. kind selects the branch in both onResponse and onFailure, and any value
  * other than 0 to 4 takes the subscription-status default.
  */
-public final class SettingsSyncCallback implements Y8.n_2 {
+public final class SettingsSyncCallback implements Callback {
     // Selects which sync request this callback serves.
     public final int kind;
     public final ObtanoRepository holder;
@@ -33,11 +37,11 @@ public final class SettingsSyncCallback implements Y8.n_2 {
     }
 
     @Override
-    public final void l(Y8.k_2 call, d0_2 apiResponse) {
+    public final void onResponse(Call call, Response apiResponse) {
         switch (kind) {
             case 0:
-                if (apiResponse.b != null) {
-                    EndpointLinks links = (EndpointLinks) apiResponse.b;
+                if (apiResponse.body() != null) {
+                    EndpointLinks links = (EndpointLinks) apiResponse.body();
                     // All links go into this one editor and are written by a single commit at the
                     // end. App.isSettingsSaved therefore reflects that one write.
                     SharedPreferences.Editor editor = holder.prefs.edit();
@@ -172,22 +176,22 @@ public final class SettingsSyncCallback implements Y8.n_2 {
                 }
                 return;
             case 1:
-                if (apiResponse.b != null) {
-                    if (((SlideResponse) apiResponse.b).getResult() == 1) {
+                if (apiResponse.body() != null) {
+                    if (((SlideResponse) apiResponse.body()).getResult() == 1) {
                         // Storing runs on holder.store.executor, not in this callback. Slides are
                         // stored only when getResult() is 1; any other result is dropped without a
                         // message.
-                        holder.store.executor.execute(new StoreTask(holder.store, ((SlideResponse) apiResponse.b).getSlides(), 3));
+                        holder.store.executor.execute(new DbInsertTask(holder.store, ((SlideResponse) apiResponse.body()).getSlides(), 3));
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
             case 2:
-                if (apiResponse.b != null) {
-                    if (((SaleCategoryListResponse) apiResponse.b).getResult() == 1) {
+                if (apiResponse.body() != null) {
+                    if (((SaleCategoryListResponse) apiResponse.body()).getResult() == 1) {
                         // Same rule as kind 1: sale categories are stored only for result 1.
-                        holder.store.executor.execute(new StoreTask(holder.store, ((SaleCategoryListResponse) apiResponse.b).getSaleCategories(), 6));
+                        holder.store.executor.execute(new DbInsertTask(holder.store, ((SaleCategoryListResponse) apiResponse.body()).getSaleCategories(), 6));
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -195,26 +199,26 @@ public final class SettingsSyncCallback implements Y8.n_2 {
                 return;
             case 3:
                 // Kind 3 acts only on result 1. It is silent otherwise, on a null value here and
-                // on failure in f.
-                if (apiResponse.b != null && ((BasicResponse) apiResponse.b).getResult() == 1) {
+                // on failure in onFailure.
+                if (apiResponse.body() != null && ((BaseResponse) apiResponse.body()).getResult() == 1) {
                     holder.store.executor.execute(new IndexedRunnable(27, holder.store));
                 }
                 return;
             case 4:
-                if (apiResponse.b != null) {
+                if (apiResponse.body() != null) {
                     // Unlike kinds 1 and 2, categories are stored without checking getResult().
-                    holder.store.executor.execute(new StoreTask(holder.store, ((CategoryListResponse) apiResponse.b).getCategories(), 5));
+                    holder.store.executor.execute(new DbInsertTask(holder.store, ((CategoryListResponse) apiResponse.body()).getCategories(), 5));
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 return;
             default:
                 // Covers any kind outside 0 to 4.
-                if (apiResponse.b != null) {
+                if (apiResponse.body() != null) {
                     // For a result other than 1, nothing is written and App.isSubscriptionSaved
                     // keeps its previous value.
-                    if (((SubscriptionStatusResponse) apiResponse.b).getResult() == 1) {
-                        SubscriptionStatusResponse status = (SubscriptionStatusResponse) apiResponse.b;
+                    if (((SubscriptionStatusResponse) apiResponse.body()).getResult() == 1) {
+                        SubscriptionStatusResponse status = (SubscriptionStatusResponse) apiResponse.body();
                         SharedPreferences.Editor editor = holder.prefs.edit();
                         editor.putInt("subscription_status", status.getSubscriptionStatus());
                         // A null expiry is stored as an empty string, so the key always holds a
@@ -230,10 +234,10 @@ public final class SettingsSyncCallback implements Y8.n_2 {
     }
 
     @Override
-    public final void f(Y8.k_2 call, Throwable throwable) {
+    public final void onFailure(Call call, Throwable throwable) {
         switch (kind) {
             case 0:
-                g9.e_2.a(throwable);
+                Timber.e(throwable);
                 return;
             case 1:
                 AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);

@@ -18,13 +18,13 @@ class VipChapterLoader(
             .getString("vip_chapter_detail", "https://seriesapi.reader.example/api/chapter_detail")
 
         val response = dataSource.apiService.getVipChapter(url, request)
-        val body = response.body
+        val body = response.body()
 
         when {
             // Only result 1 succeeds, and the whole body is emitted; otherwise the message is null
             // when there is no body.
             body != null && body.result == 1 -> {
-                flow.emit(Resource.Success(body))
+                flow.emit(Resource.Success(body, ""))
             }
             else -> {
                 flow.emit(Resource.Error(body?.message))

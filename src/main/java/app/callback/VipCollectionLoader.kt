@@ -20,13 +20,13 @@ class VipCollectionLoader(private val dataSource: ApiConfig) {
         val request = MyCollectionRequest(referCode)
 
         val response =dataSource.apiService.getVipMyCollection(url, request)
-        val body = response.body
+        val body = response.body()
 
         when {
             // Only result 1 counts as success, and only body.data is passed on; otherwise the
             // server message goes out, null when there is no body.
             body != null && body.result == 1 -> {
-                flow.emit(Resource.Success(body.data))
+                flow.emit(Resource.Success(body.data, ""))
             }
             else -> {
                 flow.emit(Resource.Error(body?.message))

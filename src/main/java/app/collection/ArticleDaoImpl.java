@@ -1,10 +1,10 @@
 package app.collection;
 
-import N0.F_2;
-import N0.RoomDatabase;
-import N0.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import R0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.request.TaskRunner;
 
@@ -66,14 +66,14 @@ public final class ArticleDaoImpl extends ArticleDao {
   }
 
   @Override
-  public F_2 getArticlesByIssueId(final String issueId) {
+  public LiveData getArticlesByIssueId(final String issueId) {
     // The same NULL rule applies here: a null issueId gives an empty result.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM article WHERE issue_id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM article WHERE issue_id = ?", 1);
     if (issueId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, issueId);
     }
-    return __db.e.b(new String[] {"article"}, new TaskRunner(this, 4, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"article"}, new TaskRunner(this, 4, _statement));
   }
 }

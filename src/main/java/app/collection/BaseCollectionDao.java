@@ -1,6 +1,6 @@
 package app.collection;
 
-import N0.F_2;
+import androidx.lifecycle.LiveData;
 
 import app.model2.IssueGroup;
 import app.model2.IssueGroupAlt;
@@ -15,15 +15,15 @@ import java.util.List;
 public abstract class BaseCollectionDao {
     public abstract ArrayList loadCartoonIssues(int seriesId);
 
-    public abstract F_2 loadCartoonCategories();
+    public abstract LiveData loadCartoonCategories();
 
     public abstract ArrayList loadRentIssues(int groupId);
 
-    public abstract F_2 loadRentCategories();
+    public abstract LiveData loadRentCategories();
 
     public abstract ArrayList loadSaleIssues(int seriesId);
 
-    public abstract F_2 loadSaleCategories();
+    public abstract LiveData loadSaleCategories();
 
 
 

@@ -1,6 +1,6 @@
 package app.collection;
 
-import N0.F_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public abstract class CategoryDao {
         insertSale(groups);
     }
 
-    public abstract F_2 loadCartoonCategories();
+    public abstract LiveData loadCartoonCategories();
 
-    public abstract F_2 loadRentCategories();
+    public abstract LiveData loadRentCategories();
 
-    public abstract F_2 loadSaleCategories();
+    public abstract LiveData loadSaleCategories();
 }

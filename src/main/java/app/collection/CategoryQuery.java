@@ -1,10 +1,10 @@
 package app.collection;
 
-import N0.C_2;
+import androidx.room.RoomSQLiteQuery;
 
-import J4.h_2;
+import androidx.room.util.DBUtil;
 
-import Q5.b_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -23,9 +23,9 @@ public final class CategoryQuery implements Callable {
     public final int kind;
 
     public final SliderDao db;
-    public final C_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CategoryQuery(SliderDao db, C_2 query, int kind) {
+    public CategoryQuery(SliderDao db, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.db = db;
         this.query = query;
@@ -44,19 +44,19 @@ public final class CategoryQuery implements Callable {
                 final List<HomeBanner> homeBanners;
                 // The cursor is opened before the try, so a failure while opening leaves nothing
                 // to close.
-                final Cursor cursor = h_2.u(db.database, query);
+                final Cursor cursor = DBUtil.query(db.database, query, false, null);
                 try {
                     // Positions are looked up by name once per call, so the mapping does not
                     // depend on column order in the result.
-                    final int idIdx = b_2.l(cursor, "id");
-                    final int nameIdx = b_2.l(cursor, "name");
-                    final int photoIdx = b_2.l(cursor, "photo");
-                    final int urlIdx = b_2.l(cursor, "url");
-                    final int typeIdx = b_2.l(cursor, "type");
-                    final int innerTypeIdx = b_2.l(cursor, "inner_type");
-                    final int innerTypeParameterIdx = b_2.l(cursor, "inner_type_parameter");
-                    final int subCateIdIdx = b_2.l(cursor, "sub_cate_id");
-                    final int activeIdx = b_2.l(cursor, "active");
+                    final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int photoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+                    final int urlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int innerTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "inner_type");
+                    final int innerTypeParameterIdx = CursorUtil.getColumnIndexOrThrow(cursor, "inner_type_parameter");
+                    final int subCateIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sub_cate_id");
+                    final int activeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                     // Capacity is the row count, so the list never regrows while filling.
                     final List<HomeBanner> result = new ArrayList<HomeBanner>(cursor.getCount());
                     // A fresh cursor sits before the first row, so the first moveToNext lands on
@@ -140,17 +140,17 @@ public final class CategoryQuery implements Callable {
             // Same steps as kind 0.
             case 1 -> {
                 final List<HomeBanner> homeBanners;
-                final Cursor cursor = h_2.u(db.database, query);
+                final Cursor cursor = DBUtil.query(db.database, query, false, null);
                 try {
-                    final int idIdx = b_2.l(cursor, "id");
-                    final int nameIdx = b_2.l(cursor, "name");
-                    final int photoIdx = b_2.l(cursor, "photo");
-                    final int urlIdx = b_2.l(cursor, "url");
-                    final int typeIdx = b_2.l(cursor, "type");
-                    final int innerTypeIdx = b_2.l(cursor, "inner_type");
-                    final int innerTypeParameterIdx = b_2.l(cursor, "inner_type_parameter");
-                    final int subCateIdIdx = b_2.l(cursor, "sub_cate_id");
-                    final int activeIdx = b_2.l(cursor, "active");
+                    final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int photoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+                    final int urlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int innerTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "inner_type");
+                    final int innerTypeParameterIdx = CursorUtil.getColumnIndexOrThrow(cursor, "inner_type_parameter");
+                    final int subCateIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sub_cate_id");
+                    final int activeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                     final List<HomeBanner> result = new ArrayList<HomeBanner>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final HomeBanner homeBanner;
@@ -229,17 +229,17 @@ public final class CategoryQuery implements Callable {
             // Any kind other than 0 or 1, negative values included, lands here.
             default -> {
                 final List<HomeBanner> homeBanners;
-                final Cursor cursor = h_2.u(db.database, query);
+                final Cursor cursor = DBUtil.query(db.database, query, false, null);
                 try {
-                    final int idIdx = b_2.l(cursor, "id");
-                    final int nameIdx = b_2.l(cursor, "name");
-                    final int photoIdx = b_2.l(cursor, "photo");
-                    final int urlIdx = b_2.l(cursor, "url");
-                    final int typeIdx = b_2.l(cursor, "type");
-                    final int innerTypeIdx = b_2.l(cursor, "inner_type");
-                    final int innerTypeParameterIdx = b_2.l(cursor, "inner_type_parameter");
-                    final int subCateIdIdx = b_2.l(cursor, "sub_cate_id");
-                    final int activeIdx = b_2.l(cursor, "active");
+                    final int idIdx = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int photoIdx = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+                    final int urlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int typeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    final int innerTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "inner_type");
+                    final int innerTypeParameterIdx = CursorUtil.getColumnIndexOrThrow(cursor, "inner_type_parameter");
+                    final int subCateIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sub_cate_id");
+                    final int activeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                     final List<HomeBanner> result = new ArrayList<HomeBanner>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final HomeBanner homeBanner;

@@ -2,16 +2,16 @@ package app.collection;
 
 import app.request.TaskRunner;
 
-import N0.C_2;
-import N0.F_2;
-import N0.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 
 import com.bit.obtano.db.AppDatabase;
 
 import java.util.List;
 
 public final class ChoiceDao extends ChoiceRepository {
-    public final x_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
     public ChoiceDao(AppDatabase database) {
@@ -22,23 +22,23 @@ public final class ChoiceDao extends ChoiceRepository {
 
     @Override
     public final void insertChoices(List choice) {
-        x_2 database = this.database;
-        database.b();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         // f() in finally always runs. m() runs only if every choice is inserted without throwing.
-        database.c();
+        database.beginTransaction();
         try {
             insertAdapter.f(choice);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final F_2 getChoices() {
+    public final LiveData getChoices() {
         // 'order' is quoted here, so keep the quoting in mind before relying on this sort.
-        C_2 query = C_2.g(0, "SELECT * FROM obtano_choice ORDER BY 'order' ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM obtano_choice ORDER BY 'order' ASC", 0);
         // The array names the one table this query reads.
-        return database.e.b(new String[]{"obtano_choice"}, new TaskRunner(this, 5, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"obtano_choice"}, new TaskRunner(this, 5, query));
     }
 }

@@ -1,6 +1,6 @@
 package app.collection;
 
-import N0.F_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Read and write contract for the choice list. ChoiceDao is the implementation.
  */
 public abstract class ChoiceRepository {
-    public abstract F_2 getChoices();
+    public abstract LiveData getChoices();
 
     public abstract void insertChoices(List choices);
 }

@@ -1,6 +1,6 @@
 package app.collection;
 
-import N0.F_2;
+import androidx.lifecycle.LiveData;
 
 import app.model2.DownloadInfo;
 
@@ -14,36 +14,36 @@ public abstract class CollectionDao {
     public abstract void updateCollectionFields(String issueId, String referCode, String downloadType);
 
 
-    public abstract F_2 getByIssueAndReferCode(String issueId, String referCode);
+    public abstract LiveData getByIssueAndReferCode(String issueId, String referCode);
 
-    public abstract F_2 getMagazines(String referCode);
+    public abstract LiveData getMagazines(String referCode);
 
-    public abstract F_2 getNewspapers(String referCode);
+    public abstract LiveData getNewspapers(String referCode);
 
-    public abstract F_2 getCartoons(String referCode);
+    public abstract LiveData getCartoons(String referCode);
 
-    public abstract F_2 getRented(String referCode);
+    public abstract LiveData getRented(String referCode);
 
-    public abstract F_2 getStandaloneBooks(String referCode);
+    public abstract LiveData getStandaloneBooks(String referCode);
 
-    public abstract F_2 getBooks(String referCode);
+    public abstract LiveData getBooks(String referCode);
 
-    public abstract F_2 getBySeriesId(int seriesId);
+    public abstract LiveData getBySeriesId(int seriesId);
 
-    public abstract F_2 getAudiobooks(String referCode);
+    public abstract LiveData getAudiobooks(String referCode);
 
     /**
      * Unlike the other reads, this one runs at once and returns null when no row matches.
      */
     public abstract DownloadInfo findByIssueAndReferCode(String issueId, String referCode);
 
-    public abstract F_2 countAudiobooks(String referCode);
+    public abstract LiveData countAudiobooks(String referCode);
 
-    public abstract F_2 countRentBooks(String referCode);
+    public abstract LiveData countRentBooks(String referCode);
 
-    public abstract F_2 countRentCartoons(String referCode);
+    public abstract LiveData countRentCartoons(String referCode);
 
-    public abstract F_2 countSeries();
+    public abstract LiveData countSeries();
 
     public abstract void insert(DownloadInfo info);
 

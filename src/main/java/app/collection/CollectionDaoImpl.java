@@ -1,10 +1,10 @@
 package app.collection;
 
-import N0.F_2;
-import N0.RoomDatabase;
-import N0.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import R0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -56,8 +56,8 @@ public final class CollectionDaoImpl extends CollectionDao {
      * Deferred form of findByIssueAndReferCode, using the same query.
      */
     @Override
-    public F_2 getByIssueAndReferCode(final String issueId, final String referCode) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM collection WHERE issue_id = ? AND refer_code = ?");
+    public LiveData getByIssueAndReferCode(final String issueId, final String referCode) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE issue_id = ? AND refer_code = ?", 2);
         if (issueId == null) {
             _statement.bindNull(1);
         } else {
@@ -71,7 +71,7 @@ public final class CollectionDaoImpl extends CollectionDao {
         }
         // The last argument picks the row handling inside IssueQueryTask. Each query in this class
         // passes a different value, from 0 to 12.
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 5));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 5));
     }
 
     /**
@@ -113,141 +113,141 @@ public final class CollectionDaoImpl extends CollectionDao {
     }
 
     @Override
-    public F_2 getMagazines(final String referCode) {
+    public LiveData getMagazines(final String referCode) {
         // Newest first. SQLite sorts NULL below every value, so rows without updated_at come last.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE type = 'magazine' AND refer_code = ? ORDER BY updated_at DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE type = 'magazine' AND refer_code = ? ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 0));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 0));
     }
 
     @Override
-    public F_2 getNewspapers(final String referCode) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE type = 'newspaper' AND refer_code = ? ORDER BY updated_at DESC");
+    public LiveData getNewspapers(final String referCode) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE type = 'newspaper' AND refer_code = ? ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 2));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 2));
     }
 
     @Override
-    public F_2 getCartoons(final String referCode) {
+    public LiveData getCartoons(final String referCode) {
         // download_type <> 'rent' is not true for a NULL download_type. Such rows are therefore
         // left out here, and getRented leaves them out too.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE type = 'cartoon' AND download_type <> 'rent' AND refer_code = ? ORDER BY updated_at DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE type = 'cartoon' AND download_type <> 'rent' AND refer_code = ? ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 1));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 1));
     }
 
     @Override
-    public F_2 getAudiobooks(final String referCode) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE type = 'audiobook' AND refer_code = ? ORDER BY updated_at DESC");
+    public LiveData getAudiobooks(final String referCode) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE type = 'audiobook' AND refer_code = ? ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 3));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 3));
     }
 
     @Override
-    public F_2 countAudiobooks(final String referCode) {
+    public LiveData countAudiobooks(final String referCode) {
         // Counts only rows where both type and download_type are 'audiobook'.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT COUNT(*) FROM collection WHERE type = 'audiobook' AND refer_code = ? AND download_type = 'audiobook'");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM collection WHERE type = 'audiobook' AND refer_code = ? AND download_type = 'audiobook'", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 4));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 4));
     }
 
     @Override
-    public F_2 countRentBooks(final String referCode) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT COUNT(*) FROM collection WHERE type = 'book' AND download_type = 'rent' AND refer_code = ?");
+    public LiveData countRentBooks(final String referCode) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM collection WHERE type = 'book' AND download_type = 'rent' AND refer_code = ?", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 6));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 6));
     }
 
     @Override
-    public F_2 countRentCartoons(final String referCode) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT COUNT(*) FROM collection WHERE type = 'cartoon' AND download_type = 'rent' AND refer_code = ?");
+    public LiveData countRentCartoons(final String referCode) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM collection WHERE type = 'cartoon' AND download_type = 'rent' AND refer_code = ?", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 7));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 7));
     }
 
     @Override
-    public F_2 getBooks(final String referCode) {
+    public LiveData getBooks(final String referCode) {
         // Books in a series, one row per series_id. Standalone books with series_id 0 come from
         // getStandaloneBooks instead. With SELECT * and GROUP BY, SQLite fills the other columns
         // from one row of each group, and ORDER BY then sorts those chosen rows.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE type = 'book' AND (series_id <> 0 AND series_id <> '' AND series_id IS NOT NULL) AND download_type <> 'rent' AND refer_code = ?  GROUP BY series_id ORDER BY updated_at DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE type = 'book' AND (series_id <> 0 AND series_id <> '' AND series_id IS NOT NULL) AND download_type <> 'rent' AND refer_code = ?  GROUP BY series_id ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 8));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 8));
     }
 
     @Override
-    public F_2 getBySeriesId(final int seriesId) {
+    public LiveData getBySeriesId(final int seriesId) {
         // Not limited by refer_code or type, so rows of every refer code in the series are
         // returned.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE series_id= ?  ORDER BY updated_at DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE series_id= ?  ORDER BY updated_at DESC", 1);
         int _argIndex = 1;
         _statement.A(seriesId, _argIndex);
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 9));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 9));
     }
 
     @Override
-    public F_2 countSeries() {
+    public LiveData countSeries() {
         // Counts rows, not distinct series, across all refer codes. For example, three issues of
         // one series give 3.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, "SELECT count(*) as t FROM collection WHERE series_id <> 0 AND series_id <> '' AND series_id IS NOT NULL");
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 10));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) as t FROM collection WHERE series_id <> 0 AND series_id <> '' AND series_id IS NOT NULL", 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 10));
     }
 
     @Override
-    public F_2 getRented(final String referCode) {
+    public LiveData getRented(final String referCode) {
         // Rows of any type whose download_type is 'rent', newest first.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE download_type = 'rent' AND refer_code = ? ORDER BY updated_at DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE download_type = 'rent' AND refer_code = ? ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 11));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 11));
     }
 
     @Override
-    public F_2 getStandaloneBooks(final String referCode) {
+    public LiveData getStandaloneBooks(final String referCode) {
         // series_id == 0 is not true for NULL, so a book with no series_id appears neither here
         // nor in getBooks.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, "SELECT * FROM collection WHERE type = 'book' AND download_type <> 'rent' AND refer_code = ? AND series_id == 0 ORDER BY updated_at DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE type = 'book' AND download_type <> 'rent' AND refer_code = ? AND series_id == 0 ORDER BY updated_at DESC", 1);
         if (referCode == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, referCode);
         }
-        return __db.e.b(new String[] {"collection"}, new IssueQueryTask(this, _statement, 12));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 12));
     }
 
     /**
@@ -370,7 +370,7 @@ public final class CollectionDaoImpl extends CollectionDao {
     @Override
     public DownloadInfo findByIssueAndReferCode(final String issueId,
         final String referCode) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(2, "SELECT * FROM collection WHERE issue_id = ? AND refer_code = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE issue_id = ? AND refer_code = ?", 2);
         if (issueId == null) {
             _statement.bindNull(1);
         } else {

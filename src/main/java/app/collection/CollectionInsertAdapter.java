@@ -1,8 +1,8 @@
 package app.collection;
 
-import N0.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import R0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model2.DownloadInfo;
 

@@ -1,6 +1,6 @@
 package app.collection;
 
-import N0.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 

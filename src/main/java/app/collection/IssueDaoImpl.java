@@ -1,14 +1,14 @@
 package app.collection;
 
-import N0.C_2;
-import N0.F_2;
-import N0.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 
-import R0.o_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J4.h_2;
+import androidx.room.util.DBUtil;
 
-import Q5.b_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * must hand it back with d().
  */
 public final class IssueDaoImpl extends BaseCollectionDao {
-    public final x_2 __db;
+    public final RoomDatabase __db;
     public final ArticleInsertAdapter __insertAdapterOfGroup;
     public final ArticleInsertAdapter __insertAdapterOfIssue;
     public final ArticleInsertAdapter __insertAdapterOfSeries;
@@ -63,15 +63,15 @@ public final class IssueDaoImpl extends BaseCollectionDao {
 
     @Override
     public void beginTransaction() {
-        __db.b();
-        final o_2 _stmt = __preparedStmtOfClearGroups.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearGroups.a();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 _stmt.b();
-                __db.m();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfClearGroups.d(_stmt);
@@ -80,15 +80,15 @@ public final class IssueDaoImpl extends BaseCollectionDao {
 
     @Override
     public void endTransaction() {
-        __db.b();
-        final o_2 _stmt = __preparedStmtOfClearCategory.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCategory.a();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 _stmt.b();
-                __db.m();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfClearCategory.d(_stmt);
@@ -97,15 +97,15 @@ public final class IssueDaoImpl extends BaseCollectionDao {
 
     @Override
     public void clearCollections() {
-        __db.b();
-        final o_2 _stmt = __preparedStmtOfClearSeries.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSeries.a();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 _stmt.b();
-                __db.m();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfClearSeries.d(_stmt);
@@ -114,15 +114,15 @@ public final class IssueDaoImpl extends BaseCollectionDao {
 
     @Override
     public void clearGroups() {
-        __db.b();
-        final o_2 _stmt = __preparedStmtOfClearAll.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.a();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 _stmt.b();
-                __db.m();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.f();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfClearAll.d(_stmt);
@@ -130,16 +130,16 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public F_2 loadCartoonCategories() {
+    public LiveData loadCartoonCategories() {
         // Rows are sorted by group_order ascending. Rows with equal group_order come back in no
         // defined order.
         final String _sql = "SELECT * FROM cartoon_category ORDER BY group_order ASC";
         // The first argument to g matches each query's ? count: 0 here, and 1 in the issue
         // queries.
-        final C_2 _statement = C_2.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
         // The table array names the same table as the FROM clause. The three category loaders pass
         // kind 2 here, 0 for rent and 1 for sale to GroupListCallable.
-        return __db.e.b(new String[]{
+        return __db.getInvalidationTracker().createLiveData(new String[]{
                 "cartoon_category"}, new GroupListCallable(this, _statement, 2));
     }
 
@@ -148,31 +148,31 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         // `order` is backquoted because ORDER is an SQL keyword. Without the quotes the statement
         // does not parse.
         final String _sql = "SELECT * FROM cartoon_issue WHERE group_id = ? ORDER BY `order` ASC";
-        final C_2 _statement = C_2.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
         int _argIndex = 1;
         // The value comes first and the 1-based position second, matching the single ? in the
         // query.
         _statement.A(groupId, _argIndex);
-        __db.b();
-        final Cursor _cursor = h_2.u(__db, _statement);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on column order in cartoon_issue.
-            final int _cursorIndexOfWebId = b_2.l(_cursor, "web_id");
-            final int _cursorIndexOfItemIdx = b_2.l(_cursor, "item_idx");
-            final int _cursorIndexOfGroupId = b_2.l(_cursor, "group_id");
-            final int _cursorIndexOfOrder = b_2.l(_cursor, "order");
-            final int _cursorIndexOfActive = b_2.l(_cursor, "active");
-            final int _cursorIndexOfLanguage = b_2.l(_cursor, "language");
-            final int _cursorIndexOfSubCateId = b_2.l(_cursor, "sub_cate_id");
-            final int _cursorIndexOfIssueId = b_2.l(_cursor, "issue_id");
+            final int _cursorIndexOfWebId = CursorUtil.getColumnIndexOrThrow(_cursor, "web_id");
+            final int _cursorIndexOfItemIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "item_idx");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfSubCateId = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_cate_id");
+            final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_id");
             // cartoon_issue is mapped without a writer column, unlike rent_issue and sale_issue,
             // so setWriter is never called for cartoon issues.
-            final int _cursorIndexOfBookName = b_2.l(_cursor, "bookname");
-            final int _cursorIndexOfBookNameUnicode = b_2.l(_cursor, "bookname_unicode");
-            final int _cursorIndexOfThumb = b_2.l(_cursor, "thumb");
-            final int _cursorIndexOfPrice = b_2.l(_cursor, "price");
-            final int _cursorIndexOfType = b_2.l(_cursor, "type");
+            final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookname");
+            final int _cursorIndexOfBookNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "bookname_unicode");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             // Capacity is the row count, so the list never regrows. With no rows the loop is
             // skipped and an empty list is returned, never null.
             final ArrayList<BookIssue> _result = new ArrayList<BookIssue>(_cursor.getCount());
@@ -257,11 +257,11 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public F_2 loadRentCategories() {
+    public LiveData loadRentCategories() {
         // Same shape as loadCartoonCategories, reading rent_category with kind 0.
         final String _sql = "SELECT * FROM rent_category ORDER BY group_order ASC";
-        final C_2 _statement = C_2.g(0, _sql);
-        return __db.e.b(new String[]{
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        return __db.getInvalidationTracker().createLiveData(new String[]{
                 "rent_category"}, new GroupListCallable(this, _statement, 0));
     }
 
@@ -269,26 +269,26 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     public ArrayList<BookIssue> loadRentIssues(final int groupId) {
         // Same steps as loadCartoonIssues against rent_issue, with a writer column added.
         final String _sql = "SELECT * FROM rent_issue WHERE group_id = ? ORDER BY `order` ASC";
-        final C_2 _statement = C_2.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
         int _argIndex = 1;
         _statement.A(groupId, _argIndex);
-        __db.b();
-        final Cursor _cursor = h_2.u(__db, _statement);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfWebId = b_2.l(_cursor, "web_id");
-            final int _cursorIndexOfItemIdx = b_2.l(_cursor, "item_idx");
-            final int _cursorIndexOfGroupId = b_2.l(_cursor, "group_id");
-            final int _cursorIndexOfOrder = b_2.l(_cursor, "order");
-            final int _cursorIndexOfActive = b_2.l(_cursor, "active");
-            final int _cursorIndexOfLanguage = b_2.l(_cursor, "language");
-            final int _cursorIndexOfSubCateId = b_2.l(_cursor, "sub_cate_id");
-            final int _cursorIndexOfIssueId = b_2.l(_cursor, "issue_id");
-            final int _cursorIndexOfWriter = b_2.l(_cursor, "writer");
-            final int _cursorIndexOfBookName = b_2.l(_cursor, "bookname");
-            final int _cursorIndexOfBookNameUnicode = b_2.l(_cursor, "bookname_unicode");
-            final int _cursorIndexOfThumb = b_2.l(_cursor, "thumb");
-            final int _cursorIndexOfPrice = b_2.l(_cursor, "price");
-            final int _cursorIndexOfType = b_2.l(_cursor, "type");
+            final int _cursorIndexOfWebId = CursorUtil.getColumnIndexOrThrow(_cursor, "web_id");
+            final int _cursorIndexOfItemIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "item_idx");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfSubCateId = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_cate_id");
+            final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_id");
+            final int _cursorIndexOfWriter = CursorUtil.getColumnIndexOrThrow(_cursor, "writer");
+            final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookname");
+            final int _cursorIndexOfBookNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "bookname_unicode");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final ArrayList<BookIssue> _result = new ArrayList<BookIssue>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BookIssue _item;
@@ -375,11 +375,11 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public F_2 loadSaleCategories() {
+    public LiveData loadSaleCategories() {
         // Same shape as loadCartoonCategories, reading sale_category with kind 1.
         final String _sql = "SELECT * FROM sale_category ORDER BY group_order ASC";
-        final C_2 _statement = C_2.g(0, _sql);
-        return __db.e.b(new String[]{
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        return __db.getInvalidationTracker().createLiveData(new String[]{
                 "sale_category"}, new GroupListCallable(this, _statement, 1));
     }
 
@@ -388,26 +388,26 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         // Same steps as loadRentIssues against sale_issue. The column set is identical, writer
         // included.
         final String _sql = "SELECT * FROM sale_issue WHERE group_id = ? ORDER BY `order` ASC";
-        final C_2 _statement = C_2.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
         int _argIndex = 1;
         _statement.A(groupId, _argIndex);
-        __db.b();
-        final Cursor _cursor = h_2.u(__db, _statement);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfWebId = b_2.l(_cursor, "web_id");
-            final int _cursorIndexOfItemIdx = b_2.l(_cursor, "item_idx");
-            final int _cursorIndexOfGroupId = b_2.l(_cursor, "group_id");
-            final int _cursorIndexOfOrder = b_2.l(_cursor, "order");
-            final int _cursorIndexOfActive = b_2.l(_cursor, "active");
-            final int _cursorIndexOfLanguage = b_2.l(_cursor, "language");
-            final int _cursorIndexOfSubCateId = b_2.l(_cursor, "sub_cate_id");
-            final int _cursorIndexOfIssueId = b_2.l(_cursor, "issue_id");
-            final int _cursorIndexOfWriter = b_2.l(_cursor, "writer");
-            final int _cursorIndexOfBookName = b_2.l(_cursor, "bookname");
-            final int _cursorIndexOfBookNameUnicode = b_2.l(_cursor, "bookname_unicode");
-            final int _cursorIndexOfThumb = b_2.l(_cursor, "thumb");
-            final int _cursorIndexOfPrice = b_2.l(_cursor, "price");
-            final int _cursorIndexOfType = b_2.l(_cursor, "type");
+            final int _cursorIndexOfWebId = CursorUtil.getColumnIndexOrThrow(_cursor, "web_id");
+            final int _cursorIndexOfItemIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "item_idx");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfSubCateId = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_cate_id");
+            final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_id");
+            final int _cursorIndexOfWriter = CursorUtil.getColumnIndexOrThrow(_cursor, "writer");
+            final int _cursorIndexOfBookName = CursorUtil.getColumnIndexOrThrow(_cursor, "bookname");
+            final int _cursorIndexOfBookNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "bookname_unicode");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final ArrayList<BookIssue> _result = new ArrayList<BookIssue>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final BookIssue _item;
@@ -493,106 +493,106 @@ public final class IssueDaoImpl extends BaseCollectionDao {
 
     @Override
     public void insertIssue(final IssueGroup item) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfIssue.g(item);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateIssues(final List items) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfGroup.f(items);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertCategory(final IssueGroupWriter item) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertAdapterOfIssue.g(item);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateCategories(final List items) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertAdapterOfGroup.f(items);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertGroup(final IssueGroupAlt item) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertAdapterOfCategory.g(item);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void replaceGroups(List items) {
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replaceGroups(items);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void replaceSeries(List items) {
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replaceSeries(items);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void replaceAll(List items) {
-        __db.c();
+        __db.beginTransaction();
         try {
             super.replaceAll(items);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateSeries(final List items) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertAdapterOfSeries.f(items);
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 }

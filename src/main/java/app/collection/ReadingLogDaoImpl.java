@@ -1,13 +1,13 @@
 package app.collection;
 
-import N0.C_2;
-import N0.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import R0.o_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J4.h_2;
+import androidx.room.util.DBUtil;
 
-import Q5.b_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * shared, so each use takes one with a() and returns it with d().
  */
 public final class ReadingLogDaoImpl extends ReadingLogDao {
-  public final x_2 __db;
+  public final RoomDatabase __db;
 
   public final ArticleInsertAdapter __insertAdapterOfReadingProgress;
 
@@ -40,15 +40,15 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
   @Override
   public void clear() {
     // d() in the outer finally runs even when c(), the statement call or f() throws.
-    __db.b();
-    final o_2 _stmt = __preparedStmtOfClear.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.b();
-        __db.m();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.f();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfClear.d(_stmt);
@@ -59,16 +59,16 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
   public ArrayList<ReadingProgress> getAll() {
     // There is no ORDER BY, so rows come back in no defined order.
     final String _sql = "SELECT * FROM reading_log";
-    final C_2 _statement = C_2.g(0, _sql);
-    __db.b();
-    final Cursor _cursor = h_2.u(__db, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.l(_cursor, "id");
-      final int _cursorIndexOfIssueId = b_2.l(_cursor, "issue_id");
-      final int _cursorIndexOfIssueType = b_2.l(_cursor, "issue_type");
-      final int _cursorIndexOfPercentage = b_2.l(_cursor, "percentage");
-      final int _cursorIndexOfTimestamp = b_2.l(_cursor, "timestamp");
-      final int _cursorIndexOfEndTime = b_2.l(_cursor, "end_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_id");
+      final int _cursorIndexOfIssueType = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_type");
+      final int _cursorIndexOfPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
       final ArrayList<ReadingProgress> _result = new ArrayList<ReadingProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ReadingProgress _item;
@@ -119,14 +119,14 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
 
   @Override
   public long insert(final ReadingProgress log) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // _result is assigned only inside the try. The return is reached only when nothing threw, so
     // it always holds the value from _stmt.a().
     long _result;
     try {
       final ArticleInsertAdapter _adapter = __insertAdapterOfReadingProgress;
-      final o_2 _stmt = _adapter.a();
+      final SupportSQLiteStatement _stmt = _adapter.a();
       try {
         _adapter.e(_stmt, log);
         _result = _stmt.a();
@@ -134,17 +134,17 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
         // The statement goes back to the adapter before m(), and also when e() or a() throws.
         _adapter.d(_stmt);
       }
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
     return _result;
   }
 
   @Override
   public void updateLog(final long id, final int percent, final String endtime) {
-    __db.b();
-    final o_2 _stmt = __preparedStmtOfUpdateLog.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLog.a();
     // Positions are 1-based and follow the ? order: percent first, end time second, id third.
     int _argIndex = 1;
     _stmt.A(percent, _argIndex);
@@ -158,12 +158,12 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
     _argIndex = 3;
     _stmt.A(id, _argIndex);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
         _stmt.b();
-        __db.m();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.f();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfUpdateLog.d(_stmt);

@@ -1,11 +1,11 @@
 package app.collection;
 
-import N0.C_2;
-import N0.F_2;
-import N0.H_2;
-import N0.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import R0.o_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.bit.obtano.db.AppDatabase;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * pair them up and must stay matched.
  */
 public final class SliderDao extends CategoryDao {
-    public final x_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter saleInsertAdapter;
     public final InsertAdapter rentInsertAdapter;
     public final InsertAdapter cartoonInsertAdapter;
@@ -35,84 +35,84 @@ public final class SliderDao extends CategoryDao {
     }
 
     @Override
-    public final F_2 loadSaleCategories() {
-        C_2 query = C_2.g(0, "SELECT * FROM sale_slider WHERE active = 1");
+    public final LiveData loadSaleCategories() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sale_slider WHERE active = 1", 0);
         // The index 0, 1 or 2 passed to SliderQueryCallable pairs with the sale, rent or cartoon
         // query. Keep it matched to its table.
-        return database.e.b(new String[]{"sale_slider"}, new SliderQueryCallable(this, query, 0));
+        return database.getInvalidationTracker().createLiveData(new String[]{"sale_slider"}, new SliderQueryCallable(this, query, 0));
     }
 
     @Override
-    public final F_2 loadRentCategories() {
-        C_2 query = C_2.g(0, "SELECT * FROM rent_slider WHERE active = 1");
-        return database.e.b(new String[]{"rent_slider"}, new SliderQueryCallable(this, query, 1));
+    public final LiveData loadRentCategories() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rent_slider WHERE active = 1", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"rent_slider"}, new SliderQueryCallable(this, query, 1));
     }
 
     @Override
-    public final F_2 loadCartoonCategories() {
-        C_2 query = C_2.g(0, "SELECT * FROM cartoon_slider WHERE active = 1");
-        return database.e.b(new String[]{"cartoon_slider"}, new SliderQueryCallable(this, query, 2));
+    public final LiveData loadCartoonCategories() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cartoon_slider WHERE active = 1", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"cartoon_slider"}, new SliderQueryCallable(this, query, 2));
     }
 
     @Override
     public final void insertSale(List encoded) {
-        x_2 database = this.database;
-        // database.f() sits in finally, so it runs even when the insert throws. database.m() is
+        RoomDatabase database = this.database;
+        // database.endTransaction() sits in finally, so it runs even when the insert throws. database.setTransactionSuccessful() is
         // reached only after the whole list is inserted.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The list is passed straight to the adapter. An empty list reaches it as well.
             saleInsertAdapter.f(encoded);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertRent(List encoded) {
-        x_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             rentInsertAdapter.f(encoded);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertCartoon(List encoded) {
-        x_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             cartoonInsertAdapter.f(encoded);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteSale() {
-        x_2 database = this.database;
-        database.b();
-        H_2 deleteStatement = this.deleteSaleStatement;
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = this.deleteSaleStatement;
         // The statement is taken before the try, so the outer finally always hands it back through
         // d(). This holds even if c() or the delete throws.
-        o_2 statement = deleteStatement.a();
+        SupportSQLiteStatement statement = deleteStatement.a();
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                // database.m() runs only if the delete returns normally. The inner finally still
+                // database.setTransactionSuccessful() runs only if the delete returns normally. The inner finally still
                 // calls f() on failure.
                 statement.b();
-                database.m();
+                database.setTransactionSuccessful();
             } finally {
-                database.f();
+                database.endTransaction();
             }
         } finally {
             deleteStatement.d(statement);
@@ -121,17 +121,17 @@ public final class SliderDao extends CategoryDao {
 
     @Override
     public final void deleteRent() {
-        x_2 database = this.database;
-        database.b();
-        H_2 deleteStatement = this.deleteRentStatement;
-        o_2 statement = deleteStatement.a();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = this.deleteRentStatement;
+        SupportSQLiteStatement statement = deleteStatement.a();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.b();
-                database.m();
+                database.setTransactionSuccessful();
             } finally {
-                database.f();
+                database.endTransaction();
             }
         } finally {
             deleteStatement.d(statement);
@@ -140,17 +140,17 @@ public final class SliderDao extends CategoryDao {
 
     @Override
     public final void deleteCartoon() {
-        x_2 database = this.database;
-        database.b();
-        H_2 deleteStatement = this.deleteCartoonStatement;
-        o_2 statement = deleteStatement.a();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement deleteStatement = this.deleteCartoonStatement;
+        SupportSQLiteStatement statement = deleteStatement.a();
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 statement.b();
-                database.m();
+                database.setTransactionSuccessful();
             } finally {
-                database.f();
+                database.endTransaction();
             }
         } finally {
             deleteStatement.d(statement);
@@ -160,37 +160,37 @@ public final class SliderDao extends CategoryDao {
     // Runs the inherited implementation inside a single transaction
     @Override
     public final void replaceCartoon(List encoded) {
-        x_2 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             super.replaceCartoon(encoded);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void replaceRent(List encoded) {
-        x_2 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             super.replaceRent(encoded);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void replaceSale(List encoded) {
-        x_2 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             super.replaceSale(encoded);
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 }

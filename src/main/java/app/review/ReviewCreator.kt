@@ -16,19 +16,19 @@ import kotlinx.coroutines.flow.FlowCollector
  * 4. Emit success or error
  *
  * @param dependencies Main component with preferences and API
- * @param userId User ID
- * @param seriesId Series ID
+ * @param userId Profile ID of the reviewer
+ * @param authorId Author ID
  * @param comment Review comment
  * @param rating Star rating
- * @param episodeNumber Episode number
+ * @param authorProfileId Profile ID of the reviewed author
  */
 internal suspend fun FlowCollector<Resource<Review>>.createReview(
     dependencies: MainComponent,
     userId: Int,
-    seriesId: Int,
+    authorId: Int,
     comment: String,
     rating: Int,
-    episodeNumber: Int
+    authorProfileId: Int
 ) {
     // Loading is emitted before the network check, so an offline call yields Loading and then
     // Error.
@@ -46,11 +46,11 @@ internal suspend fun FlowCollector<Resource<Review>>.createReview(
     ).toString()
 
     val request = CreateReviewRequest(
-        userId = userId,
-        seriesId = seriesId,
-        comment = comment,
+        authorId = authorId,
+        authorProfileId = authorProfileId,
+        content = comment,
         rating = rating,
-        episodeNumber = episodeNumber
+        reviewOwnerId = userId
     )
 
     val response = dependencies.apiService.createReview(url, request)

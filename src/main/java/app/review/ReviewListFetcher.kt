@@ -16,17 +16,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * 4. Emit success or error
  *
  * @param dependencies Main component with preferences and API
- * @param userId User ID
- * @param seriesId Series ID
+ * @param profileId Signed-in profile ID
+ * @param authorProfileId Profile ID of the author whose reviews are listed
+ * @param authorId Author ID
  * @param page Page number
- * @param pageSize Items per page
  */
 internal suspend fun FlowCollector<Resource<List<Review>>>.fetchReviewList(
     dependencies: MainComponent,
-    userId: Int,
-    seriesId: Int,
-    page: Int,
-    pageSize: Int
+    profileId: Int,
+    authorProfileId: Int,
+    authorId: Int,
+    page: Int
 ) {
     // Loading goes out first, so collectors see it even when the network check then ends the flow
     // with an error.
@@ -43,10 +43,10 @@ internal suspend fun FlowCollector<Resource<List<Review>>>.fetchReviewList(
     ).toString()
 
     val request = ReviewListRequest(
-        userId = userId,
-        seriesId = seriesId,
-        pageNo = page,
-        pageSize = pageSize
+        profileId = profileId,
+        authorProfileId = authorProfileId,
+        authorId = authorId,
+        page = page
     )
 
     val response = dependencies.apiService.getReviews(url, request)

@@ -1,7 +1,7 @@
 package app.social;
 
-import kotlin.DefaultConstructorMarker;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -66,14 +66,14 @@ public final class Post {
     public Post(String content, String created_at, int post_id, int post_owner_id, String post_owner_name, String post_owner_thumb, String thumb, List<Thumb> thumb_list, String updated_at, int like_count, boolean is_like, int dislike_count, boolean is_dislike, boolean see_more, String short_content, String comment_webview, int comment_count, int publish) {
         // Every String argument goes through Intrinsics.f; thumb_list is the only reference
         // argument that does not.
-        Intrinsics.f(content, "content");
-        Intrinsics.f(created_at, "created_at");
-        Intrinsics.f(post_owner_name, "post_owner_name");
-        Intrinsics.f(post_owner_thumb, "post_owner_thumb");
-        Intrinsics.f(thumb, "thumb");
-        Intrinsics.f(updated_at, "updated_at");
-        Intrinsics.f(short_content, "short_content");
-        Intrinsics.f(comment_webview, "comment_webview");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(created_at, "created_at");
+        Intrinsics.checkNotNullParameter(post_owner_name, "post_owner_name");
+        Intrinsics.checkNotNullParameter(post_owner_thumb, "post_owner_thumb");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(updated_at, "updated_at");
+        Intrinsics.checkNotNullParameter(short_content, "short_content");
+        Intrinsics.checkNotNullParameter(comment_webview, "comment_webview");
         this.content = content;
         this.created_at = created_at;
         this.post_id = post_id;
@@ -113,6 +113,82 @@ public final class Post {
 
     public final String getContent() {
         return this.content;
+    }
+
+    // The names the screens and adapters use for the same fields.
+
+    public final int getPostId() {
+        return this.post_id;
+    }
+
+    public final String getContentValue() {
+        return this.content;
+    }
+
+    public final String getShortContent() {
+        return this.short_content;
+    }
+
+    public final String getPostOwnerName() {
+        return this.post_owner_name;
+    }
+
+    public final String getPostOwnerThumb() {
+        return this.post_owner_thumb;
+    }
+
+    public final List<Thumb> getThumbList() {
+        return this.thumb_list;
+    }
+
+    public final String getUpdatedAt() {
+        return this.updated_at;
+    }
+
+    public final boolean getSeeMore() {
+        return this.see_more;
+    }
+
+    public final boolean isSeeMore() {
+        return this.see_more;
+    }
+
+    public final String getCommentWebView() {
+        return this.comment_webview;
+    }
+
+    public final int getPublish() {
+        return this.publish;
+    }
+
+    public final int getLikeTotal() {
+        return this.like_count;
+    }
+
+    /**
+     * Changes the result of equals and hashCode for this post.
+     */
+    public final void setLikeTotal(int like_count) {
+        this.like_count = like_count;
+    }
+
+    public final void setLike(boolean is_like) {
+        this.is_like = is_like;
+    }
+
+    public final int getDislikeTotal() {
+        return this.dislike_count;
+    }
+
+    /**
+     * Changes the result of equals and hashCode for this post.
+     */
+    public final void setDislikeTotal(int dislike_count) {
+        this.dislike_count = dislike_count;
+    }
+
+    public final void setDislike(boolean is_dislike) {
+        this.is_dislike = is_dislike;
     }
 
     public final int getLikeCount() {
@@ -231,14 +307,14 @@ public final class Post {
      * duplicated.
      */
     public final Post copy(String content, String created_at, int post_id, int post_owner_id, String post_owner_name, String post_owner_thumb, String thumb, List<Thumb> thumb_list, String updated_at, int like_count, boolean is_like, int dislike_count, boolean is_dislike, boolean see_more, String short_content, String comment_webview, int comment_count, int publish) {
-        Intrinsics.f(content, "content");
-        Intrinsics.f(created_at, "created_at");
-        Intrinsics.f(post_owner_name, "post_owner_name");
-        Intrinsics.f(post_owner_thumb, "post_owner_thumb");
-        Intrinsics.f(thumb, "thumb");
-        Intrinsics.f(updated_at, "updated_at");
-        Intrinsics.f(short_content, "short_content");
-        Intrinsics.f(comment_webview, "comment_webview");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(created_at, "created_at");
+        Intrinsics.checkNotNullParameter(post_owner_name, "post_owner_name");
+        Intrinsics.checkNotNullParameter(post_owner_thumb, "post_owner_thumb");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(updated_at, "updated_at");
+        Intrinsics.checkNotNullParameter(short_content, "short_content");
+        Intrinsics.checkNotNullParameter(comment_webview, "comment_webview");
         return new Post(content, created_at, post_id, post_owner_id, post_owner_name, post_owner_thumb, thumb, thumb_list, updated_at, like_count, is_like, dislike_count, is_dislike, see_more, short_content, comment_webview, comment_count, publish);
     }
 
@@ -303,7 +379,7 @@ public final class Post {
         }
         Post post = (Post) other;
         // Compares all eighteen fields; keep it in step with hashCode.
-        if (Intrinsics.a(this.content, post.content) && Intrinsics.a(this.created_at, post.created_at) && this.post_id == post.post_id && this.post_owner_id == post.post_owner_id && Intrinsics.a(this.post_owner_name, post.post_owner_name) && Intrinsics.a(this.post_owner_thumb, post.post_owner_thumb) && Intrinsics.a(this.thumb, post.thumb) && Intrinsics.a(this.thumb_list, post.thumb_list) && Intrinsics.a(this.updated_at, post.updated_at) && this.like_count == post.like_count && this.is_like == post.is_like && this.dislike_count == post.dislike_count && this.is_dislike == post.is_dislike && this.see_more == post.see_more && Intrinsics.a(this.short_content, post.short_content) && Intrinsics.a(this.comment_webview, post.comment_webview) && this.comment_count == post.comment_count && this.publish == post.publish) {
+        if (Intrinsics.areEqual(this.content, post.content) && Intrinsics.areEqual(this.created_at, post.created_at) && this.post_id == post.post_id && this.post_owner_id == post.post_owner_id && Intrinsics.areEqual(this.post_owner_name, post.post_owner_name) && Intrinsics.areEqual(this.post_owner_thumb, post.post_owner_thumb) && Intrinsics.areEqual(this.thumb, post.thumb) && Intrinsics.areEqual(this.thumb_list, post.thumb_list) && Intrinsics.areEqual(this.updated_at, post.updated_at) && this.like_count == post.like_count && this.is_like == post.is_like && this.dislike_count == post.dislike_count && this.is_dislike == post.is_dislike && this.see_more == post.see_more && Intrinsics.areEqual(this.short_content, post.short_content) && Intrinsics.areEqual(this.comment_webview, post.comment_webview) && this.comment_count == post.comment_count && this.publish == post.publish) {
             return true;
         }
         return false;

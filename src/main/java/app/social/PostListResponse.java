@@ -1,6 +1,6 @@
 package app.social;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,8 +25,8 @@ public final class PostListResponse {
     private final int page;
 
     public PostListResponse(int status, String message, List<Post> post_list, int create_post, int create_reactions, int page) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(post_list, "post_list");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(post_list, "post_list");
         this.status = status;
         this.message = message;
         this.post_list = post_list;
@@ -90,8 +90,8 @@ public final class PostListResponse {
     }
 
     public final PostListResponse copy(int status, String message, List<Post> post_list, int create_post, int create_reactions, int page) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(post_list, "post_list");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(post_list, "post_list");
         return new PostListResponse(status, message, post_list, create_post, create_reactions, page);
     }
 
@@ -131,7 +131,7 @@ public final class PostListResponse {
         }
         PostListResponse postListResponse = (PostListResponse) obj;
         // Two responses are equal only when all six fields match, including the whole post list.
-        if (this.status == postListResponse.status && Intrinsics.a(this.message, postListResponse.message) && Intrinsics.a(this.post_list, postListResponse.post_list) && this.create_post == postListResponse.create_post && this.create_reactions == postListResponse.create_reactions && this.page == postListResponse.page) {
+        if (this.status == postListResponse.status && Intrinsics.areEqual(this.message, postListResponse.message) && Intrinsics.areEqual(this.post_list, postListResponse.post_list) && this.create_post == postListResponse.create_post && this.create_reactions == postListResponse.create_reactions && this.page == postListResponse.page) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.social;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,8 +21,8 @@ public final class SocialDetailResponse {
     private final Post post;
 
     public SocialDetailResponse(int status, String message, int create_reactions, int manage_access, Post post) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(post, "post");
         this.status = status;
         this.message = message;
         this.create_reactions = create_reactions;
@@ -76,8 +76,8 @@ public final class SocialDetailResponse {
     }
 
     public final SocialDetailResponse copy(int status, String message, int create_reactions, int manage_access, Post post) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(post, "post");
         // The returned response refers to the same Post instance, so setter calls on that post
         // show through both responses.
         return new SocialDetailResponse(status, message, create_reactions, manage_access, post);
@@ -117,7 +117,7 @@ public final class SocialDetailResponse {
         }
         SocialDetailResponse socialDetailResponse = (SocialDetailResponse) obj;
         // Returns false at the first field that differs, checking status first and post last.
-        if (this.status != socialDetailResponse.status || !Intrinsics.a(this.message, socialDetailResponse.message) || this.create_reactions != socialDetailResponse.create_reactions || this.manage_access != socialDetailResponse.manage_access || !Intrinsics.a(this.post, socialDetailResponse.post)) {
+        if (this.status != socialDetailResponse.status || !Intrinsics.areEqual(this.message, socialDetailResponse.message) || this.create_reactions != socialDetailResponse.create_reactions || this.manage_access != socialDetailResponse.manage_access || !Intrinsics.areEqual(this.post, socialDetailResponse.post)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.social;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ public final class SocialPostStatusResponse {
     private final String message;
 
     public SocialPostStatusResponse(int status, String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.status = status;
         this.message = message;
     }
@@ -41,7 +41,7 @@ public final class SocialPostStatusResponse {
     }
 
     public final SocialPostStatusResponse copy(int status, String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new SocialPostStatusResponse(status, message);
     }
 
@@ -71,7 +71,7 @@ public final class SocialPostStatusResponse {
             return false;
         }
         SocialPostStatusResponse socialPostStatusResponse = (SocialPostStatusResponse) obj;
-        if (this.status != socialPostStatusResponse.status || !Intrinsics.a(this.message, socialPostStatusResponse.message)) {
+        if (this.status != socialPostStatusResponse.status || !Intrinsics.areEqual(this.message, socialPostStatusResponse.message)) {
             return false;
         }
         return true;

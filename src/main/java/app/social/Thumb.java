@@ -1,7 +1,7 @@
 package app.social;
 
-import kotlin.DefaultConstructorMarker;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +18,7 @@ public final class Thumb {
     }
 
     public Thumb(String link) {
-        Intrinsics.f(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.link = link;
     }
 
@@ -40,7 +40,7 @@ public final class Thumb {
     }
 
     public final Thumb copy(String link) {
-        Intrinsics.f(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         return new Thumb(link);
     }
 
@@ -68,7 +68,7 @@ public final class Thumb {
         if (!(obj instanceof Thumb)) {
             return false;
         }
-        if (!Intrinsics.a(this.link, ((Thumb) obj).link)) {
+        if (!Intrinsics.areEqual(this.link, ((Thumb) obj).link)) {
             return false;
         }
         return true;
@@ -76,5 +76,14 @@ public final class Thumb {
 
     public final String getLink() {
         return this.link;
+    }
+
+    /** The picture's URL, under the names the screens use. */
+    public final String getLinkValue() {
+        return getLink();
+    }
+
+    public final String getImageUrl() {
+        return getLink();
     }
 }

@@ -30,7 +30,7 @@ public final class AuthorListViewModel extends ViewModel {
         MutableLiveData responseLiveData = new MutableLiveData();
 
         repository.apiService.getAuthorList(url, tag)
-                .n(new LiveDataCallback(responseLiveData, 14));
+                .enqueue(new LiveDataCallback(responseLiveData, 14));
         // Type 7 forwards the response unchanged; the returned live data holds nothing until
         // responseLiveData gets a value.
         ValueObserver valueObserver = new ValueObserver(result, 7);

@@ -29,13 +29,13 @@ public final class BookListObserver implements Observer {
                 if (bookList.size() > 0)
                     bookList.clear();
                 bookList.addAll(receivedBookList);
-                this.bookList.bookList.k(bookList);
+                this.bookList.bookList.setValue(bookList);
                 break;
             default:
                 List books = (List) t;
                 ArrayList items = this.bookList.books;
                 items.addAll(books);
-                this.bookList.bookList.k(items);
+                this.bookList.bookList.setValue(items);
         }
 
     }

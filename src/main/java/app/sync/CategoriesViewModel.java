@@ -39,6 +39,6 @@ public final class CategoriesViewModel extends ViewModel {
         // order.
         CategoriesSeeAllRequest request = new CategoriesSeeAllRequest(intValue, 1);
 
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new QueryRequestContinuation(this, request, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueryRequestContinuation(this, request));
     }
 }

@@ -1,6 +1,7 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import com.bit.obtano.model.request.CategoriesSeeAllRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -8,7 +9,7 @@ import app.callback.ErrorResultEmitterFourth
 import app.callback.FetchHomeCategoriesSeeAllFlow
 
 /**
- * Builds a view-all request from the saved "category_id" and hands each result to [CategoriesResponseCollector].
+ * Builds a view-all request from the saved "category_id" and hands each result to [ResponseCallbackR0].
  */
 class CategoryQueryContinuation(
     private val store: CategoriesViewModel,
@@ -19,19 +20,8 @@ class CategoryQueryContinuation(
         // "category_id" is read from the saved state on every invocation. If the key is absent, !!
         // throws NullPointerException before any request is made. The constructor's categoryId
         // goes second in the request.
-        CatchFlow(
-            flow(
-                FetchHomeCategoriesSeeAllFlow(
-                    CategoriesSeeAllRequest(
-                        store.savedStateHandle.get<Int>("category_id")!!,
-                        categoryId
-                    ),
-                    store.repository,
-                    null
-                )
-            ),
-            ErrorResultEmitterFourth(3, null),
-            1
-        ).collect(CategoriesResponseCollector(store, 1))
+        flow<Resource<*>> { FetchHomeCategoriesSeeAllFlow(CategoriesSeeAllRequest(store.savedStateHandle.get<Int>("category_id")!!, categoryId), store.repository, this) }
+            .catch { ErrorResultEmitterFourth(this, it) }
+            .collect(ResponseCallbackR0(store, 1))
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class CategoryResponseCallback implements j8.d_2 {
+public final class CategoryResponseCallback implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final CategoryViewModelM0 owner;
 
@@ -10,7 +10,7 @@ public final class CategoryResponseCallback implements j8.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, N7.h_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Both branches post to the same liveData, so the kind value does not change behaviour
         // here.
         switch (this.kind) {
@@ -21,6 +21,6 @@ public final class CategoryResponseCallback implements j8.d_2 {
                 this.owner.liveData.postValue(obj);
                 break;
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.callback.ApiConfig;
-import com.bit.obtano.model.request.CategoryListRequest;
+import com.bit.obtano.model.request.SeriesByCategoryRequest;
 
 import javax.inject.Inject;
 
@@ -27,9 +27,9 @@ public final class CategoryViewModelM0 extends ViewModel {
             int intValue = num.intValue();
             this.categoryId = intValue;
             // first page of the category
-            CategoryListRequest request = new CategoryListRequest(1, this.categoryId);
+            SeriesByCategoryRequest request = new SeriesByCategoryRequest(1, this.categoryId);
             // The request is built before this line, so categoryId must already be set.
-            g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new SaveRequestContinuation(this, request, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRequestContinuation(this, request));
         }
     }
 }

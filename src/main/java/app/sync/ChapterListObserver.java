@@ -30,13 +30,13 @@ public final class ChapterListObserver implements Observer {
                 if (chapterList.size() > 0)
                     chapterList.clear();
                 chapterList.addAll(receivedChapterList);
-                this.chapterList.chapterList.k(chapterList);
+                this.chapterList.chapterList.setValue(chapterList);
                 break;
             default:
                 List chapters = (List) t;
                 ArrayList items = this.chapterList.chapters;
                 items.addAll(chapters);
-                this.chapterList.chapterList.k(items);
+                this.chapterList.chapterList.setValue(items);
         }
 
     }

@@ -28,12 +28,12 @@ public final class ChapterViewModel extends ViewModel {
         this.repository = repository;
         this.chapterState = new MutableLiveData();
         // String.valueOf turns a null result into the text "null", not an empty string.
-        loadChapter(String.valueOf(savedStateHandle.b("chapter_id")),
-                String.valueOf(savedStateHandle.b("series_id")),
-                String.valueOf(savedStateHandle.b("book_id")));
+        loadChapter(String.valueOf(savedStateHandle.get("chapter_id")),
+                String.valueOf(savedStateHandle.get("series_id")),
+                String.valueOf(savedStateHandle.get("book_id")));
     }
     public final void loadChapter(String chapterId, String seriesId, String bookId) {
         // The job is given viewModelScope, which is cancelled when the ViewModel is cleared.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new RegisterUserJob(this, chapterId, seriesId, bookId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegisterUserJob(this, chapterId, seriesId, bookId));
     }
 }

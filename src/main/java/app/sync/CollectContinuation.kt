@@ -1,6 +1,7 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import com.bit.obtano.model.request.BuyBookRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -9,7 +10,7 @@ import app.callback.BuyBookErrorEmitter
 import app.callback.BuyBookLoader
 
 /**
- * Sends the buy-book request and handles only the latest result with [BuyBookResultAction].
+ * Sends the buy-book request and handles only the latest result with [SaveResponseCoroutine].
  */
 class CollectContinuation(
     private val fetcher: SeriesViewModel,
@@ -17,12 +18,10 @@ class CollectContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // When a new value arrives, collectLatest cancels any BuyBookResultAction still running
+        // When a new value arrives, collectLatest cancels any SaveResponseCoroutine still running
         // for an earlier one, so only the newest result is fully handled.
-        CatchFlow(
-            flow(BuyBookLoader(fetcher.repository, request, null)),
-            BuyBookErrorEmitter(3, null),
-            1
-        ).collectLatest(BuyBookResultAction(fetcher, null))
+        flow<Resource<*>> { BuyBookLoader(fetcher.repository, request).invoke(this) }
+            .catch { BuyBookErrorEmitter().invoke(this, it) }
+            .collectLatest(SaveResponseCoroutine(fetcher, null) as suspend (Any?) -> Unit)
     }
 }

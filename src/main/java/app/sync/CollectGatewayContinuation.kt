@@ -1,6 +1,7 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import app.callback.ErrorResultEmitterFifth
@@ -16,16 +17,12 @@ class CollectGatewayContinuation(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The flow is cold: building it sends no request, and the fetch runs only once collection
         // begins below.
-        val source = flow(FetchVipCollectionFlow(gateway.repository, null))
+        val source = flow<Resource<*>> { FetchVipCollectionFlow(gateway.repository, this) }
         // This suspends until the flow completes. ResponseCollector gets 3 here; the other
         // continuations pass 4, 5 and 6.
-        CatchFlow(
-            source,
-            ErrorResultEmitterFifth(3, null),
-            1
-        ).collect(
-            ResponseCollector(3,gateway)
-        )
+        source
+            .catch { ErrorResultEmitterFifth(this, it) }
+            .collect(ResponseCollector(3, gateway))
     }
 
 }

@@ -30,14 +30,14 @@ public final class ListAppendObserver implements Observer {
                 arrayList.addAll(list);
                 // itemsLiveData must be assigned before the first emission, or this throws
                 // NullPointerException.
-                archiveViewModel.itemsLiveData.k(arrayList);
+                archiveViewModel.itemsLiveData.setValue(arrayList);
                 return;
             default:
                 List list2 = (List) obj;
                 ArchiveViewModel archiveViewModel2 = this.viewModel;
                 ArrayList arrayList2 = archiveViewModel2.items;
                 arrayList2.addAll(list2);
-                archiveViewModel2.itemsLiveData.k(arrayList2);
+                archiveViewModel2.itemsLiveData.setValue(arrayList2);
                 return;
         }
     }

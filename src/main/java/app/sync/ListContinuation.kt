@@ -1,10 +1,11 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import app.callback.CollectionErrorEmitter
-import app.callback.CollectionFlowReader
+import app.callback.VipCollectionLoader
 
 /**
  * Loads the detail data and hands each result to [ResponseCollector].
@@ -16,10 +17,8 @@ class ListContinuation(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // ResponseCollector gets 6 with the reader; the other continuations pass 3, 4 and 5. This
         // suspends until the flow completes.
-        CatchFlow(
-            flow(CollectionFlowReader(reader.repository, null)),
-            CollectionErrorEmitter(3, null),
-            1
-        ).collect(ResponseCollector(6, reader))
+        flow<Resource<*>> { VipCollectionLoader(reader.repository).invoke(this) }
+            .catch { CollectionErrorEmitter().invoke(this, it) }
+            .collect(ResponseCollector(6, reader))
     }
 }

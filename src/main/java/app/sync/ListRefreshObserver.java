@@ -32,9 +32,9 @@ public final class ListRefreshObserver implements Observer {
                     ArrayList arrayList = subscriptionStatusViewModel.items;
                     arrayList.addAll(list);
                     // The same ArrayList instance goes out on every emission.
-                    subscriptionStatusViewModel.resultLiveData.k(arrayList);
+                    subscriptionStatusViewModel.resultLiveData.setValue(arrayList);
                 }
-                loadingLiveData.k(Boolean.FALSE);
+                loadingLiveData.setValue(Boolean.FALSE);
                 return;
             default:
                 List list2 = (List) obj;
@@ -47,8 +47,8 @@ public final class ListRefreshObserver implements Observer {
                     arrayList2.clear();
                 }
                 arrayList2.addAll(list2);
-                subscriptionStatusViewModel2.resultLiveData.k(arrayList2);
-                loadingLiveData2.k(Boolean.FALSE);
+                subscriptionStatusViewModel2.resultLiveData.setValue(arrayList2);
+                loadingLiveData2.setValue(Boolean.FALSE);
                 return;
         }
     }

@@ -31,14 +31,14 @@ public final class ListResetObserver implements Observer {
                 arrayList.addAll(list);
                 // itemsLiveData must be assigned before the first emission, or this line throws
                 // NullPointerException.
-                catalogViewModel.itemsLiveData.k(arrayList);
+                catalogViewModel.itemsLiveData.setValue(arrayList);
                 return;
             default:
                 List list2 = (List) obj;
                 CatalogViewModel catalogViewModel2 = this.viewModel;
                 ArrayList arrayList2 = catalogViewModel2.items;
                 arrayList2.addAll(list2);
-                catalogViewModel2.itemsLiveData.k(arrayList2);
+                catalogViewModel2.itemsLiveData.setValue(arrayList2);
                 return;
         }
     }

@@ -30,14 +30,14 @@ public final class ListSwapObserver implements Observer {
                 arrayList.addAll(list);
                 // itemsLiveData must be assigned before the first emission, or this throws
                 // NullPointerException.
-                bookmarkViewModel.itemsLiveData.k(arrayList);
+                bookmarkViewModel.itemsLiveData.setValue(arrayList);
                 return;
             default:
                 List list2 = (List) obj;
                 BookmarkViewModel bookmarkViewModel2 = this.viewModel;
                 ArrayList arrayList2 = bookmarkViewModel2.items;
                 arrayList2.addAll(list2);
-                bookmarkViewModel2.itemsLiveData.k(arrayList2);
+                bookmarkViewModel2.itemsLiveData.setValue(arrayList2);
                 return;
         }
     }

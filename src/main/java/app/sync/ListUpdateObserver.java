@@ -30,7 +30,7 @@ public final class ListUpdateObserver implements Observer {
                 // A null emission makes addAll throw NullPointerException, and itemsLiveData must
                 // be assigned before the first emission.
                 arrayList.addAll(list);
-                feedViewModel.itemsLiveData.k(arrayList);
+                feedViewModel.itemsLiveData.setValue(arrayList);
                 return;
             // Every type other than 0 takes this path, not only 1.
             default:
@@ -42,7 +42,7 @@ public final class ListUpdateObserver implements Observer {
                     arrayList2.clear();
                 }
                 arrayList2.addAll(list2);
-                feedViewModel2.itemsLiveData.k(arrayList2);
+                feedViewModel2.itemsLiveData.setValue(arrayList2);
                 return;
         }
     }

@@ -21,36 +21,36 @@ public final class LiveDataRouterObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        // Types 0 to 5 pick fixed targets, and 6 or any unknown type writes resultsLiveData. Only
+        // Types 0 to 5 pick fixed targets, and 6 or any unknown type writes referralState. Only
         // type 3 expects an Integer; a wrong class throws ClassCastException.
         switch (this.type) {
             case 0:
                 List list = (List) obj;
-                this.viewModel.listLiveData.k(list);
+                this.viewModel.referralStatus.setValue(list);
                 return;
             case 1:
                 List list2 = (List) obj;
-                this.viewModel.itemsLiveData.k(list2);
+                this.viewModel.referralInfo.setValue(list2);
                 return;
             case 2:
                 List list3 = (List) obj;
-                this.viewModel.collectionLiveData.k(list3);
+                this.viewModel.pendingReferral.setValue(list3);
                 return;
             case 3:
                 Integer num = (Integer) obj;
-                this.viewModel.countLiveData.k(num);
+                this.viewModel.referralError.setValue(num);
                 return;
             case 4:
                 List list4 = (List) obj;
-                this.viewModel.entriesLiveData.k(list4);
+                this.viewModel.rewardData.setValue(list4);
                 return;
             case 5:
                 List list5 = (List) obj;
-                this.viewModel.recordsLiveData.k(list5);
+                this.viewModel.rewardHistory.setValue(list5);
                 return;
             default:
                 List list6 = (List) obj;
-                this.viewModel.resultsLiveData.k(list6);
+                this.viewModel.referralState.setValue(list6);
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class OspSetupViewModel extends ViewModel {
 
         // Runs once at construction with viewModelScope, so work on that scope ends when the
         // ViewModel is cleared.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null,
-                new CollectGatewayContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CollectGatewayContinuation(this));
     }
 }

@@ -19,6 +19,6 @@ public final class OspSetupViewModelP0 extends ViewModel {
 
         // Runs once at construction with viewModelScope, so work on that scope ends when the
         // ViewModel is cleared.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new FetchAllContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchAllContinuation(this));
     }
 }

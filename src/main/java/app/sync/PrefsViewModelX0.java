@@ -28,6 +28,6 @@ public final class PrefsViewModelX0 extends ViewModel {
         // The request reads from sharedPreferences2; its remaining arguments are fixed values.
         ReferRequest ProfileRequest = new ReferRequest(sharedPreferences2, null, 0, 1, 6, null);
         // Runs once at construction with viewModelScope, which ends with the ViewModel.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new UpdateRequestContinuation(this, ProfileRequest, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateRequestContinuation(this, ProfileRequest));
     }
 }

@@ -24,13 +24,13 @@ public final class ProxyObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 UserPreferencesViewModel userPreferencesViewModel = (UserPreferencesViewModel) this.viewModel;
-                userPreferencesViewModel.itemsLiveData.k(list);
+                userPreferencesViewModel.itemsLiveData.setValue(list);
                 return;
             default:
                 List list2 = (List) obj;
                 ReferCodeViewModel referCodeViewModel = (ReferCodeViewModel) this.viewModel;
                 // ReferCodeViewModel.getReferCode uses this path with type 1.
-                referCodeViewModel.referLiveData.k(list2);
+                referCodeViewModel.referLiveData.setValue(list2);
                 return;
         }
     }

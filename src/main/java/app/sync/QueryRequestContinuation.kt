@@ -1,6 +1,7 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import com.bit.obtano.model.request.CategoriesSeeAllRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -8,7 +9,7 @@ import app.callback.ErrorResultEmitterFourth
 import app.callback.FetchHomeCategoriesSeeAllFlow
 
 /**
- * Requests the view-all categories for [request] and hands each result to [CategoriesResponseCollector].
+ * Requests the view-all categories for [request] and hands each result to [ResponseCallbackR0].
  */
 class QueryRequestContinuation(
     private val store: CategoriesViewModel,
@@ -17,11 +18,9 @@ class QueryRequestContinuation(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The request comes prebuilt from the caller. CategoryQueryContinuation builds its own
-        // request and passes 1 to CategoriesResponseCollector, where this class passes 0.
-        CatchFlow(
-            flow(FetchHomeCategoriesSeeAllFlow(request, store.repository, null)),
-            ErrorResultEmitterFourth(3, null),
-            1
-        ).collect(CategoriesResponseCollector(store, 0))
+        // request and passes 1 to ResponseCallbackR0, where this class passes 0.
+        flow<Resource<*>> { FetchHomeCategoriesSeeAllFlow(request, store.repository, this) }
+            .catch { ErrorResultEmitterFourth(this, it) }
+            .collect(ResponseCallbackR0(store, 0))
     }
 }

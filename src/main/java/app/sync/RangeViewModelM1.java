@@ -29,7 +29,7 @@ public final class RangeViewModelM1 extends ViewModel {
      * Each call passes its own start and limit; earlier calls are not cancelled here.
      */
     public final void loadRange(int start, int limit) {
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null,
-                new RefreshPagesContinuation(this, start, limit, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new RefreshPagesContinuation(this, start, limit));
     }
 }

@@ -15,13 +15,12 @@ public final class ReaderViewModel extends ViewModel {
     @Inject
     public ReaderViewModel(ApiConfig apiConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
-        super();
         this.repository = apiConfig;
         this.resultLiveData = new MutableLiveData();
         // Both fields name one object, so any value given to resultLiveData shows through
         // observableResult too.
         this.observableResult = this.resultLiveData;
         // SyncAllJob is given the view-model scope, which AndroidX cancels on clear.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new SyncAllJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAllJob(this));
     }
 }

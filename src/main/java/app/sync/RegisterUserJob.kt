@@ -2,7 +2,9 @@ package app.sync
 
 import app.callback.ChapterErrorEmitter
 import app.callback.VipChapterLoader
-import app.prefs.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import com.bit.obtano.model.request.ChapterRequest
 import kotlinx.coroutines.flow.flow
 
@@ -11,14 +13,14 @@ class RegisterUserJob(
     val referCode: String,
     val uid: String,
     val lang: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A missing refer_code yields the empty default, so the request is still built.
         val refer = repo.preferences.getString("refer_code", "").toString()
         // The stored code comes before the passed referCode.
         val request = ChapterRequest(refer, referCode, uid, lang)
-        val upstream = flow(VipChapterLoader(repo.repository, request))
-        CatchFlow(upstream, ChapterErrorEmitter(), 1)
+        val upstream = flow<Resource<*>> { VipChapterLoader(repo.repository, request).invoke(this) }
+        upstream.catch { ChapterErrorEmitter().invoke(this, it) }
             .collect(ResponseCollector(2, repo))
     }
 }

@@ -1,6 +1,7 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import com.bit.obtano.model.request.SeriesByAuthorRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -8,22 +9,20 @@ import app.callback.OspSeriesByAuthorFetch
 import app.callback.OspErrorHandler
 
 /**
- * Requests the series for [categoryId] and hands each result to [RequestCategoryCollector].
+ * Requests the series for [categoryId] and hands each result to [SaveResponseCallback].
  */
 class RequestCategoryContinuation(
     private val categoryId: Int,
-    private val repository: SavedStateRepositoryViewModel
+    private val repository: SavedStateRepositoryViewModelH0
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The request carries only categoryId, and a new one is built on every invocation.
-        val request = SeriesByAuthorRequest(categoryId)
+        val request = SeriesByAuthorRequest(categoryId, "vip")
         // Nothing is requested until collect starts, and this suspends until the fetch flow
         // completes.
-        CatchFlow(
-            flow(OspSeriesByAuthorFetch(repository.repository, request, null)),
-            OspErrorHandler(3, null),
-            1
-        ).collect(RequestCategoryCollector(repository))
+        flow<Resource<*>> { OspSeriesByAuthorFetch(repository.repository, request).invoke(this) }
+            .catch { OspErrorHandler().invoke(this, it) }
+            .collect(SaveResponseCallback(repository))
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class ResponseCallbackI1 implements j8.d_2 {
+public final class ResponseCallbackI1 implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final RangeViewModelM1 owner;
 
@@ -10,7 +10,7 @@ public final class ResponseCallbackI1 implements j8.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, N7.h_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kind 1 posts to liveData; kind 0 and every other value post to liveData2.
         switch (this.kind) {
             case 0:
@@ -24,6 +24,6 @@ public final class ResponseCallbackI1 implements j8.d_2 {
                 this.owner.liveData2.postValue(obj);
                 break;
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

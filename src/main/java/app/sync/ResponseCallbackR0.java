@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class ResponseCallbackR0 implements j8.d_2 {
+public final class ResponseCallbackR0 implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final CategoriesViewModel owner;
 
@@ -10,7 +10,7 @@ public final class ResponseCallbackR0 implements j8.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, N7.h_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every kind posts to mutableCategories, the same object that is exposed as categories.
         switch (this.kind) {
             case 0:
@@ -20,6 +20,6 @@ public final class ResponseCallbackR0 implements j8.d_2 {
                 this.owner.mutableCategories.postValue(obj);
                 break;
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

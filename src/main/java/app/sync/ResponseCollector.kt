@@ -26,19 +26,19 @@ class ResponseCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> (owner as ReaderViewModel).contentLiveData.value = value as Resource
-            1 -> (owner as SeriesIdViewModel).seriesLiveData.value = value as Resource
-            2 -> (owner as ChapterViewModel).chapterState.value = value as Resource
-            3 -> (owner as OspSetupViewModel).liveData.value = value as Resource
-            4 -> (owner as OspResultViewModel).liveData.value = value as Resource
-            5 -> (owner as PrefsResultViewModel).liveData.value = value as Resource
-            6 -> (owner as SeriesDetailViewModel).detailLiveData.value = value as Resource
+            0 -> (owner as ReaderViewModel).resultLiveData.value = value as Resource<*>
+            1 -> (owner as SeriesIdViewModel).seriesLiveData.value = value as Resource<*>
+            2 -> (owner as ChapterViewModel).chapterState.value = value as Resource<*>
+            3 -> (owner as OspSetupViewModel).liveData.value = value as Resource<*>
+            4 -> (owner as OspSetupViewModelP0).liveData.value = value as Resource<*>
+            5 -> (owner as PrefsViewModelX0).liveData.value = value as Resource<*>
+            6 -> (owner as SeriesDetailViewModel).detailLiveData.value = value as Resource<*>
             8 -> {
                 // Unwraps the DataStore state and passes only real data downstream.
-                when (val state = value as State<*>) {
-                    is ReadException -> throw state.readException
-                    is Final -> throw state.finalException
-                    is Data -> (owner as FlowCollector<Any?>).emit(state.value)
+                when (val state = value) {
+                    is ReadException<*> -> throw state.readException
+                    is Final<*> -> throw state.finalException
+                    is Data<*> -> (owner as FlowCollector<Any?>).emit(state.value)
                     is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
             }
@@ -51,7 +51,7 @@ class ResponseCollector(
                 // failures. No later value arrives.
                 throw AbortFlowException(this)
             }
-            else -> (owner as SocialCommentViewModel).liveData.value = value as Resource
+            else -> (owner as SocialCommentViewModel).liveData.value = value as Resource<*>
         }
     }
 }

@@ -6,7 +6,7 @@ import com.bit.obtano.model.response.Resource;
  * Forwards each emitted value to userState; any value that is not a Resource throws
  * ClassCastException.
  */
-public final class ResponseCollector2 implements j8.d_2 {
+public final class ResponseCollector2 implements kotlinx.coroutines.flow.FlowCollector {
     public final UserViewModel userViewModel;
 
     public ResponseCollector2(UserViewModel userViewModel) {
@@ -14,9 +14,9 @@ public final class ResponseCollector2 implements j8.d_2 {
     }
 
     @Override
-    public final Object a(Object value, N7.h_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         Resource resource = (Resource) value;
-        userViewModel.userState.i(resource);
-        return J7.K_2.a;
+        userViewModel.userState.postValue(resource);
+        return kotlin.Unit.INSTANCE;
     }
 }

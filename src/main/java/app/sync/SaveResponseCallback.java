@@ -1,6 +1,6 @@
 package app.sync;
 
-public final class SaveResponseCallback implements j8.d_2 {
+public final class SaveResponseCallback implements kotlinx.coroutines.flow.FlowCollector {
     public final SavedStateRepositoryViewModelH0 viewModel;
 
     public SaveResponseCallback(SavedStateRepositoryViewModelH0 savedStateRepositoryViewModelH0) {
@@ -8,10 +8,10 @@ public final class SaveResponseCallback implements j8.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, N7.h_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // postValue can be called from any thread; several posts before delivery keep only the
         // last.
         this.viewModel.liveData.postValue(obj);
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.sync;
 
 import com.bit.obtano.model.response.Resource;
 
-public final class SaveResponseCoroutine extends P7.h_2 implements W7.p_2 {
+public final class SaveResponseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object result;
     public final SeriesViewModel viewModel;
 
-    public SaveResponseCoroutine(SeriesViewModel viewModel, N7.h_2 continuation) {
-        this.viewModel = viewModel;
+    public SaveResponseCoroutine(SeriesViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object k(Object resource, Object continuation) {
+    public final Object invoke(Object resource, Object continuation) {
         Resource value = (Resource) resource;
-        // Builds a fresh instance that holds the resource, then runs r on it, so each call keeps
+        // Builds a fresh instance that holds the resource, then runs invokeSuspend on it, so each call keeps
         // its own result.
-        return ((SaveResponseCoroutine) p((N7.h_2) continuation, value)).r(J7.K_2.a);
+        return ((SaveResponseCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final N7.h_2 p(N7.h_2 continuation, Object result) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation continuation) {
         // Copies the view model and continuation into a new instance and stores the argument as
         // result.
         SaveResponseCoroutine saveResponseCoroutine = new SaveResponseCoroutine(viewModel, continuation);
@@ -29,13 +29,13 @@ public final class SaveResponseCoroutine extends P7.h_2 implements W7.p_2 {
     }
 
     @Override
-    public final Object r(Object obj) {
-        O7.a_2 coroutineState = O7.a_2.COROUTINE_SUSPENDED;
-        J4.h_2.A(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Resource resource = (Resource) this.result;
         SeriesViewModel seriesViewModel = this.viewModel;
         // The view model's responseLiveData receives the resource unchanged.
-        seriesViewModel.responseLiveData.i(resource);
-        return J7.K_2.a;
+        seriesViewModel.responseLiveData.postValue(resource);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,16 +9,15 @@ import javax.inject.Inject;
 
 public final class SeriesDetailViewModel extends ViewModel {
     public final ApiConfig repository;
-    public final MutableLiveData resultLiveData;
+    public final MutableLiveData detailLiveData;
 
     @Inject
     public SeriesDetailViewModel(ApiConfig apiConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
-        super();
         this.repository = apiConfig;
-        this.resultLiveData = new MutableLiveData();
+        this.detailLiveData = new MutableLiveData();
         // ListContinuation is given the view-model scope, which AndroidX cancels when the view
         // model is cleared.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new ListContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListContinuation(this));
     }
 }

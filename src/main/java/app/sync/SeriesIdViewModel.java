@@ -10,21 +10,20 @@ import javax.inject.Inject;
 
 public final class SeriesIdViewModel extends ViewModel {
     public final ApiConfig repository;
-    public final MutableLiveData resultLiveData;
+    public final MutableLiveData seriesLiveData;
 
     @Inject
     public SeriesIdViewModel(ApiConfig apiConfig, SavedStateHandle savedStateHandle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        super();
         this.repository = apiConfig;
-        this.resultLiveData = new MutableLiveData();
+        this.seriesLiveData = new MutableLiveData();
 
-        Object obj = savedStateHandle.b("series_id");
+        Object obj = savedStateHandle.get("series_id");
         // If obj is null, seriesId becomes the string "null" rather than null; a non-String obj
         // throws ClassCastException.
         String seriesId = String.valueOf((String) obj);
         // LoadSeriesCoroutine is given the view-model scope, which AndroidX cancels on clear.
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, new LoadSeriesCoroutine(this, seriesId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncByKeyJob(this, seriesId));
     }
 }

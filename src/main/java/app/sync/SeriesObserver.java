@@ -24,7 +24,7 @@ public final class SeriesObserver implements Observer {
                 List newAdded = (List) t;
                 List totalSeries = this.series.series;
                 totalSeries.addAll(newAdded);
-                series.seriesUpdates.k(totalSeries);
+                series.seriesUpdates.setValue(totalSeries);
                 break;
             default:
                 List filteredSeries = (List) t;
@@ -34,7 +34,7 @@ public final class SeriesObserver implements Observer {
                 // From here on, series is the received list itself, so later appends in mode 0 go
                 // into it.
                 series.series = filteredSeries;
-                series.seriesUpdates.k(filteredSeries);
+                series.seriesUpdates.setValue(filteredSeries);
         }
 
     }

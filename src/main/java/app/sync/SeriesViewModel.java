@@ -17,11 +17,10 @@ public final class SeriesViewModel extends ViewModel {
     @Inject
     public SeriesViewModel(ApiConfig apiConfig) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiConfig, "repository");
-        super();
         this.repository = apiConfig;
         this.indexLiveData = new MutableLiveData();
         this.responseLiveData = new MutableLiveData();
         // The index is seeded with 0 here, before any caller can reach the view model.
-        this.indexLiveData.i(0);
+        this.indexLiveData.postValue(0);
     }
 }

@@ -26,7 +26,7 @@ public final class ShelfObserver implements Observer {
                 List receivedShelfItemsList = (List) t;
                 ArrayList shelf = this.shelf.items;
                 shelf.addAll(receivedShelfItemsList);
-                this.shelf.shelf.k(shelf);
+                this.shelf.shelf.setValue(shelf);
                 break;
             default:
                 List itemsList = (List) t;
@@ -35,7 +35,7 @@ public final class ShelfObserver implements Observer {
                 if (items.size() > 0)
                     items.clear();
                 items.addAll(itemsList);
-                this.shelf.shelf.k(items);
+                this.shelf.shelf.setValue(items);
         }
 
     }

@@ -38,7 +38,7 @@ public final class SubscriptionStatusViewModel extends ViewModel {
         MutableLiveData responseLiveData = new MutableLiveData();
 
         LiveDataCallback liveDataCallback = new LiveDataCallback(responseLiveData, 28);
-        repository.apiService.checkSubscription(url, account).n(liveDataCallback);
+        repository.apiService.checkSubscription(url, account).enqueue(liveDataCallback);
 
         // Type 4 forwards the response unchanged into the returned live data.
         ValueObserver valueObserver = new ValueObserver(result, 4);
@@ -56,7 +56,7 @@ public final class SubscriptionStatusViewModel extends ViewModel {
             MutableLiveData loadingLiveData = this.loadingLiveData;
             // The flag is raised before the source is added, because ListRefreshObserver clears it
             // on each emission.
-            loadingLiveData.k(Boolean.TRUE);
+            loadingLiveData.setValue(Boolean.TRUE);
             MediatorLiveData resultLiveData = this.resultLiveData;
             MainRepository repository = this.repository;
             // Observer type 1 replaces the items with each emitted list.

@@ -32,7 +32,7 @@ public final class SubscriptionViewModel2 extends ViewModel {
         MutableLiveData source = new MutableLiveData();
         dataSource.apiService
                 .checkSubscription(subscriptionStatusUrl, accountRequest)
-                .n(new ResultCallback(source, 7));
+                .enqueue(new ResultCallback(source, 7));
         // The source is attached after the request starts; LiveData keeps its latest value, so an
         // early result is still delivered.
         subscriptionStatus.addSource(source, new ValueObserver(subscriptionStatus, 4));

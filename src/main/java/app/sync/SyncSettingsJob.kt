@@ -2,14 +2,16 @@ package app.sync
 
 import app.callback.ErrorResultEmitterSecond
 import app.callback.FetchCharactersFlow
-import app.prefs.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class SyncSettingsJob(val repo: UserViewModel) {
-    suspend fun run() {
-        val upstream = flow(FetchCharactersFlow(repo.repository))
+class SyncSettingsJob(val repo: UserViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val upstream = flow<Resource<*>> { FetchCharactersFlow(repo.repository, this) }
         // Failures go to ErrorResultEmitterSecond. Results go to ResponseCollector2.
-        CatchFlow(upstream, ErrorResultEmitterSecond(), 1)
+        upstream.catch { ErrorResultEmitterSecond(this, it) }
             .collect(ResponseCollector2(repo))
     }
 }

@@ -1,6 +1,7 @@
 package app.sync
 
-import H6.CatchFlow
+import com.bit.obtano.model.response.Resource
+import kotlinx.coroutines.flow.catch
 import com.bit.obtano.model.request.ReferRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -9,17 +10,15 @@ import app.callback.FetchHomeCategoriesFlow
 
 /** Requests the home categories for [request] and hands each result to [ResponseCollector]. */
 class UpdateRequestContinuation(
-    private val cache: PrefsViewModel,
+    private val cache: PrefsViewModelX0,
     private val request: ReferRequest
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // ResponseCollector gets 5 with the cache; the other continuations pass 3, 4 and 6. The
         // flow starts fetching only when collected.
-        CatchFlow(
-            flow(FetchHomeCategoriesFlow(cache.repository, request, null)),
-            ErrorResultEmitterThird(3, null),
-            1
-        ).collect(ResponseCollector(5, cache))
+        flow<Resource<*>> { FetchHomeCategoriesFlow(cache.repository, request, this) }
+            .catch { ErrorResultEmitterThird(this, it) }
+            .collect(ResponseCollector(5, cache))
     }
 }

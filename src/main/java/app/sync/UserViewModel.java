@@ -21,7 +21,7 @@ public final class UserViewModel extends ViewModel {
         this.repository = repository;
         // Created before the job is launched, so userState is already non-null when the job runs.
         userState = new MutableLiveData();
-        g8.G_2.l(ViewModelKt.getViewModelScope(this), null, null, (new SyncSettingsJob(this, null)), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (new SyncSettingsJob(this)));
     }
 
 }

@@ -30,95 +30,95 @@ public final class ValueObserver implements Observer {
         // there; a null value casts without error and is passed on as null.
         switch (this.type) {
             case 0:
-                this.liveData.k((List) obj);
+                this.liveData.setValue((List) obj);
                 return;
             case 1:
-                this.liveData.k((DownloadInfo) obj);
+                this.liveData.setValue((DownloadInfo) obj);
                 return;
             case 2:
-                this.liveData.k((Integer) obj);
+                this.liveData.setValue((Integer) obj);
                 return;
             case 3:
                 // Types 3 to 28 and any unknown type all pass the object as is.
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 4:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 5:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 6:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 7:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 8:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 9:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 10:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 11:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 12:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 13:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 14:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 15:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 16:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 17:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 18:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 19:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 20:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 21:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 22:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 23:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 24:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 25:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 26:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 27:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             case 28:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
             default:
-                this.liveData.k(obj);
+                this.liveData.setValue(obj);
                 return;
         }
     }

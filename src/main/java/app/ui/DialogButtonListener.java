@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.dialog.OtpDialog;
-import app.listeners.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import app.nav.BookRankBaseActivity;
 
 import android.view.View;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import dialog.AlertDialogCallback;
+import dialogs.AlertDialogCallback;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final PlayerController dialogHolder;

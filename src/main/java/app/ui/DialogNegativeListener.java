@@ -3,8 +3,8 @@ package app.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-import dialog.ConfirmDialogListener;
-import dialog.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * The split is the same as in DialogPositiveListener. Kind 0 calls onConfirm on

@@ -5,8 +5,8 @@ import purchase.PurchaseConfirmDialog;
 import android.app.AlertDialog;
 import android.view.View;
 
-import dialog.ConfirmDialogListener;
-import dialog.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Kind 0 calls onConfirm on confirmListener, and any other kind calls onCancel on cancelListener.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.listeners.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import app.media.ConnectionCallback;
 import app.media.ControllerCallback;
 import app.media.MediaControllerCallback;

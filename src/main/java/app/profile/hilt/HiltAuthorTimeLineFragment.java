@@ -1,37 +1,44 @@
 package app.profile.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bit.obtano.social.profile.ui.AuthorTimeLineFragment;
 
-import p0.E_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Only AuthorTimeLineFragment may extend this, because the injection blocks cast this to that
  * type.
  */
-public abstract class HiltAuthorTimeLineFragment extends E_2 implements C7.b_2 {
+public abstract class HiltAuthorTimeLineFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public A7.o_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextNeedsWrap;
 
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean notWrappingOldContext =
-                contextWrapper == null || A7.j_2.b(contextWrapper) == activity;
-        C7.c_2.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(
                 notWrappingOldContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -39,7 +46,7 @@ public abstract class HiltAuthorTimeLineFragment extends E_2 implements C7.b_2 {
         if (!injected) {
             injected = true;
             // nothing to inject; only the component and fragment types are checked
-            AuthorTimeLineFragment_GeneratedInjector injector = (AuthorTimeLineFragment_GeneratedInjector) c();
+            AuthorTimeLineFragment_GeneratedInjector injector = (AuthorTimeLineFragment_GeneratedInjector) generatedComponent();
             AuthorTimeLineFragment fragment = (AuthorTimeLineFragment) this;
             // The result is discarded; this throws NullPointerException only if c() returned null.
             injector.getClass();
@@ -47,27 +54,27 @@ public abstract class HiltAuthorTimeLineFragment extends E_2 implements C7.b_2 {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            AuthorTimeLineFragment_GeneratedInjector injector = (AuthorTimeLineFragment_GeneratedInjector) c();
+            AuthorTimeLineFragment_GeneratedInjector injector = (AuthorTimeLineFragment_GeneratedInjector) generatedComponent();
             AuthorTimeLineFragment fragment = (AuthorTimeLineFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null while there is no context, unless contextNeedsWrap was set to true earlier.
-        if (super.t() == null && !contextNeedsWrap) {
+        if (super.getContext() == null && !contextNeedsWrap) {
             return null;
         }
         injectIfNeeded();
@@ -75,28 +82,28 @@ public abstract class HiltAuthorTimeLineFragment extends E_2 implements C7.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked creation; the volatile field keeps other threads from seeing a partly
             // built instance.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new A7.o_2(super.t(), this);
-            contextNeedsWrap = w7.b_2.a(super.t());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,38 +1,43 @@
 package app.profile.hilt;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bit.obtano.reader.epub.ActivityCallback;
 
-public abstract class HiltComponentActivity extends i.j_2 implements C7.b_2 {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public HiltComponentActivity() {
-        q(new ActivityCallback(this, 5));
+        addOnContextAvailableListener(new ActivityCallback(this, 5));
     }
 
-    public volatile A7.b_2 activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
-    public A7.k_2 delegate;
 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked creation under componentLock; the volatile field publishes only a fully built
      * instance.
      */
-    public final A7.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new A7.b_2((Activity) this);
+                    activityComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -40,31 +45,19 @@ public abstract class HiltComponentActivity extends i.j_2 implements C7.b_2 {
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Hilt 2.42 keeps no saved-state-handle holder for the activity, so there is nothing to
+        // attach here.
         super.onCreate(savedInstanceState);
-        // delegate is set only when the application also implements C7.b_2. Otherwise it stays
-        // null.
-        if (getApplication() instanceof C7.b_2) {
-            A7.k_2 componentRef = getComponentManager().d();
-            delegate = componentRef;
-            if (componentRef.H()) {
-                delegate.M(g());
-            }
-        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-
-        // delegate is null when onCreate skipped it, or when onCreate did not complete.
-        if (delegate != null) {
-            delegate.a = null;
-        }
     }
 }

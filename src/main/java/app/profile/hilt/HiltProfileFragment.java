@@ -1,38 +1,45 @@
 package app.profile.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bit.obtano.ViewModelCImpl;
 import com.bit.obtano.social.profile.ui.ProfileFragment;
 
-import p0.E_2;
+import androidx.fragment.app.Fragment;
 import app.core.SessionPrefs;
 
 /**
  * Only ProfileFragment may extend this, because inject() casts this to that type.
  */
-public abstract class HiltProfileFragment extends E_2 implements C7.b_2 {
+public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public A7.o_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextNeedsWrap;
 
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean notWrappingOldContext =
-                contextWrapper == null || A7.j_2.b(contextWrapper) == activity;
-        C7.c_2.a(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(
                 notWrappingOldContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -41,23 +48,23 @@ public abstract class HiltProfileFragment extends E_2 implements C7.b_2 {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         inject();
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // With no context and contextNeedsWrap false this returns null, before any wrapper is
         // created.
-        if (super.t() == null && !contextNeedsWrap) {
+        if (super.getContext() == null && !contextNeedsWrap) {
             return null;
         }
         injectIfNeeded();
@@ -65,28 +72,28 @@ public abstract class HiltProfileFragment extends E_2 implements C7.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked creation; componentManager is volatile, so other threads never see a
             // half-built instance.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = new A7.o_2(super.t(), this);
-            contextNeedsWrap = w7.b_2.a(super.t());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +101,7 @@ public abstract class HiltProfileFragment extends E_2 implements C7.b_2 {
         if (!injected) {
             // Set before the lookup, so prefUtil is assigned at most once per instance.
             injected = true;
-            ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) c();
+            ProfileFragment_GeneratedInjector injector = (ProfileFragment_GeneratedInjector) generatedComponent();
             ((ProfileFragment) this).prefUtil = (SessionPrefs) ((ViewModelCImpl) injector).singletonComponent.sessionPrefsProvider.get();
         }
     }

@@ -35,7 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import binding.AuthorBinding;
 
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         int profileId = reviewFragment.getPrefUtil().getProfileId();
                         viewModel.getClass();
                         // The rating is truncated to an int, so 3.5 stars is submitted as 3.
-                        G_2.l(n0_2.a(viewModel), null, null, new StorePageJob(viewModel, authorId, authorProfileId, profileId, (int)rating, content, null), 3);
+                        G_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new StorePageJob(viewModel, authorId, authorProfileId, profileId, (int)rating, content, null), 3);
                     }
                     // Runs for any non-zero rating, including when the profile dialog was shown
                     // instead of a submit.
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // postId must be set before a comment can be submitted; a null value stops here.
                 Intrinsics.checkNotNull(postId);
                 viewModel.getClass();
-                G_2.l(n0_2.a(viewModel), null, null, new SubmitCommentAction(viewModel, postId, null), 3);
+                G_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitCommentAction(viewModel, postId, null), 3);
                 return;
             }
             case 11: {
@@ -270,11 +270,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                A_2 viewerRef = (A_2)this.target;
+                kotlin.jvm.internal.Ref.ObjectRef viewerRef = (kotlin.jvm.internal.Ref.ObjectRef)this.target;
                 Intrinsics.checkNotNullParameter(viewerRef, "$viewer");
-                c7.a_2 viewer = (c7.a_2) viewerRef.a;
+                com.stfalcon.imageviewer.StfalconImageViewer viewer = (com.stfalcon.imageviewer.StfalconImageViewer) viewerRef.element;
                 if (viewer != null) {
-                    ((m7.e_2) viewer.a.c).d();
+                    viewer.close();
                 }
                 return;
             }
@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 ProfileFragment profileFragment = (ProfileFragment)this.target;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                p0_2 navController = J4.h_2.k(profileFragment);
+                p0_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment);
                 Profile profile = profileFragment.profile;
                 // An unset profile or prefUtil ends in an exception instead of navigation.
                 if (profile == null) {

@@ -1,23 +1,23 @@
 package app.review.ui;
 
-import X7.r;
+import kotlin.jvm.internal.Lambda;
 
-import p0.E_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment or one of its Z() lookups, chosen by index.
  */
-public final class ComponentProvider extends r implements W7.a_2 {
+public final class ComponentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final E_2 fragment;
-    public ComponentProvider(int index, E_2 fragment) {
+    public final Fragment fragment;
+    public ComponentProvider(int index, Fragment fragment) {
         super(0);
         this.index= index;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Indices 16–18 and 20–28 go through Z() in a repeating k, g, f cycle; every other index,
         // unknown ones included, returns the fragment itself.
         switch (this.index) {
@@ -54,31 +54,31 @@ public final class ComponentProvider extends r implements W7.a_2 {
             case 15:
                 return this.fragment;
             case 16:
-                return this.fragment.Z().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 17:
-                return this.fragment.Z().g();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 18:
-                return this.fragment.Z().f();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 19:
                 return this.fragment;
             case 20:
-                return this.fragment.Z().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 21:
-                return this.fragment.Z().g();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 22:
-                return this.fragment.Z().f();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 23:
-                return this.fragment.Z().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 24:
-                return this.fragment.Z().g();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 25:
-                return this.fragment.Z().f();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 26:
-                return this.fragment.Z().k();
+                return this.fragment.requireActivity().getViewModelStore();
             case 27:
-                return this.fragment.Z().g();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 28:
-                return this.fragment.Z().f();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }

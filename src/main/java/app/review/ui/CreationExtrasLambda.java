@@ -1,15 +1,15 @@
 package app.review.ui;
 
-import X7.r;
+import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 // Even cases supply the owner's view model store, odd cases its default creation extras.
-public final class CreationExtrasLambda extends r implements W7.a_2 {
+public final class CreationExtrasLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * b() calls getValue() on this holder every time it runs and keeps no result of its own.
      */
-    public final J7.i_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
     /**
      * Only the parity of 0 through 28 picks a branch. Every other value, negatives included, falls
      * to default and takes the odd path. So 28 calls k(), but 30 and -2 take the odd path.
@@ -20,130 +20,130 @@ public final class CreationExtrasLambda extends r implements W7.a_2 {
      * caseIndex is not range-checked here. Any int is accepted, and the switch decides its
      * meaning.
      */
-    public CreationExtrasLambda(J7.i_2 ownerLazy, int caseIndex) {
+    public CreationExtrasLambda(kotlin.Lazy ownerLazy, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Each even case runs the same single step, and each odd case and default run the same
         // three steps. Changing one branch means changing every case of that parity to keep them
         // alike.
         switch (this.caseIndex) {
             // Even path: k() is called with no guard. A null from getValue() throws
-            // NullPointerException, and a value that is not a y0_2 throws ClassCastException.
+            // NullPointerException, and a value that is not a ViewModelStoreOwner throws ClassCastException.
             case 0:
-                return ((y0_2) this.ownerLazy.getValue()).k();
-            // Odd path: the y0_2 cast still throws on a wrong type. A null owner fails instanceof
-            // and yields t0.a_2.b instead of throwing.
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+            // Odd path: the ViewModelStoreOwner cast still throws on a wrong type. A null owner fails instanceof
+            // and yields androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE instead of throwing.
             case 1: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                // g() is reached only when the owner also implements j_2. Otherwise t0.a_2.b is
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                // g() is reached only when the owner also implements j_2. Otherwise androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE is
                 // returned, so this path never returns null from a missing j_2.
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 3: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 5: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 7: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 9: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 11: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 12:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 13: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 14:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 15: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 16:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 17: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 18:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 19: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 20:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 21: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 22:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 23: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 24:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 25: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 26:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             case 27: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 28:
-                return ((y0_2) this.ownerLazy.getValue()).k();
+                return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
             // Reached for 29 and every other value not listed, including negatives. It follows the
             // odd-case rules.
             default: {
-                y0_2 owner = (y0_2) this.ownerLazy.getValue();
-                androidx.lifecycle.j_2 defaultsOwner = owner instanceof androidx.lifecycle.j_2 ? (androidx.lifecycle.j_2) owner : null;
-                return defaultsOwner != null ? defaultsOwner.g() : t0.a_2.b;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,47 +1,52 @@
 package app.review.ui;
 
-import A7.j_2;
-import A7.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
 
 import app.core.SessionPrefs;
 
 import com.bit.obtano.ViewModelCImpl;
 import com.bit.obtano.social.review.ui.ReviewFragment;
 
-import p0.E_2;
 
 /** A Hilt-friendly fragment. */
-public abstract class HiltFragment extends E_2
-    implements C7.b_2 {
+public abstract class HiltFragment extends Fragment
+    implements GeneratedComponentManager<Object> {
   /**
    * Created lazily in c(); volatile so the unlocked null check there sees a fully built instance.
    */
-  public volatile j_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // Used to synchronize access to componentManager.
   public final Object componentLock = new Object();
 
-  public o_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean injected = false;
 
   public boolean disableGetContext;
 
   @Override
-  public final void H(Activity activity) {
-    H = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Passes only on the first attach or when the activity matches the existing component context,
     // so a retained fragment reattached to a new activity fails here.
-    C7.c_2.a(
+    Preconditions.checkState(
         componentContext == null
-            || j_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -49,46 +54,46 @@ public abstract class HiltFragment extends E_2
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     injectMembers();
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflater is cloned with an o_2 wrapper built from this fragment, so inflated views get that
     // context rather than the plain one.
     return inflater.cloneInContext(
-        new o_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final s0_2 f() {
-    return z7.d_2.b(
-        this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock lets only one thread build the manager, and later calls
     // skip the lock entirely.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext =  new o_2(
-          super.t(), this);
-      disableGetContext = w7.b_2.a(super.t());
+      componentContext =  FragmentComponentManager.createContextWrapper(
+          super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +101,7 @@ public abstract class HiltFragment extends E_2
     // Both attach overloads call this, so the flag makes field injection run once per instance.
     if (!injected) {
       injected = true;
-      ReviewFragment_GeneratedInjector injector = ((ReviewFragment_GeneratedInjector) c());
+      ReviewFragment_GeneratedInjector injector = ((ReviewFragment_GeneratedInjector) generatedComponent());
       ReviewFragment fragment = (ReviewFragment) this;
       ViewModelCImpl component = (ViewModelCImpl) injector;
       fragment.adapter = (ReviewAdapter) component.reviewAdapterProvider.get();
@@ -105,10 +110,10 @@ public abstract class HiltFragment extends E_2
   }
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Before attach this returns null unless disableGetContext was set; after that it is always
     // the wrapped component context.
-    if (super.t() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     initializeComponentContext();

@@ -3,7 +3,7 @@ package app.review.ui;
 import K7.C_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import X7.r;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.y0_2;
 
@@ -18,16 +18,16 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Wraps another provider and adjusts its result by index: most indices cast it, 1 tolerates one
  * failure, and 17 validates a file.
  */
-public final class PreferencesFileProvider extends r implements W7.a_2 {
+public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public PreferencesFileProvider(W7.a_2 provider,int index ) {
+    public PreferencesFileProvider(kotlin.jvm.functions.Function0 provider,int index ) {
         super(0);
         this.index =index;
         this.provider = provider;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.index) {
 
             // Most indices cast the result to y0_2; a provider returning another type fails here
@@ -109,6 +109,6 @@ public final class PreferencesFileProvider extends r implements W7.a_2 {
         }
     }
 
-    public final W7.a_2 provider;
+    public final kotlin.jvm.functions.Function0 provider;
 
 }

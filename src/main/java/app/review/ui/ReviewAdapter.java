@@ -1,11 +1,10 @@
 package app.review.ui;
 
-import B0.c0_2;
+import app.databinding.ItemReviewBinding;
 
 import app.review.model.Review;
 
-import M0.E0_2;
-import M0.S_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +17,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.p_2;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 import javax.inject.Inject;
 
-public final class ReviewAdapter extends S_2 {
+public final class ReviewAdapter extends ListAdapter<Review, ReviewViewHolder> {
     public final Context context;
 
     @Inject
@@ -37,38 +40,38 @@ public final class ReviewAdapter extends S_2 {
     }
 
     @Override
-    public final void f(E0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(ReviewViewHolder recyclerHolder, int i) {
         ReviewViewHolder holder = (ReviewViewHolder)recyclerHolder;
         // Item at position i of the list last submitted to this adapter.
-        Object item = super.l(i);
+        Object item = super.getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Review onBindViewHolder = (Review)item;
         // Glide is bound to the adapter's context; the owner thumbnail URL goes into the row's
         // image view.
-        p_2 request = (p_2) com.bumptech.glide.b_2.e(holder.adapter.context).p(onBindViewHolder.getReviewOwnerThumb()).c();
+        RequestBuilder<Drawable> request = Glide.with(holder.adapter.context).load(onBindViewHolder.getReviewOwnerThumb()).centerCrop();
         // The same drawable is passed to both m and h before the load starts.
-        p_2 request2 = (p_2) request.m(2131231346);
-        p_2 request3 = (p_2) request2.h(2131231346);
-        p_2 request4 = request3;
-        c0_2 binding = holder.binding;
-        ImageView imageView = (ImageView) binding.b;
-        request4.G(imageView);
-        TextView textView = (TextView) binding.e;
+        RequestBuilder<Drawable> request2 = request.placeholder(2131231346);
+        RequestBuilder<Drawable> request3 = request2.error(2131231346);
+        RequestBuilder<Drawable> request4 = request3;
+        ItemReviewBinding binding = holder.binding;
+        ImageView imageView = (ImageView) binding.imageThumb;
+        request4.into(imageView);
+        TextView textView = (TextView) binding.tvReviewName;
         String reviewOwnerName = onBindViewHolder.getReviewOwnerName();
         textView.setText(reviewOwnerName);
-        TextView textView2 = (TextView) binding.f;
+        TextView textView2 = (TextView) binding.tvDate;
         String updatedAt = onBindViewHolder.getUpdatedAt();
         textView2.setText(updatedAt);
-        TextView textView3 = (TextView) binding.d_3;
+        TextView textView3 = (TextView) binding.tvReviewContent;
         String content = onBindViewHolder.getContent();
         textView3.setText(content);
         float rating = onBindViewHolder.getRating();
-        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) binding.c;
+        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) binding.ratingBar;
         appCompatRatingBar.setRating(rating);
     }
 
     @Override
-    public final E0_2 g(RecyclerView recyclerView, int i) {
+    public final ReviewViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater factory = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView attaches the holder's view itself.

@@ -1,14 +1,14 @@
 package app.review.ui;
 
-import M0.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.review.model.Review;
 
-public final class ReviewDiffCallback extends t_2 {
+public final class ReviewDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Contents are equal only when the review text matches; a changed rating, date or owner
         // alone does not rebind the row.
         Review oldItem = (Review)obj;
@@ -17,7 +17,7 @@ public final class ReviewDiffCallback extends t_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Two rows are the same item when their review IDs match.
         Review oldItem = (Review)obj;
         Review newItem = (Review)obj2;

@@ -7,7 +7,7 @@ import K7.A_2;
 import M0.S_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import X7.r;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -25,14 +25,14 @@ import java.util.List;
  * Reacts to review-list results; the fragment's selectedTab decides whether new data replaces or
  * extends the list.
  */
-public final class ReviewListHandler extends r implements W7.l_2 {
+public final class ReviewListHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public ReviewListHandler(ReviewFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource= (Resource)obj;
                 boolean isLoading = resource instanceof Resource.Loading;
         ReviewFragment reviewFragment = this.fragment;

@@ -2,7 +2,7 @@ package app.review.ui;
 
 import J7.K_2;
 
-import X7.r;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.Editable;
 import android.widget.EditText;
@@ -22,14 +22,14 @@ import databinding.FragmentSaleBinding;
  * Reacts to the submit-review result: Loading, Success and Error each change the form; any other
  * resource type is ignored.
  */
-public final class ReviewStateHandler extends r implements W7.l_2 {
+public final class ReviewStateHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public ReviewStateHandler(ReviewFragment fragment) {
         super(1);
         this.fragment =  fragment;
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource =  (Resource)obj;
                 boolean isLoading = resource instanceof Resource.Loading;
         ReviewFragment reviewFragment = this.fragment;

@@ -1,8 +1,8 @@
 package app.review.ui;
 
-import B0.c0_2;
+import app.databinding.ItemReviewBinding;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ReviewViewHolder extends E0_2 {
+public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public final ReviewAdapter adapter;
-    public final c0_2 binding;
+    public final ItemReviewBinding binding;
 
     public ReviewViewHolder(ReviewAdapter adapter, View view) {
         super(view);
@@ -42,7 +42,7 @@ public final class ReviewViewHolder extends E0_2 {
                             MaterialCardView root = (MaterialCardView) view;
                             // Reached only when all five child views exist; the holder is unusable
                             // without every one of them.
-                            this.binding = new c0_2(imageThumb, ratinBar, tvDate, tvReviewName, tvReviewContent, 16);
+                            this.binding = new ItemReviewBinding(root, imageThumb, ratinBar, tvDate, tvReviewName, tvReviewContent);
                             return;
                         }
                     }

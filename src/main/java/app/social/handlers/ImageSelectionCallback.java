@@ -64,14 +64,14 @@ public final class ImageSelectionCallback extends Lambda implements Function3 {
             activity.layoutType = "list";
          } else {
             ActionCallback callback = new ActionCallback(11);
-            M3.l_2 viewerData = new M3.l_2(bitmaps, callback);
+            com.stfalcon.imageviewer.viewer.builder.BuilderData viewerData = new com.stfalcon.imageviewer.viewer.builder.BuilderData(bitmaps, callback);
             // The viewer opens at the tapped image.
-            viewerData.a = position;
-            C3.P_2 viewer = new C3.P_2(activity, viewerData);
+            viewerData.startPosition = position;
+            com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog viewer = new com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog(activity, viewerData);
             // With no images, the viewer is never shown.
             if(!bitmaps.isEmpty()) {
-               viewer.a = true;
-               ((i.i_2)viewer.b).show();
+               viewer.animateOpen = true;
+               viewer.dialog.show();
             } else {
                activity.getString(2132017475);
             }
@@ -97,19 +97,19 @@ public final class ImageSelectionCallback extends Lambda implements Function3 {
             Ref.ObjectRef viewerRef = new Ref.ObjectRef();
             Context context = fragment.b0();
             List<Thumb> thumbs = post.getThumbList();
-            PostImageLoader loader = new PostImageLoader(fragment);
-            M3.l_2 viewerData = new M3.l_2(thumbs, loader);
+            SocialDetailCallbacks loader = new SocialDetailCallbacks(fragment);
+            com.stfalcon.imageviewer.viewer.builder.BuilderData viewerData = new com.stfalcon.imageviewer.viewer.builder.BuilderData(thumbs, loader);
             // Inflated without a parent. The viewer is handed the overlay through its data.
             View overlay = LayoutInflater.from(fragment.t()).inflate(2131558492, null);
             ((AppCompatImageView)overlay.findViewById(2131362549)).setOnClickListener(new IndexedClickListener(12, viewerRef));
-            viewerData.b = overlay;
-            viewerData.a = position;
-            c7.a_2 viewerHolder = new c7.a_2();
-            C3.P_2 viewer = new C3.P_2(context, viewerData);
-            viewerHolder.a = viewer;
+            viewerData.overlayView = overlay;
+            viewerData.startPosition = position;
+            com.stfalcon.imageviewer.StfalconImageViewer viewerHolder = new com.stfalcon.imageviewer.StfalconImageViewer();
+            com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog viewer = new com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog(context, viewerData);
+            viewerHolder.dialog = viewer;
             if(!thumbs.isEmpty()) {
-               viewer.a = true;
-               ((i.i_2)viewer.b).show();
+               viewer.animateOpen = true;
+               viewer.dialog.show();
             } else {
                context.getString(2132017475);
             }

@@ -73,7 +73,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                         post.setLikeTotal(post.getLikeTotal() + 1);
                     }
                     post.setLike(!post.isLike());
-                    g8.G_2.l(J4.h_2.n(fragment), null, null, new PostLikeAction(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostLikeAction(fragment, null));
                     content.likeButton.setText(String.valueOf(post.getLikeTotal()));
                 } else {
                     fragment.showProfileRequired();
@@ -96,7 +96,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                         post.setDislikeTotal(post.getDislikeTotal() + 1);
                     }
                     post.setDislike(!post.isDislike());
-                    g8.G_2.l(J4.h_2.n(fragment), null, null, new PostDislikeAction(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostDislikeAction(fragment, null));
                     content.dislikeButton.setText(String.valueOf(post.getDislikeTotal()));
                 } else {
                     fragment.showProfileRequired();

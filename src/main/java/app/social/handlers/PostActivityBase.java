@@ -1,10 +1,11 @@
 package app.social.handlers;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
 
 import com.bit.obtano.reader.epub.ContextAvailableListener;
 
@@ -38,12 +39,12 @@ public abstract class PostActivityBase extends i.j_2 implements C7.b_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       return this.getComponentManager().c();
    }
 
    @Override
-   public final s0_2 f() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return z7.d_2.a(this, super.f());
    }
 

@@ -7,7 +7,7 @@ import app.social.Thumb;
 
 import app.ui.list.ActionClickListener;
 
-import M0.E0_2;
+
 import M0.S_2;
 
 import kotlin.jvm.functions.Function3;
@@ -47,7 +47,7 @@ public final class PostAdapter extends S_2 {
    }
 
    @Override
-   public final void f(E0_2 holder, int position) {
+   public final void f(RecyclerView.ViewHolder holder, int position) {
       PostViewHolder viewHolder = (PostViewHolder)holder;
       // The item at this position in the current diffed list. A null item fails the not-null
       // check.
@@ -134,7 +134,7 @@ public final class PostAdapter extends S_2 {
       }
 
       // Image loading runs on every bind, whichever sizing branch was taken.
-      c2.a_2 request = com.bumptech.glide.b_2.e(itemView.getContext()).p(thumb.getLinkValue());
+      c2.a_2 request = com.bumptech.glide.Glide.with(itemView.getContext()).p(thumb.getLinkValue());
       ((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)request.w(T1.w_2.c, new T1.i_2())).f(M1.v_2.a)).m(2131231359)).h(2131231359)).G((ImageView)binding.thumbnail);
       // The position is captured at bind time. The listener keeps it until the cell is bound
       // again.
@@ -143,7 +143,7 @@ public final class PostAdapter extends S_2 {
    }
 
    @Override
-   public final E0_2 g(RecyclerView parent, int type) {
+   public final RecyclerView.ViewHolder g(RecyclerView parent, int type) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflated without attaching, because RecyclerView adds the view to the parent itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);

@@ -1,6 +1,6 @@
 package app.social.handlers;
 
-import M0.E0_2;
+
 import M0.s0_2;
 
 import android.content.Context;
@@ -56,17 +56,17 @@ public final class PostAdapter2 extends M0.S_2 {
     }
 
     @Override
-    public final E0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
         // Each row inflates fragment_social_detail, the layout that PostViewHolder2 binds.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_social_detail, parent, false);
         return new PostViewHolder2(this, view);
     }
 
     @Override
-    public final void f(E0_2 viewHolder, int position) {
+    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
         PostViewHolder2 holder = (PostViewHolder2) viewHolder;
         Post post = (Post) l(position);
-        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(holder.adapter.context)
+        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.Glide.with(holder.adapter.context)
                 .p(post.getPostOwnerThumb()).c()).m(R.drawable.place_holder_background)).h(R.drawable.place_holder_background))
                 .G(holder.binding.imgOwner);
         holder.binding.tvOwnerName.setText(post.getPostOwnerName());

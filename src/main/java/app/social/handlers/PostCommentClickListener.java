@@ -42,7 +42,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
                 // Opening comments needs the reactions flag. Unlike a like, a profile id of 0 is
                 // not checked here.
                 if (fragment.isPaused) {
-                    p0_2 navController = J4.h_2.k(fragment);
+                    p0_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     // Always true, since the key was put just above.
                     if (map.containsKey("commentWebView")) {

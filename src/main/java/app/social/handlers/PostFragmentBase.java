@@ -1,21 +1,29 @@
 package app.social.handlers;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
 
 import com.bit.obtano.ViewModelCImpl;
 import com.bit.obtano.social.post.ui.PostFragment;
 
 import app.core.SessionPrefs;
 
-public abstract class PostFragmentBase extends p0.E_2 implements C7.b_2 {
-   public A7.o_2 contextWrapper;
+public abstract class PostFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean disableGetContext;
-   public volatile A7.j_2 fragmentComponentManager;
+   public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -24,55 +32,55 @@ public abstract class PostFragmentBase extends p0.E_2 implements C7.b_2 {
     * this message. The first attach, with a null wrapper, always passes.
     */
    @Override
-   public final void H(Activity activity) {
-      this.H = true;
-      A7.o_2 wrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
-      if(wrapper != null && A7.j_2.b(wrapper) != activity) {
+      if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      C7.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Both attach paths build the context wrapper before injecting, in that order.
       this.ensureContext();
       this.injectOnce();
    }
 
    @Override
-   public final void I(Context context) {
-      super.I(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContext();
       this.injectOnce();
    }
 
    @Override
-   public final LayoutInflater O(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.O(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflation goes through a clone bound to a wrapper around this fragment.
-      return inflater.cloneInContext(new A7.o_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureContext() {
       // The wrapper is built once and reused on every later call.
       if(this.contextWrapper == null) {
-         Context context = super.t();
-         this.contextWrapper = new A7.o_2(context, this);
-         this.disableGetContext = w7.b_2.a(super.t());
+         Context context = super.getContext();
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Same double-checked locking as the activity base: volatile read first, then a single
       // creation under the lock.
       if(this.fragmentComponentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.fragmentComponentManager == null) {
-               this.fragmentComponentManager = new A7.j_2(this);
+               this.fragmentComponentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -81,8 +89,8 @@ public abstract class PostFragmentBase extends p0.E_2 implements C7.b_2 {
    }
 
    @Override
-   public final s0_2 f() {
-      return z7.d_2.b(this, super.f());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void injectOnce() {
@@ -101,10 +109,10 @@ public abstract class PostFragmentBase extends p0.E_2 implements C7.b_2 {
    }
 
    @Override
-   public final Context t() {
+   public final Context getContext() {
       // Returns null only while there is no base context and disableGetContext is false. Otherwise
       // it returns the wrapper, building it if needed.
-      if(super.t() == null && !this.disableGetContext) {
+      if(super.getContext() == null && !this.disableGetContext) {
          return null;
       } else {
          this.ensureContext();

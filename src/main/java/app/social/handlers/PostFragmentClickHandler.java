@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * actionType: 0 options, 1 report, 2 comments, anything else opens the post in grid mode.
  */
-public final class PostFragmentClickHandler extends X7.r implements W7.l_2 {
+public final class PostFragmentClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionType;
     public final PostFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PostFragmentClickHandler extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.actionType;
         Post post = (Post) obj;
         switch (i) {
@@ -28,22 +28,22 @@ public final class PostFragmentClickHandler extends X7.r implements W7.l_2 {
                 // hasLoaded is set by PostStateObserver when the create-reactions value is 1;
                 // until then the profile prompt shows instead.
                 if (postFragment.hasLoaded) {
-                    g8.G_2.l(J4.h_2.n(postFragment), null, null, new PostFragmentOptionCoroutine(postFragment, post, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(postFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostFeedLikeAction(postFragment, post, null));
                 } else {
                     PostFragment.showProfilePrompt(postFragment);
                 }
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PostFragment postFragment2 = this.fragment;
                 if (postFragment2.hasLoaded) {
-                    g8.G_2.l(J4.h_2.n(postFragment2), null, null, new PostFragmentReportCoroutine(postFragment2, post, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(postFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostFeedDislikeAction(postFragment2, post, null));
                 } else {
                     PostFragment.showProfilePrompt(postFragment2);
                 }
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Logs the whole post as JSON before the hasLoaded check.
-                g9.e_2.a.g("comment clicked :\n" + new Gson().toJson(post));
+                timber.log.Timber.Forest.i("comment clicked :\n" + new Gson().toJson(post));
                 PostFragment postFragment3 = this.fragment;
                 if (postFragment3.hasLoaded) {
                     // Comments open with an empty mode and the post's comment webview value.
@@ -51,11 +51,11 @@ public final class PostFragmentClickHandler extends X7.r implements W7.l_2 {
                 } else {
                     PostFragment.showProfilePrompt(postFragment3);
                 }
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Opening a post is not gated by hasLoaded.
                 this.fragment.openDestination(1, post.getPostId(), post.getPublish(), "grid", "");
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Ref;
 
-import M0.I_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 // Span sizes in a six-column grid, chosen by the number of images shown
-public final class PostSpanSizeLookup extends I_2 {
+public final class PostSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
    /**
     * Kinds 0–2 expect a Ref.IntRef as state. Any other kind expects a Ref.ObjectRef holding a
     * nullable Integer. A mismatched state throws ClassCastException.
@@ -27,7 +27,7 @@ public final class PostSpanSizeLookup extends I_2 {
     * take 2. Everything else takes 1.
     */
    @Override
-   public final int c(int position) {
+   public final int getSpanSize(int position) {
       int span;
       byte firstSpan;
       switch(this.kind) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PostStateObserver extends X7.r implements W7.l_2 {
+public final class PostStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PostFragment fragment;
 
     public PostStateObserver(PostFragment postFragment) {
@@ -25,7 +25,7 @@ public final class PostStateObserver extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Resource response = (Resource) obj;
         boolean z = response instanceof Resource.Loading;
         PostFragment postFragment = this.fragment;
@@ -47,7 +47,7 @@ public final class PostStateObserver extends X7.r implements W7.l_2 {
             // Options, reports and comments stay gated in PostFragmentClickHandler until this is
             // 1.
             postFragment.hasLoaded = ((PostListResponse) success.component1()).getCreateReactionsValue() == 1;
-            g9.e_2.a.g("canReact : " + postFragment.hasLoaded);
+            timber.log.Timber.Forest.i("canReact : " + postFragment.hasLoaded);
             ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(8);
             ((CircularProgressIndicator) postFragment.getBinding().pageProgress).a();
             ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(0);
@@ -76,6 +76,6 @@ public final class PostStateObserver extends X7.r implements W7.l_2 {
             // SocialError ends in a throw; any other Resource type changes nothing.
             throw new J7.n_2(0);
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

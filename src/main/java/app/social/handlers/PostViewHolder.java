@@ -2,11 +2,11 @@ package app.social.handlers;
 
 import app.nav.ActivityChooseLoginBinding;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-public final class PostViewHolder extends E0_2 {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
    public final PostAdapter adapter;
    public final ActivityChooseLoginBinding binding;
 

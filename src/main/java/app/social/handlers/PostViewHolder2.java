@@ -1,6 +1,6 @@
 package app.social.handlers;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Build;
 import android.text.SpannableStringBuilder;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.databinding.FragmentSocialDetailBinding;
 
-public final class PostViewHolder2 extends E0_2 {
+public final class PostViewHolder2 extends RecyclerView.ViewHolder {
     public final PostAdapter2 adapter;
     public final FragmentSocialDetailBinding binding;
 

@@ -1,11 +1,19 @@
 package app.social.handlers;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
 
 import app.core.SessionPrefs;
 
@@ -15,21 +23,21 @@ import com.bit.obtano.social.post.ui.SocialCommentFragment;
 /**
  * Subclasses must be SocialCommentFragment, since injectFragment casts this to it.
  */
-public abstract class SocialCommentFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class SocialCommentFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must come from the activity now attaching; a retained fragment fails
         // here.
-        C7.c_2.a(
-                wrapper == null || A7.j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         // On a repeat attach both steps do nothing, guarded by the null wrapper and injected
@@ -39,41 +47,41 @@ public abstract class SocialCommentFragmentBase extends p0.E_2 implements C7.b_2
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        // Checked again under componentLock so racing callers create only one A7.j_2.
+    public final Object generatedComponent() {
+        // Checked again under componentLock so racing callers create only one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new A7.o_2(super.t(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasBaseContext is set once, together with the wrapper, and never refreshed.
-            this.hasBaseContext = w7.b_2.a(super.t());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,16 +90,16 @@ public abstract class SocialCommentFragmentBase extends p0.E_2 implements C7.b_2
         if (!injected) {
             // Set before the lookup, so a failing lookup is never retried.
             injected = true;
-            SocialCommentEntryPoint entryPoint = (SocialCommentEntryPoint) c();
+            SocialCommentEntryPoint entryPoint = (SocialCommentEntryPoint) generatedComponent();
             ((SocialCommentFragment) this).prefUtil =
                     (SessionPrefs) ((ViewModelCImpl) entryPoint).appComponent.sessionPrefsProvider.get();
         }
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Without any context this returns null rather than building a wrapper.
-        if (super.t() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initContextWrapper();

@@ -12,7 +12,7 @@ import com.bit.obtano.social.post.ui.SocialCommentFragment;
 /**
  * After each known state exactly one of the progress bar, web view and error view is visible.
  */
-public final class SocialCommentStateObserver extends X7.r implements W7.l_2 {
+public final class SocialCommentStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SocialCommentFragment fragment;
 
     public SocialCommentStateObserver(SocialCommentFragment socialCommentFragment) {
@@ -21,7 +21,7 @@ public final class SocialCommentStateObserver extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Resource response = (Resource) obj;
         boolean z = response instanceof Resource.Loading;
         SocialCommentFragment socialCommentFragment = this.fragment;
@@ -42,6 +42,6 @@ public final class SocialCommentStateObserver extends X7.r implements W7.l_2 {
             ((RelativeLayout) ((LayoutErrorBinding) socialCommentFragment.getBinding().errorLayout).errorView).setVisibility(0);
         }
         // Other Resource types leave all three views as they were.
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

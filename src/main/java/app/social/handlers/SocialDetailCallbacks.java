@@ -14,7 +14,7 @@ import app.social.Thumb;
  * Callbacks for the post detail screen. a() answers pull to refresh and b() loads one thumb image
  * into a view.
  */
-public final class SocialDetailCallbacks implements U0.j_2, i7.a_2 {
+public final class SocialDetailCallbacks implements SwipeRefreshLayout.OnRefreshListener, com.stfalcon.imageviewer.loader.ImageLoader {
     public final SocialDetailFragment fragment;
 
     public SocialDetailCallbacks(SocialDetailFragment fragment) {
@@ -23,7 +23,7 @@ public final class SocialDetailCallbacks implements U0.j_2, i7.a_2 {
 
     // Pull to refresh: reloads the post only while the network is available.
     @Override
-    public void a() {
+    public void onRefresh() {
         // With no network nothing is loaded, so no result would arrive to clear the spinner. It is
         // stopped here instead.
         if (!AppUtils.isNetworkAvailable()) {
@@ -35,10 +35,10 @@ public final class SocialDetailCallbacks implements U0.j_2, i7.a_2 {
 
     // Loads the image of a thumb into the given view.
     @Override
-    public void b(ImageView view, Object data) {
+    public void loadImage(ImageView view, Object data) {
         // data must be a Thumb. Any other type throws ClassCastException.
         Thumb thumb = (Thumb) data;
         Context context = fragment.b0();
-        com.bumptech.glide.b_2.b(context).c(context).p(thumb.getImageUrl()).G(view);
+        com.bumptech.glide.Glide.with(context).load(thumb.getImageUrl()).into(view);
     }
 }

@@ -1,11 +1,19 @@
 package app.social.handlers;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
 
 import app.core.SessionPrefs;
 
@@ -15,21 +23,21 @@ import com.bit.obtano.social.post.ui.SocialDetailFragment;
 /**
  * Subclasses must be SocialDetailFragment, because injectFragment casts this to it.
  */
-public abstract class SocialDetailFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class SocialDetailFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the activity attaching now; retained
         // fragments fail this check.
-        C7.c_2.a(
-                wrapper == null || A7.j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         // Both steps are one-shot, so a second attach changes nothing here.
@@ -38,41 +46,41 @@ public abstract class SocialDetailFragmentBase extends p0.E_2 implements C7.b_2 
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        // The second check under componentLock keeps concurrent callers to a single A7.j_2.
+    public final Object generatedComponent() {
+        // The second check under componentLock keeps concurrent callers to a single FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new A7.o_2(super.t(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only when the wrapper is first built.
-            this.hasBaseContext = w7.b_2.a(super.t());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,16 +89,16 @@ public abstract class SocialDetailFragmentBase extends p0.E_2 implements C7.b_2 
         if (!injected) {
             // Flagged before the lookup, so a throw there is not retried later.
             injected = true;
-            SocialDetailEntryPoint entryPoint = (SocialDetailEntryPoint) c();
+            SocialDetailEntryPoint entryPoint = (SocialDetailEntryPoint) generatedComponent();
             ((SocialDetailFragment) this).prefUtil =
                     (SessionPrefs) ((ViewModelCImpl) entryPoint).appComponent.sessionPrefsProvider.get();
         }
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null only while there is no base context at all.
-        if (super.t() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initContextWrapper();

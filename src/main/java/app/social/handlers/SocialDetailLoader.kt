@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bit.obtano.social.post.ui.SocialDetailFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import viewmodel.SocialDetailLoadCoroutine
+import app.social.viewmodel.LikePostAction
 
 /**
  * Yields first, so a cancelled caller stops here before reading fragment state.
@@ -15,5 +15,5 @@ suspend fun SocialDetailLoader(fragment: SocialDetailFragment) {
     val postId = fragment.postId
     val profileId = fragment.prefUtil.profileId
     // Launched in viewModelScope, so the load outlives this call until the ViewModel is cleared.
-    viewModel.viewModelScope.launch(block = SocialDetailLoadCoroutine(viewModel, postId, profileId))
+    viewModel.viewModelScope.launch(block = LikePostAction(viewModel, postId, profileId))
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bit.obtano.social.post.ui.SocialDetailFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import viewmodel.SocialDetailRefreshCoroutine
+import app.social.viewmodel.DislikePostAction
 
 /**
  * Yields first, so a cancelled caller stops here before reading fragment state.
@@ -16,5 +16,5 @@ suspend fun SocialDetailRefresher(fragment: SocialDetailFragment) {
     val profileId = fragment.prefUtil.profileId
     // Launched in viewModelScope, so the refresh outlives this call until the ViewModel is
     // cleared.
-    viewModel.viewModelScope.launch(block = SocialDetailRefreshCoroutine(viewModel, postId, profileId))
+    viewModel.viewModelScope.launch(block = DislikePostAction(viewModel, postId, profileId))
 }

@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.core.DateParser;
 import app.databinding.FragmentSocialDetailBinding;
-import app.layout.AuthorBinding;
-import app.resources.BookBySeriesBinding;
+import app.databinding.LayoutErrorBinding;
+import app.databinding.SocialDetailPageBinding;
 import app.review.ui.ActionClickListener;
 import app.social.Post;
 import app.social.SocialDetailResponse;
@@ -28,7 +28,7 @@ import app.ui.list.ClickHandler;
  * Renders each load state of the detail screen. Loading shows only the progress bar, Success binds
  * the post and all its buttons, and Error shows only the error layout.
  */
-public final class SocialDetailStateObserver extends X7.r implements W7.l_2 {
+public final class SocialDetailStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SocialDetailFragment fragment;
 
     public SocialDetailStateObserver(SocialDetailFragment fragment) {
@@ -37,17 +37,17 @@ public final class SocialDetailStateObserver extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object p) {
+    public final Object invoke(Object p) {
         Resource state = (Resource) p;
         boolean z = state instanceof Resource.Loading;
         SocialDetailFragment it = fragment;
         if (z) {
             ((ProgressBar) it.getBinding().progressBar).setVisibility(0);
             ((FragmentSocialDetailBinding) it.getBinding().content).root.setVisibility(8);
-            ((RelativeLayout) ((AuthorBinding) it.getBinding().errorLayout).root).setVisibility(8);
+            ((RelativeLayout) ((LayoutErrorBinding) it.getBinding().errorLayout).root).setVisibility(8);
         } else if (state instanceof Resource.Success) {
             // Refreshing is cleared only while the layout reports it as set.
-            if (((SwipeRefreshLayout) it.getBinding().swipeRefresh).c) {
+            if (((SwipeRefreshLayout) it.getBinding().swipeRefresh).isRefreshing()) {
                 ((SwipeRefreshLayout) it.getBinding().swipeRefresh).setRefreshing(false);
             }
             Resource.Success success = (Resource.Success) state;
@@ -63,26 +63,26 @@ public final class SocialDetailStateObserver extends X7.r implements W7.l_2 {
             }
             ((ProgressBar) it.getBinding().progressBar).setVisibility(8);
             ((FragmentSocialDetailBinding) it.getBinding().content).root.setVisibility(0);
-            ((RelativeLayout) ((AuthorBinding) it.getBinding().errorLayout).root).setVisibility(8);
+            ((RelativeLayout) ((LayoutErrorBinding) it.getBinding().errorLayout).root).setVisibility(8);
             Post post = ((SocialDetailResponse) success.component1()).getPostValue();
-            BookBySeriesBinding binding = it.getBinding();
+            SocialDetailPageBinding binding = it.getBinding();
             Context context = it.b0();
-            com.bumptech.glide.b_2.b(context).c(context).p(post.getPostOwnerThumb()).c().m(2131231346).h(2131231346).G(((FragmentSocialDetailBinding) binding.content).ownerImage);
+            com.bumptech.glide.Glide.with(context).load(post.getPostOwnerThumb()).centerCrop().placeholder(2131231346).error(2131231346).into(((FragmentSocialDetailBinding) binding.content).ownerImage);
             // Span count follows the number of thumbs, at most 5
-            X7.A_2 spanCount = new X7.A_2();
+            kotlin.jvm.internal.Ref.ObjectRef spanCount = new kotlin.jvm.internal.Ref.ObjectRef();
             List<Thumb> thumbList = post.getThumbList();
             // Null when the post has no thumb list, and the span lookup then gets null. For
             // example, 8 thumbs give 5 and 3 thumbs give 3.
-            spanCount.a = thumbList != null ? Integer.valueOf(thumbList.size()) : null;
-            Integer count = (Integer) spanCount.a;
+            spanCount.element = thumbList != null ? Integer.valueOf(thumbList.size()) : null;
+            Integer count = (Integer) spanCount.element;
             if (count != null && count.intValue() > 5) {
-                spanCount.a = 5;
+                spanCount.element = 5;
             }
             it.t();
             // The grid has 6 spans. Item sizes are left to PostSpanSizeLookup with the capped
             // count.
-            GridLayoutManager manager = new GridLayoutManager(6);
-            manager.K = new PostSpanSizeLookup(3, spanCount);
+            GridLayoutManager manager = new GridLayoutManager(it.t(), 6);
+            manager.setSpanSizeLookup(new PostSpanSizeLookup(3, spanCount));
             it.bindPosts(it.viewType, post, manager);
             ((FragmentSocialDetailBinding) binding.content).ownerName.setText(post.getPostOwnerName());
             new DateParser();
@@ -103,22 +103,22 @@ public final class SocialDetailStateObserver extends X7.r implements W7.l_2 {
             ((FragmentSocialDetailBinding) binding.content).likeButton.setOnClickListener(new PostActionClickListener(it, post, binding, 1));
             ((FragmentSocialDetailBinding) binding.content).dislikeButton.setOnClickListener(new PostActionClickListener(it, post, binding, 2));
             ((FragmentSocialDetailBinding) binding.content).commentButton.setOnClickListener(new PostCommentClickListener(post, it, 0));
-            ((Button) ((AuthorBinding) binding.errorLayout).retryButton).setOnClickListener(new ActionClickListener(11, it));
+            ((Button) ((LayoutErrorBinding) binding.errorLayout).retryButton).setOnClickListener(new ActionClickListener(11, it));
             // Taps on the thumbs area go to ClickHandler with the same post and grid manager.
             ClickHandler clickHandler = new ClickHandler(it, post, manager, 2);
             ((RelativeLayout) binding.thumbsLayout).setOnClickListener(clickHandler);
             ((FragmentSocialDetailBinding) binding.content).optionsButton.setOnClickListener(new PostCommentClickListener(post, it, 1));
         } else if (state instanceof Resource.Error) {
-            if (((SwipeRefreshLayout) it.getBinding().swipeRefresh).c) {
+            if (((SwipeRefreshLayout) it.getBinding().swipeRefresh).isRefreshing()) {
                 ((SwipeRefreshLayout) it.getBinding().swipeRefresh).setRefreshing(false);
             }
             ((ProgressBar) it.getBinding().progressBar).setVisibility(8);
             ((FragmentSocialDetailBinding) it.getBinding().content).root.setVisibility(8);
-            ((RelativeLayout) ((AuthorBinding) it.getBinding().errorLayout).root).setVisibility(0);
+            ((RelativeLayout) ((LayoutErrorBinding) it.getBinding().errorLayout).root).setVisibility(0);
         } else if (state instanceof Resource.SocialError) {
             // A SocialError state is not rendered on this screen. It throws.
             throw new J7.n_2(0);
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

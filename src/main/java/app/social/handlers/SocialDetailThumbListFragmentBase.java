@@ -1,11 +1,19 @@
 package app.social.handlers;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
 
 import app.core.SessionPrefs;
 
@@ -15,21 +23,21 @@ import com.bit.obtano.social.post.ui.SocialDetailThumbListFragment;
 /**
  * Subclasses must be SocialDetailThumbListFragment; injectFragment casts this to that type.
  */
-public abstract class SocialDetailThumbListFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class SocialDetailThumbListFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Any wrapper already built must come from the same activity; a retained fragment
         // re-attached elsewhere fails here.
-        C7.c_2.a(
-                wrapper == null || A7.j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         // Repeating these on a later attach has no effect.
@@ -38,41 +46,41 @@ public abstract class SocialDetailThumbListFragmentBase extends p0.E_2 implement
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        // Re-checked while holding componentLock so only one A7.j_2 is ever stored.
+    public final Object generatedComponent() {
+        // Re-checked while holding componentLock so only one FragmentComponentManager is ever stored.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new A7.o_2(super.t(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasBaseContext is fixed at wrapper creation and not updated afterwards.
-            this.hasBaseContext = w7.b_2.a(super.t());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,16 +89,16 @@ public abstract class SocialDetailThumbListFragmentBase extends p0.E_2 implement
         if (!injected) {
             // Marked first, so a failing lookup is never attempted twice.
             injected = true;
-            SocialDetailThumbListEntryPoint entryPoint = (SocialDetailThumbListEntryPoint) c();
+            SocialDetailThumbListEntryPoint entryPoint = (SocialDetailThumbListEntryPoint) generatedComponent();
             ((SocialDetailThumbListFragment) this).prefUtil =
                     (SessionPrefs) ((ViewModelCImpl) entryPoint).appComponent.sessionPrefsProvider.get();
         }
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // With neither a context nor a recorded base context, null is returned.
-        if (super.t() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initContextWrapper();

@@ -1,11 +1,19 @@
 package app.social.handlers;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
 
 import app.core.SessionPrefs;
 
@@ -15,21 +23,21 @@ import com.bit.obtano.social.post.ui.SocialFragment;
 /**
  * Subclasses must be SocialFragment; injectFragment casts this to it.
  */
-public abstract class SocialFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class SocialFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // The existing wrapper must belong to the activity now attaching; retained fragments fail
         // here.
-        C7.c_2.a(
-                wrapper == null || A7.j_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         // Both steps run at most once per instance.
@@ -38,41 +46,41 @@ public abstract class SocialFragmentBase extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
-        // Re-checked under componentLock so parallel callers share one A7.j_2.
+    public final Object generatedComponent() {
+        // Re-checked under componentLock so parallel callers share one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new A7.o_2(super.t(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasBaseContext is captured only here, with the first wrapper.
-            this.hasBaseContext = w7.b_2.a(super.t());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +89,7 @@ public abstract class SocialFragmentBase extends p0.E_2 implements C7.b_2 {
         if (!injected) {
             // Set first, so a failed lookup is not repeated.
             injected = true;
-            CreditFillCallback entryPoint = (CreditFillCallback) c();
+            CreditFillCallback entryPoint = (CreditFillCallback) generatedComponent();
             SocialFragment fragment = (SocialFragment) this;
             ViewModelCImpl component = (ViewModelCImpl) entryPoint;
             // The post adapter and prefs both come from this one component.
@@ -91,9 +99,9 @@ public abstract class SocialFragmentBase extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Null is returned only when no context was ever available.
-        if (super.t() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initContextWrapper();

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import app.social.Post;
 
 /**
- * Handles actions on one feed Post, chosen by kind. Each branch returns the same J7.K_2.a value.
+ * Handles actions on one feed Post, chosen by kind. Each branch returns the same kotlin.Unit.INSTANCE value.
  */
-public final class SocialPostClickHandler extends X7.r implements W7.l_2 {
+public final class SocialPostClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // 0: opens the post, 1: like, 2: dislike, otherwise: opens the comments
     public final int kind;
     public final SocialFragment fragment;
@@ -26,7 +26,7 @@ public final class SocialPostClickHandler extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object o) {
+    public final Object invoke(Object o) {
         int kind = this.kind;
         Post post = (Post) o;
         switch (kind) {
@@ -35,32 +35,32 @@ public final class SocialPostClickHandler extends X7.r implements W7.l_2 {
                 int publish = post.getPublish();
                 // Opens the detail with view type "grid", the post id and the publish value.
                 PostDetailDirections directions = new PostDetailDirections("grid", postId, publish);
-                J4.h_2.k(fragment).p(directions);
-                return J7.K_2.a;
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SocialFragment socialFragment = fragment;
                 // Like and dislike need the reactions flag from the last page load. The profile id
                 // is not checked here.
                 if (socialFragment.isPaused) {
-                    g8.G_2.l(J4.h_2.n(socialFragment), null, null, new SocialLikeAction(socialFragment, post, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(socialFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialLikeAction(socialFragment, post, null));
                 } else {
                     SocialFragment.showProfileRequired(socialFragment);
                 }
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SocialFragment socialFragment = fragment;
                 if (socialFragment.isPaused) {
-                    g8.G_2.l(J4.h_2.n(socialFragment), null, null, new SocialDislikeAction(socialFragment, post, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(socialFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialDislikeAction(socialFragment, post, null));
                 } else {
                     SocialFragment.showProfileRequired(socialFragment);
                 }
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The whole post is logged as JSON before the reactions check.
-                g9.e_2.a.g("comment clicked :\n" + new Gson().toJson(post));
+                timber.log.Timber.Forest.i("comment clicked :\n" + new Gson().toJson(post));
                 SocialFragment socialFragment = fragment;
                 if (socialFragment.isPaused) {
                     String commentWebView = post.getCommentWebView();
@@ -71,7 +71,7 @@ public final class SocialPostClickHandler extends X7.r implements W7.l_2 {
                         throw new IllegalArgumentException("Argument \"commentWebView\" is marked as non-null but was passed a null value.");
                     }
                     map.put("commentWebView", commentWebView);
-                    p0_2 navController = J4.h_2.k(socialFragment);
+                    p0_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(socialFragment);
                     Bundle bundle = new Bundle();
                     if (map.containsKey("commentWebView")) {
                         bundle.putString("commentWebView", (String) map.get("commentWebView"));
@@ -82,7 +82,7 @@ public final class SocialPostClickHandler extends X7.r implements W7.l_2 {
                 } else {
                     SocialFragment.showProfileRequired(socialFragment);
                 }
-                return J7.K_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import app.ui.click.AppSnackbar;
 /**
  * Renders load states of the social feed list.
  */
-public final class SocialStateObserver extends X7.r implements W7.l_2 {
+public final class SocialStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SocialFragment fragment;
 
     public SocialStateObserver(SocialFragment fragment) {
@@ -21,7 +21,7 @@ public final class SocialStateObserver extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object p) {
+    public final Object invoke(Object p) {
         Resource state = (Resource) p;
         boolean z = state instanceof Resource.Loading;
         SocialFragment socialFragment = this.fragment;
@@ -68,6 +68,6 @@ public final class SocialStateObserver extends X7.r implements W7.l_2 {
             // The error value is shown as text in a snackbar. The list keeps its current items.
             AppSnackbar.make(socialFragment.getBinding().root, String.valueOf(((Resource.Error) state).getError())).show();
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

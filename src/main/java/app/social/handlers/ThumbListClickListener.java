@@ -3,7 +3,7 @@ package app.social.handlers;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.bit.obtano.social.post.ui.SocialDetailThumbListFragment;
 
@@ -12,7 +12,7 @@ import app.review.ui.ActionClickListener;
 import app.social.viewmodel.DislikePostAction;
 import app.social.viewmodel.LikePostAction;
 import app.social.viewmodel.LoadPostAction;
-import app.social.viewmodel.ThumbListViewModel;
+import social.SocialDetailViewModel;
 import app.ui.click.AppSnackbar;
 
 /**
@@ -36,11 +36,11 @@ public final class ThumbListClickListener implements View.OnClickListener {
                 // Only the reactions flag is checked, not the profile id. No count or tint is
                 // changed locally, and the view model action gets the post id and profile id.
                 if (fragment.isPaused) {
-                    ThumbListViewModel viewModel = (ThumbListViewModel) fragment.viewModelDelegate.getValue();
+                    SocialDetailViewModel viewModel = fragment.getViewModel();
                     int postId = fragment.postId;
                     SessionPrefs prefUtil = fragment.prefUtil;
                     int profileId = prefUtil.getProfileId();
-                    g8.G_2.l(n0_2.a(viewModel), null, null, new LikePostAction(viewModel, postId, profileId, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LikePostAction(viewModel, postId, profileId, null));
                 } else {
                     // Without reactions, a snackbar asks for a profile. Its action is
                     // ActionClickListener kind 13.
@@ -52,11 +52,11 @@ public final class ThumbListClickListener implements View.OnClickListener {
             }
             case 1: {
                 if (fragment.isPaused) {
-                    ThumbListViewModel viewModel = (ThumbListViewModel) fragment.viewModelDelegate.getValue();
+                    SocialDetailViewModel viewModel = fragment.getViewModel();
                     int postId = fragment.postId;
                     SessionPrefs prefUtil = fragment.prefUtil;
                     int profileId = prefUtil.getProfileId();
-                    g8.G_2.l(n0_2.a(viewModel), null, null, new DislikePostAction(viewModel, postId, profileId, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DislikePostAction(viewModel, postId, profileId, null));
                 } else {
                     AppSnackbar snackbar = AppSnackbar.make((FrameLayout) fragment.getBinding().rootLayout, "You need to create a profile first");
                     snackbar.setAction(new ActionClickListener(13, snackbar));
@@ -67,11 +67,11 @@ public final class ThumbListClickListener implements View.OnClickListener {
             // Used by the error layout's retry button. It reloads with the current post id and
             // profile id.
             default: {
-                ThumbListViewModel viewModel = (ThumbListViewModel) fragment.viewModelDelegate.getValue();
+                SocialDetailViewModel viewModel = fragment.getViewModel();
                 int postId = fragment.postId;
                 SessionPrefs prefUtil = fragment.prefUtil;
                 int profileId = prefUtil.getProfileId();
-                g8.G_2.l(n0_2.a(viewModel), null, null, new LoadPostAction(viewModel, postId, profileId, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPostAction(viewModel, postId, profileId, null));
                 return;
             }
         }

@@ -27,7 +27,7 @@ import app.ui.list.ButtonClickListener;
  * uses ButtonClickListener kind 10 with no reactions check, and content taps go to
  * DispatchingClickListener kind 20.
  */
-public final class ThumbListStateObserver extends X7.r implements W7.l_2 {
+public final class ThumbListStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SocialDetailThumbListFragment fragment;
 
     public ThumbListStateObserver(SocialDetailThumbListFragment fragment) {
@@ -36,7 +36,7 @@ public final class ThumbListStateObserver extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object p) {
+    public final Object invoke(Object p) {
         Resource state = (Resource) p;
         boolean z = state instanceof Resource.Loading;
         SocialDetailThumbListFragment thumbListFragment = fragment;
@@ -112,6 +112,6 @@ public final class ThumbListStateObserver extends X7.r implements W7.l_2 {
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(8);
             ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(0);
         }
-        return J7.K_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

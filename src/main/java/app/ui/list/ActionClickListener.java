@@ -7,14 +7,15 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.bit.obtano.model.MediaTrack;
-import com.bit.obtano.ui.activity.CartoonByCharacterActivity;
+import com.bit.wunzin.ui.activity.CartoonByCharacterActivity;
 import com.bit.obtano.ui.fragment.AudioBookDetailArgs;
 
 import java.util.ArrayList;
 
-import M0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.GalleryAdapter;
 import kotlin.jvm.functions.Function3;
+import androidx.navigation.Navigation;
 
 /**
  * One listener serves four adapters. type picks the branch, and owner must be of the adapter class
@@ -23,10 +24,10 @@ import kotlin.jvm.functions.Function3;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int type;
-    public final e0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
-    public ActionClickListener(e0_2 owner, int position, int type) {
+    public ActionClickListener(RecyclerView.Adapter owner, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.position = position;
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 HomeAdapter homeAdapter = (HomeAdapter) this.owner;
-                NavController navController = B0.V0_2.b(view);
+                NavController navController = Navigation.findNavController(view);
                 // position was captured at bind, so the item is read from the list as it stands at
                 // click time.
                 String uniqIdx = ((MediaTrack) homeAdapter.items.get(this.position)).getUniqIdx();

@@ -9,15 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import M0.E0_2;
-import M0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import app.profile.model.Badge;
 import app.ui.click.DispatchingClickListener;
 import app.viewbinding.ActivityCustomWebviewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
-public final class BadgeAdapter extends S_2 {
+public final class BadgeAdapter extends ListAdapter {
 
     /**
      * One callback instance is shared by every BadgeAdapter.
@@ -35,13 +36,13 @@ public final class BadgeAdapter extends S_2 {
     }
 
     @Override
-    public final E0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558603, recyclerView, false);
         return new ImageHolder(view);
     }
 
     @Override
-    public final void f(E0_2 recyclerHolder, int p) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int p) {
         ImageHolder imageHolder = (ImageHolder) recyclerHolder;
         Object item = l(p);
         Badge badge = (Badge) item;

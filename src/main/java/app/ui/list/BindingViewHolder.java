@@ -1,8 +1,9 @@
 package app.ui.list;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends M0.E0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final FileListAdapter adapter;
     public final B0.c0_2 binding;

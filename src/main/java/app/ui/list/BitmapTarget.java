@@ -5,11 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.core.ImageCache;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Keeps every loaded bitmap in adapter.bitmaps and shows it in the row's image view.
  */
-public final class BitmapTarget extends d2.c_2 {
+public final class BitmapTarget extends CustomTarget {
     public final B0.c0_2 binding;
     public final FileListAdapter adapter;
 

@@ -15,15 +15,16 @@ import com.google.android.gms.internal.measurement.b3_2;
 
 import javax.inject.Inject;
 
-import M0.E0_2;
-import M0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ui.click.DispatchingClickListener;
 import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
 
 /**
  * Lists Item characters with a name and a thumbnail. Clicks go to clickListener.
  */
-public final class CharacterAdapter extends S_2 {
+public final class CharacterAdapter extends ListAdapter {
 
     /**
      * This is read at bind time, so rows bound before it is set carry whatever value it had then.
@@ -38,21 +39,21 @@ public final class CharacterAdapter extends S_2 {
     }
 
     @Override
-    public final E0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558623, recyclerView, false);
         return new CharacterHolder(this, view);
     }
 
     @Override
-    public final void f(E0_2 recyclerHolder, int p) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int p) {
         CharacterHolder characterHolder = (CharacterHolder) recyclerHolder;
         Object listItem = l(p);
         Item item = (Item) listItem;
         Function1 function1 = this.clickListener;
         b3_2 binding = characterHolder.binding;
         ((AppCompatTextView) binding.c).setText(item.getItemName());
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(characterHolder.adapter.context).load(item.getThumbnail()).m(2131231359)).h(2131231359);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(characterHolder.adapter.context).load(item.getThumbnail()).placeholder(2131231359)).error(2131231359);
         requestBuilder.into((AppCompatImageView) binding.b);
         // The click carries the bound Item, tagged 9, to the listener captured at this bind.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(function1, 9, item);

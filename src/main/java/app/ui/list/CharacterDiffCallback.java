@@ -4,11 +4,11 @@ import com.bit.obtano.model.response.Item;
 
 import java.util.Objects;
 
-import M0.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class CharacterDiffCallback extends t_2 {
+public final class CharacterDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         Item item = (Item) obj;
         Item item2 = (Item) obj2;
         // Items with equal names match here. Objects.equals counts two null names as equal.
@@ -16,7 +16,7 @@ public final class CharacterDiffCallback extends t_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         Item item = (Item) obj;
         Item item2 = (Item) obj2;
         return item.getItemId() == item2.getItemId();

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.b3_2;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CharacterHolder extends E0_2 {
+public final class CharacterHolder extends RecyclerView.ViewHolder {
     public final CharacterAdapter adapter;
     public final b3_2 binding;
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import app.databinding.IconLabelBinding;
 import app.ui.group.BaseHolder2;
-import W7.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChildItemHolder extends BaseHolder2 {
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
 
     public final IconLabelBinding binding;
 
-    public ChildItemHolder(View view, l_2 function1) {
+    public ChildItemHolder(View view, Function1 function1) {
         super(view);
         Intrinsics.checkNotNullParameter(function1, "onItemClickListener");
         this.onItemClick = function1;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bit.obtano.model.SeriesCollectionItem;
 import com.bit.obtano.social.post.ui.SocialDetailFragment;
 
-import databinding.FragmentSocialDetailBinding;
+import app.databinding.FragmentSocialDetailBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.social.handlers.PostViewHolder2;

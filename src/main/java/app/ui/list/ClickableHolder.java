@@ -2,13 +2,14 @@ package app.ui.list;
 
 import android.view.View;
 
-import databinding.SectionBinding;
+import app.databinding.SectionBinding;
 import listener.ItemClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Clickable holder for a section row.
  */
-public final class ClickableHolder extends M0.E0_2 implements View.OnClickListener {
+public final class ClickableHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     /** The click listener. */
     public ItemClickListener listener;

@@ -2,11 +2,11 @@ package app.ui.list;
 
 import android.view.View;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.IconTextBinding;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 
-public final class ClickableHolder2 extends E0_2 implements View.OnClickListener {
+public final class ClickableHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public ItemClickListener callback;
     public IconTextBinding binding;

@@ -7,11 +7,12 @@ import android.widget.TextView;
 import callback.PositionClickListener;
 import com.bit.obtano.R;
 import layouts.ActivityCustomWebviewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Forwards clicks on the whole item view to a PositionClickListener.
  */
-public final class ClickableViewHolder extends M0.E0_2 implements View.OnClickListener {
+public final class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ActivityCustomWebviewBinding binding;
     public final PositionClickListener listener;

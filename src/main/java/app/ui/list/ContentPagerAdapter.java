@@ -5,6 +5,8 @@ import com.bit.obtano.ui.fragment.GridListFragment;
 import com.bit.obtano.ui.fragment.ReferralFragment;
 import com.bit.obtano.ui.fragment.SeriesCollectionFragment;
 import com.bit.obtano.ui.fragment.VipGridFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * This class is a adapter for pager to show content.
@@ -16,7 +18,7 @@ public final class ContentPagerAdapter extends p0.q0_2 {
    */
   public final int type;
 
-  public ContentPagerAdapter(final p0.f0_2 fm, int type) {
+  public ContentPagerAdapter(final FragmentManager fm, int type) {
     super(fm);
     this.type = type;
   }
@@ -34,8 +36,8 @@ public final class ContentPagerAdapter extends p0.q0_2 {
   }
 
   @Override
-  public p0.E_2 a(int position) {
-    p0.E_2 fragment;
+  public Fragment a(int position) {
+    Fragment fragment;
     // Pages 0 and 1 swap fragments by type, matching the swapped first two titles. Pages 2 to 4
     // are the same for both types.
     switch (position) {
@@ -58,7 +60,7 @@ public final class ContentPagerAdapter extends p0.q0_2 {
         break;
       default:
         // getCount returns 5, so normal paging never reaches this branch.
-        fragment = new p0.E_2();
+        fragment = new Fragment();
     }
     return fragment;
   }

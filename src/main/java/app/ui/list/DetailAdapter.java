@@ -14,25 +14,26 @@ import com.bit.obtano.model.ShopItem;
 import app.binding.AuthorBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 import app.ui.click.DispatchingClickListener;
-import M0.E0_2;
-import M0.S_2;
-import M0.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 
-public final class DetailAdapter extends S_2 {
+public final class DetailAdapter extends ListAdapter {
 
     public ItemClickListener clickHandler;
     public SessionPrefs formatter;
     public static final ItemDiffCallback4 diffCallback = new ItemDiffCallback4();
 
-    public DetailAdapter(t_2 diffCallback) {
+    public DetailAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final E0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         View view = inflater.inflate(R.layout.item_single, null);
         DetailHolder2 holder = new DetailHolder2(view);
@@ -62,7 +63,7 @@ public final class DetailAdapter extends S_2 {
     }
 
     @Override
-    public final void f(E0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         DetailHolder2 detailHolder2 = (DetailHolder2) recyclerHolder;
         ShopItem shopItem = (ShopItem) l(i);
         String name = shopItem.getName();

@@ -3,12 +3,12 @@ package app.ui.list;
 import android.view.View;
 
 import app.binding.AuthorBinding;
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding starts null and is filled by DetailAdapter once its view lookups succeed.
  */
-public final class DetailHolder2 extends E0_2 {
+public final class DetailHolder2 extends RecyclerView.ViewHolder {
     public AuthorBinding binding;
 
     public DetailHolder2(View view) {

@@ -2,10 +2,10 @@ package app.ui.list;
 
 import com.bit.obtano.model.response.SeriesCatalogResponse;
 
-import M0.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EntryDiffCallback extends t_2 {
+public final class EntryDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean a(final Object obj1, final Object obj2) {
         SeriesCatalogResponse.CatalogSeries oldItem = (SeriesCatalogResponse.CatalogSeries) obj1;

@@ -15,20 +15,23 @@ import com.google.android.gms.internal.measurement.b3_2;
 import app.binding.AuthorBinding;
 import app.databinding.ImageTextBinding;
 import util.ViewInflater;
-import M0.E0_2;
-import M0.S_2;
-import W7.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.view.ViewGroup;
 
 /**
  * Adapter for one feed. The view type comes only from the feed type, so every row in one adapter
  * uses the same layout.
  */
-public final class FeedAdapter extends S_2 {
+public final class FeedAdapter extends ListAdapter {
 
     public final Context context;
     public final String type;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
 
     static {
         new Defaults(0);
@@ -37,7 +40,7 @@ public final class FeedAdapter extends S_2 {
     /**
      * type is stored final, so the row layout stays fixed for this adapter's whole lifetime.
      */
-    public FeedAdapter(Context context, String type, l_2 function1) {
+    public FeedAdapter(Context context, String type, Function1 function1) {
         super(new CategoryDiffCallback());
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -48,7 +51,7 @@ public final class FeedAdapter extends S_2 {
 
     // Maps the feed type to a view type; unknown types fall back to 3.
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The result ignores position. For example, "timeline" gives 4, "banner" gives 1 and
         // "single" gives 2; "multiple" and any other string give 3.
         String str = this.type;
@@ -83,7 +86,7 @@ public final class FeedAdapter extends S_2 {
     }
 
     @Override
-    public final void f(E0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch casts the holder to the class g builds for the same view type, so c, f and g
         // have to change together. Values outside 1 to 4 bind nothing.
         CategoryItem item = (CategoryItem) l(position);
@@ -94,8 +97,8 @@ public final class FeedAdapter extends S_2 {
             ImageTextBinding imageTextBinding = sTitleHolder.binding;
             ((TextView) imageTextBinding.text).setText(item.component3());
             FeedAdapter feedAdapter = sTitleHolder.adapter;
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter.context).p(item.component6())
-                    .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) imageTextBinding.image);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter.context).p(item.component6())
+                    .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding.image);
             // The third argument differs per branch: 0 here, 1 for thumbnails, 3 for author rows
             // and 2 for title rows.
             CategoryClickListener onClickListener = new CategoryClickListener(feedAdapter, item, 0);
@@ -107,8 +110,8 @@ public final class FeedAdapter extends S_2 {
                 ImageTextBinding imageTextBinding2 = thumbnailHolder.binding;
                 ((AppCompatTextView) imageTextBinding2.text).setText(item.component3());
                 FeedAdapter feedAdapter2 = thumbnailHolder.adapter;
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter2.context).p(item.component6())
-                        .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) imageTextBinding2.image);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter2.context).p(item.component6())
+                        .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding2.image);
                 thumbnailHolder.a.setOnClickListener(new CategoryClickListener(feedAdapter2, item, 1));
             } else if (itemViewType == 4) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -117,8 +120,8 @@ public final class FeedAdapter extends S_2 {
                 ((AppCompatTextView) authorBinding.title).setText(item.component3());
                 ((AppCompatTextView) authorBinding.subtitle).setText(item.component1());
                 FeedAdapter feedAdapter3 = itemViewHolder.owner;
-                ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter3.context).p(item.component6())
-                        .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) authorBinding.image);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter3.context).p(item.component6())
+                        .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) authorBinding.image);
                 CategoryClickListener onClickListener2 = new CategoryClickListener(feedAdapter3, item, 3);
                 itemViewHolder.a.setOnClickListener(onClickListener2);
             }
@@ -128,15 +131,15 @@ public final class FeedAdapter extends S_2 {
             b3_2 itemBinding = titleHolder.binding;
             ((AppCompatTextView) itemBinding.c).setText(item.component3());
             FeedAdapter feedAdapter4 = titleHolder.adapter;
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(feedAdapter4.context).p(item.component6())
-                    .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G((AppCompatImageView) itemBinding.b);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter4.context).p(item.component6())
+                    .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) itemBinding.b);
             CategoryClickListener onClickListener3 = new CategoryClickListener(feedAdapter4, item, 2);
             titleHolder.a.setOnClickListener(onClickListener3);
         }
     }
 
     @Override
-    public final E0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 2 and any value outside 1 to 4 both inflate grid_view_item_2 into a TitleHolder,
         // but f binds it only for type 2.

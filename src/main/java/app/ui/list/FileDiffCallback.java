@@ -1,8 +1,9 @@
 package app.ui.list;
 
 import java.io.File;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class FileDiffCallback extends M0.t_2 {
+public final class FileDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Holds no state, so one shared instance serves every list.
      */
@@ -12,7 +13,7 @@ public final class FileDiffCallback extends M0.t_2 {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         File oldFile = (File) oldItem;
         File newFile = (File) newItem;
         // Both checks run the same comparison on the two File objects, so items and contents are
@@ -21,7 +22,7 @@ public final class FileDiffCallback extends M0.t_2 {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return kotlin.jvm.internal.Intrinsics.areEqual((File) oldItem, (File) newItem);
     }
 }

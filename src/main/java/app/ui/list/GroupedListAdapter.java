@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ImageTextBinding;
+import app.databinding.ImageTextBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 

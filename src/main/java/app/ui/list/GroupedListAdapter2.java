@@ -23,8 +23,10 @@ import app.ui.click.DispatchingClickListener;
 import app.ui.group.BaseHolder;
 import app.ui.group.BaseHolder2;
 import app.ui.group.GroupedAdapter;
-import W7.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * A two-level list: each OspCategory is a group header and its items are the child rows under it.
@@ -34,8 +36,8 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
     public final Context context;
     public final SessionPrefs formatter;
     public final List groups;
-    public final l_2 onGroupClick;
-    public final l_2 onChildClick;
+    public final Function1 onGroupClick;
+    public final Function1 onChildClick;
 
     /**
      * The list is kept by reference, so changes the caller makes to it show up in the counts on
@@ -75,8 +77,8 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         textView.setText(AppUtils.resolveName(this.formatter, title));
         // A null or empty URL starts no load, so the icon keeps whatever the view already shows.
         if (!TextUtils.isEmpty(ospCategoryItem.getThumbnailUrl())) {
-            ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.b(context).c(context).p(ospCategoryItem.getThumbnailUrl())
-                    .m(R.drawable.ic_book)).h(R.drawable.ic_book)).G(iconLabelBinding.icon);
+            ((RequestBuilder) ((RequestBuilder) Glide.b(context).c(context).p(ospCategoryItem.getThumbnailUrl())
+                    .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into(iconLabelBinding.icon);
         }
         // The click carries code 12 and the tapped OspCategoryItem itself.
         DispatchingClickListener listener = new DispatchingClickListener(childItemHolder, 12, ospCategoryItem);

@@ -19,21 +19,23 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import M0.E0_2;
-import M0.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.databinding.IconTextBinding;
 import app.databinding.SectionBinding;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 import app.resources.ChangeListener;
 import util.ViewInflater;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * Serves three row kinds fixed at construction: type 0 shows MediaTrack, 1 shows IssueGroup, and
  * any other value shows Category. The caller assigns items, context and config before use.
  */
-public final class HomeAdapter extends e0_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
 
     /**
      * This is used as a Context for image loading and inner adapters. For Category rows it is also
@@ -50,7 +52,7 @@ public final class HomeAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 List<MediaTrack> list = this.items;
@@ -74,7 +76,7 @@ public final class HomeAdapter extends e0_2 {
     }
 
     @Override
-    public final E0_2 g(RecyclerView recyclerView, int p) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int p) {
         switch (this.type) {
             case 0:
                 View itemView = ViewInflater.inflate(recyclerView, 2131558616, recyclerView, false);
@@ -116,7 +118,7 @@ public final class HomeAdapter extends e0_2 {
     }
 
     @Override
-    public final void f(E0_2 recyclerHolder, int p) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int p) {
         switch (this.type) {
             case 0:
                 ClickableHolder2 clickableHolder2 = (ClickableHolder2) recyclerHolder;
@@ -130,7 +132,7 @@ public final class HomeAdapter extends e0_2 {
                 boolean hasNoPhoto = TextUtils.isEmpty(mediaTrack.getPhoto());
                 AppCompatImageView appCompatImageView = iconTextBinding.image;
                 if (!hasNoPhoto) {
-                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) this.context).load(mediaTrack.getPhoto()).m(2131231359)).h(2131231359)).f(M1.v_2.d);
+                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) this.context).load(mediaTrack.getPhoto()).placeholder(2131231359)).error(2131231359)).f(DiskCacheStrategy.d);
                     requestBuilder.into(appCompatImageView);
                 }
                 // Only the image is clickable. It opens the audiobook detail for row p.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.viewbinding.ActivityCustomWebviewBinding;
 
-public final class ImageHolder extends E0_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ActivityCustomWebviewBinding binding;
 
     /**

@@ -12,25 +12,27 @@ import com.bit.obtano.model.response.BannerResponse;
 
 import java.util.List;
 
-import databinding.ImageTextBinding;
+import app.databinding.ImageTextBinding;
 import listener.ItemClickListener;
+import com.bumptech.glide.Glide;
+import android.view.ViewGroup;
 
 /**
  * Adapter that shows banners, each with an image and a name.
  */
-public final class ImageListAdapter extends M0.e0_2 {
+public final class ImageListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List items;
     public ItemClickListener listener;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items must be set before the count is asked for; there is no null check.
         return items.size();
     }
 
     @Override
-    public final void f(M0.E0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ImageTextHolder h = (ImageTextHolder) holder;
         final BannerResponse.Banner data = (BannerResponse.Banner) items.get(position);
 
@@ -38,14 +40,14 @@ public final class ImageListAdapter extends M0.e0_2 {
         ((TextView) b.text).setText(data.getName());
         // The holder's adapter is this one, so this is the same context that inflated the row.
         Context context = h.adapter.context;
-        com.bumptech.glide.b_2.e(context).p(data.getImage()).G((ImageView) b.image);
+        Glide.with(context).p(data.getImage()).G((ImageView) b.image);
     }
 
     @Override
-    public final M0.E0_2 g(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(this.context).inflate(2131558625, viewGroup, false);
         // listener is read when the holder is made, so a later change reaches only new holders.
-        M0.E0_2 r = new ImageTextHolder(this, v, this.listener);
+        RecyclerView.ViewHolder r = new ImageTextHolder(this, v, this.listener);
         return r;
     }
 }

@@ -82,7 +82,7 @@ public final class ImageListAdapter2 extends BaseAdapter {
                     ((RequestBuilder) Glide
                             .with(context)
                             .load(imagePath)
-                            .h(R.drawable.ic_calendar_thumbnail))
+                            .error(R.drawable.ic_calendar_thumbnail))
                             .into(imageView);
                 }
 

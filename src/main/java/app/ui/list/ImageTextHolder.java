@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.ImageTextBinding;
+import app.databinding.ImageTextBinding;
 import listener.ItemClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an item with an image and a caption in an {@link ImageListAdapter}.
  */
-public final class ImageTextHolder extends M0.E0_2 {
+public final class ImageTextHolder extends RecyclerView.ViewHolder {
     /** The view binding. */
     public final ImageTextBinding binding;
     /** The adapter (for reference). */

@@ -15,12 +15,13 @@ import com.bit.obtano.R;
 import com.bit.obtano.model.BookInfo;
 
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Lists the chapters of one expandable group. Each row's click carries the title, subtitle and
  * extra strings set by the parent.
  */
-public final class InnerListAdapter extends M0.e0_2 {
+public final class InnerListAdapter extends RecyclerView.Adapter {
 
 
     public List items = null;
@@ -32,17 +33,17 @@ public final class InnerListAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // items must be set before the adapter is attached; there is no null check.
         return items.size();
     }
 
 
     @Override
-    public final M0.E0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view;
-        M0.E0_2 holder;
+        RecyclerView.ViewHolder holder;
         view = LayoutInflater.from(context).inflate(R.layout.rv_only_textview_row, parent, false);
         holder = new TextViewHolder(view);
         // The root must be a LinearLayout containing the text view, or creation fails with the
@@ -59,7 +60,7 @@ public final class InnerListAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final void f(M0.E0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // bind
         TextViewHolder holder2 = (TextViewHolder) holder;

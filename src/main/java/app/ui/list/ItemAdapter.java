@@ -25,7 +25,7 @@ import com.bit.obtano.model.MagazineItem;
 import com.bit.obtano.model.MediaTrack;
 import com.bit.obtano.model.PurchasedBook;
 import com.bit.obtano.model.StorybookItem;
-import rows.IconTextBinding;
+import app.databinding.IconTextBinding;
 
 /**
  * Serves many list kinds through one adapter. viewType fixes the row layout and the element type
@@ -185,8 +185,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item1.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item1.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding0.image);
             return v;
          case 1:
@@ -204,8 +204,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item2.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item2.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding1.image);
             return v;
          case 2:
@@ -223,8 +223,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item3.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item3.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding2.image);
             return v;
          // The required children are checked in order, and historyId follows the one being
@@ -252,8 +252,8 @@ public final class ItemAdapter extends BaseAdapter {
                      if (!TextUtils.isEmpty(item4.getThumb()))
                         com.bumptech.glide.Glide.with(historyContext)
                               .load(item4.getThumb())
-                              .m(2131231359)
-                              .h(2131231359)
+                              .placeholder(2131231359)
+                              .error(2131231359)
                               .into(historyThumb);
                      return v;
                   }
@@ -279,8 +279,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item5.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item5.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding4.image);
             return v;
          case 5:
@@ -298,8 +298,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item6.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item6.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding5.image);
             return v;
          case 6:
@@ -313,8 +313,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(i.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(i.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding6.image);
             return v;
          case 7:
@@ -328,8 +328,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item7.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item7.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding7.image);
             return v;
          case 8: {
@@ -358,8 +358,8 @@ public final class ItemAdapter extends BaseAdapter {
                      bookPrice.setText(AppUtils.displayText(prefs, bookInfo.getPrice() + " Kyats"));
                      com.bumptech.glide.Glide.with(bookContext)
                            .load(((List<BookInfo2>) this.items).get(position).getThumb())
-                           .h(2131231359)
-                           .m(2131231359)
+                           .error(2131231359)
+                           .placeholder(2131231359)
                            .into(bookThumb);
                      return v;
                   }
@@ -378,8 +378,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(download.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(download.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into((ImageView) binding9.thumbImage);
             return v;
          case 10:
@@ -397,8 +397,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(sampleDownload.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(sampleDownload.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into((ImageView) binding10.thumbImage);
             return v;
          case 11:
@@ -416,8 +416,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(issue.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(issue.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding11.image);
             return v;
          case 12:
@@ -435,8 +435,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(item8.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item8.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding12.image);
             return v;
          case 13:
@@ -471,8 +471,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(seriesDownload.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(seriesDownload.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into((ImageView) binding14.thumbImage);
             return v;
          case 15:
@@ -486,8 +486,8 @@ public final class ItemAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(storybook.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(storybook.getThumb())
-                     .m(2131231359)
-                     .h(2131231359)
+                     .placeholder(2131231359)
+                     .error(2131231359)
                      .into(binding15.image);
             return v;
          // Menu mode pairs label and icon by position: items[position] with extra[position]. Both

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bit.obtano.model.BookInfo;
 import com.bit.obtano.ui.fragment.OspChapterActionArgs;
+import androidx.navigation.Navigation;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -22,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Passes the chapter ID and the three strings, in constructor order, as captured when the
         // row was bound.
-        B0.V0_2.b(v).p(new OspChapterActionArgs(this.item.getChapterId(), this.title, this.subtitle, this.extra));
+        Navigation.findNavController(v).p(new OspChapterActionArgs(this.item.getChapterId(), this.title, this.subtitle, this.extra));
     }
 }

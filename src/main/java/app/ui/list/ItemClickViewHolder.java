@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.IconLabelBinding;
+import app.databinding.IconLabelBinding;
 import listener.ItemClickListener;
 
 public final class ItemClickViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

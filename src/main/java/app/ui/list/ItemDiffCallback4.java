@@ -2,11 +2,11 @@ package app.ui.list;
 
 import com.bit.obtano.model.ShopItem;
 
-import M0.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ItemDiffCallback4 extends t_2 {
+public final class ItemDiffCallback4 extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         ShopItem shopItem = (ShopItem) obj;
         ShopItem shopItem2 = (ShopItem) obj2;
         // Stricter than b: items with the same idx still differ when the name or alreadyBuy
@@ -15,7 +15,7 @@ public final class ItemDiffCallback4 extends t_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         ShopItem shopItem = (ShopItem) obj;
         ShopItem shopItem2 = (ShopItem) obj2;
         return shopItem.getIdx() == shopItem2.getIdx();

@@ -2,13 +2,14 @@ package app.ui.list;
 
 import android.view.View;
 
-import databinding.IconTextBinding;
+import app.databinding.IconTextBinding;
 import listener.ItemClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Clickable holder for a book issue row.
  */
-public final class ItemHolder extends M0.E0_2 implements View.OnClickListener {
+public final class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     /** The click listener. */
     public ItemClickListener listener;

@@ -13,15 +13,18 @@ import com.bit.obtano.model.response.SeriesItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.b3_2;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
 
 /**
  * Shows SeriesItem rows diffed by ItemDiffCallback5. provider is stored, but binding never uses
  * it.
  */
-public final class ItemListAdapter extends M0.S_2 {
+public final class ItemListAdapter extends ListAdapter {
 
     public final Context context;
-    public final W7.l_2 provider;
+    public final Function1 provider;
 
     public ItemListAdapter(Context context, B0.n0_2 provider) {
         super(new ItemDiffCallback5());
@@ -30,14 +33,14 @@ public final class ItemListAdapter extends M0.S_2 {
     }
 
     @Override
-    public final M0.E0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the parent's context, while image loads use the adapter's stored context.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_image_item, parent, false);
         return new ItemViewHolder2(this, itemView);
     }
 
     @Override
-    public final void f(M0.E0_2 recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         ItemViewHolder2 holder = (ItemViewHolder2) recyclerHolder;
         Object entry = l(position);
         SeriesItem item = (SeriesItem) entry;
@@ -47,8 +50,8 @@ public final class ItemListAdapter extends M0.S_2 {
         ((RequestBuilder) ((RequestBuilder) Glide
                 .with(holder.adapter.context)
                 .load(item.getSeriesThumbUrl())
-                .m(R.drawable.image_loading))
-                .h(R.drawable.image_loading))
+                .placeholder(R.drawable.image_loading))
+                .error(R.drawable.image_loading))
                 .into((AppCompatImageView) binding.b);
     }
 }

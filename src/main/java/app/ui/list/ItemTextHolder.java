@@ -3,11 +3,12 @@ package app.ui.list;
 import android.view.View;
 
 import databinding.TripleTextBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a row with a title, a detail line and a date.
  */
-public final class ItemTextHolder extends M0.E0_2 {
+public final class ItemTextHolder extends RecyclerView.ViewHolder {
 
     /** The view binding. */
     public TripleTextBinding binding;

@@ -4,8 +4,9 @@ import android.view.View;
 
 import app.ui.click.DispatchingClickListener;
 import com.google.android.gms.internal.measurement.b3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends M0.E0_2 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final b3_2 binding;
     public final ItemListAdapter adapter;
 

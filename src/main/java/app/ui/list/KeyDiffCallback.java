@@ -2,9 +2,9 @@ package app.ui.list;
 
 import com.bit.obtano.model.PurchasedBook;
 
-import M0.t_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class KeyDiffCallback extends t_2 {
+public final class KeyDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean a(final Object obj1, final Object obj2) {
         PurchasedBook oldItem = (PurchasedBook) obj1;

@@ -19,13 +19,14 @@ import util.ViewInflater;
 import listener.ItemClickListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
+import android.view.ViewGroup;
 
 /**
  * data and extra depend on type. 0 takes a List of GiftItem and a SessionPrefs; 1 takes a List of
  * PushNotification and a SessionPrefs; any other value takes an int[] of ratings and an
  * ItemClickListener.
  */
-public final class MixedAdapter extends M0.e0_2 {
+public final class MixedAdapter extends RecyclerView.Adapter {
     public Object data;
     public Object extra;
     public final int type;
@@ -36,7 +37,7 @@ public final class MixedAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The list kinds count a null list as empty. The int[] kind needs data to be set.
         switch (type) {
             case 0:
@@ -55,7 +56,7 @@ public final class MixedAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final void f(M0.E0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
 
@@ -117,7 +118,7 @@ public final class MixedAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final M0.E0_2 g(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0: {
 

@@ -19,19 +19,23 @@ import java.util.List;
 
 import app.resources.ChangeListener;
 import app.model2.BookInfo;
-import databinding.IconLabelBinding;
-import databinding.IconTextBinding;
-import databinding.SectionBinding;
+import app.databinding.IconLabelBinding;
+import app.databinding.IconTextBinding;
+import app.databinding.SectionBinding;
 import util.ViewInflater;
 import listener.ItemClickListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.view.ViewGroup;
 
 /**
  * type picks the row kind: 0 is an IssueGroup section with a nested list of type 1; 1 and 2 are
  * BookIssue rows using ItemHolder and DetailHolder; any other value is a BookInfo row.
  */
-public final class MultiTypeAdapter extends M0.e0_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int type;
     public Context context;
     public SessionPrefs settings;
@@ -53,7 +57,7 @@ public final class MultiTypeAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every kind treats null items as an empty list.
         switch (type) {
             case 0:
@@ -84,7 +88,7 @@ public final class MultiTypeAdapter extends M0.e0_2 {
     }
 
     @Override
-    public final void f(M0.E0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
                 ClickableHolder h = (ClickableHolder) holder;
@@ -121,8 +125,8 @@ public final class MultiTypeAdapter extends M0.e0_2 {
                 // With a null or empty thumb, no image load is started.
                 if (!TextUtils.isEmpty(data1.getThumb())) {
                     String path = data1.getThumb();
-                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(this.context)
-                            .p(path).m(2131231359)).h(2131231359)).f(M1.v_2.d)).G(b1.icon);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                            .p(path).m(2131231359)).error(2131231359)).f(DiskCacheStrategy.d)).into(b1.icon);
                 }
                 break;
             case 2:
@@ -135,8 +139,8 @@ public final class MultiTypeAdapter extends M0.e0_2 {
                 b2.price.setText(data2.getPrice());
                 if (!TextUtils.isEmpty(data2.getThumb())) {
                     String path2 = data2.getThumb();
-                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(this.context)
-                            .p(path2).m(2131231359)).h(2131231359)).f(M1.v_2.d)).G(b2.icon);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                            .p(path2).m(2131231359)).error(2131231359)).f(DiskCacheStrategy.d)).into(b2.icon);
                 }
                 break;
             default:
@@ -149,15 +153,15 @@ public final class MultiTypeAdapter extends M0.e0_2 {
                 t3.setText(AppUtils.localizeUnicode(this.settings, sname3));
                 if (!TextUtils.isEmpty(data3.getThumb())) {
                     String path3 = data3.getThumb();
-                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.e(this.context)
-                            .p(path3).m(2131231359)).h(2131231359)).f(M1.v_2.d)).G(h3.binding.image);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+                            .p(path3).m(2131231359)).error(2131231359)).f(DiskCacheStrategy.d)).into(h3.binding.image);
                 }
                 break;
         }
     }
 
     @Override
-    public final M0.E0_2 g(RecyclerView viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0: {
                 View v1 = ViewInflater.inflate(viewGroup, 2131558613, viewGroup, false);

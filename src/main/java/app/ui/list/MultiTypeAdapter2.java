@@ -15,8 +15,8 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.click.DispatchingClickListener;
 import binding.HeaderBinding;
-import binding.IconLabelBinding;
-import binding.ImageTextBinding;
+import app.databinding.IconLabelBinding;
+import app.databinding.ImageTextBinding;
 import com.bit.obtano.R;
 import com.bit.obtano.model.CharacterGroup;
 import com.bit.obtano.model.CharacterProfile;
@@ -30,6 +30,8 @@ import grouped.GroupedAdapter;
 import util.ViewInflater;
 
 import java.util.List;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Layouts, holder classes and click codes all depend on viewType, which is fixed at construction.
@@ -190,21 +192,21 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
                 // uses it.
                 Context context = this.context;
                 ImageTextBinding binding = holder.binding;
-                c2.a_2 request;
+                BaseRequestOptions request;
 
                 // TextUtils.isEmpty treats null and "" alike, so neither is passed to load(). The
                 // row instead gets a request built from the same drawable ID that the URL branch
                 // also passes.
                 if (TextUtils.isEmpty(image)) {
                     RequestBuilder builder = Glide.with(context).as(Drawable.class);
-                    request = builder.C(builder.K(Integer.valueOf(2131231427)))
-                            .v(new T1.k_2(), true);
+                    request = builder.C(builder.load(Integer.valueOf(2131231427)))
+                            .v(new CircleCrop(), true);
                 } else {
                     request = ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                             .load(image)
-                            .m(2131231427))
-                            .h(2131231427))
-                            .v(new T1.k_2(), true);
+                            .placeholder(2131231427))
+                            .error(2131231427))
+                            .v(new CircleCrop(), true);
                 }
 
                 ((RequestBuilder) request).into((ImageView) binding.image);
@@ -219,8 +221,8 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
                 ((RequestBuilder) ((RequestBuilder) Glide
                         .with(this.context)
                         .load(issue.getThumb())
-                        .m(R.drawable.image_loading))
-                        .h(R.drawable.image_loading))
+                        .placeholder(R.drawable.image_loading))
+                        .error(R.drawable.image_loading))
                         .into(holder1.binding.icon);
 
                 // Only the icon is clickable, not the whole row. The issue itself is handed to the
@@ -236,8 +238,8 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
                 ((RequestBuilder) ((RequestBuilder) Glide
                         .with(this.context)
                         .load(item.getThumb())
-                        .m(R.drawable.image_loading))
-                        .h(R.drawable.image_loading))
+                        .placeholder(R.drawable.image_loading))
+                        .error(R.drawable.image_loading))
                         .into(holder2.binding.icon);
 
                 // This differs from case 1 only in the holder class and in passing code 5 instead

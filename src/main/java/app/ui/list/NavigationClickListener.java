@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bit.obtano.ui.activity.CreditFillActivity;
-import com.bit.obtano.ui.activity.VipDiamondActivity;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

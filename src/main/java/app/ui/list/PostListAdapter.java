@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bit.obtano.model.SeriesCollectionItem;
 import com.bumptech.glide.Glide;
 
-import databinding.IconLabelBinding;
+import app.databinding.IconLabelBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppUtils;

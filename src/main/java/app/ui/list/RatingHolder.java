@@ -4,8 +4,9 @@ import android.view.View;
 
 import common.ActivityCustomWebviewBinding;
 import listener.ItemClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RatingHolder extends M0.E0_2 implements View.OnClickListener {
+public final class RatingHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public ItemClickListener listener;
     public ActivityCustomWebviewBinding binding;

@@ -17,13 +17,16 @@ import com.bit.obtano.ui.fragment.SeriesSelectedLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.measurement.b3_2;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
 
 /**
  * Shows CatalogSeries rows read through l(position) and diffed by EntryDiffCallback.
  */
-public final class RecordAdapter extends M0.S_2 {
+public final class RecordAdapter extends ListAdapter {
     public final Context context;
-    public final W7.l_2 listener;
+    public final Function1 listener;
     public final SessionPrefs language;
 
     public RecordAdapter(Context context, SessionPrefs language, SeriesSelectedLambda listener) {
@@ -34,14 +37,14 @@ public final class RecordAdapter extends M0.S_2 {
     }
 
     @Override
-    public final M0.E0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's stored context, not the parent's.
         View itemView = LayoutInflater.from(context).inflate(R.layout.rv_image_item, parent, false);
         return new RecordViewHolder(this, itemView);
     }
 
     @Override
-    public final void f(M0.E0_2 recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         RecordViewHolder holder = (RecordViewHolder) recyclerHolder;
         Object entry = l(position);
         // Every entry must be a CatalogSeries; any other type fails this cast on bind.
@@ -56,7 +59,7 @@ public final class RecordAdapter extends M0.S_2 {
                 .with(holder.adapter.context)
                 .load(item.getThumbnail())
                 .m(R.drawable.image_loading))
-                .h(R.drawable.image_loading))
+                .error(R.drawable.image_loading))
                 .into((AppCompatImageView) binding.b);
     }
 }

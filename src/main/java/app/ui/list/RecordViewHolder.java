@@ -5,8 +5,9 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.b3_2;
 
 import app.ui.click.DispatchingClickListener;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecordViewHolder extends M0.E0_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
     public final b3_2 binding;
     public final RecordAdapter adapter;
 

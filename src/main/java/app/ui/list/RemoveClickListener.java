@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class RemoveClickListener implements View.OnClickListener {
     public final FileListAdapter adapter;
@@ -29,11 +30,11 @@ public final class RemoveClickListener implements View.OnClickListener {
         M0.f0_2 listUpdater = adapter.a;
         listUpdater.f(position, 1);
         listUpdater.d(position, items.size(), (Object) null);
-        W7.p_2 removeImage = adapter.onRemove;
+        Function2 removeImage = adapter.onRemove;
         // With no onRemove set, only the list and its notifications change. Otherwise it receives
         // the removed file and its old index.
         if (removeImage != null) {
-            removeImage.k(item, position);
+            removeImage.invoke(item, position);
         }
     }
 }

@@ -14,28 +14,29 @@ import com.bit.obtano.model.PurchasedBook;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.databinding.IconLabelBinding;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 import app.ui.click.DispatchingClickListener;
-import M0.E0_2;
-import M0.S_2;
-import M0.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import android.view.ViewGroup;
 
 /**
  * Lists purchased books as single-line rows; the icon shows unless isBought is 1.
  */
-public final class RowListAdapter extends S_2 {
+public final class RowListAdapter extends ListAdapter {
 
     public ItemClickListener clickHandler;
     public SessionPrefs formatter;
     public Context context;
     public static final KeyDiffCallback diffCallback = new KeyDiffCallback();
 
-    public RowListAdapter(t_2 diffCallback) {
+    public RowListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final E0_2 g(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Uses the context field rather than the parent's, so context must be assigned before the
         // first row is created.
         LayoutInflater from = LayoutInflater.from(this.context);
@@ -52,7 +53,7 @@ public final class RowListAdapter extends S_2 {
     }
 
     @Override
-    public final void f(E0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CardHolder cardHolder = (CardHolder) holder;
         PurchasedBook purchasedBook = (PurchasedBook) l(i);
         IconLabelBinding iconLabelBinding = cardHolder.binding;

@@ -24,17 +24,19 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import M0.E0_2;
-import M0.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 import app.databinding.ChapterBinding;
 import app.ui.click.DispatchingClickListener;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
 
 /**
  * Each row is one HomeCategory section that hosts its own nested list, with a fresh FeedAdapter
  * built on every bind.
  */
-public final class SectionAdapter extends S_2 {
+public final class SectionAdapter extends ListAdapter {
 
     /**
      * Both listeners are read when a row is bound, so set them before submitting data; rows bound
@@ -51,7 +53,7 @@ public final class SectionAdapter extends S_2 {
     }
 
     @Override
-    public final E0_2 g(RecyclerView recyclerView, int p) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int p) {
         // attachToRoot is false because RecyclerView adds the row itself; the parent is passed
         // only for layout params.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558621, recyclerView, false);
@@ -59,7 +61,7 @@ public final class SectionAdapter extends S_2 {
     }
 
     @Override
-    public final void f(E0_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) recyclerHolder;
         // Only the first section shows the top container, and every other row hides it (0 is
         // VISIBLE, 8 is GONE).
@@ -69,7 +71,7 @@ public final class SectionAdapter extends S_2 {
         HomeCategory homeCategory = (HomeCategory) item;
         Function1 function1 = this.itemClickListener;
         Function1 moreListener = this.moreClickListener;
-        ArrayList items = K7.A_2.E((Collection) homeCategory.component4());
+        ArrayList items = CollectionsKt.toMutableList((Collection) homeCategory.component4());
         SectionAdapter owner = headerViewHolder.owner;
         FeedAdapter feedAdapter = new FeedAdapter(owner.context, homeCategory.component2(), function1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(0);
@@ -81,15 +83,15 @@ public final class SectionAdapter extends S_2 {
         RelativeLayout bannerLayout = (RelativeLayout) chapterBinding.bannerLayout;
         if (isBanner) {
             // The first item is shown as the banner and left out of the list.
-            CategoryItem categoryItem = (CategoryItem) K7.A_2.m(items);
+            CategoryItem categoryItem = (CategoryItem) CollectionsKt.first(items);
             bannerLayout.setVisibility(0);
             String bannerTitle = categoryItem.component3();
             chapterBinding.bannerTitle.setText(bannerTitle);
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(owner.context).load(categoryItem.component6()).m(2131231359)).h(2131231359);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(owner.context).load(categoryItem.component6()).placeholder(2131231359)).error(2131231359);
             requestBuilder.into((AppCompatImageView) chapterBinding.bannerImage);
             // The banner click goes to the same item listener as list entries, tagged 7.
             bannerLayout.setOnClickListener(new DispatchingClickListener(function1, 7, categoryItem));
-            K7.w_2.i(items);
+            CollectionsKt.removeFirst(items);
         } else {
             // Rows are recycled, so a row that once showed a banner must hide it again.
             bannerLayout.setVisibility(8);

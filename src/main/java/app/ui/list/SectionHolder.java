@@ -2,12 +2,13 @@ package app.ui.list;
 
 import android.view.View;
 
-import databinding.SectionBinding;
+import app.databinding.SectionBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a section row.
  */
-public final class SectionHolder extends M0.E0_2 {
+public final class SectionHolder extends RecyclerView.ViewHolder {
 
     /** The view binding. */
     public SectionBinding binding;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.IconLabelBinding;
+import app.databinding.IconLabelBinding;
 import viewholder.ItemHolder;
 
 /**

@@ -11,29 +11,30 @@ import com.bit.obtano.R;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.databinding.IconLabelBinding;
-import app.listener.ItemClickListener;
+import listener.ItemClickListener;
 import app.model2.DownloadInfo;
 import app.ui.click.DispatchingClickListener;
-import M0.E0_2;
-import M0.S_2;
-import M0.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import android.view.ViewGroup;
 
 /**
  * Lists DownloadInfo rows as single-line labels built from the issue name.
  */
-public final class StringListAdapter extends S_2 {
+public final class StringListAdapter extends ListAdapter {
 
     public Context context;
     public SessionPrefs formatter;
     public ItemClickListener clickHandler;
     public static final ItemDiffCallback3 diffCallback = new ItemDiffCallback3();
 
-    public StringListAdapter(t_2 diffCallback) {
+    public StringListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final E0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the context field rather than the parent's, so context must be set before the first
         // row is created.
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -50,7 +51,7 @@ public final class StringListAdapter extends S_2 {
     }
 
     @Override
-    public final void f(E0_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         TextItemHolder textHolder = (TextItemHolder) holder;
         DownloadInfo info = (DownloadInfo) l(pos);
         textHolder.binding.label.setText(AppUtils.resolveName(formatter, info.getIssueName()));

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageTextBinding;
 
-public final class SubtitleHolder extends E0_2 {
+public final class SubtitleHolder extends RecyclerView.ViewHolder {
     public final FeedAdapter adapter;
     public final ImageTextBinding binding;
 

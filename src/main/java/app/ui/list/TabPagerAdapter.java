@@ -2,6 +2,8 @@ package app.ui.list;
 
 import com.bit.obtano.ui.fragment.InboxGiftListFragment;
 import com.bit.obtano.ui.fragment.InboxNotificationFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter for the inbox tabs.
@@ -15,12 +17,12 @@ public final class TabPagerAdapter extends p0.q0_2 {
      *
      * @param fm the fragment manager
      */
-    public TabPagerAdapter(p0.f0_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final p0.E_2 a(int position) {
+    public final Fragment a(int position) {
         // Position 0 is notifications and 1 is gifts. titles must list them in that order, and its
         // length sets the page count.
         switch (position) {
@@ -29,7 +31,7 @@ public final class TabPagerAdapter extends p0.q0_2 {
             case 1:
                 return new InboxGiftListFragment();
             default:
-                return new p0.E_2();
+                return new Fragment();
         }
     }
 

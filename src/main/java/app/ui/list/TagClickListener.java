@@ -8,6 +8,7 @@ import action.ActionHandler;
 import callback.ActionCallback;
 import listener.ItemClickListener;
 import widget.CheckableItem;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared click listener; {@code kind} selects which of the three click actions runs.
@@ -42,7 +43,7 @@ public final class TagClickListener implements View.OnClickListener {
                 ActionCallback cb = h.callback;
                 // With no callback set, the click is dropped and the position is never resolved.
                 if (cb != null) {
-                    int position = ((M0.E0_2) payload).c();
+                    int position = ((RecyclerView.ViewHolder) payload).getAdapterPosition();
                     cb.onAction(h.resolver.resolve(position));
                 }
                 break;

@@ -3,12 +3,12 @@ package app.ui.list;
 import android.view.View;
 
 import app.databinding.IconLabelBinding;
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding starts null; StringListAdapter assigns it right after construction.
  */
-public final class TextItemHolder extends E0_2 {
+public final class TextItemHolder extends RecyclerView.ViewHolder {
     public IconLabelBinding binding;
 
     public TextItemHolder(View view) {

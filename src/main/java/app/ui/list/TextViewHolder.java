@@ -3,8 +3,9 @@ package app.ui.list;
 import android.view.View;
 
 import binding.HeaderBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder extends M0.E0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderBinding binding;
 

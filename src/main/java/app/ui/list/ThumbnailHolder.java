@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageTextBinding;
 
-public final class ThumbnailHolder extends E0_2 {
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
     public final FeedAdapter adapter;
     public final ImageTextBinding binding;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.b3_2;
 
-import M0.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TitleHolder extends E0_2 {
+public final class TitleHolder extends RecyclerView.ViewHolder {
     public final FeedAdapter adapter;
     public final b3_2 binding;
 

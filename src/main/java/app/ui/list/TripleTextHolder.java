@@ -3,12 +3,13 @@ package app.ui.list;
 import android.view.View;
 
 import databinding.TripleTextBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Not clickable itself. MixedAdapter sets binding and attaches a click listener to its root on
  * each bind.
  */
-public final class TripleTextHolder extends M0.E0_2 {
+public final class TripleTextHolder extends RecyclerView.ViewHolder {
 
     public TripleTextBinding binding;
 

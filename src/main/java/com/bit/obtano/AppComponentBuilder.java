@@ -1,18 +1,17 @@
 package com.bit.obtano;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.BindsInstance;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builder contract. Each setter binds its argument as an instance and returns the builder type, so
  * the calls can be chained.
  */
-public interface AppComponentBuilder extends y7.a_2 {
+public interface AppComponentBuilder extends ViewModelComponentBuilder {
     @Override
-    y7.a_2 a(@BindsInstance a0_2 savedStateHandle);
+    ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle savedStateHandle);
 
-    @Override
-    y7.a_2 b(@BindsInstance v7.c_2 lifecycle);
-
+    // Hilt 2.42 binds no view-model lifecycle, so there is no second setter.
 }

@@ -1,5 +1,7 @@
 package com.bit.obtano;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import di.AppModule;
 import di.DataModule;
 import di.NetworkModule;
@@ -10,7 +12,7 @@ import di.NetworkModule;
 public final class AppModulesBuilder {
     public AppModule appModule;
 
-    public B7.a_2 contextModule;
+    public ApplicationContextModule contextModule;
 
     public DataModule dataModule;
 
@@ -25,5 +27,25 @@ public final class AppModulesBuilder {
      */
     public AppModulesBuilder(int marker) {
         this();
+    }
+
+    /**
+     * The component over the assigned modules. The context module has no default and must be
+     * set; the others are created here when left null.
+     */
+    public AppSingletonComponent build() {
+        if (contextModule == null) {
+            throw new IllegalStateException(ApplicationContextModule.class.getCanonicalName() + " must be set");
+        }
+        if (appModule == null) {
+            appModule = new AppModule();
+        }
+        if (dataModule == null) {
+            dataModule = new DataModule();
+        }
+        if (networkModule == null) {
+            networkModule = new NetworkModule();
+        }
+        return new AppSingletonComponent(appModule, contextModule, dataModule, networkModule);
     }
 }

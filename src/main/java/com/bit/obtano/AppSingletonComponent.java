@@ -1,8 +1,29 @@
 package com.bit.obtano;
 
+import android.content.SharedPreferences;
+
+import app.callback.ObtanoRepository;
+import app.core.SessionPrefs;
+import app.sync.MessageViewModel;
+
+import com.bit.obtano.db.AppDatabase;
+import com.bit.obtano.service.ApiService;
+import com.bit.obtano.service.ContextHolder;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
 import di.AppModule;
 import di.DataModule;
 import di.NetworkModule;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * Holds the four modules and one wrapped provider for each SingletonProvider id from 0 to 11.
@@ -10,7 +31,7 @@ import di.NetworkModule;
 public final class AppSingletonComponent extends SingletonComponentBase {
     public final AppModule appModule;
 
-    public final B7.a_2 contextModule;
+    public final ApplicationContextModule contextModule;
 
     public final DataModule dataModule;
 
@@ -18,31 +39,50 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
     public final AppSingletonComponent selfComponent = this;
 
-    public final D7.d_2 preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public final D7.d_2 storeProvider;
+    public final Provider<ContextHolder> storeProvider;
 
-    public final D7.d_2 prefsBackupProvider;
+    public final Provider<SharedPreferences> prefsBackupProvider;
 
-    public final D7.d_2 repositoryProvider;
+    public final Provider<SessionPrefs> repositoryProvider;
 
-    public final D7.d_2 databaseProvider;
+    public final Provider<AppDatabase> databaseProvider;
 
-    public final D7.d_2 executorProvider;
+    public final Provider<Executor> executorProvider;
 
-    public final D7.d_2 encryptedPreferencesProvider;
+    public final Provider<SharedPreferences> encryptedPreferencesProvider;
 
-    public final D7.d_2 converterProvider;
+    public final Provider<OkHttpClient> converterProvider;
 
-    public final D7.d_2 clientProvider;
+    public final Provider<Retrofit> clientProvider;
 
-    public final D7.d_2 apiServiceProvider;
+    public final Provider<ApiService> apiServiceProvider;
 
-    public final D7.d_2 dataRepositoryProvider;
+    public final Provider<ObtanoRepository> dataRepositoryProvider;
 
-    public final D7.d_2 applicationRepositoryProvider;
+    public final Provider<MessageViewModel> applicationRepositoryProvider;
 
-    public AppSingletonComponent(AppModule appModule, B7.a_2 contextModule, DataModule dataModule, NetworkModule networkModule) {
+    // The same providers under the names the injectors use.
+    public final Provider<SessionPrefs> sessionPrefsProvider;
+
+    public final Provider<SessionPrefs> sessionPrefs;
+
+    public final Provider<SessionPrefs> appRepositoryProvider;
+
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    public final Provider<SharedPreferences> appPreferencesProvider;
+
+    public final Provider<SharedPreferences> sharedPrefsProvider;
+
+    public final Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    public final Provider<SharedPreferences> secondaryPreferencesProvider;
+
+    public final Provider<MessageViewModel> serviceManagerProvider;
+
+    public AppSingletonComponent(AppModule appModule, ApplicationContextModule contextModule, DataModule dataModule, NetworkModule networkModule) {
         super();
         this.appModule = appModule;
         this.contextModule = contextModule;
@@ -51,17 +91,27 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         // SingletonProvider reads the other fields only inside get(). This assignment order, with
         // id 2 after id 3 and the network ids in reverse, is fine as long as no get() call happens
         // before the constructor ends.
-        this.preferencesProvider = D7.a_2.a(new SingletonProvider(this, 0));
-        this.storeProvider = D7.a_2.a(new SingletonProvider(this, 1));
-        this.prefsBackupProvider = D7.a_2.a(new SingletonProvider(this, 3));
-        this.repositoryProvider = D7.a_2.a(new SingletonProvider(this, 2));
-        this.databaseProvider = D7.a_2.a(new SingletonProvider(this, 4));
-        this.executorProvider = D7.a_2.a(new SingletonProvider(this, 5));
-        this.encryptedPreferencesProvider = D7.a_2.a(new SingletonProvider(this, 6));
-        this.converterProvider = D7.a_2.a(new SingletonProvider(this, 10));
-        this.clientProvider = D7.a_2.a(new SingletonProvider(this, 9));
-        this.apiServiceProvider = D7.a_2.a(new SingletonProvider(this, 8));
-        this.dataRepositoryProvider = D7.a_2.a(new SingletonProvider(this, 7));
-        this.applicationRepositoryProvider = D7.a_2.a(new SingletonProvider(this, 11));
+        this.preferencesProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+        this.storeProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+        this.prefsBackupProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+        this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
+        this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+        this.executorProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
+        this.encryptedPreferencesProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
+        this.converterProvider = DoubleCheck.provider(new SingletonProvider(this, 10));
+        this.clientProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
+        this.apiServiceProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
+        this.dataRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
+        this.applicationRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 11));
+        this.sessionPrefsProvider = repositoryProvider;
+        this.sessionPrefs = repositoryProvider;
+        this.appRepositoryProvider = repositoryProvider;
+        this.sharedPreferencesProvider = preferencesProvider;
+        this.appPreferencesProvider = preferencesProvider;
+        this.sharedPrefsProvider = preferencesProvider;
+        this.provideSharedPreferencesProvider = preferencesProvider;
+        // The legacy preferences the splash screen migrates from.
+        this.secondaryPreferencesProvider = prefsBackupProvider;
+        this.serviceManagerProvider = applicationRepositoryProvider;
     }
 }

@@ -1,27 +1,34 @@
 package com.bit.obtano;
 
+import androidx.multidex.MultiDexApplication;
+
 import component.AppComponentSupplier;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Application base that fills App's injected fields once, from the component held by
  * componentManager.
  */
-public abstract class InjectedApplication extends A0.b_2 implements C7.b_2 {
+public abstract class InjectedApplication extends MultiDexApplication implements GeneratedComponentManagerHolder {
     private boolean injected = false;
 
-    private final A7.h_2 componentManager = new A7.h_2(new AppComponentSupplier(this));
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
 
-    public final A7.h_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
-    public C7.b_2 b() {
+    @Override
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Injects the application's members once, before it starts.
@@ -32,7 +39,7 @@ public abstract class InjectedApplication extends A0.b_2 implements C7.b_2 {
             injected = true;
             // Both casts throw ClassCastException unless the component is an AppSingletonComponent
             // and this object is an App.
-            AppGeneratedInjector injector = (AppGeneratedInjector) c();
+            AppGeneratedInjector injector = (AppGeneratedInjector) generatedComponent();
             App app = (App) this;
             AppSingletonComponent component = (AppSingletonComponent) injector;
             AppMembersInjector.injectPreferences(app, component.preferencesProvider.get());

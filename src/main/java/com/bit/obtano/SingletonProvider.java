@@ -16,13 +16,23 @@ import com.bit.obtano.service.ContextHolder;
 
 import java.util.concurrent.Executor;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
 import di.AppModule;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * One provider class for all singleton bindings, where providerId picks the binding. Ids 0 to 11
  * must match the ids AppSingletonComponent passes, and any other id throws an AssertionError.
  */
-public final class SingletonProvider implements D7.d_2 {
+public final class SingletonProvider implements Provider {
     public final AppSingletonComponent singletonComponent;
 
     public final int providerId;
@@ -36,13 +46,13 @@ public final class SingletonProvider implements D7.d_2 {
     public final Object get() {
         switch (providerId) {
             case 0: {
-                SharedPreferences preferences = this.singletonComponent.appModule.providePreferences(B7.b_2.a(this.singletonComponent.contextModule));
-                D7.c_2.a(preferences);
+                SharedPreferences preferences = this.singletonComponent.appModule.providePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(preferences);
                 return preferences;
             }
             case 1: {
-                ContextHolder contextHolder = this.singletonComponent.appModule.provideContextHolder(B7.b_2.a(this.singletonComponent.contextModule));
-                D7.c_2.a(contextHolder);
+                ContextHolder contextHolder = this.singletonComponent.appModule.provideContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(contextHolder);
                 return contextHolder;
             }
             case 2:
@@ -50,23 +60,23 @@ public final class SingletonProvider implements D7.d_2 {
                 // provider fields must be assigned before this case runs.
                 return new SessionPrefs(((SharedPreferences) singletonComponent.preferencesProvider.get()), ((SharedPreferences) singletonComponent.prefsBackupProvider.get()));
             case 3: {
-                SharedPreferences preferences = this.singletonComponent.appModule.provideBackupPreferences(B7.b_2.a(this.singletonComponent.contextModule));
-                D7.c_2.a(preferences);
+                SharedPreferences preferences = this.singletonComponent.appModule.provideBackupPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(preferences);
                 return preferences;
             }
             case 4: {
-                AppDatabase database = this.singletonComponent.dataModule.provideDatabase(B7.b_2.a(this.singletonComponent.contextModule));
-                D7.c_2.a(database);
+                AppDatabase database = this.singletonComponent.dataModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(database);
                 return database;
             }
             case 5: {
                 Executor executor = this.singletonComponent.appModule.provideExecutor();
-                D7.c_2.a(executor);
+                Preconditions.checkNotNullFromProvides(executor);
                 return executor;
             }
             case 6: {
-                SharedPreferences preferences = this.singletonComponent.appModule.provideEncryptedPreferences(B7.b_2.a(this.singletonComponent.contextModule));
-                D7.c_2.a(preferences);
+                SharedPreferences preferences = this.singletonComponent.appModule.provideEncryptedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(preferences);
                 return preferences;
             }
             case 7:
@@ -77,28 +87,28 @@ public final class SingletonProvider implements D7.d_2 {
             case 8: {
                 // The network chain runs converter (id 10), then client (id 9), then API service
                 // (id 8). Each step pulls the previous one through its provider field.
-                ApiService service = this.singletonComponent.networkModule.provideApiService(((Y8.g0_2) singletonComponent.clientProvider.get()));
-                D7.c_2.a(service);
+                ApiService service = this.singletonComponent.networkModule.provideApiService(((Retrofit) singletonComponent.clientProvider.get()));
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
             }
             case 9: {
-                Y8.g0_2 client = this.singletonComponent.networkModule.provideClient(((G8.b0_2) singletonComponent.converterProvider.get()));
-                D7.c_2.a(client);
+                Retrofit client = this.singletonComponent.networkModule.provideClient(((OkHttpClient) singletonComponent.converterProvider.get()));
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             }
             case 10: {
-                G8.b0_2 converter = this.singletonComponent.networkModule.provideConverter(B7.b_2.a(this.singletonComponent.contextModule));
-                D7.c_2.a(converter);
+                OkHttpClient converter = this.singletonComponent.networkModule.provideConverter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
+                Preconditions.checkNotNullFromProvides(converter);
                 return converter;
             }
             case 11: {
                 AppModule appModule = this.singletonComponent.appModule;
                 // Unlike the other cases, this one takes the Application straight from
-                // contextModule.a() and passes it to D7.c_2.a before use.
-                Application application = this.singletonComponent.contextModule.a();
-                D7.c_2.a(application);
+                // the context module (provideApplication) and checks it before use.
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonComponent.contextModule);
+                Preconditions.checkNotNullFromProvides(application);
                 MessageViewModel messages = appModule.provideMessages(application);
-                D7.c_2.a(messages);
+                Preconditions.checkNotNullFromProvides(messages);
                 return messages;
             }
             default:

@@ -3,7 +3,7 @@ package com.bit.obtano;
 import app.ui.list.CharacterAdapter;
 import app.ui.list.SectionAdapter;
 
-import viewmodel.*;
+import app.sync.*;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,6 +27,11 @@ import app.review.ui.ReviewAdapter;
 
 import com.bit.obtano.service.ApiService;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
 import social.PostViewModel;
 import social.SocialCommentViewModel;
 import social.SocialDetailViewModel;
@@ -37,17 +42,17 @@ import social.SocialViewModel;
  * A single provider class that covers many bindings. The (switchGroup, index) pair picks exactly
  * one construction, and any pair not listed throws an AssertionError carrying the index.
  */
-public final class SwitchingProvider implements D7.d_2 {
+public final class SwitchingProvider implements Provider {
 
     public final AppSingletonComponent singletonComponent;
 
-    public final C7.a_2 parentComponent;
+    public final GeneratedComponent parentComponent;
 
     public final int index;
 
     public final int switchGroup;
 
-    public SwitchingProvider(AppSingletonComponent singletonComponent, C7.a_2 parentComponent, int index, int switchGroup) {
+    public SwitchingProvider(AppSingletonComponent singletonComponent, GeneratedComponent parentComponent, int index, int switchGroup) {
         this.switchGroup = switchGroup;
         this.singletonComponent = singletonComponent;
         this.parentComponent = parentComponent;
@@ -64,7 +69,7 @@ public final class SwitchingProvider implements D7.d_2 {
                         // Case 0 is the only adapter that needs more than a Context. Its
                         // sessionPrefs is set after construction, so the constructor cannot use
                         // it.
-                        Context context = B7.b_2.a(this.singletonComponent.contextModule);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule);
                         PostAdapter2 adapter = new PostAdapter2(context);
                         // Group 0 needs parentComponent to be a ViewModelCImpl, otherwise this
                         // cast throws ClassCastException. The repositoryProvider value is the
@@ -73,11 +78,11 @@ public final class SwitchingProvider implements D7.d_2 {
                         return adapter;
                     }
                     case 1:
-                        return new ReviewAdapter(B7.b_2.a(this.singletonComponent.contextModule));
+                        return new ReviewAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
                     case 2:
-                        return new SectionAdapter(B7.b_2.a(this.singletonComponent.contextModule));
+                        return new SectionAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
                     case 3:
-                        return new CharacterAdapter(B7.b_2.a(this.singletonComponent.contextModule));
+                        return new CharacterAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule));
                     default:
                         // Group 0 accepts only indices 0 to 3, the four providers that
                         // ViewModelCImpl creates.
@@ -86,14 +91,14 @@ public final class SwitchingProvider implements D7.d_2 {
             default: {
                 // The cast happens before the index switch. A parent of the wrong type therefore
                 // fails with ClassCastException even when the index is out of range.
-                ViewModelScopedComponent viewModelComponent = (ViewModelScopedComponent) this.parentComponent;
+                ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) this.parentComponent;
                 switch (index) {
                     case 0:
-                        return new SearchViewModel2(ViewModelScopedComponent.provideLocalRepository(viewModelComponent));
+                        return new SearchViewModel2(ViewModelComponentImpl.seriesRepository(viewModelComponent));
                     case 1:
                         // preferencesProvider is singleton id 0, the plain preferences. It is not
                         // the backup (id 3) or the encrypted (id 6) preferences.
-                        return new UserPreferencesViewModel(ViewModelScopedComponent.provideLocalRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
+                        return new UserPreferencesViewModel(ViewModelComponentImpl.seriesRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
                     case 2:
                         // dataRepositoryProvider yields the ObtanoRepository that singleton id 7
                         // assembles. Most view models below depend on it alone.
@@ -114,7 +119,7 @@ public final class SwitchingProvider implements D7.d_2 {
                     case 9:
                         return new SubscriptionViewModel2(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 10:
-                        return new SeriesListViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelScopedComponent.provideLocalRepository(viewModelComponent));
+                        return new SeriesListViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelComponentImpl.seriesRepository(viewModelComponent));
                     case 11:
                         return new RepositoryViewModelB(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 12:
@@ -130,7 +135,7 @@ public final class SwitchingProvider implements D7.d_2 {
                     case 17:
                         return new SearchViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 18:
-                        return new DataSourceViewModelQ(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelScopedComponent.provideLocalRepository(viewModelComponent));
+                        return new DataSourceViewModelQ(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelComponentImpl.seriesRepository(viewModelComponent));
                     case 19:
                         return new LoginViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 20:
@@ -140,45 +145,45 @@ public final class SwitchingProvider implements D7.d_2 {
                     case 22:
                         return new GenreViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 23:
-                        return new SubscriptionViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelScopedComponent.provideLocalRepository(viewModelComponent));
+                        return new SubscriptionViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelComponentImpl.seriesRepository(viewModelComponent));
                     case 24:
                         return new CategoryViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 25:
                         return new CatalogViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 26:
-                        return new ReaderViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new ReaderViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 27:
                         // savedStateHandle comes from the view-model component, so each view model
                         // sees the handle bound for its own scope.
-                        return new SeriesIdViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent), viewModelComponent.savedStateHandle);
+                        return new SeriesIdViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent), viewModelComponent.savedStateHandle);
                     case 28:
-                        return new ChapterViewModel(((SharedPreferences) singletonComponent.preferencesProvider.get()), ViewModelScopedComponent.provideRemoteRepository(viewModelComponent), viewModelComponent.savedStateHandle);
+                        return new ChapterViewModel(((SharedPreferences) singletonComponent.preferencesProvider.get()), ViewModelComponentImpl.remoteRepository(viewModelComponent), viewModelComponent.savedStateHandle);
                     case 29:
-                        return new UserViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new UserViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 30:
-                        return new OspSetupViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new OspSetupViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 31:
                         return new RepositoryViewModelD0(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 32:
-                        return new SavedStateRepositoryViewModelH0(viewModelComponent.savedStateHandle, ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new SavedStateRepositoryViewModelH0(viewModelComponent.savedStateHandle, ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 33:
-                        return new CategoryViewModelM0(viewModelComponent.savedStateHandle, ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new CategoryViewModelM0(viewModelComponent.savedStateHandle, ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 34:
-                        return new OspSetupViewModelP0(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new OspSetupViewModelP0(ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 35:
-                        return new CategoriesViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent), viewModelComponent.savedStateHandle);
+                        return new CategoriesViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent), viewModelComponent.savedStateHandle);
                     case 36:
                         // Both SharedPreferences arguments come from the same provider, id 0.
-                        return new PrefsViewModelX0(((SharedPreferences) singletonComponent.preferencesProvider.get()), ViewModelScopedComponent.provideRemoteRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
+                        return new PrefsViewModelX0(((SharedPreferences) singletonComponent.preferencesProvider.get()), ViewModelComponentImpl.remoteRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
                     case 37:
-                        return new SeriesViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new SeriesViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 38:
-                        return new SeriesDetailViewModel(ViewModelScopedComponent.provideRemoteRepository(viewModelComponent));
+                        return new SeriesDetailViewModel(ViewModelComponentImpl.remoteRepository(viewModelComponent));
                     case 39:
                         return new TagViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 40:
                         // The settings repository is used only by indices 40, 52 to 55 and 58.
-                        return new PostViewModel(ViewModelScopedComponent.provideSettingsRepository(viewModelComponent));
+                        return new PostViewModel(ViewModelComponentImpl.userPreferenceRepository(viewModelComponent));
                     case 41:
                         // A new ProfileRepository is built on each call. Its singletons come
                         // through viewModelComponent.singletonComponent while SessionPrefs comes
@@ -186,21 +191,21 @@ public final class SwitchingProvider implements D7.d_2 {
                         // dependencies would come from different components.
                         return new ProfileViewModel(new ProfileRepository(((ApiService) viewModelComponent.singletonComponent.apiServiceProvider.get()), ((SharedPreferences) viewModelComponent.singletonComponent.preferencesProvider.get())), ((SessionPrefs) singletonComponent.repositoryProvider.get()), viewModelComponent.savedStateHandle);
                     case 42:
-                        return new CheckoutViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelScopedComponent.provideLocalRepository(viewModelComponent));
+                        return new CheckoutViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelComponentImpl.seriesRepository(viewModelComponent));
                     case 43:
                         return new NoticeViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 44:
-                        return new ReferCodeViewModel(ViewModelScopedComponent.provideLocalRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
+                        return new ReferCodeViewModel(ViewModelComponentImpl.seriesRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
                     case 45:
-                        return new ShelfViewModel(ViewModelScopedComponent.provideLocalRepository(viewModelComponent), ((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
+                        return new ShelfViewModel(ViewModelComponentImpl.seriesRepository(viewModelComponent), ((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 46:
                         // A new ReviewRepository is built on each call, from the API service and
                         // the plain preferences reached through the view-model component.
                         return new ReviewViewModel(new ReviewRepository(((ApiService) viewModelComponent.singletonComponent.apiServiceProvider.get()), ((SharedPreferences) viewModelComponent.singletonComponent.preferencesProvider.get())));
                     case 47:
-                        return new ReferralViewModel(ViewModelScopedComponent.provideLocalRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
+                        return new ReferralViewModel(ViewModelComponentImpl.seriesRepository(viewModelComponent), ((SharedPreferences) singletonComponent.preferencesProvider.get()));
                     case 48:
-                        return new SeriesViewModel2(ViewModelScopedComponent.provideLocalRepository(viewModelComponent), ((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
+                        return new SeriesViewModel2(ViewModelComponentImpl.seriesRepository(viewModelComponent), ((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 49:
                         return new BookListViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 50:
@@ -208,23 +213,23 @@ public final class SwitchingProvider implements D7.d_2 {
                     case 51:
                         return new RepositoryViewModelB1(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 52:
-                        return new SocialCommentViewModel(ViewModelScopedComponent.provideSettingsRepository(viewModelComponent));
+                        return new SocialCommentViewModel(ViewModelComponentImpl.userPreferenceRepository(viewModelComponent));
                     case 53:
-                        return new SocialFeedViewModel(ViewModelScopedComponent.provideSettingsRepository(viewModelComponent));
+                        return new SocialFeedViewModel(ViewModelComponentImpl.userPreferenceRepository(viewModelComponent));
                     case 54:
-                        return new SocialDetailViewModel(ViewModelScopedComponent.provideSettingsRepository(viewModelComponent));
+                        return new SocialDetailViewModel(ViewModelComponentImpl.userPreferenceRepository(viewModelComponent));
                     case 55:
-                        return new SocialViewModel(ViewModelScopedComponent.provideSettingsRepository(viewModelComponent));
+                        return new SocialViewModel(ViewModelComponentImpl.userPreferenceRepository(viewModelComponent));
                     case 56:
                         return new RepositoryViewModelD1(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 57:
                         return new ItemsViewModelG1(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 58:
-                        return new RangeViewModelM1(ViewModelScopedComponent.provideSettingsRepository(viewModelComponent));
+                        return new RangeViewModelM1(ViewModelComponentImpl.userPreferenceRepository(viewModelComponent));
                     case 59:
                         return new OtpViewModel(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()));
                     case 60:
-                        return new DataSourceViewModelQ1(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelScopedComponent.provideLocalRepository(viewModelComponent));
+                        return new DataSourceViewModelQ1(((ObtanoRepository) singletonComponent.dataRepositoryProvider.get()), ViewModelComponentImpl.seriesRepository(viewModelComponent));
                     default:
                         // View-model indices run from 0 to 60 inclusive. Whoever creates these
                         // providers must pass indices in that range.

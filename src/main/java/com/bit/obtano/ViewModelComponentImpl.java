@@ -2,10 +2,9 @@ package com.bit.obtano;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import preference.UserPreferenceRepository;
-
-import repository.RemoteRepository;
-import repository.SeriesRepository;
+import app.callback.ApiConfig;
+import app.callback.AppDataStore;
+import app.post.api.PostServices;
 
 /**
  * Holds the view-model-scoped bindings. Every field is final and set once in the constructor.
@@ -153,7 +152,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
      * fields assigned after it are still null.
      */
     public ViewModelComponentImpl(AppSingletonComponent singletonComponent,
-                                  ActivityRetainedComponentImpl activityRetainedComponent,
+                                  ActivityRetainedComponent activityRetainedComponent,
                                   SavedStateHandle savedStateHandleParam) {
         this.singletonComponent = singletonComponent;
         this.savedStateHandle = savedStateHandleParam;
@@ -223,29 +222,29 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
     }
 
     /**
-     * Not cached, so each call returns a distinct SeriesRepository. Its database and executor come
+     * Not cached, so each call returns a distinct AppDataStore. Its database and executor come
      * from the singleton component's providers.
      */
-    public static SeriesRepository seriesRepository(ViewModelComponentImpl component) {
+    public static AppDataStore seriesRepository(ViewModelComponentImpl component) {
         AppSingletonComponent singletonComponent = component.singletonComponent;
-        return new SeriesRepository(singletonComponent.databaseProvider.get(), singletonComponent.executorProvider.get());
+        return new AppDataStore(singletonComponent.databaseProvider.get(), singletonComponent.executorProvider.get());
     }
 
     /**
-     * Not cached, so each call returns a distinct RemoteRepository. It is built from the
-     * singleton's context module, API service and preferences, in that argument order.
+     * Not cached, so each call returns a distinct ApiConfig. It is built from the singleton's
+     * API service and preferences, in that argument order.
      */
-    public static RemoteRepository remoteRepository(ViewModelComponentImpl component) {
+    public static ApiConfig remoteRepository(ViewModelComponentImpl component) {
         AppSingletonComponent singletonComponent = component.singletonComponent;
-        return new RemoteRepository(B7.b_2.a(singletonComponent.contextModule), singletonComponent.apiServiceProvider.get(), singletonComponent.preferencesProvider.get());
+        return new ApiConfig(singletonComponent.apiServiceProvider.get(), singletonComponent.preferencesProvider.get());
     }
 
     /**
      * Not cached, so each call returns a distinct instance. It takes the same API service and
      * preferences providers as remoteRepository, but no context.
      */
-    public static UserPreferenceRepository userPreferenceRepository(ViewModelComponentImpl component) {
+    public static PostServices userPreferenceRepository(ViewModelComponentImpl component) {
         AppSingletonComponent singletonComponent = component.singletonComponent;
-        return new UserPreferenceRepository(singletonComponent.apiServiceProvider.get(), singletonComponent.preferencesProvider.get());
+        return new PostServices(singletonComponent.apiServiceProvider.get(), singletonComponent.preferencesProvider.get());
     }
 }

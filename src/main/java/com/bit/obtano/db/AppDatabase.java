@@ -1,23 +1,23 @@
 package com.bit.obtano.db;
 
-import N0.x_2;
+import androidx.room.RoomDatabase;
 
 import app.collection.ArticleDao;
-import dao.CartoonDao;
+import app.collection.CategoryDao;
 import app.collection.CollectionDao;
-import dao.IssueDao;
+import app.collection.BaseCollectionDao;
 import app.collection.ReadingLogDao;
-import dao.WunzinChoiceDao;
+import app.collection.ChoiceRepository;
 
 /**
  * Declares one DAO accessor per data area. AppDatabase_Impl supplies the lazily created instances.
  */
-public abstract class AppDatabase extends x_2
+public abstract class AppDatabase extends RoomDatabase
 {
     public abstract ArticleDao articleDao();
-    public abstract IssueDao issueDao();
+    public abstract BaseCollectionDao issueDao();
     public abstract ReadingLogDao readingLogDao();
-    public abstract CartoonDao cartoonDao();
+    public abstract CategoryDao cartoonDao();
     public abstract CollectionDao collectionDao();
-    public abstract WunzinChoiceDao obtanoChoiceDao();
+    public abstract ChoiceRepository obtanoChoiceDao();
 }

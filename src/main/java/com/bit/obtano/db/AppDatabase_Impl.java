@@ -1,28 +1,28 @@
 package com.bit.obtano.db;
 
-import N0.A_2;
-import N0.b_2;
-import N0.p_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import Q0.i_2;
-import Q0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
 import callback.DatabaseOpenDelegate;
 
 import app.collection.ArticleDao;
-import dao.ArticleDao_Impl;
-import dao.CartoonDao;
-import dao.CartoonDao_Impl;
+import app.collection.ArticleDaoImpl;
+import app.collection.CategoryDao;
+import app.collection.SliderDao;
 import app.collection.CollectionDao;
-import dao.CollectionDao_Impl;
-import dao.IssueDao;
-import dao.IssueDao_Impl;
+import app.collection.CollectionDaoImpl;
+import app.collection.BaseCollectionDao;
+import app.collection.IssueDaoImpl;
 import app.collection.ReadingLogDao;
-import dao.ReadingLogDao_Impl;
-import dao.WunzinChoiceDao;
-import dao.WunzinChoiceDao_Impl;
+import app.collection.ReadingLogDaoImpl;
+import app.collection.ChoiceRepository;
+import app.collection.ChoiceDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,57 +39,77 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // These must stay volatile. The accessors read them outside the lock, and volatile guarantees
   // that a non-null value seen there refers to a fully constructed DAO.
-  public volatile CollectionDao_Impl _collectionDao;
+  public volatile CollectionDaoImpl _collectionDao;
 
-  public volatile ReadingLogDao_Impl _readingLogDao;
+  public volatile ReadingLogDaoImpl _readingLogDao;
 
-  public volatile IssueDao_Impl _issueDao;
+  public volatile IssueDaoImpl _issueDao;
 
-  public volatile ArticleDao_Impl _articleDao;
+  public volatile ArticleDaoImpl _articleDao;
 
-  public volatile CartoonDao_Impl _cartoonDao;
+  public volatile SliderDao _cartoonDao;
 
-  public volatile WunzinChoiceDao_Impl _obtanoChoiceDao;
+  public volatile ChoiceDao _obtanoChoiceDao;
 
   @Override
-  public final j_2 e(b_2 config) {
-    final A_2 _openCallback = new A_2(config, new DatabaseOpenDelegate(25, this));
-    final Context context = config.a;
-    final i_2 _sqliteConfig = new i_2(context, config.b, _openCallback);
-    return config.c.a(_sqliteConfig);
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseOpenDelegate(25, this), DatabaseOpenDelegate.IDENTITY_HASH);
+    final Context context = config.context;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final p_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
     // Registers all 13 tables. The two empty maps mean there are no shadow tables and no views.
-    return new p_2(this, _shadowTablesMap, _viewTables, "collection","reading_log","sale_slider","rent_slider","rent_category","rent_issue","sale_category","sale_issue","article","cartoon_slider","cartoon_category","cartoon_issue","obtano_choice");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "collection","reading_log","sale_slider","rent_slider","rent_category","rent_issue","sale_category","sale_issue","article","cartoon_slider","cartoon_category","cartoon_issue","obtano_choice");
   }
 
   // Each of the six DAO interfaces is registered with an empty list.
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     final HashMap _result = new HashMap<>();
     _result.put(CollectionDao.class, Collections.emptyList());
     _result.put(ReadingLogDao.class, Collections.emptyList());
-    _result.put(IssueDao.class, Collections.emptyList());
+    _result.put(BaseCollectionDao.class, Collections.emptyList());
     _result.put(ArticleDao.class, Collections.emptyList());
-    _result.put(CartoonDao.class, Collections.emptyList());
-    _result.put(WunzinChoiceDao.class, Collections.emptyList());
+    _result.put(CategoryDao.class, Collections.emptyList());
+    _result.put(ChoiceRepository.class, Collections.emptyList());
     return _result;
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     // Returns a new empty set on every call, so callers never share or mutate a common instance.
     return new HashSet<>();
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // The given specs are ignored and a new empty list is returned.
     return new ArrayList<>();
+  }
+
+  /** Empties every table in one transaction, then reclaims the space (outside the transaction). */
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : DatabaseOpenDelegate.TABLES) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   // Uses double-checked locking. Once the field is set, callers return without locking. All six
@@ -103,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Checked again under the lock because another thread may have created the DAO between the
         // first check and acquiring the lock.
         if(_articleDao == null) {
-          _articleDao = new ArticleDao_Impl(this);
+          _articleDao = new ArticleDaoImpl(this);
         }
         return _articleDao;
       }
@@ -111,13 +131,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final IssueDao issueDao() {
+  public final BaseCollectionDao issueDao() {
     if (_issueDao != null) {
       return _issueDao;
     } else {
       synchronized(this) {
         if(_issueDao == null) {
-          _issueDao = new IssueDao_Impl(this);
+          _issueDao = new IssueDaoImpl(this);
         }
         return _issueDao;
       }
@@ -131,7 +151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_readingLogDao == null) {
-          _readingLogDao = new ReadingLogDao_Impl(this);
+          _readingLogDao = new ReadingLogDaoImpl(this);
         }
         return _readingLogDao;
       }
@@ -139,13 +159,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CartoonDao cartoonDao() {
+  public final CategoryDao cartoonDao() {
     if (_cartoonDao != null) {
       return _cartoonDao;
     } else {
       synchronized(this) {
         if(_cartoonDao == null) {
-          _cartoonDao = new CartoonDao_Impl(this);
+          _cartoonDao = new SliderDao(this);
         }
         return _cartoonDao;
       }
@@ -159,7 +179,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_collectionDao == null) {
-          _collectionDao = new CollectionDao_Impl(this);
+          _collectionDao = new CollectionDaoImpl(this);
         }
         return _collectionDao;
       }
@@ -167,13 +187,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final WunzinChoiceDao obtanoChoiceDao() {
+  public final ChoiceRepository obtanoChoiceDao() {
     if (_obtanoChoiceDao != null) {
       return _obtanoChoiceDao;
     } else {
       synchronized(this) {
         if(_obtanoChoiceDao == null) {
-          _obtanoChoiceDao = new WunzinChoiceDao_Impl(this);
+          _obtanoChoiceDao = new ChoiceDao(this);
         }
         return _obtanoChoiceDao;
       }

@@ -47,7 +47,7 @@ import com.bit.obtano.model.request.BuyBookRequest;
 import com.bit.obtano.model.request.CategoriesSeeAllRequest;
 import com.bit.obtano.model.request.CategoryListRequest;
 import com.bit.obtano.model.request.CategoryPageRequest;
-import com.bit.obtano.model.request.CentralLinksRequest;
+import com.bit.obtano.model.request.DeviceRequest;
 import com.bit.obtano.model.request.ChapterRequest;
 import com.bit.obtano.model.request.CharacterRequest;
 import com.bit.obtano.model.request.ContentRequest;
@@ -107,7 +107,7 @@ import com.bit.obtano.model.request.TypeLoginRequest;
 import com.bit.obtano.model.request.TypeRequest;
 import com.bit.obtano.model.request.TypeRequest2;
 import com.bit.obtano.model.request.UdidRequest;
-import com.bit.obtano.model.request.UnsubscribeRequest;
+import com.bit.obtano.model.request.CancelRequest;
 import com.bit.obtano.model.request.VerifyCodeRequest;
 import com.bit.obtano.model.request.VerifyPhoneRequest;
 
@@ -115,25 +115,25 @@ import com.bit.obtano.model.response.AuthorListResponse;
 import com.bit.obtano.model.response.BalanceResponse;
 import com.bit.obtano.model.response.BannerResponse;
 import com.bit.obtano.model.response.BaseResponse;
-import com.bit.obtano.model.response.BaseResponse2;
+
 import com.bit.obtano.model.response.BookDetailResponse;
 import com.bit.obtano.model.response.BookDetailResponse2;
 import com.bit.obtano.model.response.BookListResponse;
 import com.bit.obtano.model.response.CartoonListResponse;
 import com.bit.obtano.model.response.CategoryListResponse;
 import com.bit.obtano.model.response.CategoryResponse;
-import com.bit.obtano.model.response.CentralLinksResponse;
+import com.bit.obtano.model.response.EndpointLinks;
 import com.bit.obtano.model.response.ChargeVerifyResponse;
 import com.bit.obtano.model.response.ContentDataResponse;
 import com.bit.obtano.model.response.ContentListResponse;
 import com.bit.obtano.model.response.DataResponse;
-import com.bit.obtano.model.response.DeviceInfoResponse;
+import com.bit.obtano.model.response.EmptyResponse2;
 import com.bit.obtano.model.response.DiamondResponse;
 import com.bit.obtano.model.response.DirectSubscriptionInfo;
 import com.bit.obtano.model.response.EmptyResponse;
 import com.bit.obtano.model.response.EmptyResponse3;
 import com.bit.obtano.model.response.EpisodeNavigationResponse;
-import com.bit.obtano.model.response.FillCodeResponse;
+import com.bit.obtano.model.response.EmptyBaseResponse;
 import com.bit.obtano.model.response.GenreListResponse;
 import com.bit.obtano.model.response.HomeCategoriesResponse;
 import com.bit.obtano.model.response.HomeCategoriesSeeAllResponse;
@@ -152,20 +152,20 @@ import com.bit.obtano.model.response.LogResponse;
 import com.bit.obtano.model.response.MagazineListResponse;
 import com.bit.obtano.model.response.MagazineListResponse2;
 import com.bit.obtano.model.response.MenuCategoryResponse;
-import com.bit.obtano.model.response.MptSubscriptionResponse;
-import com.bit.obtano.model.response.MyTelBalanceResponse;
-import com.bit.obtano.model.response.OperatorCheckResponse;
+import com.bit.obtano.model.response.PaymentResponse;
+import com.bit.obtano.model.response.PhoneOperatorResponse;
+import com.bit.obtano.model.response.PhoneOperatorStatus;
 import com.bit.obtano.model.response.OperatorListResponse;
-import com.bit.obtano.model.response.OperatorResponse;
+import com.bit.obtano.model.response.VerifyNumberResponse;
 import com.bit.obtano.model.response.OtpResponse;
 import com.bit.obtano.model.response.PagedListResponse;
 import com.bit.obtano.model.response.PaymentResponse2;
 import com.bit.obtano.model.response.PhoneStatusResponse;
-import com.bit.obtano.model.response.PopupResponse;
+import com.bit.obtano.model.response.BookResponse3;
 import com.bit.obtano.model.response.PopupResponse2;
 import com.bit.obtano.model.response.ProductResponse;
-import com.bit.obtano.model.response.PromotionListResponse;
-import com.bit.obtano.model.response.PromotionSubscriptionResponse;
+import com.bit.obtano.model.response.DataListResponse;
+import com.bit.obtano.model.response.PackageResponse;
 import com.bit.obtano.model.response.PurchaseResponse;
 import com.bit.obtano.model.response.RankingResponse;
 import com.bit.obtano.model.response.RatingResponse;
@@ -185,12 +185,12 @@ import com.bit.obtano.model.response.SlideResponse;
 import com.bit.obtano.model.response.SliderListResponse;
 import com.bit.obtano.model.response.SubscriptionStatusResponse;
 import com.bit.obtano.model.response.TimelineResponse;
-import com.bit.obtano.model.response.TopUpResponse;
+import com.bit.obtano.model.response.SmsTransferResponse;
 import com.bit.obtano.model.response.UrlResponse;
 import com.bit.obtano.model.response.UserProfile;
 import com.bit.obtano.model.response.UserProfile2;
-import com.bit.obtano.model.response.VerifyPhoneResponse;
-import com.bit.obtano.model.response.VerifyPhoneResponse2;
+import com.bit.obtano.model.response.PhoneVerificationResponse;
+
 import com.bit.obtano.model.response.VersionResponse;
 import com.bit.obtano.model.response.VipAuthorsResponse;
 
@@ -220,7 +220,7 @@ public interface ApiService {
 
 
     @POST
-    Call<DeviceInfoResponse> register(@Url String url,
+    Call<EmptyResponse2> register(@Url String url,
                                  @Body DeviceRegisterRequest request);
 
     /**
@@ -229,44 +229,44 @@ public interface ApiService {
      * apart, so swapping the method names at a call site still compiles.
      */
     @POST
-    Call<VerifyPhoneResponse> requestOTPVerify(@Url String url,
+    Call<PhoneVerificationResponse> requestOTPVerify(@Url String url,
                             @Body VerifyPhoneRequest request);
 
     @POST
-    Call<VerifyPhoneResponse> requestVerifyOtp(@Url String url,
+    Call<PhoneVerificationResponse> requestVerifyOtp(@Url String url,
                                                @Body VerifyPhoneRequest request);
 
     @POST
-    Call<VerifyPhoneResponse2> submitUpdateBalanceMpt(@Url String url,
+    Call<VerifyNumberResponse> submitUpdateBalanceMpt(@Url String url,
                                    @Body PaymentRequest request);
 
     // requestUpdateBalanceMpt
     @POST
-    Call<TopUpResponse> requestUpdateBalanceMpt(@Url String url,
+    Call<SmsTransferResponse> requestUpdateBalanceMpt(@Url String url,
                                                 @Body TopUpRequest request);
     @POST
-    Call<OperatorResponse> submitOTPVerify(@Url String url,
+    Call<PhoneOperatorResponse> submitOTPVerify(@Url String url,
                                               @Body PostfixVerifyRequest request);
 
     @POST
-    Call<OperatorResponse> submitVerifyOtp(@Url String url,
+    Call<PhoneOperatorResponse> submitVerifyOtp(@Url String url,
                                            @Body PostfixVerifyRequest request);
 
     
     @POST
-    Call<VerifyPhoneResponse> requestSubOTPVerify(@Url String url,
+    Call<PhoneVerificationResponse> requestSubOTPVerify(@Url String url,
                                @Body VerifyPhoneRequest request);
     
     @POST
-    Call<OperatorResponse> submitSubOTPVerify(@Url String url,
+    Call<PhoneOperatorResponse> submitSubOTPVerify(@Url String url,
                                               @Body PostfixVerifyRequest request);
 
     @POST
-    Call<MptSubscriptionResponse> mptSubscriptionRequestOtp(@Url String url,
+    Call<EmptyResponse3> mptSubscriptionRequestOtp(@Url String url,
                         @Body PackageStatusRequest request);
 
     @POST
-    Call<MptSubscriptionResponse> mptSubscriptionVerifyOtp(@Url String url,
+    Call<PaymentResponse> mptSubscriptionVerifyOtp(@Url String url,
                                                         @Body PackageStatusRequest request);
 
     /**
@@ -274,23 +274,23 @@ public interface ApiService {
      * itself.
      */
     @GET
-    Call<BaseResponse2> ooredooSubscriptionGetMsisdn(@Url String url);
+    Call<BaseResponse> ooredooSubscriptionGetMsisdn(@Url String url);
 
     @POST
-    Call<BaseResponse2> ooredooSubscriptionGetAuth(@Url String url,
+    Call<BaseResponse> ooredooSubscriptionGetAuth(@Url String url,
                                                    @Body PackageTransactionRequest request);
 
     @POST
-    Call<BaseResponse2> ooredooSubscriptionConsent(@Url String url,
+    Call<BaseResponse> ooredooSubscriptionConsent(@Url String url,
                                                    @Body PackageTransactionRequest request);
 
     @POST
-    Call<MyTelBalanceResponse> updateBalanceMyTel(@Url String url,
+    Call<UrlResponse> updateBalanceMyTel(@Url String url,
                                                   @Body TopUpRequest request);
 
     @FormUrlEncoded
     @POST
-    Call<OperatorCheckResponse> checkOperator(@Url String url,
+    Call<PhoneOperatorStatus> checkOperator(@Url String url,
                               @Field("action") String action,
                                       @Field("phone_number") String phone_number,
                                       @Field("package") String packageId,
@@ -672,7 +672,7 @@ public interface ApiService {
                                                @Body NotificationRequest request);
     // Obtano Choices API
     @POST
-    Call<PopupResponse> getObtanoChoices(@Url String url,
+    Call<BookResponse3> getObtanoChoices(@Url String url,
                                                   @Body SectionStatusRequest2 request);
     
     @POST
@@ -717,8 +717,8 @@ public interface ApiService {
                                                     @Body CategoryPageRequest request);
 
     @POST
-    Call<CentralLinksResponse> getCentralLinks(@Url String url,
-                                               @Body CentralLinksRequest request);
+    Call<EndpointLinks> getCentralLinks(@Url String url,
+                                               @Body DeviceRequest request);
 
     // ///////////////////////////// payment part ////////////////////////////
 
@@ -732,7 +732,7 @@ public interface ApiService {
                                                                 @Body PromotionRequest request);
 
     @POST
-    Call<PromotionListResponse> getVipPromotionList(@Url String url,
+    Call<DataListResponse> getVipPromotionList(@Url String url,
                                                     @Body PromotionRequest request);
 
     // get AudioBooks
@@ -766,11 +766,11 @@ public interface ApiService {
     // //////////////////////////////////////////////////////////
     // Phone service
     @POST
-    Call<OperatorCheckResponse> identifyOperator(@Url String url,
+    Call<PhoneOperatorStatus> identifyOperator(@Url String url,
                                                @Body PhoneVerifyRequest request);
 
     @POST
-    Call<PromotionSubscriptionResponse> promotionSubscription(@Url String url,
+    Call<PackageResponse> promotionSubscription(@Url String url,
                                                                                @Body PromoCodeRequest request);
 
     @POST
@@ -778,7 +778,7 @@ public interface ApiService {
                                         @Body DeviceInfoRequest request);
 
     @POST
-    Call<FillCodeResponse> fillCode(@Url String url,
+    Call<EmptyBaseResponse> fillCode(@Url String url,
                                @Body VerifyCodeRequest request);
 
     @POST
@@ -795,5 +795,5 @@ public interface ApiService {
 
     @POST
     Call<BaseResponse> unsubscribe(@Url String url,
-                                   @Body UnsubscribeRequest request);
+                                   @Body CancelRequest request);
 }

@@ -12,7 +12,7 @@ import app.engine.PlayerEngine;
 import app.engine.PlayerHandle;
 import app.event.IndexedAction;
 import app.job.ReleaseTask;
-import app.log.Logger;
+import logging.Logger;
 import app.meter.BandwidthTracker;
 import app.meter.ListenerEntry;
 import app.meter.Meter;

@@ -4,7 +4,7 @@ import app.core.AppUtils;
 import app.core.NotificationChannelWrapper;
 import app.core.SessionPrefs;
 import data.ProgressUpdateTask;
-import data.ReadingRepository;
+import app.callback.AppDataStore;
 import app.model2.ReadingProgress;
 import app.review.ui.DismissListener;
 import app.sync.CheckoutViewModel;
@@ -393,7 +393,7 @@ public class PDFReaderActivity extends InjectingReaderActivity implements ILayou
         CheckoutViewModel checkoutViewModel = this.viewModel;
         long session_id = sessionId;
 
-        ReadingRepository repository = checkoutViewModel.repository;
+        AppDataStore repository = checkoutViewModel.repository;
         // The percentage update runs on the repository's executor, not the main thread.
         repository.executor.execute(new ProgressUpdateTask(repository, session_id, percentage));
 

@@ -8,6 +8,10 @@ import com.bit.obtano.ViewModelComponent;
 import base.HostActivity;
 import app.core.SessionPrefs;
 import init.InitCallback;
+import com.bit.wunzin.ui.activity.NewspaperIssueListActivityBase;
+import com.bit.wunzin.ui.activity.MyTelCodaActivityBase;
+import com.bit.wunzin.ui.activity.MptTermsAndConditionsActivityBase;
+import com.bit.wunzin.ui.activity.MainActivityBase;
 
 /**
  * One init callback serves many activity bases. The kind passed by a base's constructor must match

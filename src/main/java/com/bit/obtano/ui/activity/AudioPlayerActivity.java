@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Inflates the player layout and checks that its seven required views exist. None of them is kept
  * after the check.
  */
-public class AudioPlayerActivity extends i.j_2 {
+public class AudioPlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

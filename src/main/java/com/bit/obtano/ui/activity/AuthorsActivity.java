@@ -30,12 +30,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import views.ActivityAuthorsBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.MessageEvent;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import app.core.SessionPrefs;
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Author list screen, which also offers subscribing and topping up credit. Both network actions
@@ -93,14 +97,14 @@ public class AuthorsActivity extends InjectedActivity {
                                             // are configured, since the toolbar comes from this
                                             // binding.
                                             setContentView((LinearLayout) inflate);
-                                            this.authorViewModel = (AuthorListViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(AuthorListViewModel.class));
-                                            this.subscribeViewModel = (SubscriptionViewModel2) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(SubscriptionViewModel2.class));
+                                            this.authorViewModel = (AuthorListViewModel) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(AuthorListViewModel.class));
+                                            this.subscribeViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class));
                                             Toolbar toolbar2 = (Toolbar) this.binding.toolbar;
                                             H(toolbar2);
-                                            i.a_2 actionBar = E();
+                                            ActionBar actionBar = E();
                                             if (actionBar != null) {
-                                                actionBar.n(true);
-                                                actionBar.p(false);
+                                                actionBar.setDisplayHomeAsUpEnabled(true);
+                                                actionBar.setDisplayShowTitleEnabled(false);
                                             }
                                             // The same session font is applied to all four text
                                             // views.
@@ -143,7 +147,7 @@ public class AuthorsActivity extends InjectedActivity {
             this.progressHelper = new F_2(this, this.userSession);
         }
         this.progressHelper.W(getResources().getString(2132017479), true);
-        this.authorViewModel.loadAuthors(new SectionStatusRequest(this, this.appPreferences, this.userSession.getPageType())).e(this, new AuthorsObserver(this, 1));
+        this.authorViewModel.loadAuthors(new SectionStatusRequest(this, this.appPreferences, this.userSession.getPageType())).observe(this, new AuthorsObserver(this, 1));
     }
 
     /**
@@ -181,7 +185,7 @@ public class AuthorsActivity extends InjectedActivity {
             this.progressHelper = new F_2(this, this.userSession);
         }
         this.progressHelper.W(getResources().getString(2132017256), true);
-        this.subscribeViewModel.checkSubscription(new AccountRequest(this, this.appPreferences)).e(this, new AuthorsObserver(this, 0));
+        this.subscribeViewModel.checkSubscription(new AccountRequest(this, this.appPreferences)).observe(this, new AuthorsObserver(this, 0));
     }
 
     /**

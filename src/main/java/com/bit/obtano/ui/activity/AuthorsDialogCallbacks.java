@@ -5,8 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import dialogs.AlertDialogCallback;
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
 public final class AuthorsDialogCallbacks implements AlertDialogCallback,ConfirmDialogListener, DialogCancelListener {
     public final AuthorsActivity activity;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.ui.list.GroupedListAdapter;
 import app.callbacks.TaggedCallback;
 import app.core.AppUtils;
-import dialog.MessageDialog;
+import widget.MessageDialog;
 import util.Extensions;
 
 import com.bit.obtano.model.PublisherGroup;

@@ -44,15 +44,16 @@ import java.io.File;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 public abstract class BaseActivity extends BaseActivityInjector {
 
     @Inject
-    SessionPrefs userSession;
+    public SessionPrefs userSession;
 
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences appPreferences;
+    public SharedPreferences appPreferences;
 
     public DownloadManager downloadManager;
     public long downloadId;

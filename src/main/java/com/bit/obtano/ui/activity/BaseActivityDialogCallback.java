@@ -3,8 +3,8 @@ package com.bit.obtano.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import listener.ConfirmDialogListener;
-import listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Kind changes only cancel handling; confirm behaves the same for every kind.

@@ -17,16 +17,16 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import appbar.AppBar;
-import bus.EventBusHelper;
-import bus.OnBusEvent;
+import androidx.appcompat.app.ActionBar;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import app.callback.LiveDataCallback;
 import app.callback.ObtanoRepository;
 import app.callbacks.TaggedCallback;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import deeplink.IntentUriResolver;
-import event.MessageEvent;
+import events.MessageEvent;
 import app.ui.list.ItemAdapter;
 import reflect.KotlinClasses;
 import app.sync.ArchiveViewModel;
@@ -107,7 +107,7 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
     /**
      * Bus Subscriber
      */
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent msg) {
         if (loadingDialog2 != null) {
             loadingDialog2.C();
@@ -184,7 +184,7 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
                                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new BookByAuthorCallbacks(this));
 
                                             setSupportActionBar((Toolbar) binding.toolbar);
-                                            final AppBar actionBar = getSupportActionBar();
+                                            final ActionBar actionBar = getSupportActionBar();
                                             if(actionBar != null) {
                                                 actionBar.setDisplayHomeAsUpEnabled(true);
                                                 actionBar.setDisplayShowTitleEnabled(false);

@@ -13,11 +13,12 @@ import app.callback.LiveDataCallback;
 import com.bit.obtano.model.request.AuthorStatusRequest;
 import app.core.AppUtils;
 import dialogs.AlertDialogCallback;
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
-import refresh.RefreshListener;
+import com.bit.obtano.ui.fragment.RefreshListener;
 import app.sync.ArchiveViewModel;
 import app.sync.ListAppendObserver;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
 /**
  * Pull-to-refresh and dialog callbacks for the author book list. Every action works on the

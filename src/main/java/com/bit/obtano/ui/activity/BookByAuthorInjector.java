@@ -10,7 +10,7 @@ public abstract class BookByAuthorInjector extends BaseActivity {
     public boolean injected7 = false;
 
     public BookByAuthorInjector() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 7));
+        addOnContextAvailableListener(new ActivityInitializer(this, 7));
     }
 
     @Override

@@ -14,12 +14,12 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import appbar.AppBar;
-import bus.EventBusHelper;
-import bus.OnBusEvent;
+import androidx.appcompat.app.ActionBar;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import event.MessageEvent;
+import events.MessageEvent;
 import gridbinding.BookGridBinding;
 import app.ui.list.ItemAdapter;
 import reflect.KotlinClasses;
@@ -34,6 +34,7 @@ import com.bit.obtano.model.request.SubCateRentRequest;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 public class BookByCategoryActivity extends BookByCategoryInjector {
 
@@ -77,7 +78,7 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
     /**
      * Bus Subscriber
      */
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent msg) {
         if (loadingDialog3 != null) {
             loadingDialog3.C();
@@ -126,7 +127,7 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
                     binding.swipeRefresh.setOnRefreshListener(new BookByCategoryCallbacks(this));
 
                     setSupportActionBar(binding.toolbar);
-                    final AppBar actionBar = getSupportActionBar();
+                    final ActionBar actionBar = getSupportActionBar();
                     if(actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                         actionBar.setDisplayShowTitleEnabled(false);

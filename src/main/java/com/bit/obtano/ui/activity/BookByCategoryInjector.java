@@ -10,7 +10,7 @@ public abstract class BookByCategoryInjector extends BaseActivity {
     public boolean injected8 = false;
 
     public BookByCategoryInjector() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 8));
+        addOnContextAvailableListener(new ActivityInitializer(this, 8));
     }
 
     @Override

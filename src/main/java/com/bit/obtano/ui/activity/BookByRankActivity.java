@@ -15,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import appbar.AppBar;
-import bus.EventBusHelper;
-import bus.OnBusEvent;
+import androidx.appcompat.app.ActionBar;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import event.MessageEvent;
+import events.MessageEvent;
 import gridbinding.BookGridBinding;
 import app.ui.list.ItemAdapter;
 import reflect.KotlinClasses;
@@ -37,6 +37,8 @@ import com.bit.obtano.model.request.RankRequest;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.wunzin.ui.activity.ResponseObserver;
+import com.bit.wunzin.ui.activity.BookByRankCallbacks;
 
 public class BookByRankActivity extends BookByRankInjector {
 
@@ -81,7 +83,7 @@ public class BookByRankActivity extends BookByRankInjector {
         }
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent msg) {
         if (loadingDialog4 != null) {
             loadingDialog4.C();
@@ -130,7 +132,7 @@ public class BookByRankActivity extends BookByRankInjector {
                     binding.swipeRefresh.setOnRefreshListener(new BookByRankCallbacks(this));
 
                     setSupportActionBar(binding.toolbar);
-                    final AppBar actionBar = getSupportActionBar();
+                    final ActionBar actionBar = getSupportActionBar();
                     if(actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                         actionBar.setDisplayShowTitleEnabled(false);

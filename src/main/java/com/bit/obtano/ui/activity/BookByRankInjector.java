@@ -10,7 +10,7 @@ public abstract class BookByRankInjector extends BaseActivity {
     public boolean injected9 = false;
 
     public BookByRankInjector() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 9));
+        addOnContextAvailableListener(new ActivityInitializer(this, 9));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.bit.obtano.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.session.ProgressHelper;
+import android.support.v4.media.session.F_2;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,16 +26,17 @@ import app.sync.CategoryViewModel;
 import app.sync.ValueObserver;
 import app.ui.PlayerController;
 import app.ui.list.HomeAdapter;
-import appbar.ActionBarCompat;
-import bus.EventBusHelper;
-import bus.OnEvent;
+import androidx.appcompat.app.ActionBar;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.PageTypeRequest;
 import decor.ListDividerDecoration;
 import events.MessageEvent;
-import listing.ActivityCategoryBinding;
+import app.databinding.ActivityCategoryBinding;
 import reflection.ClassRefs;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 /**
  * Category list screen. It listens on the event bus only between onStart and onStop, so
@@ -49,7 +50,7 @@ public class CategoryActivity extends CategoryActivityBase {
     public CategoryViewModel categoryViewModel;
     public List categories;
     public HomeAdapter categoryAdapter;
-    public ProgressHelper progressHelper;
+    public F_2 progressHelper;
 
     /**
      * With no network this shows a dialog and returns before any progress is shown or any request
@@ -68,7 +69,7 @@ public class CategoryActivity extends CategoryActivityBase {
 
         // One progress helper is created on first use and reused on later loads.
         if (progressHelper == null) {
-            progressHelper = new ProgressHelper(this, userSession);
+            progressHelper = new F_2(this, userSession);
         }
         progressHelper.show(getResources().getString(R.string.btn_loading), true);
         PageTypeRequest pageTypeRequest = new PageTypeRequest(this,
@@ -91,7 +92,7 @@ public class CategoryActivity extends CategoryActivityBase {
      * Closes any progress shown by loadCategories. A toast appears only for FAILED; any other
      * status just closes the spinner.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         if (progressHelper != null) {
             progressHelper.dismiss();
@@ -138,7 +139,7 @@ public class CategoryActivity extends CategoryActivityBase {
                 // The toolbar must be installed before getSupportActionBar can return it.
                 setSupportActionBar(binding.toolbar);
 
-                ActionBarCompat actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayHomeAsUpEnabled(true);
                     actionBar.setDisplayShowTitleEnabled(false);

@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.bit.obtano.model.Category;
 
-import listener.ConfirmDialogListener;
-import listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import listener.ItemClickListener;
 
 /** {@link CategoryActivity}'s category click and dialog callbacks. */

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.media.session.ProgressHelper;
+import android.support.v4.media.session.F_2;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.MotionEvent;
@@ -43,8 +43,8 @@ import app.request.RequestCodeType;
 import app.sync.LoginViewModel;
 import app.sync.ValueObserver;
 import app.ui.PlayerController;
-import bus.EventBusHelper;
-import bus.OnEvent;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.FacebookProfileRequest;
 import com.bit.obtano.model.request.UdidRequest;
@@ -74,7 +74,7 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
 
     public ActivityChooseLoginBinding binding;
     public LoginViewModel viewModel;
-    public ProgressHelper progressDialogHelper;
+    public F_2 progressDialogHelper;
     public ActivityResultDispatcher callbackManager;
 
     /**
@@ -244,7 +244,7 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
         ViewInflater.savePref(this.preferences, "email", email);
         ViewInflater.savePref(this.preferences, "profile_pic", profilePhoto);
         if (this.progressDialogHelper == null) {
-            this.progressDialogHelper = new ProgressHelper(this, userSession);
+            this.progressDialogHelper = new F_2(this, userSession);
         }
         this.progressDialogHelper.show(getResources().getString(R.string.btn_logging_in), false);
         FacebookProfileRequest request = new FacebookProfileRequest(this, id, name, email, gender, location, ageRangeMin, profileLink, birthday, accountType);
@@ -276,7 +276,7 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
     public void loginWithPhone(View view) {
         if (AppUtils.isNetworkAvailable()) {
             if (this.progressDialogHelper == null) {
-                this.progressDialogHelper = new ProgressHelper(this, this.userSession);
+                this.progressDialogHelper = new F_2(this, this.userSession);
             }
             this.progressDialogHelper.show(getResources().getString(R.string.btn_checking), false);
             // The device's ANDROID_ID is sent as the udid for this check.
@@ -301,9 +301,9 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
     /**
      * Any bus message closes the progress dialog. Only a FAILED status also shows its message.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
-        ProgressHelper progressHelper = this.progressDialogHelper;
+        F_2 progressHelper = this.progressDialogHelper;
         if (progressHelper != null) {
             progressHelper.dismiss();
         }

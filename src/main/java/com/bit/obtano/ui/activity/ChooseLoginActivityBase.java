@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import base.HostActivity;
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import component.ComponentRef;
-import generated.GeneratedComponentManager;
-import viewmodel.DefaultViewModelProviderFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for ChooseLoginActivity. It creates its generated component lazily and is injected once
@@ -16,7 +17,7 @@ import viewmodel.DefaultViewModelProviderFactories;
 public abstract class ChooseLoginActivityBase extends HostActivity implements GeneratedComponentManager {
 
   public ComponentRef lifecycleHelper;
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -26,14 +27,14 @@ public abstract class ChooseLoginActivityBase extends HostActivity implements Ge
   }
 
   /**
-   * Double-checked locking on the volatile field ensures only one ComponentManager is created,
+   * Double-checked locking on the volatile field ensures only one ActivityComponentManager is created,
    * even if several threads ask at once.
    */
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentManager((Activity) (this));
+          this.componentManager = new ActivityComponentManager((Activity) (this));
         }
       }
     }
@@ -46,8 +47,8 @@ public abstract class ChooseLoginActivityBase extends HostActivity implements Ge
   }
 
   @Override
-  public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-    return DefaultViewModelProviderFactories.attach(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -5,30 +5,32 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.core.SessionPrefs;
-import appcompat.HostActivity;
+import base.HostActivity;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
-import components.GeneratedComponentManager;
-import factories.DefaultViewModelProviderFactories;
-import injection.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import injection.ComponentRef;
+import androidx.lifecycle.ViewModelProvider;
+import app.profile.BaseComponent;
 
 public abstract class ComponentActivity extends HostActivity implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ComponentRef componentRef;
 
     public ComponentActivity() {
         super();
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 6));
+        addOnContextAvailableListener(new ActivityInitializer(this, 6));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -57,8 +59,8 @@ public abstract class ComponentActivity extends HostActivity implements Generate
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

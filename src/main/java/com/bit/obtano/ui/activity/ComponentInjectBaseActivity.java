@@ -1,8 +1,10 @@
 package com.bit.obtano.ui.activity;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ComponentInjectBaseActivity extends i.j_2
+public abstract class ComponentInjectBaseActivity extends AppCompatActivity
         implements C7.b_2 {
 
     public final Object componentLock = new Object();
@@ -37,8 +39,8 @@ public abstract class ComponentInjectBaseActivity extends i.j_2
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 f() {
-        return z7.d_2.a(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return z7.d_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

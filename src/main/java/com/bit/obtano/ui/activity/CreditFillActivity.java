@@ -2,7 +2,7 @@ package com.bit.obtano.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.ProgressHelper;
+import android.support.v4.media.session.F_2;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,15 +31,16 @@ import app.sync.OtpViewModel;
 import app.sync.ValueObserver;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
-import appbar.ActionBarCompat;
-import bus.EventBusHelper;
-import bus.OnEvent;
+import androidx.appcompat.app.ActionBar;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.TopUpRequest;
 import events.MessageEvent;
 import payment.ActivityCreditFillBinding;
 import reflection.ClassRefs;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.VerifyActivity;
 
 /**
  * Credit top-up screen. onResume prefills the phone, submit checks the operator, and submitFill
@@ -52,7 +53,7 @@ public class CreditFillActivity extends CreditFillBaseActivity {
     public ActivityCreditFillBinding binding;
     public BalanceViewModel checkOperatorViewModel;
     public OtpViewModel fillCodeViewModel;
-    public ProgressHelper progressDialog;
+    public F_2 progressDialog;
 
     /**
      * Starts at 500. submitFill sends whatever value amount holds at call time.
@@ -63,9 +64,9 @@ public class CreditFillActivity extends CreditFillBaseActivity {
     /**
      * Creates the progress helper on first use and returns the same instance afterwards.
      */
-    public final ProgressHelper getProgressDialog() {
+    public final F_2 getProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = new ProgressHelper(this, userSession);
+            progressDialog = new F_2(this, userSession);
         }
         return progressDialog;
     }
@@ -137,7 +138,7 @@ public class CreditFillActivity extends CreditFillBaseActivity {
                                                             FirebaseMessaging.c().e().n(new CreditFillCallbacks(this));
 
                                                             setSupportActionBar((Toolbar) binding.toolbar);
-                                                            ActionBarCompat actionBar = getSupportActionBar();
+                                                            ActionBar actionBar = getSupportActionBar();
 
                                                             if (actionBar != null) {
                                                                 actionBar.setDisplayHomeAsUpEnabled(true);
@@ -168,7 +169,7 @@ public class CreditFillActivity extends CreditFillBaseActivity {
         throw new NullPointerException(message);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         dismissProgress();
         String message = messageEvent.getMessage();

@@ -3,7 +3,7 @@ package com.bit.obtano.ui.activity;
 import android.content.Intent;
 
 import app.core.AppUtils;
-import data.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
 import util.ViewInflater;
@@ -19,13 +19,16 @@ import com.bit.obtano.model.response.BaseResponse;
 import com.bit.obtano.model.response.EmptyResponse;
 import com.bit.obtano.model.response.PhoneOperatorStatus;
 import com.bit.obtano.model.response.UrlResponse;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer for three response types, chosen by mode: 0 casts to EmptyResponse, 1 to
  * UrlResponse, and any other value to PhoneOperatorStatus. Pairing a mode with the wrong LiveData
  * throws ClassCastException.
  */
-public final class CreditFillCallback implements androidx.lifecycle.N_2 {
+public final class CreditFillCallback implements Observer {
     public final int mode;
     public final CreditFillActivity activity;
 
@@ -104,19 +107,19 @@ public final class CreditFillCallback implements androidx.lifecycle.N_2 {
                                     TopUpRequest request = new TopUpRequest(this.activity, this.activity.appPreferences,
                                             this.activity.amount, number, this.activity.creditType);
                                     BalanceViewModel balanceViewModel = this.activity.checkOperatorViewModel;
-                                    androidx.lifecycle.K_2 result = new androidx.lifecycle.K_2();
+                                    MediatorLiveData result = new MediatorLiveData();
                                     ApiRepository repository = balanceViewModel.repository;
                                     // The endpoint comes from preferences. The literal is used
                                     // only when the key is absent.
                                     String url = repository.prefs.getString("mytel_top_up",
                                             "https://api.readerhub.example/api/mytel/topup");
-                                    androidx.lifecycle.M_2 source = new androidx.lifecycle.M_2();
+                                    MutableLiveData source = new MutableLiveData();
                                     repository.api.updateBalanceMyTel(url, request).n(new ResultCallback(source, 3));
-                                    result.l(source, new ValueObserver(result, 22));
+                                    result.addSource(source, new ValueObserver(result, 22));
                                     // The response is handled by a new callback in mode 1, so it
                                     // is read as a UrlResponse. Result 1 there opens the consent
                                     // page.
-                                    result.e(this.activity, new CreditFillCallback(this.activity, 1));
+                                    result.observe(this.activity, new CreditFillCallback(this.activity, 1));
                                     return;
                                 }
                                 if (operator == 4) {
@@ -138,38 +141,38 @@ public final class CreditFillCallback implements androidx.lifecycle.N_2 {
                                 VerifyPhoneRequest verifyRequest = new VerifyPhoneRequest(this.activity, this.activity.appPreferences,
                                         number, this.activity.amount, "credit");
                                 this.activity.fillCodeViewModel.requestVerifyOtp(verifyRequest)
-                                        .e(this.activity, new CreditFillResultHandler(this.activity, number, 0));
+                                        .observe(this.activity, new CreditFillResultHandler(this.activity, number, 0));
                             }
                             // Operators 2 and 5 both continue with the charge OTP request
                             this.activity.getProgressDialog().W(this.activity.getResources().getString(2132017698), true);
                             VerifyPhoneRequest chargeRequest = new VerifyPhoneRequest(this.activity, this.activity.appPreferences,
                                     number, this.activity.amount, "credit");
                             OtpViewModel otpViewModel = this.activity.fillCodeViewModel;
-                            androidx.lifecycle.K_2 result = new androidx.lifecycle.K_2();
+                            MediatorLiveData result = new MediatorLiveData();
                             ApiRepository repository = otpViewModel.repository;
                             // The endpoint is read from the "atom_charge_request" preference,
                             // falling back to the literal when the key is absent.
                             String url = repository.prefs.getString("atom_charge_request",
                                     "https://main.mediahost.example/app/atomv2/request_production");
-                            androidx.lifecycle.M_2 source = new androidx.lifecycle.M_2();
+                            MutableLiveData source = new MutableLiveData();
                             repository.api.requestOTPVerify(url, chargeRequest).n(new LiveDataCallback(source, 0));
-                            result.l(source, new ForwardingObserver(result, 18));
-                            result.e(this.activity, new CreditFillResultHandler(this.activity, number, 1));
+                            result.addSource(source, new ForwardingObserver(result, 18));
+                            result.observe(this.activity, new CreditFillResultHandler(this.activity, number, 1));
                         } else {
                             this.activity.getProgressDialog().W(this.activity.getResources().getString(2132017698), true);
                             TopUpRequest request = new TopUpRequest(this.activity, this.activity.appPreferences,
                                     this.activity.amount, number, this.activity.creditType);
                             BalanceViewModel balanceViewModel = this.activity.checkOperatorViewModel;
-                            androidx.lifecycle.K_2 result = new androidx.lifecycle.K_2();
+                            MediatorLiveData result = new MediatorLiveData();
                             ApiRepository repository = balanceViewModel.repository;
                             // The endpoint is read from the "mpt_v2_onetime_otp_request"
                             // preference, falling back to the literal when the key is absent.
                             String url = repository.prefs.getString("mpt_v2_onetime_otp_request",
                                     "https://portal.newsdesk.example/app/api_v3_mpt_testing/mpt_balance_fill_request");
-                            androidx.lifecycle.M_2 source = new androidx.lifecycle.M_2();
+                            MutableLiveData source = new MutableLiveData();
                             repository.api.requestUpdateBalanceMpt(url, request).n(new ResultCallback(source, 4));
-                            result.l(source, new ValueObserver(result, 20));
-                            result.e(this.activity, new CreditFillResultHandler(this.activity, number, 2));
+                            result.addSource(source, new ValueObserver(result, 20));
+                            result.observe(this.activity, new CreditFillResultHandler(this.activity, number, 2));
                         }
                     } else {
                         new PlayerController(this.activity, true, this.activity.getResources().getString(android.R.string.ok),

@@ -16,6 +16,7 @@ import compat.OtpDialog;
 import callbacks.OtpCallback;
 import common.OnCompleteListener;
 import common.TaskResult;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 /**
  * OTP submission and token updates for CreditFillActivity.

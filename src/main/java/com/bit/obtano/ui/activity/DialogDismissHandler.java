@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 import dialogs.AlertDialogCallback;
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 import logging.AppLog;
 import tasks.FailureListener;

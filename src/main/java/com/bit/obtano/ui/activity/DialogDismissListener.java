@@ -3,8 +3,8 @@ package com.bit.obtano.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import app.dialog.ConfirmDialogListener;
-import app.dialog.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Every kind behaves the same way, including values above 27. Confirm and cancel both only dismiss

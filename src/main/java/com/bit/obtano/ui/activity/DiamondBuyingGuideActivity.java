@@ -13,8 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.core.AppUtils;
 import databinding.ActivityDiamondBuyingGuideBinding;
 import app.ui.ForwardingWebViewClient;
+import androidx.appcompat.app.ActionBar;
 
-public class DiamondBuyingGuideActivity extends DiamondBuyingGuideActivityBase {
+public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
     public static final int DEFAULT_VALUE;
 
     public String url;
@@ -64,9 +65,9 @@ public class DiamondBuyingGuideActivity extends DiamondBuyingGuideActivityBase {
                             }
                             binding.toolbar.setTitle(AppUtils.formatTitle(userSession, title));
                             H(binding.toolbar);
-                            i.a_2 actionBar = E();
+                            ActionBar actionBar = E();
                             if (actionBar != null) {
-                                actionBar.n(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                                 actionBar.o();
                             }
                             WebSettings webSettings = binding.webView.getSettings();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bit.obtano.model.response.DiamondResponse;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 /**
  * Opens the diamond buying guide for one item, passing its guideline URL and a fixed title.

@@ -17,6 +17,7 @@ import viewmodel.DiamondViewModel;
 import viewmodel.LiveDataSetter;
 import app.ui.EditTextBinder;
 import widget.MessageDialog;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 public final class DiamondSubmitClickListener implements View.OnClickListener {
     public final VipDiamondActivity activity;

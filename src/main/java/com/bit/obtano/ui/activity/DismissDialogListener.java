@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 import callbacks.ConfirmDialogListener;
-import callbacks.DialogCancelListener;
+import dialogs.DialogCancelListener;
 
 public final class DismissDialogListener implements DialogCancelListener, ConfirmDialogListener {
     public final int mode;

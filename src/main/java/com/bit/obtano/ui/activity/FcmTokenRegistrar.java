@@ -2,7 +2,7 @@ package com.bit.obtano.ui.activity;
 
 import app.sync.GenreViewModel;
 import com.bit.obtano.model.request.PushTokenRequest;
-import network.ResultCallback;
+import app.callback.ResultCallback;
 
 public final class FcmTokenRegistrar implements Runnable {
     public final MainActivity activity;

@@ -2,9 +2,11 @@ package com.bit.obtano.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Base for activities whose members come from the generated component. */
-public abstract class HiltActivityBase extends i.j_2 implements C7.b_2 {
+public abstract class HiltActivityBase extends AppCompatActivity implements C7.b_2 {
   // Holder of the component's saved state; cleared in onDestroy.
   public A7.k_2 contextHolder;
 
@@ -17,7 +19,7 @@ public abstract class HiltActivityBase extends i.j_2 implements C7.b_2 {
   public boolean injected = false;
 
   public HiltActivityBase() {
-    q(new ActivityInjectionCallback(this, 4));
+    q(new ActivityInitializer(this, 4));
   }
 
   /**
@@ -41,8 +43,8 @@ public abstract class HiltActivityBase extends i.j_2 implements C7.b_2 {
   }
 
   @Override
-  public final androidx.lifecycle.s0_2 f() {
-    return z7.d_2.a(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return z7.d_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

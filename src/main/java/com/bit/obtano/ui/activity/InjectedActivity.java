@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
+import app.review.MainComponent;
 
 public abstract class InjectedActivity extends BaseActivity {
     public boolean injected5 = false;
 
     public InjectedActivity() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 5));
+        addOnContextAvailableListener(new ActivityInitializer(this, 5));
     }
 
     @Override

@@ -3,21 +3,21 @@ package com.bit.obtano.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.HostActivity;
-import factory.DefaultViewModelProviderFactories;
-import internal.GeneratedComponentManager;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.ComponentRef;
 
 /**
- * Base activity that creates one ComponentManager on first use and hands its generated component
+ * Base activity that creates one ActivityComponentManager on first use and hands its generated component
  * to subclasses.
  */
 public abstract class InjectedBaseActivity extends HostActivity implements GeneratedComponentManager {
     public ComponentRef savedStateHandleHolder;
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -25,13 +25,13 @@ public abstract class InjectedBaseActivity extends HostActivity implements Gener
         addContextListener(new ActivityInitializer(this, 1));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a manager built on one thread visible
         // to the others, and the lock keeps two from being created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -44,9 +44,9 @@ public abstract class InjectedBaseActivity extends HostActivity implements Gener
     }
 
     @Override
-    public final s0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from the superclass instead of replacing it.
-        return DefaultViewModelProviderFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

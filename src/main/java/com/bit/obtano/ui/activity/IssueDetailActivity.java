@@ -52,15 +52,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import applink.InboundLinkParser;
 import databinding.IssueDetailBinding;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
 import app.model2.DownloadInfo;
 import event.PaymentEvent;
-import logging.Loggers;
-import logging.TaggedLogger;
+import logging.Logger;
+import logging.Logger;
 import app.callback.AppDataStore;
 import repository.RemoteDataSource;
 import repository.ResponseCallback;
@@ -283,7 +283,7 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         String collectionUserKey = userSession.getReferCode();
         MediatorLiveData collection = new MediatorLiveData();
         LiveData collectionSource = collectionViewModel.localSource.database.issueDao().getCollection(collectionIssueId, collectionUserKey);
-        TaggedLogger logger = Loggers.ROOT;
+        Logger logger = Logger.root;
         logger.tag("CollectionLiveData");
         logger.log(String.valueOf(collectionSource.getValue()));
         collection.addSource(collectionSource, new MediatorSourceObserver(collection, 1));
@@ -291,10 +291,10 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
 
         FirebaseMessaging.c().e().n(new IssueDetailDialogListener(this, 2));
         setToolbarAsActionBar(binding.toolbar);
-        ActionBarCompat actionBar = getCompatActionBar();
+        ActionBar actionBar = getCompatActionBar();
         if (actionBar != null) {
-            actionBar.setHomeAsUpEnabled(true);
-            actionBar.setTitleVisible(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         AppUtils.applyFont(userSession, binding.buyWithCreditButton);
         AppUtils.applyFont(userSession, binding.rentButton);

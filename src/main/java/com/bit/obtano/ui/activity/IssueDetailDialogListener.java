@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 
-import callbacks.AlertDialogCallback;
+import dialogs.AlertDialogCallback;
 import callbacks.ConfirmDialogListener;
-import callbacks.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import callbacks.OtpCallback;
 import com.bit.obtano.model.request.AccountRequest;
 import compat.OtpDialog;
@@ -14,6 +14,7 @@ import app.core.AppUtils;
 import tasks.OnCompleteListener;
 import tasks.TaskResult;
 import app.ui.PlayerController;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
 public final class IssueDetailDialogListener implements OtpCallback, ConfirmDialogListener, OnCompleteListener, DialogCancelListener, AlertDialogCallback {
     public final int mode;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.ForgotPasswordBinding;
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.click.DispatchingClickListener;
 import app.core.AppUtils;
 import app.core.PaymentResult;
@@ -32,6 +32,7 @@ import com.google.android.gms.internal.measurement.b3_2;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Login screen. Email and password are checked locally, and only then is a LoginRequest sent
@@ -65,7 +66,7 @@ public class LoginActivity extends InjectedBaseActivity {
                         ConstraintLayout layout = (ConstraintLayout) root;
                         binding = new b3_2(layout, emailInput, passwordInput, 3);
                         setContentView(layout);
-                        viewModel = (LoginViewModel) new androidx.lifecycle.w0_2(this)
+                        viewModel = (LoginViewModel) new ViewModelProvider(this)
                                 .a(ClassRefs.kotlinClass(LoginViewModel.class));
                         return;
                     }
@@ -145,9 +146,9 @@ public class LoginActivity extends InjectedBaseActivity {
         progressDialog.W(getResources()
                 .getString(2132017482),false);
         LoginRequest loginRequest = new LoginRequest(this, email, password);
-        viewModel.login(loginRequest).e(this,new LoginResultObserver(this,ZERO));
+        viewModel.login(loginRequest).observe(this,new LoginResultObserver(this,ZERO));
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Every event ends the wait, but only a FAILED result shows its message.
         if (progressDialog!=null) progressDialog.C();

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bus.EventBusHelper;
-import bus.EventHandler;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import databinding.ActivityMagazineIssueListBinding;
@@ -29,6 +29,9 @@ import com.bit.obtano.model.request.SubCategoryPageRequest;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.wunzin.ui.activity.ResponseObserver;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Grid of issues for the magazine and sub-category passed in the intent. A scroll listener and
@@ -66,7 +69,7 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
                     ConstraintLayout layout = (ConstraintLayout) root;
                     binding = new ActivityMagazineIssueListBinding(layout, gridView, swipeLayout, toolbar);
                     setContentView(layout);
-                    viewModel = (FeedViewModel) new androidx.lifecycle.w0_2(this)
+                    viewModel = (FeedViewModel) new ViewModelProvider(this)
                             .a(ClassRefs.kotlinClass(FeedViewModel.class));
                     // The adapter gets its context and session before it is attached to the grid.
                     adapter = new ItemAdapter(6);
@@ -131,7 +134,7 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
         FeedViewModel feedViewModel = viewModel;
         // The issues source is attached only once per view model
         if (feedViewModel.issues == null) {
-            feedViewModel.issues = new androidx.lifecycle.K_2();
+            feedViewModel.issues = new MediatorLiveData();
             feedViewModel.issues.l(feedViewModel.repository.getMagazineIssues(subcatePageRequest),
                     new FeedObserver(feedViewModel, 1));
         }
@@ -160,7 +163,7 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
         EventBusHelper.getInstance().unregister(this);
         super.onStop();
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         // Every event ends the wait, but only a FAILED result shows its message.
         if (progressDialog!=null) progressDialog.C();

@@ -9,9 +9,9 @@ import app.sync.ListUpdateObserver;
 
 import com.bit.obtano.model.request.SubCategoryPageRequest;
 
-import refresh.RefreshListener;
+import com.bit.obtano.ui.fragment.RefreshListener;
 import callbacks.ConfirmDialogListener;
-import callbacks.DialogCancelListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Shared refresh and dialog callbacks for MagazineIssueListActivity.

@@ -9,13 +9,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventBusHelper;
-import bus.EventHandler;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import data.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
-import databinding.ActivityCategoryBinding;
+import app.databinding.ActivityCategoryBinding;
 import events.MessageEvent;
 import reflect.ClassRefs;
 import app.sync.AuthorViewModel;
@@ -26,6 +26,10 @@ import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.request.DeviceProfileRequest;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.wunzin.ui.activity.ResponseObserver;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * List of issue groups, loaded once in onCreate. Event-bus registration follows the start/stop
@@ -54,7 +58,7 @@ public class MagazineListActivity extends MagazineListBaseActivity{
                 LinearLayout layout = (LinearLayout) root;
                 binding = new ActivityCategoryBinding(layout, recyclerView, toolbar);
                 setContentView(layout);
-                viewModel = (AuthorViewModel) new androidx.lifecycle.w0_2(this)
+                viewModel = (AuthorViewModel) new ViewModelProvider(this)
                         .a(ClassRefs.kotlinClass(AuthorViewModel.class));
                 H(binding.toolbar);
                 if (E() != null) {
@@ -90,16 +94,16 @@ public class MagazineListActivity extends MagazineListBaseActivity{
         AuthorViewModel groupsViewModel = viewModel;
         // A new result and source are built on every call, so each load sends a fresh network
         // request.
-        androidx.lifecycle.K_2 result = new androidx.lifecycle.K_2();
+        MediatorLiveData result = new MediatorLiveData();
         ApiRepository repository = groupsViewModel.repository;
-        androidx.lifecycle.M_2 source = new androidx.lifecycle.M_2();
+        MutableLiveData source = new MutableLiveData();
         // Unlike the credit-fill endpoints, this URL is fixed and not read from preferences.
         repository.api.getIssueGroups("https://api.readerhub.example/api/issue_category", dpr)
                 .n(new LiveDataCallback(source, 22));
-        result.l(source, new ForwardingObserver(result, 3));
-        result.e(this,new ResponseObserver(this,1));
+        result.addSource(source, new ForwardingObserver(result, 3));
+        result.observe(this,new ResponseObserver(this,1));
     }
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         // Every event ends the wait, but only a FAILED result shows its message.
         if (progressDialog!=null) progressDialog.C();

@@ -53,7 +53,7 @@ import app.ui.click.DispatchingClickListener;
 import app.ui.PlayerController;
 import databinding.ActivityMainBinding;
 import event.MessageEventHelper;
-import helper.EventBusHelper;
+import eventbus.EventBusHelper;
 import listener.ManagePostListener;
 import listener.PopupActionListener;
 import logging.AppLog;
@@ -65,8 +65,8 @@ import navigation.NavigationController;
 import navigationui.BottomNavigationUpdater;
 import navigationui.NavigationSetup;
 import navigationui.ToolbarUpdater;
-import playback.PlaybackListener;
-import repository.ApiRepository;
+import app.playback.PlaybackListener;
+import app.callback.ApiRepository;
 import app.callback.ResultCallback;
 import ripple.RippleCircleView;
 import app.core.AppUtils;
@@ -77,6 +77,7 @@ import viewmodel.LiveDataSetter;
 import app.sync.MessageViewModel;
 import app.sync.SubscriptionViewModel2;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.MainActivityBase;
 
 /**
  * Hosts the bottom navigation, the toolbar, the home popup, the lucky-draw badge and the spinning
@@ -275,7 +276,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
                                                 // hides them.
                                                 if (preferences.getInt("luckydraw", 0) == 1) {
                                                     ((RippleBackground) binding.luckyDrawRipple).setVisibility(View.VISIBLE);
-                                                    Glide.e(getApplicationContext()).p("http://cdn.reader.example/luckydraw/luckydraw_icon.png").G((ImageView) binding.luckyDrawIcon);
+                                                    Glide.with(getApplicationContext()).p("http://cdn.reader.example/luckydraw/luckydraw_icon.png").G((ImageView) binding.luckyDrawIcon);
                                                     // Start the ripple animation if it is not already running
                                                     RippleBackground ripple = (RippleBackground) binding.luckyDrawRipple;
                                                     if (!ripple.j) {

@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import logging.AppLog;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
 /**
  * One class serves three MainActivity streams, picked by kind: 0 for the popup response, 1 for the

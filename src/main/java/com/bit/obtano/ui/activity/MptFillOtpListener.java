@@ -8,14 +8,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.bit.obtano.model.request.LoginRequest;
 import com.bit.obtano.model.request.PaymentRequest;
 
-import compat.HostActivity;
+import base.HostActivity;
 import compat.OtpDialog;
-import listener.AlertDialogCallback;
+import dialogs.AlertDialogCallback;
 import listener.OtpCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import viewmodel.FillCodeViewModel;
 import app.sync.ValueObserver;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 /**
  * One listener serves two hosts. onDismiss casts the host to RegisterActivity and submitOtp casts

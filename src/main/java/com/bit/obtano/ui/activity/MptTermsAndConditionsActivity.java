@@ -19,18 +19,19 @@ import com.bit.obtano.model.request.PackageStatusRequest;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import app.ui.PlayerController;
-import event.MessageEvent;
-import eventbus.EventHub;
-import eventbus.Subscriber;
-import repository.ApiRepository;
+import events.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.callback.ApiRepository;
 import app.callback.ResultResponseCallback;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.sync.CategoryViewModel;
 import viewmodel.LiveDataSetter;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.MptTermsAndConditionsActivityBase;
 
 /**
  * Shows the stored terms and conditions, then requests a subscription OTP for the number and
@@ -85,7 +86,7 @@ public class MptTermsAndConditionsActivity extends MptTermsAndConditionsActivity
 
                         // The title is hidden and the up arrow shown. The up press is handled in
                         // onOptionsItemSelected by finishing.
-                        ActionBarCompat actionBar = getSupportActionBar();
+                        ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.setDisplayShowTitleEnabled(false);
                             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -105,7 +106,7 @@ public class MptTermsAndConditionsActivity extends MptTermsAndConditionsActivity
         super.onStart();
         // Registration here pairs with unregistration in onStop, so events reach this activity
         // only while it is started.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -119,14 +120,14 @@ public class MptTermsAndConditionsActivity extends MptTermsAndConditionsActivity
     @Override
     public final void onStop() {
         // Unregisters before super.onStop so that no event is delivered during teardown.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
     // Delivered on the main thread, so the dialog and toast calls can touch the UI. Any dialog
     // created by subscribe is handled first. Only FAILED results show the message; other statuses
     // show nothing here.
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         F_2 progressDialog = this.progressDialog;
         if (progressDialog != null) {

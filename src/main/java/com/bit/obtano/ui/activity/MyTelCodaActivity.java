@@ -13,14 +13,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bit.obtano.R;
 
-import compat.ActionBarCompat;
-import compat.AlertDialogBuilder;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import compat.AlertParams;
 import app.core.AppUtils;
 import layouts.AuthorBinding;
 import app.review.ui.DismissListener;
 import androidx.viewbinding.ViewBindings;
 import app.ui.ForwardingWebViewClient;
+import com.bit.wunzin.ui.activity.ActionButtonClickListener;
+import com.bit.wunzin.ui.activity.MyTelCodaActivityBase;
 
 public class MyTelCodaActivity extends MyTelCodaActivityBase {
 
@@ -30,7 +32,7 @@ public class MyTelCodaActivity extends MyTelCodaActivityBase {
     public String url = "";
 
     public final void showExitDialog() {
-        final AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final String msg = AppUtils.formatErrorMessage(userSession, getResources().getString(R.string.doYouWantToExitTelcoda));
         final AlertParams params = builder.params;
         params.message = msg;
@@ -70,7 +72,7 @@ public class MyTelCodaActivity extends MyTelCodaActivityBase {
 
                         ((ImageView) binding.backButton).setOnClickListener(new ActionButtonClickListener(this, 2));
                         setSupportActionBar((Toolbar) binding.toolbar);
-                        ActionBarCompat actionBar = getSupportActionBar();
+                        ActionBar actionBar = getSupportActionBar();
 
                         if (actionBar != null) {
                             actionBar.setDisplayShowTitleEnabled(false);

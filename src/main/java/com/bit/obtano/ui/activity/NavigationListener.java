@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.nav.BundleConsumer;
-import app.nav.NavController;
-import app.nav.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import com.bit.obtano.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import content.ContextColors;

@@ -26,12 +26,14 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import databinding.IssueListBinding;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
 import app.sync.CatalogViewModel;
 import viewmodel.IssueSourceObserver;
 import androidx.viewbinding.ViewBindings;
 import app.ui.PlayerController;
+import com.bit.wunzin.ui.activity.ResponseObserver;
+import com.bit.wunzin.ui.activity.NewspaperIssueListActivityBase;
 
 public class NewspaperIssueListActivity extends NewspaperIssueListActivityBase {
     public static final int DEFAULT_CODE = 0;

@@ -5,9 +5,9 @@ import android.app.Dialog;
 
 import com.bit.obtano.model.request.CategoryPageRequest;
 import app.core.AppUtils;
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
-import refresh.RefreshListener;
+import com.bit.obtano.ui.fragment.RefreshListener;
 import app.sync.CatalogViewModel;
 import app.sync.ListResetObserver;
 

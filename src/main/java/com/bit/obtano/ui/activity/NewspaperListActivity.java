@@ -20,16 +20,17 @@ import com.bit.obtano.model.request.DeviceProfileRequest;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import data.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
-import databinding.ActivityCategoryBinding;
+import app.databinding.ActivityCategoryBinding;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
 import app.sync.CatalogViewModel;
 import viewmodel.LiveDataForwarder;
 import androidx.viewbinding.ViewBindings;
 import app.ui.PlayerController;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 public class NewspaperListActivity extends NewspaperListActivityBase {
     public static final int DEFAULT_CODE = 0;

@@ -3,7 +3,7 @@ package com.bit.obtano.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import android.support.v4.media.session.F_2;
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
 import databinding.ConsentViewBinding;
 
@@ -45,7 +45,7 @@ public class OoredooConsentActivity extends OoredooConsentActivityBase {
                 }
 
                 setSupportActionBar(binding.toolbar);
-                ActionBarCompat actionBar = getSupportActionBar();
+                ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
                     actionBar.setDisplayShowTitleEnabled(false);
                     actionBar.setDisplayHomeAsUpEnabled(true);

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
-import app.dialog.AlertDialogCallback;
-import app.dialog.ConfirmDialogListener;
+import dialogs.AlertDialogCallback;
+import callbacks.ConfirmDialogListener;
 import app.dialog.OtpCallback;
 import app.sync.CategoryViewModel;
 import app.sync.LiveDataSetterV;
@@ -23,6 +23,10 @@ import com.bit.obtano.model.request.PackageStatusRequest;
 import com.bit.obtano.model.request.PostfixVerifyRequest;
 import com.bit.obtano.model.request.PurchaseRequest;
 import com.bit.obtano.model.response.PhoneOperatorResponse;
+import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
+import androidx.appcompat.app.AlertDialog;
+import timber.log.Timber;
 
 /**
  * One callback serves several hosts. onConfirm needs an IssueDetailActivity with a String payload,
@@ -64,7 +68,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
     }
 
     @Override
-    public void onOtpEntered(i.i_2 otpDialog, String smsCode) {
+    public void onOtpEntered(AlertDialog otpDialog, String smsCode) {
         Serializable obj = this.payload;
         BaseActivity hostActivity = this.activity;
         switch (this.kind) {
@@ -103,7 +107,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
                 activity.progressDialog.W(activity.getResources().getString(2132017718), true);
                 PackageStatusRequest request = new PackageStatusRequest(activity, activity.appPreferences, "subscription", activity.subscriptionPackage, activity.subscribeNumber, smsCode, (String) obj);
                 String json = new Gson().toJson(request);
-                g9.e_2.a.d(json, new Object[0]);
+                Timber.a.d(json, new Object[0]);
                 CategoryViewModel categoryViewModel = activity.termsViewModel;
                 MediatorLiveData liveData = new MediatorLiveData();
                 ObtanoRepository obtanoRepository = categoryViewModel.repository;

@@ -32,6 +32,7 @@ import app.sync.SeriesListViewModel;
 import app.sync.SeriesObserver;
 import app.sync.ShelfObserver;
 import app.sync.ShelfViewModel2;
+import com.bit.wunzin.ui.activity.CartoonByCharacterActivity;
 
 /**
  * Loads the next page for one of several list screens. The type picks the screen, and the activity

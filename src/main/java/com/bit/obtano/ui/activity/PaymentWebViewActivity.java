@@ -18,10 +18,11 @@ import androidx.appcompat.widget.Toolbar;
 import java.net.URISyntaxException;
 
 import androidx.viewbinding.ViewBindings;
-import compat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import databinding.ActivityPaymentWebviewBinding;
 import app.core.AppUtils;
 import app.ui.ForwardingWebViewClient;
+import com.bit.wunzin.ui.activity.ActionButtonClickListener;
 
 public class PaymentWebViewActivity extends PaymentWebViewActivityBase {
 
@@ -111,7 +112,7 @@ public class PaymentWebViewActivity extends PaymentWebViewActivityBase {
                             setSupportActionBar(binding.toolbar);
 
                             // Get a support ActionBar corresponding to this toolbar and enable the Up button
-                            final ActionBarCompat ab = getSupportActionBar();
+                            final ActionBar ab = getSupportActionBar();
                             if (ab != null) {
                                 ab.setDisplayHomeAsUpEnabled(true);
                                 ab.setHomeButtonEnabled();

@@ -31,6 +31,7 @@ import app.sync.ValueObserver;
 import widget.MessageDialog;
 
 import javax.inject.Inject;
+import com.bit.wunzin.ui.activity.PhoneLoginResponseObserver;
 
 public class PhoneLoginActivity extends InjectableBaseActivity {
 

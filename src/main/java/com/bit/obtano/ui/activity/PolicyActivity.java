@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBindings;
-import compat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import databinding.ActivityPolicyBinding;
 import partial.ActivityCustomWebviewBinding;
 import app.ui.ForwardingWebViewClient;
@@ -62,7 +62,7 @@ public class PolicyActivity extends ComponentInjectActivity {
                         setContentView(root);
 
                         setSupportActionBar(binding.toolbar);
-                        ActionBarCompat ab = getSupportActionBar();
+                        ActionBar ab = getSupportActionBar();
 
                         if (ab != null) {
                             ab.setDisplayHomeAsUpEnabled(true);

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import compat.HostActivity;
+import base.HostActivity;
 
 /**
  * One chrome client for several activities. pageType selects how host is cast, so it must match

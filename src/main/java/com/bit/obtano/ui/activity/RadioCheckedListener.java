@@ -3,6 +3,7 @@ package com.bit.obtano.ui.activity;
 import android.widget.RadioGroup;
 
 import com.bit.obtano.model.response.OperatorListResponse;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
 /**
  * Radio handler shared by two screens. Selector 0 casts the activity to BookSubscriptionActivity;

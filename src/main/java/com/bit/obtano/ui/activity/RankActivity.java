@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActionBarCompat;
-import databinding.ActivityCategoryBinding;
+import androidx.appcompat.app.ActionBar;
+import app.databinding.ActivityCategoryBinding;
 import app.ui.list.MixedAdapter;
 import androidx.viewbinding.ViewBindings;
 
@@ -55,7 +55,7 @@ public class RankActivity extends InjectedBaseActivity2 {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.recyclerView.setAdapter(adapter);
                 setSupportActionBar(binding.toolbar);
-                ActionBarCompat ab = getSupportActionBar();
+                ActionBar ab = getSupportActionBar();
                 if(ab!=null){
                     ab.setDisplayHomeAsUpEnabled(true);
                     ab.setDisplayShowTitleEnabled(false);

@@ -2,8 +2,9 @@ package com.bit.obtano.ui.activity;
 
 import android.content.Intent;
 
-import listener.AlertDialogCallback;
+import dialogs.AlertDialogCallback;
 import listener.ItemClickListener;
+import com.bit.wunzin.ui.activity.VerifyActivity;
 
 /** Opens a rank's books from {@link RankActivity}; finishes {@link VerifyActivity} on dismiss. */
 public final class RankActivityListener implements ItemClickListener, AlertDialogCallback {

@@ -38,18 +38,18 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.ThreadMode;
 
 import binding.RegisterBinding;
-import callback.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import event.MessageEvent;
+import events.MessageEvent;
 import eventbus.EventBusHelper;
-import eventbus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.list.CityListAdapter;
 import app.ui.list.TextListAdapter;
 import reflection.KClasses;
-import sync.LiveDataSetter;
+import viewmodel.LiveDataSetter;
 import app.sync.LoginViewModel;
 import app.sync.NoticeViewModel;
 import app.ui.PlayerController;
@@ -182,7 +182,7 @@ public class RegisterActivity extends ComponentInjectBaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Every event, successful or failed, closes the progress display. Only a FAILED status
         // shows the message.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.bit.obtano.model.response.EmptyResponse2;
 import com.bit.obtano.model.response.PhoneOperatorResponse;
 
-import appcompat.HostActivity;
+import base.HostActivity;
 import appcompat.OtpDialog;
 import app.core.AppUtils;
 import app.ui.PlayerController;

@@ -19,8 +19,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventBusHelper;
-import bus.Subscribe;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
@@ -31,6 +31,7 @@ import reflect.ClassRefs;
 import app.sync.BookListViewModel;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 /**
  * Search screen: the query text listener, grid scroll listener and result observer all feed one

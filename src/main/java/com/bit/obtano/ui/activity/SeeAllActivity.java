@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import appbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import bindings.SeeAllBinding;
 import com.bit.obtano.model.request.SliderGroupRequest;
 import app.core.AppUtils;
@@ -28,6 +28,7 @@ import app.sync.ShelfObserver;
 import app.sync.ShelfViewModel2;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.ResponseObserver;
 
 /**
  * Lists the items of one group in a paged grid with pull-to-refresh. The group comes from a
@@ -121,7 +122,7 @@ public class SeeAllActivity extends SeeAllActivityBase{
                     binding.swipeRefresh.setOnRefreshListener(new SeeAllActivityCallbacks(this));
                     setupToolbar(binding.toolbar);
 
-                    final ActionBarCompat actionBar = getSupportActionBar();
+                    final ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                         actionBar.setDisplayShowTitleEnabled(false);

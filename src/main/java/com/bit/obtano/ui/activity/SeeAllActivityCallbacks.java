@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import callback.ConfirmDialogListener;
-import callback.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 import com.bit.obtano.model.request.SliderGroupRequest;
 
@@ -13,11 +13,12 @@ import app.core.AppUtils;
 
 import app.sync.ShelfObserver;
 import app.sync.ShelfViewModel2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Dialog and refresh callbacks that act on the owning SeeAllActivity.
  */
-public final class SeeAllActivityCallbacks implements U0.j_2, ConfirmDialogListener, DialogCancelListener {
+public final class SeeAllActivityCallbacks implements SwipeRefreshLayout.OnRefreshListener, ConfirmDialogListener, DialogCancelListener {
     public final SeeAllActivity activity;
 
     public SeeAllActivityCallbacks(SeeAllActivity activity) {

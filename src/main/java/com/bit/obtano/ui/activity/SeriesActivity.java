@@ -19,6 +19,7 @@ import links.IntentUriResolver;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.SeriesDialogCallback;
 
 /**
  * Shows a series in a WebView. The series type comes from the "type" query parameter and defaults

@@ -6,6 +6,7 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
 
 import app.core.SessionPrefs;
+import com.bit.wunzin.ui.activity.ActivityActionCallback;
 
 /** Injectable base for {@link SeriesActivity}. */
 public abstract class SeriesActivityBase extends BaseActivity {

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import bindings.ShopBinding;
 import app.core.AppUtils;
 import includes.RetryLayoutBinding;
@@ -54,7 +54,7 @@ public class ShopActivity extends ShopActivityBase{
                         /* setup Toolbar */
                         setupToolbar(binding.toolbar);
 
-                        final ActionBarCompat actionBar = getSupportActionBar();
+                        final ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.setDisplayHomeAsUpEnabled(true);
                             actionBar.setDisplayShowTitleEnabled(false);

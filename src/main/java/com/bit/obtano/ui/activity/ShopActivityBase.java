@@ -6,6 +6,7 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
 
 import app.core.SessionPrefs;
+import com.bit.wunzin.ui.activity.ActivityActionCallback;
 
 /** Injectable base for {@link ShopActivity}. */
 public abstract class ShopActivityBase extends BaseActivity {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import listener.ConfirmDialogListener;
-import listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /** {@link ShopActivity}'s dialog listeners: finish on confirm, reload the shop on cancel. */
 public final class ShopActivityListener implements ConfirmDialogListener, DialogCancelListener {

@@ -38,9 +38,9 @@ import javax.inject.Named;
 import org.greenrobot.eventbus.ThreadMode;
 
 import animation.AnimationEndListener;
-import bus.EventBusHelper;
-import bus.EventHandler;
-import database.AppDatabase;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import com.bit.obtano.db.AppDatabase;
 import events.ConnectivityMonitor;
 import events.MessageEvent;
 import logging.AppLog;
@@ -48,7 +48,7 @@ import text.Strings;
 import tracking.SessionTracker;
 import androidx.viewbinding.ViewBindings;
 
-public class SplashActivity extends SplashActivityBase {
+public class SplashActivity extends HiltActivityBase {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -72,7 +72,7 @@ public class SplashActivity extends SplashActivityBase {
     public android.support.v4.media.session.F_2 binding;
 
     @SuppressWarnings("unused")
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         var message = messageEvent.getMessage();
         var paymentResult = messageEvent.getResult();

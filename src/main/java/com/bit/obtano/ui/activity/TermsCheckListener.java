@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.bit.obtano.R;
 import com.facebook.login.widget.LoginButton;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Enables or disables the dependent controls when a "terms" checkbox is toggled. kind 0 =
@@ -16,9 +17,9 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
    * throws ClassCastException.
    */
   public final int kind;
-  public final i.j_2 host;
+  public final AppCompatActivity host;
 
-  public TermsCheckListener(i.j_2 activity, int kind) {
+  public TermsCheckListener(AppCompatActivity activity, int kind) {
     this.kind = kind;
     this.host = activity;
   }

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Opens the terms page. kind 0 = ChooseLogin; any other kind = Register. */
 public final class TermsLinkSpan extends ClickableSpan {
   public final int kind;
-  public final i.j_2 host;
+  public final AppCompatActivity host;
 
-  public TermsLinkSpan(i.j_2 activity, int kind) {
+  public TermsLinkSpan(AppCompatActivity activity, int kind) {
     this.kind = kind;
     this.host = activity;
   }

@@ -7,6 +7,7 @@ import com.bit.obtano.R;
 
 import app.core.AppUtils;
 import app.ui.EditTextBinder;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 /**
  * Text watcher whose behaviour depends on kind. Kind 0 expects a VipDiamondActivity target, and

@@ -11,6 +11,8 @@ import app.sync.BookListObserver;
 import app.sync.BookListViewModel;
 import app.text.TextChangeListener;
 import com.bit.obtano.model.request.BookSearchRequest;
+import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * In onTextChanged, kind 2 targets PhoneLoginActivity's phone field and any other value targets
@@ -18,9 +20,9 @@ import com.bit.obtano.model.request.BookSearchRequest;
  */
 public final class TextInputCallback implements TextChangeListener, SearchInputListener {
     public final int kind;
-    public final i.j_2 host;
+    public final AppCompatActivity host;
 
-    public TextInputCallback(i.j_2 host, int value) {
+    public TextInputCallback(AppCompatActivity host, int value) {
         kind = value;
         this.host = host;
     }

@@ -6,6 +6,8 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
 
 import app.core.SessionPrefs;
+import com.bit.wunzin.ui.activity.VerifyActivity;
+import com.bit.wunzin.ui.activity.ActivityActionCallback;
 
 /** Injectable base for {@link VerifyActivity}. */
 public abstract class VerifyActivityBase extends BaseActivity {

@@ -15,6 +15,10 @@ import app.core.AppUtils;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
 import util.ViewInflater;
+import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
+import com.bit.wunzin.ui.activity.VerifyActivity;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
+import timber.log.Timber;
 
 /** Handles verification responses; {@code kind} selects the screen that sent the request. */
 public final class VerifyResponseCallback implements Observer {
@@ -91,7 +95,7 @@ public final class VerifyResponseCallback implements Observer {
                         mptActivity.progressDialog.C();
                     }
                     String res = new Gson().toJson(paymentResponse);
-                    g9.e_2.a.d(res, new Object[0]);
+                    Timber.a.d(res, new Object[0]);
                     int result2 = paymentResponse.getResult();
                     String messageResponse = paymentResponse.getMessage();
                     if (result2 == 1) {

@@ -6,6 +6,8 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
 
 import app.core.SessionPrefs;
+import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
+import com.bit.wunzin.ui.activity.ActivityActionCallback;
 
 /** Injectable base for {@link VerifyWaitingActivity}. */
 public abstract class VerifyWaitingActivityBase extends BaseActivity {

@@ -8,6 +8,7 @@ import com.bit.obtano.model.response.PhoneVerificationResponse;
 import app.core.AppUtils;
 import prefs.PreferenceUtils;
 import app.ui.PlayerController;
+import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
 
 /** kind 0 handles a {@link PhoneOperatorResponse}; any other kind a {@link PhoneVerificationResponse}. */
 public final class VerifyWaitingResponseObserver implements Observer {

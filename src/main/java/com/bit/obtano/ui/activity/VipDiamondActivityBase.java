@@ -6,6 +6,8 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
 
 import app.core.SessionPrefs;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
+import com.bit.wunzin.ui.activity.ActivityActionCallback;
 
 /** Injectable base for {@link VipDiamondActivity}. */
 public abstract class VipDiamondActivityBase extends BaseActivity {

@@ -16,16 +16,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.PaymentRequest2;
 
-import appcompat.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import appcompat.OtpDialog;
-import callback.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.ResultCallback;
 import app.core.AppUtils;
 import sync.DiamondViewModel;
-import sync.LiveDataSetter;
+import viewmodel.LiveDataSetter;
 import app.ui.EditTextBinder;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 /**
  * One click handler for the VIP diamond screen; kind picks the action, and values other than 0 to
@@ -133,7 +134,7 @@ public final class VipDiamondClickListener implements View.OnClickListener {
                     if (editText != null) {
                         LinearLayout layout = (LinearLayout) dialogView;
                         EditTextBinder dialogBinding = new EditTextBinder(layout, textView, editText);
-                        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         // The user can close the dialog by tapping outside or pressing back.
                         builder.params.cancelable = true;
                         builder.setView(layout);

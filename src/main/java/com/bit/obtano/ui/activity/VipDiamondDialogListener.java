@@ -5,6 +5,7 @@ import android.app.Dialog;
 import callbacks.ConfirmDialogListener;
 import tasks.OnCompleteListener;
 import tasks.TaskResult;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 public final class VipDiamondDialogListener implements ConfirmDialogListener, OnCompleteListener {
     public final int mode;

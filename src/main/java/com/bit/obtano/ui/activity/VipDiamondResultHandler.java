@@ -35,6 +35,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 public final class VipDiamondResultHandler implements Observer {
 

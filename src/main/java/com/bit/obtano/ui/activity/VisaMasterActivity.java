@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bit.obtano.R;
 
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import databinding.ConsentViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +41,7 @@ public class VisaMasterActivity extends VisaMasterActivityBase {
                 visaUrl = appPreferences.getString("visa_master_link","https://portal.example/app/visa_payment/credit_card")  + "/" + appPreferences.getString("refer_code","") + "/" + appPreferences.getInt("login_type",0);
 
                 setSupportActionBar(binding.toolbar);
-                ActionBarCompat supportActionBar = getSupportActionBar();
+                ActionBar supportActionBar = getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.setDisplayShowTitleEnabled(false);
                     supportActionBar.setDisplayHomeAsUpEnabled(true);

@@ -3,8 +3,8 @@ package com.bit.obtano.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import B0.NavController;
-import B0.NavControllerProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import java.util.HashMap;
 
@@ -27,12 +27,12 @@ public final class AccountClickListener implements View.OnClickListener {
             AccountFragment fragment = this.fragment;
             // A profile id of 0 navigates to a separate destination with no arguments.
             if (fragment.session.getProfileId() == 0) {
-               NavControllerProvider.findNavController(view).navigate(2131362261, null, null);
+               Navigation.findNavController(view).navigate(2131362261, null, null);
             } else {
                // Only an exact "author" profile_type passes profile_id and author_id 0. Any other
                // type navigates with an empty Bundle.
                boolean isAuthor = fragment.session.appPrefs.getString("profile_type", "").equals("author");
-               NavController navController = NavControllerProvider.findNavController(view);
+               NavController navController = Navigation.findNavController(view);
                Bundle bundle;
                int destination;
                if (isAuthor) {

@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,7 +45,7 @@ import events.MessageEvent;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import holders.AuthorBinding;
+import app.binding.AuthorBinding;
 import app.review.ui.ActionClickListener;
 import logging.AppLog;
 import app.sync.SubscriptionViewModel2;
@@ -57,13 +61,13 @@ public class AccountFragment extends HiltInjectedFragment2 {
 
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
 
     @Inject
-    SessionPrefs sessionPrefs;
+    public SessionPrefs sessionPrefs;
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         // Binds every child view; a missing one is reported by its id.
         int missingId = 2131362144;
@@ -103,7 +107,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
                                                         fourthText, fifthText, sixthText, seventhText, eighthText);
                                                 // The view model is created only after every view is
                                                 // bound; a missing view throws before this line.
-                                                subscriptionViewModel = (SubscriptionViewModel2) new androidx.lifecycle.w0_2(this).b(SubscriptionViewModel2.class);
+                                                subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).b(SubscriptionViewModel2.class);
                                                 return root;
                                             }
                                         }
@@ -120,25 +124,25 @@ public class AccountFragment extends HiltInjectedFragment2 {
     }
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
         binding = null;
-        H = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void R() {
-        H = true;
+    public final void onResume() {
+        super.onResume();
         // When offline, only the no-internet dialog is shown, and the subscription check is
         // skipped.
         if (!AppUtils.isOnline()) {
-            PlayerController dialogProvider = new PlayerController(t(), true, x().getString(android.R.string.ok), new DismissDialogListener(4));
-            dialogProvider.show(AppUtils.localize(sessionPrefs, x().getString(R.string.no_internet_message)));
+            PlayerController dialogProvider = new PlayerController(getContext(), true, getResources().getString(android.R.string.ok), new DismissDialogListener(4));
+            dialogProvider.show(AppUtils.localize(sessionPrefs, getResources().getString(R.string.no_internet_message)));
         } else {
             ((ContentLoadingProgressBar) binding.progressBar).b();
             ((TextView) binding.subscribeText).setVisibility(View.GONE);
             ((TextView) binding.subscribeText).setVisibility(View.GONE);
-            AccountRequest accountRequest = new AccountRequest(t(), preferences);
-            subscriptionViewModel.checkSubscription(accountRequest).e(z(), new SubscriptionObserver(this, 0));
+            AccountRequest accountRequest = new AccountRequest(getContext(), preferences);
+            subscriptionViewModel.checkSubscription(accountRequest).e(getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
 
         }
 
@@ -146,19 +150,19 @@ public class AccountFragment extends HiltInjectedFragment2 {
     }
 
     @Override
-    public final void T() {
-        H = true;
-        W8.f_2.b().i(this);
+    public final void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
-        W8.f_2.b().k(this);
-        H = true;
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The empty defaults make missing values show as blank text after their labels.
         final String refCode = preferences.getString("refer_code", "");
         String phoneNumber = preferences.getString("verified_number", "");
@@ -177,7 +181,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
             email = preferences.getString("wz_email", "");
             photoURL = preferences.getString("wz_profile_pic", "");
         }
-        ((TextView) binding.referCodeText).setText(x().getString(R.string.your_referral) + " : " + refCode);
+        ((TextView) binding.referCodeText).setText(getResources().getString(R.string.your_referral) + " : " + refCode);
         // An empty name hides the name field instead of showing a blank line.
         if (TextUtils.isEmpty(username)) {
             ((TextView) binding.nameText).setVisibility(View.GONE);
@@ -195,12 +199,12 @@ public class AccountFragment extends HiltInjectedFragment2 {
         ((TextView) binding.referCodeText).setOnClickListener(new ReferCodeClickListener(this, 0, refCode));
         // With no stored photo URL, nothing is loaded and the image keeps what the layout sets.
         if (!TextUtils.isEmpty(photoURL)) {
-            com.bumptech.glide.b_2.b(t())
+            com.bumptech.glide.b_2.b(getContext())
                     .d(this)
                     .p(photoURL)
                     .m(R.drawable.avatar)
                     .h(R.drawable.avatar)
-                    .v(new T1.k_2(), true)
+                    .v(new CircleCrop(), true)
                     .G((ImageView) binding.profileImage);
         }
         // Runs last because it needs the bound views and reads the status from preferences.
@@ -215,16 +219,16 @@ public class AccountFragment extends HiltInjectedFragment2 {
     public final void refreshSubscription() {
         PlayerController dialogProvider = null;
         if (!AppUtils.isOnline()) {
-            dialogProvider = new PlayerController(t(), true, x().getString(android.R.string.ok), new DismissDialogListener(6));
-            dialogProvider.show(AppUtils.localize(sessionPrefs, x().getString(R.string.no_internet_message)));
+            dialogProvider = new PlayerController(getContext(), true, getResources().getString(android.R.string.ok), new DismissDialogListener(6));
+            dialogProvider.show(AppUtils.localize(sessionPrefs, getResources().getString(R.string.no_internet_message)));
             return;
         }
         // Created on the first online refresh and reused on later ones.
         if (progressHelper == null)
-            progressHelper = new android.support.v4.media.session.F_2(t(), null);
-        progressHelper.W(x().getString(R.string.verifying_sub), true);
-        AccountRequest accountRequest = new AccountRequest(t(), preferences);
-        subscriptionViewModel.checkSubscription(accountRequest).e(z(), new SubscriptionObserver(this, 1));
+            progressHelper = new android.support.v4.media.session.F_2(getContext(), null);
+        progressHelper.W(getResources().getString(R.string.verifying_sub), true);
+        AccountRequest accountRequest = new AccountRequest(getContext(), preferences);
+        subscriptionViewModel.checkSubscription(accountRequest).e(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
     }
 
     public final void updateSubscriptionVisibility() {
@@ -241,7 +245,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
 
     }
 
-    @W8.n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         // progressHelper stays null until refreshSubscription has run while online, so events that
         // arrive before then only show the toast.
@@ -250,7 +254,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
         }
         String message = event.getMessage();
         if (event.getResult() == PaymentResult.FAILED) {
-            Toast.makeText(t(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -260,7 +264,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
      * final option with id 0.
      */
     public final void showUnsubscribeDialog() {
-        Context context = t();
+        Context context = getContext();
         AuthorBinding holder = new AuthorBinding();
         holder.context = context;
         holder.listener = new FragmentActionListener(0, this);

@@ -7,12 +7,12 @@ import android.support.v4.media.session.F_2;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.Observer;
 
-import F1.PlayerController;
-import G1.AppUtils;
+import app.ui.PlayerController;
+import app.core.AppUtils;
 import H0.PrefsHelper;
 import com.bit.obtano.model.response.BaseResponse;
 import com.bit.obtano.model.response.DirectSubscriptionInfo;
-import com.bit.obtano.ui.activity.BookSubscriptionActivity;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 import com.bit.obtano.ui.activity.DismissDialogListener;
 
 /**

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Empty marker interface that declares no members.
  */

@@ -1,4 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 public interface AdapterCallbacks {
 }

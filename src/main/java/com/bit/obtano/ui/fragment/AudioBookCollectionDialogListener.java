@@ -14,8 +14,8 @@ import com.bit.obtano.ui.activity.DismissDialogListener;
 
 import app.callback.AppDataStore;
 import app.callback.DbSaveTask;
-import dialog.ConfirmDialogListener;
-import dialog.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import app.model2.DownloadInfo;
 import app.core.AppUtils;
 import app.sync.UserPreferencesViewModel;
@@ -43,16 +43,16 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
         if (dialog != null) {
             dialog.dismiss();
         }
-        String string3 = audioBookCollectionFragment.x().getString(2132017330);
+        String string3 = audioBookCollectionFragment.getResources().getString(2132017330);
         AudioBookCollectionDialogListener audioBookCollectionDialogListener = new AudioBookCollectionDialogListener(audioBookCollectionFragment, this.mIssue, 3);
-        PlayerController controller = new PlayerController(audioBookCollectionFragment.t(), true, string3, audioBookCollectionDialogListener);
-        String string4 = audioBookCollectionFragment.x().getString(android.R.string.cancel);
+        PlayerController controller = new PlayerController(audioBookCollectionFragment.getContext(), true, string3, audioBookCollectionDialogListener);
+        String string4 = audioBookCollectionFragment.getResources().getString(android.R.string.cancel);
         DismissDialogListener dismissDialogListener = new DismissDialogListener(8);
         controller.connectionCallback = string4;
         controller.controllerCallback = dismissDialogListener;
         // The message is passed through AppUtils.formatMessage with the fragment's repository
         // before it is shown.
-        controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.repository, audioBookCollectionFragment.x().getString(2132017310)));
+        controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.repository, audioBookCollectionFragment.getResources().getString(2132017310)));
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
                     navController.navigate(new AudioBookToDetailAction(issueId, issueDownloadPath));
                     return;
                 } else {
-                    String string2 = audioBookCollectionFragment.x().getString(2132017340);
+                    String string2 = audioBookCollectionFragment.getResources().getString(2132017340);
                     AudioBookCollectionDialogListener audioBookCollectionDialogListener = new AudioBookCollectionDialogListener(audioBookCollectionFragment, downloadInfo, 2);
-                    PlayerController controller = new PlayerController(audioBookCollectionFragment.t(), true, string2, audioBookCollectionDialogListener);
-                    String string3 = audioBookCollectionFragment.x().getString(android.R.string.cancel);
+                    PlayerController controller = new PlayerController(audioBookCollectionFragment.getContext(), true, string2, audioBookCollectionDialogListener);
+                    String string3 = audioBookCollectionFragment.getResources().getString(android.R.string.cancel);
                     DismissDialogListener dismissDialogListener = new DismissDialogListener(9);
                     controller.connectionCallback = string3;
                     controller.controllerCallback = dismissDialogListener;
-                    controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.repository, audioBookCollectionFragment.x().getString(2132017606)));
+                    controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.repository, audioBookCollectionFragment.getResources().getString(2132017606)));
                     return;
                 }
             case 2:
@@ -95,15 +95,15 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
                 // When offline, an error dialog is shown and nothing else happens: no progress
                 // dialog, no request.
                 if (!AppUtils.isNetworkAvailable()) {
-                    PlayerController controller2 = new PlayerController(audioBookCollectionFragment2.t(), true, audioBookCollectionFragment2.getString(2132017262), new DismissDialogListener(10));
+                    PlayerController controller2 = new PlayerController(audioBookCollectionFragment2.getContext(), true, audioBookCollectionFragment2.getString(2132017262), new DismissDialogListener(10));
                     controller2.showDialog(audioBookCollectionFragment2.getString(2132017600));
                     return;
                 }
                 // The progress dialog is created on first use and reused on later requests.
                 if (audioBookCollectionFragment2.progressDialog == null) {
-                    audioBookCollectionFragment2.progressDialog = new F_2(audioBookCollectionFragment2.t(), null);
+                    audioBookCollectionFragment2.progressDialog = new F_2(audioBookCollectionFragment2.getContext(), null);
                 }
-                audioBookCollectionFragment2.progressDialog.W(audioBookCollectionFragment2.x().getString(2132017479), true);
+                audioBookCollectionFragment2.progressDialog.W(audioBookCollectionFragment2.getResources().getString(2132017479), true);
                 // The endpoint is read from preferences under "transaction_link_epub", with a
                 // built-in default when the key is absent.
                 String string4 = audioBookCollectionFragment2.preferences.getString("transaction_link_epub", "https://api.bookstore.example/api/transaction");
@@ -116,7 +116,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
                 bookDetail.setWriter(downloadInfo2.getWriter());
                 // The observer uses type 0, so the response is handled as an
                 // AudioBookCollectionFragment response with issue type "audiobook".
-                audioBookCollectionFragment2.purchaseViewModel.purchase(string4, new PurchaseRequest(audioBookCollectionFragment2.t(), audioBookCollectionFragment2.preferences, downloadInfo2.getIssueId(), audioBookCollectionFragment2.repository.getAccountId(), "", "4")).observe(audioBookCollectionFragment2.z(), new DownloadResponseObserver(audioBookCollectionFragment2, downloadInfo2, bookDetail, 0));
+                audioBookCollectionFragment2.purchaseViewModel.purchase(string4, new PurchaseRequest(audioBookCollectionFragment2.getContext(), audioBookCollectionFragment2.preferences, downloadInfo2.getIssueId(), audioBookCollectionFragment2.repository.getAccountId(), "", "4")).observe(audioBookCollectionFragment2.getViewLifecycleOwner(), new DownloadResponseObserver(audioBookCollectionFragment2, downloadInfo2, bookDetail, 0));
                 return;
             default:
                 AudioBookCollectionFragment audioBookCollectionFragment3 = this.fragment;

@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +22,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.ui.list.ItemAdapter;
-import bindings.ImageTextBinding;
+import app.databinding.ImageTextBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.sync.DownloadLinkViewModel;
@@ -37,14 +41,14 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
     public List items;
 
     @Inject
-    SessionPrefs sessionPrefs;
+    public SessionPrefs sessionPrefs;
 
     @Inject
     @Named("pref_app_wunzinn")
     SharedPreferences preferences;
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_book_collections, container, false);
         // Binds the child views; a missing one is reported by its id.
         int missingId = 2131362468;
@@ -57,9 +61,9 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new ImageTextBinding(root, gridView, titleText);
                 // Both view models are created only after the views are bound.
-                userPreferencesViewModel = (UserPreferencesViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(UserPreferencesViewModel.class));
-                downloadLinkViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
-                ((GridView) binding.gridView).setAdapter(adapter = new ItemAdapter((A7.o_2) t(), sessionPrefs, 10));
+                userPreferencesViewModel = (UserPreferencesViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(UserPreferencesViewModel.class));
+                downloadLinkViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+                ((GridView) binding.gridView).setAdapter(adapter = new ItemAdapter((ContextWrapper) getContext(), sessionPrefs, 10));
                 ((GridView) binding.gridView).setOnItemClickListener(new GridItemClickListener(0, this));
                 return (ConstraintLayout) binding.root;
             }
@@ -68,18 +72,18 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         UserPreferencesViewModel vm = userPreferencesViewModel;
         // Read on every view creation but used only by the first request.
         String referralCode = sessionPrefs.getReferCode();
         // Loads the collections only once per view model.
         if (vm.liveData == null) {
-            vm.liveData = new androidx.lifecycle.K_2();
+            vm.liveData = new MediatorLiveData();
             vm.liveData.l(vm.repository.apiClient.getApiService().getAudioBookCollections(referralCode), new ProxyObserver(vm, 0));
         }
         // The observer is added on every view creation; a recreated view observes the same live
         // data without a new request.
-        vm.liveData.e(z(), new FragmentResultObserver(8, this));
+        vm.liveData.e(getViewLifecycleOwner(), new FragmentResultObserver(8, this));
         // Applied on each view creation, because the title view is new each time.
         AppUtils.applyFont(sessionPrefs, (TextView) binding.titleText);
     }

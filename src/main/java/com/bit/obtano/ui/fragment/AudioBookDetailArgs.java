@@ -2,7 +2,7 @@ package com.bit.obtano.ui.fragment;
 
 import android.os.Bundle;
 
-import app.nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -1,8 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import timber.log.Timber;
 import android.view.View;
 
-import G1.AppUtils;
+import app.core.AppUtils;
 import com.bit.obtano.ui.activity.DismissDialogListener;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -34,11 +35,11 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                     if (fragment.isDownloaded()) {
                         if (fragment.isPlaying) {
                             fragment.mediaController.b().a.pause();
-                            fragment.binding.actionText.setText(fragment.x().getString(2132017644));
+                            fragment.binding.actionText.setText(fragment.getResources().getString(2132017644));
                         } else {
-                            g9.c_2 log = g9.e_2.a;
-                            log.k("Collection");
-                            log.b(String.valueOf(fragment.downloadInfo));
+                            Timber.Forest log = Timber.Forest;
+                            log.tag("Collection");
+                            log.d(String.valueOf(fragment.downloadInfo));
                             // The path comes from the record id. For example, id 42 gives
                             // ".../obtano/42.mp3". A missing file leaves the tap with no effect.
                             String path = "/data/data/com.bit.obtano/obtano/" + fragment.downloadInfo.getId() + ".mp3";
@@ -47,12 +48,12 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                                 fragment.playAudio(file.getPath());
                             }
                         }
-                    } else if (fragment.x().getString(2132017631)
+                    } else if (fragment.getResources().getString(2132017631)
                             .equalsIgnoreCase(fragment.binding.actionText.getText().toString())) {
                         fragment.mediaController.b().a.play();
-                        fragment.binding.actionText.setText(fragment.x().getString(2132017644));
+                        fragment.binding.actionText.setText(fragment.getResources().getString(2132017644));
                     } else if (fragment.downloadCount >= 10) {
-                        new F1.MessageDialog(fragment.r(), true, fragment.y(2132017262), new DismissDialogListener(11))
+                        new F1.MessageDialog(fragment.getActivity(), true, fragment.getString(2132017262), new DismissDialogListener(11))
                                 .showMessage(AppUtils.convertFont(fragment.fontType,
                                 "\u101e\u1010\u1039\u1019\u103d\u1010\u1039\u1011\u102c\u1038\u1031\u101e\u102c \u1021\u1004\u103d\u102c\u1038 \u1005\u102c\u1021\u102f\u1015\u1039\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u103b\u1015\u100a\u1039\u1037\u1031\u1014\u1015\u102b\u101e\u100a\u1039\u104b \u1016\u1010\u1039\u103b\u1015\u102e\u1038\u1031\u101e\u102c\u1005\u102c\u1021\u102f\u1015\u1039 \u1019\u103a\u102c\u1038\u1021\u102c\u1038 \u1016\u103a\u1000\u1039\u103b\u1015\u102e\u1038 \u1021\u101e\u1005\u1039\u1011\u1015\u1039\u1019\u1036 \u1004\u103d\u102c\u1038\u108f\u102d\u102f\u1004\u1039\u1015\u102b\u101e\u100a\u1039\u104b"));
                     } else if (fragment.bookDetail.getPrice().equalsIgnoreCase("Free")) {
@@ -83,7 +84,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                 {
                     AudioBookDetailFragment fragment = this.fragment;
                     fragment.mediaController.b().a.stop();
-                    ((MainActivity) fragment.r()).closePlayer();
+                    ((MainActivity) fragment.getActivity()).closePlayer();
                     return;
                 }
             case 4:

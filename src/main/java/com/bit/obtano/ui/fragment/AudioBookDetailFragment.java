@@ -46,10 +46,10 @@ import compat.ReceiverRegistrar;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import data.IssueRepository;
-import data.LiveDataCallback;
+import app.callback.LiveDataCallback;
 import databinding.AudioBookDetailBinding;
 import kotlin.jvm.internal.Reflection;
-import logging.LogTree;
+import logging.Logger;
 import logging.Logger;
 import media.MediaConnectionListener;
 import nav.BackPressedCallback;
@@ -94,9 +94,9 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
     public PlayerController mediaConnection;
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     @Inject
-    SessionPrefs sessionManager;
+    public SessionPrefs sessionManager;
     public boolean isPlaying;
     public String cachedTitle;
     public int displayMode = 0;
@@ -326,7 +326,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         String userId = sessionManager.getReferCode();
         MediatorLiveData collectionStatus = new MediatorLiveData();
         LiveData collection = preferencesViewModel.repository.database.collectionDao().getCollection(issue, userId);
-        LogTree log = Logger.root;
+        Logger log = Logger.root;
         log.tag("CollectionLiveData");
         log.d(String.valueOf(collection.getValue()));
         // The mediators forward the DAO LiveData to observers bound to the view lifecycle, so
@@ -384,7 +384,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
 
     @Override
     public final void onMediaControllerConnected(DelegateHolder mediaController) {
-        LogTree log = Logger.root;
+        Logger log = Logger.root;
         log.d("OnMediaController Connected");
 
         // A non-empty "url" argument wins over the session state: playback of that path starts at
@@ -517,7 +517,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
 
         getProgressDialog().W(getResources().getString(2132017479), true);
 
-        LogTree log = Logger.root;
+        Logger log = Logger.root;
         log.tag("DownloadLinkUrl");
         log.d(url);
         log.tag("DownloadLinkRequest");
@@ -691,7 +691,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
                     .G((ImageView) binding.coverImage2);
         }
 
-        AnimationUtils.loadAnimation(getActivity(), 2130772020).setFillAfter(true);
+        AnimationUtils.loadAnimation(getActivity(), com.bit.obtano.R.anim.fragment_fade_in).setFillAfter(true);
 
         // Both play buttons always get the same icon. The label changes only when it differs from
         // the resource checked in isActionLabelDifferent.

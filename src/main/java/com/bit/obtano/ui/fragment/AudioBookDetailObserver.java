@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import G1.AppUtils;
+import app.core.AppUtils;
 import app.model2.DownloadInfo;
 import app.callback.AppDataStore;
 import app.callback.DbEntityTask;
@@ -24,7 +25,7 @@ import java.util.Date;
  * Each instance serves one source, chosen by kind at construction. Each branch casts the value to
  * its own type, so an observer given the wrong kind fails with a ClassCastException.
  */
-public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
+public final class AudioBookDetailObserver implements Observer {
     public final int kind;
     public final AudioBookDetailFragment fragment;
 
@@ -34,7 +35,7 @@ public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 {
@@ -68,18 +69,18 @@ public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
                         // sets, and a signed-in session. Otherwise the third label is used.
                         if (fragment.downloadInfo != null && AppUtils.isSignedIn(fragment.sessionPrefs)) {
                             actionText = fragment.binding.actionText;
-                            resources = fragment.x();
+                            resources = fragment.getResources();
                             textId = fragment.isPlaying ? 2132017631 : 2132017644;
                         } else {
                             actionText = fragment.binding.actionText;
-                            resources = fragment.x();
+                            resources = fragment.getResources();
                             textId = 2132017340;
                         }
                         actionText.setText(resources.getString(textId));
                         // An empty or null cover URL skips loading and leaves whatever image is
                         // already shown.
                         if (!TextUtils.isEmpty(detail.getCoverUrl())) {
-                            com.bumptech.glide.b_2.b(fragment.t()).d(fragment).p(detail.getCoverUrl())
+                            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).p(detail.getCoverUrl())
                                     .G((ImageView) fragment.binding.coverImage);
                         }
                     }
@@ -108,14 +109,14 @@ public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
                         String text;
                         if (signedIn) {
                             actionText = fragment.binding.actionText;
-                            text = fragment.x().getString(2132017644);
+                            text = fragment.getResources().getString(2132017644);
                         } else {
                             actionText = fragment.binding.actionText;
-                            text = fragment.x().getString(2132017340);
+                            text = fragment.getResources().getString(2132017340);
                         }
                         actionText.setText(text);
                         if (!TextUtils.isEmpty(info.getCoverUrl())) {
-                            com.bumptech.glide.b_2.b(fragment.t()).d(fragment).p(info.getCoverUrl())
+                            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).p(info.getCoverUrl())
                                     .G((ImageView) fragment.binding.coverImage);
                         }
                         // getStatus() is expected to be non-null here, because equals is called on
@@ -137,10 +138,10 @@ public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
                                 statusText = fragment.binding.actionText;
                                 // Same choice as in kind 0, minus the downloadInfo check, because
                                 // the record was just stored above.
-                                statusLabel = fragment.x().getString(fragment.isPlaying ? 2132017631 : playTextId);
+                                statusLabel = fragment.getResources().getString(fragment.isPlaying ? 2132017631 : playTextId);
                             } else {
                                 statusText = fragment.binding.actionText;
-                                statusLabel = fragment.x().getString(2132017340);
+                                statusLabel = fragment.getResources().getString(2132017340);
                             }
                             statusText.setText(statusLabel);
                         }
@@ -186,12 +187,12 @@ public final class AudioBookDetailObserver implements androidx.lifecycle.N_2 {
                             // starts without waiting for it, so the two proceed concurrently.
                             dataStore.executor.execute(task);
                             String downloadLink = response.getDownloadLink();
-                            Intent intent = new Intent(fragment.r(), DownloadService.class);
+                            Intent intent = new Intent(fragment.getActivity(), DownloadService.class);
                             intent.putExtra("download_link", downloadLink);
                             intent.putExtra("download_type", fragment.downloadType);
                             intent.putExtra("issue_type", "audiobook");
                             intent.putExtra("issue", fragment.bookDetail);
-                            fragment.r().startService(intent);
+                            fragment.getActivity().startService(intent);
                         }
                     }
                     return;

@@ -1,13 +1,15 @@
 package com.bit.obtano.ui.fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * With kind 0 the target is an AudioBookDetailFragment. Any other kind treats it as an f5.e_2.
+ * With kind 0 the target is an AudioBookDetailFragment. Any other kind treats it as an BottomSheetDialog.
  */
-public final class AudioBookDetailSheetCallback extends f5.a_2 {
+public final class AudioBookDetailSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final Object target;
 
@@ -63,7 +65,7 @@ public final class AudioBookDetailSheetCallback extends f5.a_2 {
             default:
                 // For other kinds, only state 5 acts, and it cancels the target.
                 if (state == 5) {
-                    ((f5.e_2) this.target).cancel();
+                    ((BottomSheetDialog) this.target).cancel();
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
+import com.bit.wunzin.ui.fragment.AudioBooksObserver;
 import android.app.Dialog;
 import android.view.View;
 

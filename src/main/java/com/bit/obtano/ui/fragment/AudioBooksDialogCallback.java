@@ -1,22 +1,23 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.AlertDialogCallback;
+import dialogs.AlertDialogCallback;
 import callbacks.ConfirmDialogListener;
-import callbacks.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import callbacks.OtpCallback;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.PromoCodeRequest;
 import navhost.NavigationHelper;
-import otp.OtpDialog;
+import compat.OtpDialog;
 import app.callback.LiveDataCallback;
 import app.callback.ObtanoRepository;
-import viewmodels.MediatorSourceObserver;
+import viewmodel.MediatorSourceObserver;
 import app.sync.SubscriptionStatusViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Empty interface. It only contributes its type.
  */

@@ -2,11 +2,11 @@ package com.bit.obtano.ui.fragment;
 
 import java.util.List;
 
-import lang.Unit;
-import recycler.ListAdapter;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambdaBase;
+import kotlin.Unit;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.click.AppSnackbar;
 import com.bit.obtano.model.response.Resource;
 import bindings.FragmentBinding;
@@ -15,7 +15,7 @@ import bindings.FragmentBinding;
  * Reacts to each Resource state of the author's series list. Any state other than Loading, Success
  * or Error is ignored.
  */
-public final class AuthorSeriesObserver extends KotlinLambdaBase implements Function1 {
+public final class AuthorSeriesObserver extends Lambda implements Function1 {
 
     public final OspSeriesByAuthorFragment fragment;
 

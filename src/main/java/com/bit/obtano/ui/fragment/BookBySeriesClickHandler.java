@@ -3,7 +3,7 @@ package com.bit.obtano.ui.fragment;
 import androidx.fragment.app.Fragment;
 
 import com.bit.obtano.model.response.SeriesResponse;
-import com.bit.obtano.ui.activity.BookBySeriesActivity;
+import com.bit.wunzin.ui.activity.BookBySeriesActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class BookBySeriesClickHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(seriesSummary, "it");
         Fragment baseFragment = this.fragment;
         // The series id is passed in its String.valueOf form.
-        baseFragment.startActivity(BookBySeriesActivity.newIntent(baseFragment.r(), String.valueOf(seriesSummary.getSeriesId())));
+        baseFragment.startActivity(BookBySeriesActivity.newIntent(baseFragment.getActivity(), String.valueOf(seriesSummary.getSeriesId())));
         return Unit.INSTANCE;
     }
 }

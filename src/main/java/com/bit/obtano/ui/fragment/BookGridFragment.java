@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -26,11 +28,10 @@ import app.sync.DownloadLinkViewModel;
 import app.sync.ReferralViewModel;
 import app.sync.SyncObserver;
 import app.ui.list.ItemAdapter;
-import events.EventBusHelper;
-import events.Subscribe;
-import hilt.HiltContextWrapper;
-import messages.MessageEvent;
-import runtime.Reflection;
+import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import events.MessageEvent;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows items in a grid and receives bus events only while started, from onStart to onStop.
@@ -44,7 +45,7 @@ public class BookGridFragment extends Hilt_BookGridFragment {
     SharedPreferences prefs;
 
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
 
     public DownloadLinkViewModel bookViewModel;
     public ReferralViewModel referralViewModel;
@@ -62,9 +63,9 @@ public class BookGridFragment extends Hilt_BookGridFragment {
         referralViewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
         bookViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
         Context context = getContext();
-        // The cast expects getContext to return a HiltContextWrapper; any other context would
+        // The cast expects getContext to return a ContextWrapper; any other context would
         // throw ClassCastException here.
-        gridAdapter = new ItemAdapter((HiltContextWrapper) context, repository, 10);
+        gridAdapter = new ItemAdapter((ContextWrapper) context, repository, 10);
 
         ((GridView) binding.c).setAdapter(gridAdapter);
         ((GridView) binding.c).setOnItemClickListener(new ItemClickListener(2, this));
@@ -89,12 +90,12 @@ public class BookGridFragment extends Hilt_BookGridFragment {
     @Override
     public final void onDestroyView() {
         binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         // Registration here pairs with unregister in onStop, so events arrive only while the
         // fragment is started.
         EventBusHelper.getDefault().register(this);
@@ -103,7 +104,7 @@ public class BookGridFragment extends Hilt_BookGridFragment {
     @Override
     public final void onStop() {
         EventBusHelper.getDefault().unregister(this);
-        called = true;
+        super.onStop();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

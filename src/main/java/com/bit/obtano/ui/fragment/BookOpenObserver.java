@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
 import android.content.Intent;
 import android.support.v4.media.session.F_2;
 
@@ -9,7 +11,7 @@ import com.bit.obtano.reader.epub.BookViewActivity;
 import java.util.Observable;
 import java.util.Observer;
 
-import framework.BaseFragment;
+import fragments.BaseFragment;
 
 /**
  * One observer class serves four host fragments, and kind picks which host class to cast to.

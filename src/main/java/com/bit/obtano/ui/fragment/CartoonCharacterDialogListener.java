@@ -6,8 +6,8 @@ import android.app.Dialog;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.navhelper.NavigationHelper;
-import app.ui.dialog.ConfirmDialogListener;
-import app.ui.dialog.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Listener for the fragment's dialog. Confirm leaves the screen; cancel loads the characters

@@ -26,9 +26,9 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import app.ui.PlayerController;
-import event.MessageEvent;
+import events.MessageEvent;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.sync.SeriesListViewModel;
 import app.sync.ValueObserver;
 import com.bit.obtano.model.request.TypeLoginRequest;
@@ -69,12 +69,12 @@ public class CartoonCharacterFragment extends CartoonCharacterFragmentBase {
         // Cleared so the destroyed view hierarchy is not held while the fragment instance lives
         // on.
         this.binding = null;
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         // Registered only between onStart and onStop, so the fragment receives no events while
         // stopped.
         EventBusHelper.getBus().register(this);
@@ -83,11 +83,11 @@ public class CartoonCharacterFragment extends CartoonCharacterFragmentBase {
     @Override
     public final void onStop() {
         EventBusHelper.getBus().unregister(this);
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.loadCharacters();
     }
 

@@ -29,16 +29,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import ss.com.bannerslider.Slider;
 
 import androidx.viewbinding.ViewBindings;
-import binding.AuthorBinding;
+import app.binding.AuthorBinding;
 import app.callback.ItemEnricher;
 import app.collection.BaseCollectionDao;
 import app.core.SessionPrefs;
-import event.MessageEvent;
+import events.MessageEvent;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.list.MultiTypeAdapter;
 import persistence.QueryLiveData;
-import runtime.Reflections;
+import kotlin.jvm.internal.Reflections;
 import app.sync.SeriesListViewModel;
 import app.sync.ValueObserver;
 import transform.LiveDataTransforms;
@@ -102,23 +102,23 @@ public class CartoonHomeFragment extends CartoonHomeFragmentBase {
     @Override
     public final void onDestroyView() {
         this.binding = null;
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         EventBusHelper.getBus().register(this);
     }
 
     @Override
     public final void onStop() {
         EventBusHelper.getBus().unregister(this);
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SeriesListViewModel viewModel = this.viewModel;
         // Sources are built only once per view model. A recreated view reuses them and only adds a
         // new observer, so the database queries are not attached twice.

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,12 +18,6 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
 import app.core.SessionPrefs;
 import fragments.BaseFragment;
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.HiltPreconditions;
-import hiltlifecycle.DefaultViewModelProviderFactories;
-import hiltmanagers.ComponentManager2;
-import hiltmanagers.HiltContextWrapper;
 
 /**
  * Base for CartoonHomeFragment: creates the component on demand, wraps the context and injects
@@ -28,20 +28,20 @@ public abstract class CartoonHomeFragmentBase extends BaseFragment implements Ge
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a partly built manager.
      */
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // If the fragment is attached again to a different activity, the old wrapper would be
         // kept, so the state check fails instead.
-        boolean sameActivity = hiltContextWrapper == null || ComponentManager2.getActivity(hiltContextWrapper) == activity;
-        HiltPreconditions.checkState(sameActivity,
+        boolean sameActivity = hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
@@ -59,7 +59,7 @@ public abstract class CartoonHomeFragmentBase extends BaseFragment implements Ge
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context bound to this fragment rather than only to the
         // activity.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class CartoonHomeFragmentBase extends BaseFragment implements Ge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,14 +77,14 @@ public abstract class CartoonHomeFragmentBase extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Runs once. Later attaches keep the first wrapper and the first contextReady result.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

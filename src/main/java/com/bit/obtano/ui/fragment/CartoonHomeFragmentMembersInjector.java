@@ -2,7 +2,7 @@ package com.bit.obtano.ui.fragment;
 
 import android.content.SharedPreferences;
 
-import G1.SessionPrefs;
+import app.core.SessionPrefs;
 import dagger.MembersInjector;
 
 import javax.inject.Named;

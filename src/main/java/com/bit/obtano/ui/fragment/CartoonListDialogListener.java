@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 import D0.NavigationHelper;
-import k1.ConfirmDialogListener;
-import k1.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Positive closes and navigates up, and negative closes and reloads the cartoons. A null dialog

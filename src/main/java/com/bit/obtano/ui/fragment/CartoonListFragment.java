@@ -29,13 +29,13 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import app.ui.PlayerController;
-import event.MessageEvent;
+import events.MessageEvent;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.list.ItemAdapter;
 import app.sync.SeriesListViewModel;
 import app.sync.ValueObserver;
-import widget.ActivityCustomWebviewBinding;
+import common.ActivityCustomWebviewBinding;
 import com.bit.obtano.model.request.TypeDeviceRequest;
 
 /**
@@ -84,23 +84,23 @@ public class CartoonListFragment extends CartoonListFragmentBase {
     @Override
     public final void onDestroyView() {
         this.binding = null;
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         EventBusHelper.getBus().register(this);
     }
 
     @Override
     public final void onStop() {
         EventBusHelper.getBus().unregister(this);
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((GridView) this.binding.gridView).setAdapter(this.adapter);
         ((GridView) this.binding.gridView).setOnItemClickListener(new ItemClickListener(6, this));
         // Runs on every view creation, so returning from the back stack fetches the list again.

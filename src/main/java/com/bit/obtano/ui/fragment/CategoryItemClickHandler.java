@@ -1,11 +1,17 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import com.bit.obtano.R;
 import com.bit.obtano.model.OspCategory;
 import com.bit.obtano.model.OspCategoryItem;
-import com.bit.obtano.ui.activity.BookBySeriesActivity;
+import com.bit.wunzin.ui.activity.BookBySeriesActivity;
 
 import java.util.HashMap;
 
@@ -13,7 +19,7 @@ import java.util.HashMap;
  * Click callback for ProgressRecyclerFragment. kind 0 handles an OspCategory and opens the
  * view-all screen; any other kind handles an OspCategoryItem and opens its series.
  */
-public final class CategoryItemClickHandler extends X7.r implements W7.l_2 {
+public final class CategoryItemClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final ProgressRecyclerFragment owner;
     public CategoryItemClickHandler(ProgressRecyclerFragment owner, int kind) {
@@ -23,23 +29,23 @@ public final class CategoryItemClickHandler extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         // Every kind other than 0 casts to OspCategoryItem, so a kind that does not match the
         // clicked type fails with ClassCastException.
         switch(this.kind) {
             case 0: {
                 invoke((OspCategory)p1);
-                return J7.K_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 invoke((OspCategoryItem)p1);
-                return J7.K_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     private void invoke(OspCategory viewAllItem) {
-        B0.p0_2 navController = J4.h_2.k(owner);
+        NavController navController = NavHostFragment.findNavController(owner);
         @SuppressWarnings("unchecked")
         HashMap _args = new HashMap();
         _args.put("category_id", viewAllItem.getIndex());
@@ -52,7 +58,7 @@ public final class CategoryItemClickHandler extends X7.r implements W7.l_2 {
     }
 
     private void invoke(OspCategoryItem item) {
-        p0.E_2 fragment = owner;
-        fragment.i0(BookBySeriesActivity.newIntent(fragment.r(), item.getId()));
+        Fragment fragment = owner;
+        fragment.i0(BookBySeriesActivity.newIntent(fragment.getActivity(), item.getId()));
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
 import androidx.viewbinding.ViewBindings;
 import cache.CacheStrategies;
 import cache.CacheStrategy;
-import framework.BaseFragment;
+import fragments.BaseFragment;
 import app.nav.ActivityChooseLoginBinding;
 import options.ImageRequestOptions;
 import res.DrawableLoader;
@@ -78,6 +78,6 @@ public class ChooseCartoonFragment extends BaseFragment {
     public final void onDestroyView() {
         // Cleared so the destroyed views are not held by the fragment.
         this.binding = null;
-        this.mCalled = true;
+        super.onDestroyView();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import D5.AppSnackbar;
 import D5.BaseSnackbar;
-import p0.BaseFragment;
+import fragments.BaseFragment;
 import com.bit.obtano.App;
 
 /**

@@ -14,13 +14,14 @@ import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
-import lang.Lazy;
-import lang.LazyKt;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.core.SessionPrefs;
 import app.sync.UserViewModel;
 
@@ -36,7 +37,7 @@ public final class CollectionListFragment extends ComponentFragmentBase {
     public HistoryAdapter adapter;
     @Inject
     public SessionPrefs prefUtil;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public CollectionListFragment() {
 
@@ -44,7 +45,7 @@ public final class CollectionListFragment extends ComponentFragmentBase {
         // locking, so it is only touched from the main thread.
         ComponentProvider componentProvider = new ComponentProvider(6, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(componentProvider, 7));
-        this.viewModel = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(UserViewModel.class), new CreationExtrasLambda(ownerLazy, 12), new ViewModelStoreLambda(this, ownerLazy, 6), new CreationExtrasLambda(ownerLazy, 13));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new CreationExtrasLambda(ownerLazy, 12), new ViewModelStoreLambda(this, ownerLazy, 6), new CreationExtrasLambda(ownerLazy, 13));
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class CollectionListFragment extends ComponentFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         // prefUtil must be injected before the view is created. If it is still null, an
@@ -70,7 +71,7 @@ public final class CollectionListFragment extends ComponentFragmentBase {
             FragmentCollectionListBinding binding = getBinding();
             getContext();
             // Orientation 1 is vertical.
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             // The adapter is attached before userState is observed. The observer is bound to the
             // view lifecycle, so updates stop once the view is destroyed.
             getBinding().recyclerView.setAdapter(this.adapter);

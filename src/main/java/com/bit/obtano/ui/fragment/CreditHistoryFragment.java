@@ -27,11 +27,11 @@ import app.core.SessionPrefs;
 import databinding.DiamondHistoryBinding;
 import decoration.ListDividerDecoration;
 import app.ui.PlayerController;
-import event.MessageEvent;
+import events.MessageEvent;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.list.TransactionAdapter;
-import runtime.Reflections;
+import kotlin.jvm.internal.Reflections;
 import app.sync.BalanceViewModel;
 import app.sync.ValueObserver;
 
@@ -44,9 +44,9 @@ public class CreditHistoryFragment extends HiltCreditHistoryBase {
     public DiamondHistoryBinding binding;
     @Inject
     @Named(value="pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
     public BalanceViewModel viewModel;
 
     @Override
@@ -59,18 +59,18 @@ public class CreditHistoryFragment extends HiltCreditHistoryBase {
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         EventBusHelper.getBus().register(this);
     }
 
     @Override
     public final void onStop() {
         EventBusHelper.getBus().unregister(this);
-        this.mCalled = true;
+        super.onStop();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // A new adapter is made for each view, so it is never shared with a destroyed view.
         this.adapter = new TransactionAdapter(this.repository);
         // The divider uses the application instance rather than the fragment's context.

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;

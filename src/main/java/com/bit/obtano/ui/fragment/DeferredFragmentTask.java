@@ -2,10 +2,10 @@ package com.bit.obtano.ui.fragment;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 import app.callback.SettingsSyncCallback;
 import app.callback.ObtanoRepository;
-import slider.SliderAdapter;
+import ss.com.bannerslider.adapters.SliderAdapter;
 
 import com.bit.obtano.model.request.LogsRequest;
 

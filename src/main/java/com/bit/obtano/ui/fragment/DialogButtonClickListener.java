@@ -2,7 +2,7 @@ package com.bit.obtano.ui.fragment;
 
 import android.view.View;
 
-import dialogs.ManagePostListener;
+import listener.ManagePostListener;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (managePostListener != null) {
                     managePostListener.onAction();
                 }
-                publishPostDialogFragment.j0();
+                publishPostDialogFragment.dismiss();
                 return;
             }
             default: {
@@ -36,7 +36,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (managePostListener != null) {
                     managePostListener.onAction();
                 }
-                publishPostDialogFragment.j0();
+                publishPostDialogFragment.dismiss();
                 return;
             }
         }

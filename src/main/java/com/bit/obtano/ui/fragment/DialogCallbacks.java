@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Has no members; implementing types gain nothing to override.
  */

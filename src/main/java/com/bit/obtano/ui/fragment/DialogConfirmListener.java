@@ -1,10 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
+import com.bit.wunzin.ui.fragment.AudioBooksObserver;
 import android.app.Dialog;
 
 import com.bit.obtano.model.request.TopUpRequest;
 import com.bit.obtano.model.response.ChargeVerifyResponse;
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import fragments.BaseFragment;
 
 /**

@@ -3,8 +3,8 @@ package com.bit.obtano.ui.fragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import app.listener.ConfirmDialogListener;
-import app.listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * Every type, in both callbacks, does one thing: it dismisses the dialog when that dialog is

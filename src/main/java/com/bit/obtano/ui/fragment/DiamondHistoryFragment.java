@@ -25,7 +25,7 @@ import app.ui.list.TransactionAdapter;
 import databinding.DiamondHistoryBinding;
 import decoration.ListDividerDecoration;
 import app.ui.PlayerController;
-import event.MessageEvent;
+import events.MessageEvent;
 import app.callback.LiveDataCallback;
 import repository.Repository;
 import app.core.AppUtils;

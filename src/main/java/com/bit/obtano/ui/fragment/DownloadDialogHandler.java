@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
@@ -11,7 +12,7 @@ import com.bit.obtano.ui.activity.DismissDialogListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.PlayerController;
-import listener.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import app.model2.DownloadInfo;
 
 /**

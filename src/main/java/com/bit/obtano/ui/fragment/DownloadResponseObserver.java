@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
 import android.content.Intent;
 import android.support.v4.media.session.F_2;
 
@@ -67,19 +68,19 @@ public final class DownloadResponseObserver implements Observer {
                     String n = AppUtils.formatMessage(audioBookCollectionFragment.repository, seriesDownloadInfo.getMessage());
                     if (result == 1) {
                         String downloadLink = seriesDownloadInfo.getDownloadLink();
-                        Intent intent = new Intent(audioBookCollectionFragment.t(), DownloadService.class);
+                        Intent intent = new Intent(audioBookCollectionFragment.getContext(), DownloadService.class);
                         intent.putExtra("download_link", downloadLink);
                         intent.putExtra("download_type", this.issue.getDownloadType());
                         intent.putExtra("issue_type", "audiobook");
                         intent.putExtra("issue", (BookDetail) obj2);
                         // The service starts only when t() is non-null. Otherwise the response
                         // produces no visible effect.
-                        if (audioBookCollectionFragment.t() != null) {
-                            audioBookCollectionFragment.t().startService(intent);
+                        if (audioBookCollectionFragment.getContext() != null) {
+                            audioBookCollectionFragment.getContext().startService(intent);
                             break;
                         }
                     } else {
-                        PlayerController controller = new PlayerController(audioBookCollectionFragment.t(), true, audioBookCollectionFragment.getString(2132017262), new DismissDialogListener(7));
+                        PlayerController controller = new PlayerController(audioBookCollectionFragment.getContext(), true, audioBookCollectionFragment.getString(2132017262), new DismissDialogListener(7));
                         controller.showDialog(n);
                         break;
                     }
@@ -100,17 +101,17 @@ public final class DownloadResponseObserver implements Observer {
                         // the full link. Only types 1 and 2 make this choice; the rest always send
                         // the full link.
                         String sampleDownloadLink = "sample".equals(downloadInfo.getDownloadType()) ? seriesDownloadInfo.getSampleDownloadLink() : seriesDownloadInfo.getDownloadLink();
-                        Intent intent2 = new Intent(bookBySeriesCollectionFragment.t(), DownloadService.class);
+                        Intent intent2 = new Intent(bookBySeriesCollectionFragment.getContext(), DownloadService.class);
                         intent2.putExtra("download_link", sampleDownloadLink);
                         intent2.putExtra("download_type", downloadInfo.getDownloadType());
                         intent2.putExtra("issue_type", "book");
                         intent2.putExtra("issue", (BookDetail) obj2);
-                        if (bookBySeriesCollectionFragment.t() != null) {
-                            bookBySeriesCollectionFragment.t().startService(intent2);
+                        if (bookBySeriesCollectionFragment.getContext() != null) {
+                            bookBySeriesCollectionFragment.getContext().startService(intent2);
                             break;
                         }
                     } else {
-                        PlayerController controller2 = new PlayerController(bookBySeriesCollectionFragment.t(), true, bookBySeriesCollectionFragment.getString(2132017262), new DismissDialogListener(22));
+                        PlayerController controller2 = new PlayerController(bookBySeriesCollectionFragment.getContext(), true, bookBySeriesCollectionFragment.getString(2132017262), new DismissDialogListener(22));
                         controller2.showDialog(n2);
                         break;
                     }
@@ -130,17 +131,17 @@ public final class DownloadResponseObserver implements Observer {
                     if (result3 == 1) {
                         DownloadInfo downloadInfo2 = this.issue;
                         String sampleDownloadLink2 = "sample".equals(downloadInfo2.getDownloadType()) ? seriesDownloadInfo.getSampleDownloadLink() : seriesDownloadInfo.getDownloadLink();
-                        Intent intent3 = new Intent(gridListFragment.t(), DownloadService.class);
+                        Intent intent3 = new Intent(gridListFragment.getContext(), DownloadService.class);
                         intent3.putExtra("download_link", sampleDownloadLink2);
                         intent3.putExtra("download_type", downloadInfo2.getDownloadType());
                         intent3.putExtra("issue_type", "book");
                         intent3.putExtra("issue", (BookDetail) obj2);
-                        if (gridListFragment.t() != null) {
-                            gridListFragment.t().startService(intent3);
+                        if (gridListFragment.getContext() != null) {
+                            gridListFragment.getContext().startService(intent3);
                             break;
                         }
                     } else {
-                        PlayerController controller3 = new PlayerController(gridListFragment.t(), true, gridListFragment.getString(2132017262), new DismissDialogListener(25));
+                        PlayerController controller3 = new PlayerController(gridListFragment.getContext(), true, gridListFragment.getString(2132017262), new DismissDialogListener(25));
                         controller3.showDialog(n3);
                         break;
                     }
@@ -157,17 +158,17 @@ public final class DownloadResponseObserver implements Observer {
                     String n4 = AppUtils.formatMessage(vipGridFragment.repository, seriesDownloadInfo.getMessage());
                     if (result4 == 1) {
                         String downloadLink2 = seriesDownloadInfo.getDownloadLink();
-                        Intent intent4 = new Intent(vipGridFragment.t(), DownloadService.class);
+                        Intent intent4 = new Intent(vipGridFragment.getContext(), DownloadService.class);
                         intent4.putExtra("download_link", downloadLink2);
                         intent4.putExtra("download_type", this.issue.getDownloadType());
                         intent4.putExtra("issue_type", "newspaper");
                         intent4.putExtra("issue", (NewspaperIssue) obj2);
-                        if (vipGridFragment.t() != null) {
-                            vipGridFragment.t().startService(intent4);
+                        if (vipGridFragment.getContext() != null) {
+                            vipGridFragment.getContext().startService(intent4);
                             break;
                         }
                     } else {
-                        PlayerController controller4 = new PlayerController(vipGridFragment.t(), true, vipGridFragment.getString(2132017262), new DialogDismissListener(24));
+                        PlayerController controller4 = new PlayerController(vipGridFragment.getContext(), true, vipGridFragment.getString(2132017262), new DialogDismissListener(24));
                         controller4.showDialog(n4);
                         break;
                     }
@@ -184,17 +185,17 @@ public final class DownloadResponseObserver implements Observer {
                     String message = seriesDownloadInfo.getMessage();
                     if (result5 == 1) {
                         String downloadLink3 = seriesDownloadInfo.getDownloadLink();
-                        Intent intent5 = new Intent(bookGridFragment.t(), DownloadService.class);
+                        Intent intent5 = new Intent(bookGridFragment.getContext(), DownloadService.class);
                         intent5.putExtra("download_link", downloadLink3);
                         intent5.putExtra("download_type", this.issue.getDownloadType());
                         intent5.putExtra("issue_type", "cartoon");
                         intent5.putExtra("issue", (Cartoon) obj2);
-                        if (bookGridFragment.t() != null) {
-                            bookGridFragment.t().startService(intent5);
+                        if (bookGridFragment.getContext() != null) {
+                            bookGridFragment.getContext().startService(intent5);
                             break;
                         }
                     } else {
-                        PlayerController controller5 = new PlayerController(bookGridFragment.t(), true, bookGridFragment.getString(2132017262), new DismissDialogListener(29));
+                        PlayerController controller5 = new PlayerController(bookGridFragment.getContext(), true, bookGridFragment.getString(2132017262), new DismissDialogListener(29));
                         controller5.showDialog(message);
                         break;
                     }
@@ -213,17 +214,17 @@ public final class DownloadResponseObserver implements Observer {
                     String message2 = seriesDownloadInfo.getMessage();
                     if (result6 == 1) {
                         String downloadLink4 = seriesDownloadInfo.getDownloadLink();
-                        Intent intent6 = new Intent(referralFragment.t(), DownloadService.class);
+                        Intent intent6 = new Intent(referralFragment.getContext(), DownloadService.class);
                         intent6.putExtra("download_link", downloadLink4);
                         intent6.putExtra("download_type", this.issue.getDownloadType());
                         intent6.putExtra("issue_type", "magazine");
                         intent6.putExtra("issue", (Magazine) obj2);
-                        if (referralFragment.t() != null) {
-                            referralFragment.t().startService(intent6);
+                        if (referralFragment.getContext() != null) {
+                            referralFragment.getContext().startService(intent6);
                             break;
                         }
                     } else {
-                        PlayerController controller6 = new PlayerController(referralFragment.t(), true, referralFragment.getString(2132017262), new DialogDismissListener(15));
+                        PlayerController controller6 = new PlayerController(referralFragment.getContext(), true, referralFragment.getString(2132017262), new DialogDismissListener(15));
                         controller6.showDialog(message2);
                         break;
                     }

@@ -1,11 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.bit.obtano.model.PublisherInfo;
 import fragments.BaseFragment;
-import app.nav.NavControllerProvider;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class ExpandableChildClickListener implements ExpandableListView.On
                     // there is no navigation.
                     List list = (List) audioBooksFragment.cache.get(str);
                     if (list != null) {
-                        NavControllerProvider.findNavController(view).navigate(new AudioBookListDirection("by_author", String.valueOf(((PublisherInfo) list.get(childPosition)).getPublisherIdValue())));
+                        Navigation.findNavController(view).navigate(new AudioBookListDirection("by_author", String.valueOf(((PublisherInfo) list.get(childPosition)).getPublisherIdValue())));
                     }
                 } catch (IndexOutOfBoundsException | NullPointerException unused) {
                 }
@@ -53,7 +54,7 @@ public final class ExpandableChildClickListener implements ExpandableListView.On
                     List list2 = (List) physicalBookAuthorFragment.authorNames.get(str2);
                     if (list2 != null) {
                         PublisherInfo publisherInfo = (PublisherInfo) list2.get(childPosition);
-                        NavControllerProvider.findNavController(view).navigate(new PhysicalBookAuthorArgs(publisherInfo.getAuthorValue(), publisherInfo.getPublisherIdValue()));
+                        Navigation.findNavController(view).navigate(new PhysicalBookAuthorArgs(publisherInfo.getAuthorValue(), publisherInfo.getPublisherIdValue()));
                     }
                 } catch (IndexOutOfBoundsException | NullPointerException unused2) {
                 }

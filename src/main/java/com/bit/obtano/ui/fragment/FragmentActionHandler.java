@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -8,9 +12,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import actions.ActionCallback;
-import base.BaseFragment;
-import base.FragmentViewLifecycleOwner;
+import app.ui.callback.ActionCallback;
+import fragments.BaseFragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
@@ -24,12 +28,12 @@ import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.obtano.ui.activity.MagazineListActivity;
 import com.bit.obtano.ui.activity.RankActivity;
 
-import listener.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import listener.ItemClickListener;
 import logging.AppLog;
-import menu.OtpDialog;
+import compat.OtpDialog;
 import app.model2.BookInfo;
-import app.nav.NavControllerProvider;
+import androidx.navigation.Navigation;
 import app.sync.LiveDataSetterV;
 import app.sync.SubscriptionViewModel;
 
@@ -373,21 +377,21 @@ public final class FragmentActionHandler
         for (String sectionId : sectionIds) {
             // Each section gets its own RestoreRequest instance.
             RestoreRequest request = new RestoreRequest(moreFragment.getContext(), moreFragment.preferences);
-            androidx.lifecycle.K_2 result;
+            MediatorLiveData result;
             FragmentViewLifecycleOwner owner;
             RestoreResultObserver observer;
             switch (sectionId) {
                 case "1":
                     {
                         SubscriptionViewModel viewModel = moreFragment.subscriptionViewModel;
-                        result = new androidx.lifecycle.K_2();
+                        result = new MediatorLiveData();
                         ObtanoRepository repository = viewModel.repository;
                         // The stored base URL, or the built-in default, gets the section id
                         // appended as a path segment, e.g. "/1". The other two cases follow the
                         // same pattern.
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/1";
-                        androidx.lifecycle.M_2 response = new androidx.lifecycle.M_2();
+                        MutableLiveData response = new MutableLiveData();
                         repository.apiService.restoreBook(url, request).enqueue(new LiveDataCallback(response, 19));
                         result.l(response, new LiveDataSetterV(result, 7));
                         owner = moreFragment.getViewLifecycleOwner();
@@ -397,11 +401,11 @@ public final class FragmentActionHandler
                 case "2":
                     {
                         SubscriptionViewModel viewModel = moreFragment.subscriptionViewModel;
-                        result = new androidx.lifecycle.K_2();
+                        result = new MediatorLiveData();
                         ObtanoRepository repository = viewModel.repository;
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/2";
-                        androidx.lifecycle.M_2 response = new androidx.lifecycle.M_2();
+                        MutableLiveData response = new MutableLiveData();
                         repository.apiService.restoreMagazine(url, request).enqueue(new ResultCallback(response, 20));
                         result.l(response, new LiveDataSetterV(result, 8));
                         owner = moreFragment.getViewLifecycleOwner();
@@ -411,11 +415,11 @@ public final class FragmentActionHandler
                 case "6":
                     {
                         SubscriptionViewModel viewModel = moreFragment.subscriptionViewModel;
-                        result = new androidx.lifecycle.K_2();
+                        result = new MediatorLiveData();
                         ObtanoRepository repository = viewModel.repository;
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/6";
-                        androidx.lifecycle.M_2 response = new androidx.lifecycle.M_2();
+                        MutableLiveData response = new MutableLiveData();
                         repository.apiService.restoreCartoon(url, request).enqueue(new LiveDataCallback(response, 20));
                         result.l(response, new LiveDataSetterV(result, 9));
                         owner = moreFragment.getViewLifecycleOwner();

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
@@ -8,10 +9,10 @@ import android.os.AsyncTask;
 
 import android.support.v4.media.session.F_2;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseFragment;
+import fragments.BaseFragment;
 import app.callback.LiveListResponseCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
@@ -21,14 +22,14 @@ import app.sync.ListObserverN;
 import app.sync.SearchViewModel;
 import app.sync.SubscriptionViewModel2;
 import app.sync.ValueObserver;
-import app.ui.callback.RefreshListener;
-import app.ui.dialog.AlertDialogCallback;
-import app.ui.dialog.ConfirmDialogListener;
+import refresh.RefreshListener;
+import dialogs.AlertDialogCallback;
+import callbacks.ConfirmDialogListener;
 import app.ui.list.MixedAdapter;
 import com.bit.obtano.model.request.CancelRequest;
 import com.bit.obtano.model.request.GiftRateRequest;
 import com.bit.obtano.model.request.NotificationRequest;
-import com.bit.obtano.ui.activity.BookSubscriptionActivity;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
 /**
  * Serves several fragments. type decides which BaseFragment subclass fragment is cast to, so a
@@ -77,10 +78,10 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 SearchViewModel searchViewModel = inboxGiftListFragment.viewModel;
                 GiftRateRequest giftRateRequest = inboxGiftListFragment.request;
                 searchViewModel.isRefreshing.k(Boolean.TRUE);
-                K_2 results = searchViewModel.results;
+                MediatorLiveData results = searchViewModel.results;
                 ObtanoRepository obtanoRepository = searchViewModel.repository;
-                M_2 response = new M_2();
-                // Each refresh creates a new M_2 for this call's response and adds it to results
+                MutableLiveData response = new MutableLiveData();
+                // Each refresh creates a new MutableLiveData for this call's response and adds it to results
                 // with ListObserverN mode 0.
                 obtanoRepository.apiService.inboxGiftList("https://api.reader.example/api/inbox/promotion/gift/list", giftRateRequest).n(new LiveListResponseCallback(response, 4));
                 results.l(response, new ListObserverN(searchViewModel, 0));
@@ -107,9 +108,9 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 SearchViewModel searchViewModel2 = inboxNotificationFragment.viewModel;
                 NotificationRequest notificationRequest = inboxNotificationFragment.request;
                 searchViewModel2.isError.k(Boolean.TRUE);
-                K_2 searchResults = searchViewModel2.searchResults;
+                MediatorLiveData searchResults = searchViewModel2.searchResults;
                 ObtanoRepository obtanoRepository2 = searchViewModel2.repository;
-                M_2 response2 = new M_2();
+                MutableLiveData response2 = new MutableLiveData();
                 obtanoRepository2.apiService.inboxNotifications("https://api.reader.example/api/inbox/notification/list", notificationRequest).n(new LiveListResponseCallback(response2, 5));
                 searchResults.l(response2, new ListObserverN(searchViewModel2, 3));
                 return;
@@ -146,12 +147,12 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
         accountFragment.progressHelper.W(accountFragment.getResources().getString(2132017763), true);
         CancelRequest cancelRequest = new CancelRequest(accountFragment.getContext(), accountFragment.preferences, str);
         SubscriptionViewModel2 subscriptionViewModel2 = accountFragment.viewModel;
-        K_2 result = new K_2();
+        MediatorLiveData result = new MediatorLiveData();
         ObtanoRepository obtanoRepository = subscriptionViewModel2.dataSource;
         // The endpoint is read from the "rent_unsubscription" preference, and the built-in URL is
         // used when it is unset.
         String string = obtanoRepository.prefs.getString("rent_unsubscription", "https://www.publisher.example/api/rent_unsubscription");
-        M_2 response = new M_2();
+        MutableLiveData response = new MutableLiveData();
         obtanoRepository.apiService.unsubscribe(string, cancelRequest).n(new ResultCallback(response, 21));
         result.l(response, new ValueObserver(result, 13));
         // The outcome is observed with the view lifecycle owner and handled by

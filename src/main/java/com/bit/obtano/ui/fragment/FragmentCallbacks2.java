@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Declares no members, so implementing it adds no methods.
  */

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
+import app.review.ui.DismissListener;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -19,9 +21,9 @@ import com.bit.obtano.model.request.AccountRequest;
 import com.bit.obtano.model.request.GiftRateRequest;
 import dialogs.AlertDialogBuilder;
 import dialogs.DialogParams;
-import dialogs.OtpDialog;
-import app.nav.NavController;
-import app.nav.NavControllerProvider;
+import compat.OtpDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import app.nav.NavigationAction;
 import repository.InboxRepository;
 import app.callback.ResultResponseCallback;
@@ -184,7 +186,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         );
                     int notificationId = inboxNotificationDetailFragment.notification.getNotificationId();
                     actionIssueDetailToIssue.arguments.put("notification_id", notificationId);
-                    NavControllerProvider.findNavController(view).navigate(actionIssueDetailToIssue);
+                    Navigation.findNavController(view).navigate(actionIssueDetailToIssue);
                     return;
                 }
                 NavController navController;
@@ -204,25 +206,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                             }
                             // "home" (6) and every unrecognised action (-1) go to the home
                             // collection.
-                            NavControllerProvider.findNavController(view).navigate(R.id.home_collection_fragment, new Bundle(), null);
+                            Navigation.findNavController(view).navigate(R.id.home_collection_fragment, new Bundle(), null);
                             return;
                         }
-                        navController = NavControllerProvider.findNavController(view);
+                        navController = Navigation.findNavController(view);
                         destinationId = 2131362766;
                     } else {
-                        navController = NavControllerProvider.findNavController(view);
+                        navController = Navigation.findNavController(view);
                         destinationId = 2131362844;
                     }
                 }
                 else {
-                    navController = NavControllerProvider.findNavController(view);
+                    navController = Navigation.findNavController(view);
                     destinationId = 2131362916;
                 }
                 navController.navigate(destinationId, null, null);
                 return;
             case 5:
                 // Here target is the clicked View, not a fragment.
-                NavControllerProvider.findNavController((View)target).navigate(new NavigationAction(R.id.collection));
+                Navigation.findNavController((View)target).navigate(new NavigationAction(R.id.collection));
                 return;
             default:
                 // The two options of the "Choose Font" dialog, in list order.

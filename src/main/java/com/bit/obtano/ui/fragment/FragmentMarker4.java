@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Declares no methods, so it serves only as a type.
  */

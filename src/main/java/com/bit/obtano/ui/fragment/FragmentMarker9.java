@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Empty interface. Implementing it adds only the type, with no members.
  */

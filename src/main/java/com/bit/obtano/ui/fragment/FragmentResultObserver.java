@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.SaleCollectionFragmentArgs;
+import androidx.fragment.app.FragmentActivity;
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
@@ -53,9 +57,9 @@ import java.util.List;
  */
 public final class FragmentResultObserver implements androidx.lifecycle.Observer {
     public final int id;
-    public final p0.E_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentResultObserver(int id, p0.E_2 fragment) {
+    public FragmentResultObserver(int id, Fragment fragment) {
         this.id = id;
         this.fragment = fragment;
     }
@@ -74,7 +78,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                     bookBySeriesCollectionFragment.books = bookDetailResponse.getData();
                     ((ContentLoadingProgressBar) bookBySeriesCollectionFragment.binding.progressBar).a();
                     ((RecyclerView) bookBySeriesCollectionFragment.binding.recyclerView).setVisibility(0);
-                    p0.H_2 activity = bookBySeriesCollectionFragment.r();
+                    FragmentActivity activity = bookBySeriesCollectionFragment.getActivity();
                     SessionPrefs sessionPrefs = bookBySeriesCollectionFragment.prefUtil;
                     KeyDiffCallback keyDiffCallback = RowListAdapter.diffCallback;
                     // A new adapter is built and attached on every emission, so each non-null
@@ -104,7 +108,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                     // and shows nothing to the user.
                     if (characterResult == 1) {
                         List<CharacterGroup> data2 = contentDataResponse.getData();
-                        Context requireContext = cartoonCharacterFragment.b0();
+                        Context requireContext = cartoonCharacterFragment.requireContext();
                         SessionPrefs sessionPrefs2 = cartoonCharacterFragment.repository;
                         MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(0);
                         multiTypeAdapter2.context = requireContext;
@@ -137,8 +141,8 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         transactionAdapter.refreshItems();
                         return;
                     } else {
-                        p0.H_2 activity2 = creditHistoryFragment.r();
-                        String string = creditHistoryFragment.x().getString(android.R.string.ok);
+                        FragmentActivity activity2 = creditHistoryFragment.getActivity();
+                        String string = creditHistoryFragment.getResources().getString(android.R.string.ok);
                         new PlayerController(activity2, true, string, new DialogActionListener(4)).showDialog(resolveMessage);
                         return;
                     }
@@ -158,8 +162,8 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         transactionAdapter2.refreshItems();
                         return;
                     } else {
-                        p0.H_2 activity3 = diamondHistoryFragment.r();
-                        String string2 = diamondHistoryFragment.x().getString(android.R.string.ok);
+                        FragmentActivity activity3 = diamondHistoryFragment.getActivity();
+                        String string2 = diamondHistoryFragment.getResources().getString(android.R.string.ok);
                         new PlayerController(activity3, true, string2, new DialogActionListener(6)).showDialog(resolveMessage2);
                         return;
                     }
@@ -171,8 +175,8 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 ((ProgressBar) inboxGiftDetailFragment.binding.progressBar).setVisibility(8);
                 if (baseResponse != null) {
                     String resolveText = AppUtils.resolveText(inboxGiftDetailFragment.stringResolver, baseResponse.getMessage());
-                    p0.H_2 activity4 = inboxGiftDetailFragment.r();
-                    String string3 = inboxGiftDetailFragment.x().getString(android.R.string.ok);
+                    FragmentActivity activity4 = inboxGiftDetailFragment.getActivity();
+                    String string3 = inboxGiftDetailFragment.getResources().getString(android.R.string.ok);
                     // The message dialog is shown for both success and failure. Only the claim
                     // button state depends on whether the result equals 1.
                     new PlayerController(activity4, true, string3, new DialogActionListener(11)).showDialog(resolveText);
@@ -194,7 +198,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                     // An image load is started only for a non-empty URL. Without one, the image
                     // view keeps whatever it already had.
                     if (!TextUtils.isEmpty(inboxNotificationDetailFragment.notification.getImageUrl())) {
-                        Context requireContext2 = inboxNotificationDetailFragment.b0();
+                        Context requireContext2 = inboxNotificationDetailFragment.requireContext();
                         com.bumptech.glide.b_2.b(requireContext2).c(requireContext2).p(inboxNotificationDetailFragment.notification.getImageUrl()).G((ImageView) inboxNotificationDetailFragment.binding.image);
                     }
                     ((TextView) inboxNotificationDetailFragment.binding.footer).setVisibility(0);
@@ -202,7 +206,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(inboxNotificationDetailFragment.r(), inboxNotificationDetailFragment.x().getString(R.string.error_cannot_register), 0).show();
+                Toast.makeText(inboxNotificationDetailFragment.getActivity(), inboxNotificationDetailFragment.getResources().getString(R.string.error_cannot_register), 0).show();
                 return;
             case 6:
                 AuthorListResponse authorListResponse = (AuthorListResponse) obj;
@@ -228,7 +232,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                                 physicalBookAuthorFragment.authorNames.put(publisherGroup.getGroupValue(), publisherGroup.getPublishersValue());
                                 physicalBookAuthorFragment.authorIds.add(publisherGroup.getGroupValue());
                             }
-                            GroupedListAdapter groupedListAdapter = new GroupedListAdapter(physicalBookAuthorFragment.b0(), physicalBookAuthorFragment.authorIds, physicalBookAuthorFragment.authorNames, physicalBookAuthorFragment.repository);
+                            GroupedListAdapter groupedListAdapter = new GroupedListAdapter(physicalBookAuthorFragment.requireContext(), physicalBookAuthorFragment.authorIds, physicalBookAuthorFragment.authorNames, physicalBookAuthorFragment.repository);
                             ((ExpandableListView) physicalBookAuthorFragment.binding.expandableList).setAdapter(groupedListAdapter);
                             ((ExpandableListView) physicalBookAuthorFragment.binding.expandableList).setOnChildClickListener(new ExpandableChildClickListener(1, physicalBookAuthorFragment));
                             return;
@@ -237,7 +241,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                     }
                     // Any result other than 1 shows this fixed English text instead of the server
                     // message.
-                    Toast.makeText(physicalBookAuthorFragment.b0(), "Something went wrong.", 0).show();
+                    Toast.makeText(physicalBookAuthorFragment.requireContext(), "Something went wrong.", 0).show();
                     return;
                 }
                 return;
@@ -262,7 +266,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 }
                 // The page argument comes from the fragment's arguments. When it is empty, the tab
                 // chosen by the pager setup is kept.
-                String page = SaleCollectionFragmentArgs.fromBundle(saleCollectionFragment.g).getPage();
+                String page = SaleCollectionFragmentArgs.fromBundle(saleCollectionFragment.getArguments()).getPage();
                 if (TextUtils.isEmpty(page)) {
                     return;
                 }
@@ -334,7 +338,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 ((TextView) generateLoginCodeFragment.binding.codeText).setText(String.valueOf(loginResponse.getLoginCode()));
                 ((AppCompatButton) generateLoginCodeFragment.binding.button).setVisibility(0);
                 ((AppCompatButton) generateLoginCodeFragment.binding.button).setEnabled(false);
-                ((AppCompatButton) generateLoginCodeFragment.binding.button).setBackgroundColor(generateLoginCodeFragment.x().getColor(android.R.color.darker_gray));
+                ((AppCompatButton) generateLoginCodeFragment.binding.button).setBackgroundColor(generateLoginCodeFragment.getResources().getColor(android.R.color.darker_gray));
                 new CodeResendTimer(generateLoginCodeFragment).start();
                 return;
             case 13:

@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +41,7 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
     public AuthorBinding binding;
 
     @Override
-    public final View K(LayoutInflater layoutInflater, ViewGroup viewGrouper, Bundle bundles) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGrouper, Bundle bundles) {
         View view = layoutInflater.inflate(R.layout.fragment_generate_login_code, viewGrouper, false);
         int i = R.id.button;
         AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button);
@@ -63,10 +67,10 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
     }
 
     @Override
-    public final void V(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         // The view model must exist before the first request, because generateLoginCode reads
         // this.viewModel.
-        viewModel = (RepositoryViewModelL) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(RepositoryViewModelL.class));
+        viewModel = (RepositoryViewModelL) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RepositoryViewModelL.class));
         generateLoginCode();
         ((AppCompatButton) binding.button).setOnClickListener(view -> {
             generateLoginCode();
@@ -76,23 +80,23 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
     public final void generateLoginCode() {
         // Without a connection only a dialog is shown.
         if (!AppUtils.isNetworkAvailable()) {
-            new PlayerController(t(), true, y(R.string.action_bar_title), new DialogActionListener(7)).showDialog(y(R.string.check_your_network));
+            new PlayerController(getContext(), true, y(R.string.action_bar_title), new DialogActionListener(7)).showDialog(y(R.string.check_your_network));
         } else {
             ((ContentLoadingProgressBar) binding.progressbar).b();
             ((AppCompatButton) binding.button).setVisibility(View.GONE);
-            DeviceInfoRequest deviceInfoRequest = new DeviceInfoRequest(b0(), preferences);
+            DeviceInfoRequest deviceInfoRequest = new DeviceInfoRequest(requireContext(), preferences);
             RepositoryViewModelL viewModel = this.viewModel;
-            androidx.lifecycle.K_2 result = new androidx.lifecycle.K_2();
+            MediatorLiveData result = new MediatorLiveData();
             ObtanoRepository repository = viewModel.repository;
             // The endpoint can be overridden in the repository preferences under
             // "generate_login_code". The literal URL is only the fallback.
             String url = repository.preferences.getString("generate_login_code", "https://api.reader.example/api/generate-login-code");
-            androidx.lifecycle.M_2 response = new androidx.lifecycle.M_2();
+            MutableLiveData response = new MutableLiveData();
             repository.api.generateLoginCode(url, deviceInfoRequest).n(new LiveListResponseCallback(response, 3));
             // Every call creates a new result and registers a new observer, so each tap on the
             // button adds its own observer.
             result.l(response, new ValueObserver(result, 26));
-            result.e(z(), new DiamondLogObserver(12, this));
+            result.e(getViewLifecycleOwner(), new DiamondLogObserver(12, this));
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.SectionAdapter;
 import com.bit.obtano.FragmentComponentImpl;
-import components.GeneratedComponentManager;
-import components.HiltPreconditions;
-import contexts.ContextUtils;
-import factories.DefaultViewModelProviderFactories;
 import fragments.BaseFragment;
-import managers.ComponentManager2;
-import managers.HiltContextWrapper;
 
 /**
  * Base class that wraps the fragment context, builds the component lazily and injects
@@ -24,18 +24,18 @@ import managers.HiltContextWrapper;
  */
 public abstract class GeneratedInjectableFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity than the one the wrapper was made for fails this
         // check. That is why such fragments must not be retained.
-        HiltPreconditions.checkState(
-                componentContext == null || ComponentManager2.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         ensureContext();
@@ -64,7 +64,7 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment itself.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Returns the generated component we use for injection. */
@@ -75,7 +75,7 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,12 +86,12 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
         // The wrapper is made once. contextInjected records the platform flag from the first base
         // context.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
 
     @Override
@@ -108,6 +108,6 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

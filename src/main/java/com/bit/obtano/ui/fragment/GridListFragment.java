@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.bit.wunzin.ui.fragment.HiltFragmentBase2;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.session.F_2;
@@ -42,19 +48,19 @@ public class GridListFragment extends HiltFragmentBase2 {
     public List items;
 
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
 
     public b3_2 binding;
 
     @Override
-    public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view models, adapter and click listener are all set up here, each time a binding is
         // made.
         b3_2 inflatedBinding = b3_2.K(layoutInflater, viewGroup);
         this.binding = inflatedBinding;
-        this.viewModel = (ReferralViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(ReferralViewModel.class));
-        this.chapterViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
-        ItemAdapter itemAdapter = new ItemAdapter((A7.o_2) t(), this.repository, 10);
+        this.viewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
+        this.chapterViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+        ItemAdapter itemAdapter = new ItemAdapter((ContextWrapper) getContext(), this.repository, 10);
         this.adapter = itemAdapter;
         ((GridView) this.binding.c).setAdapter(itemAdapter);
         ((GridView) this.binding.c).setOnItemClickListener(new ItemClickListener(1, this));
@@ -62,34 +68,34 @@ public class GridListFragment extends HiltFragmentBase2 {
     }
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
         // binding is null from here on, so later code must not use it until K() runs again.
         this.binding = null;
-        this.H = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void T() {
-        this.H = true;
+    public final void onStart() {
+        super.onStart();
         // Paired with the k(this) call in U(). Keep both so the calls stay balanced.
-        W8.f_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
-        W8.f_2.b().k(this);
-        this.H = true;
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
-        this.viewModel.getReferralInfo().e(z(), new FragmentResultObserver(9, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.viewModel.getReferralInfo().e(getViewLifecycleOwner(), new FragmentResultObserver(9, this));
     }
 
     /**
      * ThreadMode.MAIN delivers on the main thread, which the Toast below relies on.
      */
-    @W8.n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         // This class never assigns mediaSession, so it can be null; the check avoids calling C()
         // on null.
@@ -101,7 +107,7 @@ public class GridListFragment extends HiltFragmentBase2 {
         // Only FAILED shows a toast; other statuses just get the C() call above. Duration 0 is
         // Toast.LENGTH_SHORT.
         if (event.getStatus() == PaymentResult.FAILED) {
-            Toast.makeText(t(), message, 0).show();
+            Toast.makeText(getContext(), message, 0).show();
         }
     }
 }

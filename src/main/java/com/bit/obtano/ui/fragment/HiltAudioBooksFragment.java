@@ -1,12 +1,21 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import G1.SessionPrefs;
+import app.core.SessionPrefs;
 import com.bit.obtano.FragmentComponentImpl;
 import com.bit.obtano.SingletonComponentImpl;
 
@@ -14,25 +23,25 @@ import com.bit.obtano.SingletonComponentImpl;
  * Supplies injection for AudioBooksFragment. injectIfNeeded casts this to that class, so only that
  * class may extend it.
  */
-public abstract class HiltAudioBooksFragment extends p0.E_2
-    implements C7.b_2 {
+public abstract class HiltAudioBooksFragment extends Fragment
+    implements GeneratedComponentManager {
 
-  public volatile A7.j_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public A7.o_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
   @Override
-  public final void H(Activity activity) {
-    H = true;
-    A7.o_2 oldContext = componentContext;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper oldContext = componentContext;
     // Passes on the first attach or a repeat with the same activity. Otherwise it fails with the
     // message below.
-    C7.c_2.a(
-        oldContext == null || A7.j_2.b(oldContext) == activity,
+    Preconditions.checkState(
+        oldContext == null || FragmentComponentManager.findActivity(oldContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();
@@ -40,42 +49,42 @@ public abstract class HiltAudioBooksFragment extends p0.E_2
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     injectIfNeeded();
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment.
-    return inflater.cloneInContext(new A7.o_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The volatile field makes the unlocked read see a built instance. The lock keeps creation to
     // one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new A7.j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final androidx.lifecycle.s0_2 f() {
-    return z7.d_2.b(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new A7.o_2(super.t(), this);
-      contextReady = w7.b_2.a(super.t());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +92,7 @@ public abstract class HiltAudioBooksFragment extends p0.E_2
     // Called from both H and I. Setting the flag first makes injection happen once.
     if (!injected) {
       injected = true;
-      FragmentMarker injector = (FragmentMarker) c();
+      FragmentMarker injector = (FragmentMarker) generatedComponent();
       AudioBooksFragment fragment = (AudioBooksFragment) this;
       // Fields are set straight from the singleton component's providers
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
@@ -95,9 +104,9 @@ public abstract class HiltAudioBooksFragment extends p0.E_2
   }
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Returns null only when there is no base context and readiness was never set.
-    if (super.t() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContext();

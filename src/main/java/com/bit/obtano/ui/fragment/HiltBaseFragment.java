@@ -1,5 +1,14 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,27 +23,27 @@ import app.core.SessionPrefs;
 /**
  * Hilt base class that performs member injection for {@link HomeCollectionFragment}.
  */
-public abstract class HiltBaseFragment extends p0.E_2 implements C7.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
   // Lazy initialization of the component manager. Marked as volatile for
   // thread-safety.
-  public volatile A7.j_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
-   * Lock used only in c() so that componentManager is created at most once when callers race.
+   * Lock used only in generatedComponent() so that componentManager is created at most once when callers race.
    */
   public final Object componentLock = new Object();
   // Flag that indicates injection on the Fragment has been completed.
   public boolean injected = false;
-  public A7.o_2 contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean contextChecked;
 
   @Override
-  public final void H(Activity activity) {
-    H = true;
-    A7.o_2 wrapper = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper is built once and never replaced, so a second attach must bring the activity
     // that the wrapper was built around.
-    C7.c_2.a(wrapper == null
-        || A7.j_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both attach callbacks build the wrapper and inject; injectOnce keeps the injection to
     // whichever runs first.
     initContextWrapper();
@@ -42,28 +51,28 @@ public abstract class HiltBaseFragment extends p0.E_2 implements C7.b_2 {
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectOnce();
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone carries the wrapping context, so views inflated for this fragment see the wrapper
     // instead of the bare context.
-    return inflater.cloneInContext(new A7.o_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the wrapped context once the fragment has been attached.
    */
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Returns null only while there is no base context and contextChecked was never set; otherwise
     // the wrapper is created on demand.
-    if (super.t() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     initContextWrapper();
@@ -71,15 +80,15 @@ public abstract class HiltBaseFragment extends p0.E_2 implements C7.b_2 {
   }
 
   @Override
-  public final androidx.lifecycle.s0_2 f() {
-    return z7.d_2.b(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // Later calls keep the first wrapper even if the base context changes.
     if (contextWrapper == null) {
-      contextWrapper = new A7.o_2(super.t(), this);
-      contextChecked = w7.b_2.a(super.t());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +101,7 @@ public abstract class HiltBaseFragment extends p0.E_2 implements C7.b_2 {
       injected = true;
       // These casts hold only when this object is a HomeCollectionFragment; any other subclass
       // fails here with ClassCastException.
-      HomeCollectionFragmentInjector injector = (HomeCollectionFragmentInjector) c();
+      HomeCollectionFragmentInjector injector = (HomeCollectionFragmentInjector) generatedComponent();
       HomeCollectionFragment fragment = (HomeCollectionFragment) this;
       AppSingletonComponent singletonComponent = ((AppFragmentComponent) injector).singletonComponent;
       HomeCollectionFragmentMembersInjector.injectSessionPrefs(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
@@ -101,16 +110,16 @@ public abstract class HiltBaseFragment extends p0.E_2 implements C7.b_2 {
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // second check under the lock stops two threads from each creating one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new A7.j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 }

@@ -1,5 +1,13 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,12 +27,12 @@ import app.core.SessionPrefs;
  * Wraps the fragment context and injects dependencies on attach. Injection casts this to
  * VipGridFragment, so any other subclass fails with a ClassCastException.
  */
-public abstract class HiltComponentFragment extends p0.E_2 implements C7.b_2 {
+public abstract class HiltComponentFragment extends Fragment implements GeneratedComponentManager {
 
     public boolean contextWrapped;
     public boolean injected = false;
-    public A7.o_2 contextWrapper;
-    public volatile A7.j_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -32,9 +40,9 @@ public abstract class HiltComponentFragment extends p0.E_2 implements C7.b_2 {
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            Context context = super.t();
-            this.contextWrapper = new A7.o_2(context, this);
-            this.contextWrapped = w7.b_2.a(super.t());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +50,7 @@ public abstract class HiltComponentFragment extends p0.E_2 implements C7.b_2 {
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ReaderFragmentMarker generated = (ReaderFragmentMarker) c();
+            ReaderFragmentMarker generated = (ReaderFragmentMarker) generatedComponent();
             VipGridFragment fragment = (VipGridFragment) this;
 
             ViewModelCImpl component = (ViewModelCImpl) generated;
@@ -59,10 +67,10 @@ public abstract class HiltComponentFragment extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null only when there is no host context and contextWrapped is false. Otherwise
         // it returns the wrapper, never the raw host context.
-        if (super.t() == null && !this.contextWrapped) {
+        if (super.getContext() == null && !this.contextWrapped) {
             return null;
         }
         this.initializeComponentContext();
@@ -70,56 +78,56 @@ public abstract class HiltComponentFragment extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean sameActivity;
-        A7.o_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails if an existing wrapper belongs to a different activity. With no wrapper
         // yet, it always passes.
-        if (contextWrapper != null && A7.j_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        C7.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater with a new wrapper, so views inflated here see the wrapped
         // context.
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field means the lock is taken only until the first
         // instance exists, and only one is created.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

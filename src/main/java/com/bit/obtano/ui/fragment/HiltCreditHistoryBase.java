@@ -1,5 +1,13 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.CreditHistoryFragmentInjector;
+import com.bit.wunzin.ui.fragment.FragmentCallbacks;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,13 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
-import components.ComponentManager2;
-import components.HiltContextWrapper;
-import managers.GeneratedComponentManager;
-import managers.HiltPreconditions;
 import fragments.BaseFragment;
-import contexts.ContextUtils;
-import factories.DefaultViewModelProviderFactories;
 
 /**
  * Base for CreditHistoryFragment. It builds its component lazily and injects preferences and the
@@ -24,7 +26,7 @@ import factories.DefaultViewModelProviderFactories;
  */
 public abstract class HiltCreditHistoryBase extends BaseFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
 
     public final Object componentLock = new Object();
@@ -33,11 +35,11 @@ public abstract class HiltCreditHistoryBase extends BaseFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails here, since the existing wrapper still
         // refers to the first one.
-        HiltPreconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -54,7 +56,7 @@ public abstract class HiltCreditHistoryBase extends BaseFragment implements Gene
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context, so they resolve
         // through this fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class HiltCreditHistoryBase extends BaseFragment implements Gene
         if (generatedComponent == null) {
             synchronized(this.componentLock) {
                 if(this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,10 +75,10 @@ public abstract class HiltCreditHistoryBase extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextReady;
 
@@ -105,8 +107,8 @@ public abstract class HiltCreditHistoryBase extends BaseFragment implements Gene
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

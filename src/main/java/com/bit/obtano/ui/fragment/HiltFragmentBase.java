@@ -1,39 +1,40 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 import checks.ContextChecks;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
-import component.ComponentManager2;
-import component.HiltContextWrapper;
-import internal.ComponentSupplier;
-import internal.HiltPreconditions;
-import lifecycle.ViewModelFactories;
 
 /**
  * Fragment base that owns the component, wraps the context and injects fields on attach.
  */
 public abstract class HiltFragmentBase extends BaseFragment
-        implements ComponentSupplier {
+        implements GeneratedComponentManager {
 
     public boolean injected = false;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = componentContext;
         // The wrapped context keeps the first activity, so attaching again to a different activity
         // is rejected.
-        HiltPreconditions.checkState(hiltContextWrapper == null || ComponentManager2.findActivity(hiltContextWrapper)
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments "
                         + "should not be retained.");
@@ -54,7 +55,7 @@ public abstract class HiltFragmentBase extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper context, so they see the component context.
         return inflater.cloneInContext(
-                new HiltContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -64,7 +65,7 @@ public abstract class HiltFragmentBase extends BaseFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,14 +73,14 @@ public abstract class HiltFragmentBase extends BaseFragment
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(
+            componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             contextReady = ContextChecks.isContextFallbackEnabled(super.getContext());
         }

@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +18,7 @@ import com.bit.obtano.ViewModelCImpl;
 
 import app.core.SessionPrefs;
 
-public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
+public abstract class HiltInjectableFragment2 extends Fragment implements GeneratedComponentManager {
     public o_2 componentContext;
     public boolean disableGetContextFix;
     public volatile j_2 componentManager;
@@ -26,8 +30,8 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
      * fails with the message shown.
      */
     @Override
-    public final void H(Activity activity) {
-        H = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         o_2 contextWrapper = this.componentContext;
         c_2.a(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -35,8 +39,8 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
@@ -45,8 +49,8 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
      * Inflaters returned here are clones bound to a new o_2 built around this fragment.
      */
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.O(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(new o_2(layoutInflater, this));
     }
 
@@ -55,7 +59,7 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
      * sees it fully built, and it is created at most once.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -63,12 +67,12 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 f() {
-        return d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -76,8 +80,8 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            this.componentContext = new o_2(super.t(), this);
-            this.disableGetContextFix = w7.b_2.a(super.t());
+            this.componentContext = new o_2(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +92,7 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            DialogCallbacks callbacks = (DialogCallbacks) c();
+            DialogCallbacks callbacks = (DialogCallbacks) generatedComponent();
             ((OspSeriesByAuthorFragment) this).prefUtil = (SessionPrefs) ((ViewModelCImpl) callbacks).singletonComponent.sessionPrefsProvider.get();
         }
     }
@@ -98,8 +102,8 @@ public abstract class HiltInjectableFragment2 extends p0.E_2 implements C7.b_2 {
      * set, the existing wrapper is returned instead.
      */
     @Override
-    public final Context t() {
-        if (super.t() == null && !disableGetContextFix) {
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
-import app.hilt.GeneratedComponentManager;
-import app.hilt.HiltPreconditions;
-import app.hilt.internal.ComponentManager2;
-import app.hilt.internal.HiltContextWrapper;
-import app.lifecycle.DefaultViewModelProviderFactories;
-import app.util.ContextUtils;
 
 import com.bit.obtano.ViewModelCImpl;
 
@@ -24,20 +24,20 @@ import com.bit.obtano.ViewModelCImpl;
  */
 public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile ComponentManager2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Rejects reattaching to a different activity, which would leave the component bound to
         // the old one.
-        HiltPreconditions.checkState(
-                contextWrapper == null || ComponentManager2.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentManager();
@@ -57,7 +57,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(
-                new HiltContextWrapper(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
             synchronized (componentLock) {
                 // Double-checked locking; the volatile field publishes the manager fully built.
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,7 +76,7 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -84,10 +84,10 @@ public abstract class HiltInjectedFragment extends Fragment implements Generated
     public final void initComponentManager() {
         if (componentManager == null) {
             Context superContext = super.getContext();
-            componentManager = new HiltContextWrapper(superContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             // contextReady lets getContext return the wrapper even while the superclass context is
             // null.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

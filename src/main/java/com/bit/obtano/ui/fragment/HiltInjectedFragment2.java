@@ -1,5 +1,14 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AccountFragmentInjector;
+import app.review.MainComponent;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,13 +17,7 @@ import android.view.LayoutInflater;
 
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
-import component.GeneratedComponentManager;
-import component.HiltPreconditions;
-import contexts.ContextUtils;
-import factory.ViewModelFactories;
 import fragments.BaseFragment;
-import injection.ComponentManager2;
-import injection.HiltContextWrapper;
 import app.core.SessionPrefs;
 
 /**
@@ -23,9 +26,9 @@ import app.core.SessionPrefs;
  */
 public abstract class HiltInjectedFragment2 extends BaseFragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextWrapperNeeded;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,10 +37,10 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
 
         // Sets mCalled directly instead of calling super, which meets the framework's requirement
         // that super.onAttach was called.
-        this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Reattaching is allowed only to the same activity; a different activity fails this check.
-        HiltPreconditions.checkState(hiltContextWrapper == null || ComponentManager2.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }
@@ -56,7 +59,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the Hilt wrapper so that views inflated here see the
         // component context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -67,7 +70,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,8 +78,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,8 +97,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
 
         if (this.componentContext == null) {
             // The wrapper is created only once and is kept across later attaches.
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,14 +14,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
-import components.ComponentManager2;
-import components.HiltContextWrapper;
-import managers.GeneratedComponentManager;
-import managers.HiltPreconditions;
 import android.app.Activity;
 import fragments.BaseFragment;
-import contexts.ContextUtils;
-import factories.DefaultViewModelProviderFactories;
 
 /**
  * Base for GenerateLoginCodeFragment. It builds the component lazily and injects only preferences,
@@ -23,7 +23,7 @@ import factories.DefaultViewModelProviderFactories;
  */
 public abstract class HiltLoginCodeBase extends BaseFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
 
     public final Object componentLock = new Object();
@@ -32,11 +32,11 @@ public abstract class HiltLoginCodeBase extends BaseFragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Rejects a second attach to a different activity, since the wrapper already built keeps
         // the first.
-        HiltPreconditions.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
@@ -53,7 +53,7 @@ public abstract class HiltLoginCodeBase extends BaseFragment implements Generate
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The wrapper becomes the inflated views' context, so their lookups go through this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltLoginCodeBase extends BaseFragment implements Generate
         if (generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,10 +71,10 @@ public abstract class HiltLoginCodeBase extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
 
     public boolean contextReady;
@@ -97,8 +97,8 @@ public abstract class HiltLoginCodeBase extends BaseFragment implements Generate
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }

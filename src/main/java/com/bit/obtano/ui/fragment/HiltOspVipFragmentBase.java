@@ -1,5 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,69 +23,69 @@ import com.bit.obtano.FragmentComponentImpl;
  * Hilt-style base for OspVipFragment. It wraps the context, builds the component manager once and
  * injects fields once.
  */
-public abstract class HiltOspVipFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class HiltOspVipFragmentBase extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean keepWrappedContext;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity a) {
-        this.H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity a) {
+        super.onAttach(a);
+        ContextWrapper wrapper = this.contextWrapper;
         boolean condition;
         // Re-attaching passes only when no wrapper exists yet or the wrapper was built on this
         // same activity. A different activity fails the check.
-        if (wrapper == null || A7.j_2.b(wrapper) == a) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == a) {
             condition = true;
         }
         else {
             condition = false;
         }
-        C7.c_2.a(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater layoutInflater = super.O(bundle);
-        return layoutInflater.cloneInContext(new A7.o_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile and is checked again under the
         // lock, so concurrent callers still create only one instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // keepWrappedContext is decided once, from the context present when the wrapper is
             // first built, and is never recomputed.
-            this.contextWrapper = new A7.o_2(super.t(), this);
-            this.keepWrappedContext = w7.b_2.a(super.t());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +94,7 @@ public abstract class HiltOspVipFragmentBase extends p0.E_2 implements C7.b_2 {
         // again.
         if (!this.injected) {
             this.injected = true;
-            OspVipFragmentMarker marker = (OspVipFragmentMarker) this.c();
+            OspVipFragmentMarker marker = (OspVipFragmentMarker) this.generatedComponent();
             // This cast succeeds only when the runtime class is OspVipFragment or a subclass; any
             // other subclass throws ClassCastException.
             OspVipFragment o = (OspVipFragment) this;
@@ -99,8 +106,8 @@ public abstract class HiltOspVipFragmentBase extends p0.E_2 implements C7.b_2 {
 
     // Without a host context the wrapper is only handed out when keepWrappedContext is set
     @Override
-    public final Context t() {
-        if (super.t() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             if (!this.keepWrappedContext) {
                 return null;
             }

@@ -1,5 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,32 +23,32 @@ import com.bit.obtano.FragmentComponentImpl;
  * Hilt-style base for PhysicalBookAuthorFragment. It follows the same rules as the other bases:
  * one component manager, one injection and one context wrapper.
  */
-public abstract class HiltPhysicalBookAuthorFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class HiltPhysicalBookAuthorFragmentBase extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean keepWrappedContext;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field. Concurrent first calls still create only one
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectFragment() {
         // Both attach callbacks reach this method. The flag makes injection happen at most once.
         if (!this.injected) {
             this.injected = true;
-            PhysicalBookAuthorFragmentMarker marker = (PhysicalBookAuthorFragmentMarker) this.c();
+            PhysicalBookAuthorFragmentMarker marker = (PhysicalBookAuthorFragmentMarker) this.generatedComponent();
             // This cast succeeds only for PhysicalBookAuthorFragment or a subclass; any other
             // subclass throws ClassCastException.
             PhysicalBookAuthorFragment fragment = (PhysicalBookAuthorFragment) this;
@@ -55,16 +62,16 @@ public abstract class HiltPhysicalBookAuthorFragmentBase extends p0.E_2 implemen
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new A7.o_2(super.t(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // keepWrappedContext is fixed from the context seen when the wrapper is first built.
-            this.keepWrappedContext = w7.b_2.a(super.t());
+            this.keepWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Without a host context the wrapper is only handed out when keepWrappedContext is set
     @Override
-    public final Context t() {
-        if (super.t() == null) {
+    public final Context getContext() {
+        if (super.getContext() == null) {
             if (!this.keepWrappedContext) {
                 return null;
             }
@@ -76,39 +83,39 @@ public abstract class HiltPhysicalBookAuthorFragmentBase extends p0.E_2 implemen
     }
 
     @Override
-    public final void H(Activity a) {
-        this.H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity a) {
+        super.onAttach(a);
+        ContextWrapper wrapper = this.contextWrapper;
         boolean condition;
         // Re-attaching passes only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        if (wrapper == null || A7.j_2.b(wrapper) == a) {
+        if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == a) {
             condition = true;
         }
         else {
             condition = false;
         }
-        C7.c_2.a(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater layoutInflater = super.O(bundle);
-        return layoutInflater.cloneInContext(new A7.o_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,12 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.HiltContextWrapper;
-import managers.ComponentManager2;
-import components.GeneratedComponentSource;
-import components.HiltPreconditions;
-import flags.ContextUtils;
-import factories.DefaultViewModelProviderFactories;
 import com.bit.obtano.ViewModelCImpl;
 import app.core.SessionPrefs;
 import fragments.BaseFragment;
@@ -21,21 +21,21 @@ import fragments.BaseFragment;
  * Base for OspPromotionFragment. injectFragment casts this to that class, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class HiltPromotionBaseFragment extends BaseFragment implements GeneratedComponentSource {
-    public volatile ComponentManager2 generatedComponentManager;
+public abstract class HiltPromotionBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextDisabled;
 
     @Override
     public final void onAttach(Activity activity) {
         // The flag is set directly because super.onAttach(Activity) is not called.
-        this.called = true;
-        HiltContextWrapper wrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         // Throws if a fragment is reattached to a different activity than the wrapper was built
         // around.
-        HiltPreconditions.checkState(wrapper == null || ComponentManager2.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
         this.injectFragment();
     }
@@ -48,9 +48,9 @@ public abstract class HiltPromotionBaseFragment extends BaseFragment implements 
     }
 
     @Override
-    public final LayoutInflater onCreateLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onCreateLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltPromotionBaseFragment extends BaseFragment implements 
             Object lock = this.componentLock;
             synchronized(lock){
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,14 +71,14 @@ public abstract class HiltPromotionBaseFragment extends BaseFragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelProviderFactories.withFallback(this, delegate);
+        return DefaultViewModelFactories.getFragmentFactory(this, delegate);
 
     }
 
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextDisabled = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,15 +15,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import A7.ComponentManager;
-import A7.HiltContextWrapper;
-import C7.GeneratedComponentManager;
-import C7.HiltPreconditions;
-import G1.SessionPrefs;
+import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.FragmentCImpl;
-import p0.BaseFragment;
-import w7.ContextUtils;
-import z7.DefaultViewModelProviderFactories;
+import fragments.BaseFragment;
 
 /**
  * Hilt base for SeriesCollectionFragment. It creates its component on demand and injects
@@ -25,7 +26,7 @@ import z7.DefaultViewModelProviderFactories;
  */
 public abstract class HiltSeriesCollectionFragment extends BaseFragment implements GeneratedComponentManager {
    public volatile ComponentManager componentManager;
-   public HiltContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public final Object componentManagerLock = new Object();
    public boolean hasHiltContext;
    public boolean injected = false;
@@ -34,9 +35,9 @@ public abstract class HiltSeriesCollectionFragment extends BaseFragment implemen
    public final void onAttach(Activity activity) {
       // Marks the framework call as made without calling super. The check fails if a second attach
       // brings a different activity.
-      called = true;
-      HiltContextWrapper componentContext = this.componentContext;
-      HiltPreconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentContext();
       injectFragment();
@@ -54,7 +55,7 @@ public abstract class HiltSeriesCollectionFragment extends BaseFragment implemen
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here see the Hilt wrapper, so they can be injected from this fragment's
       // component.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -75,15 +76,15 @@ public abstract class HiltSeriesCollectionFragment extends BaseFragment implemen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelProviderFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentContext() {
       // The wrapper is built from the first base context and reused afterwards.
       if (componentContext == null) {
          Context context = super.getContext();
-         componentContext = new HiltContextWrapper(context, this);
-         hasHiltContext = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

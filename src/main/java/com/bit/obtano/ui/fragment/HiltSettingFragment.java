@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,15 +15,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import A7.ComponentManager;
-import A7.HiltContextWrapper;
-import C7.GeneratedComponentManager;
-import C7.HiltPreconditions;
-import G1.SessionPrefs;
+import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.FragmentCImpl;
-import p0.BaseFragment;
-import w7.ContextUtils;
-import z7.DefaultViewModelProviderFactories;
+import fragments.BaseFragment;
 
 /**
  * Hilt base for SettingFragment. It creates the component lazily and injects preferences and data
@@ -25,7 +26,7 @@ import z7.DefaultViewModelProviderFactories;
  */
 public abstract class HiltSettingFragment extends BaseFragment implements GeneratedComponentManager {
    public volatile ComponentManager componentManager;
-   public HiltContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public final Object componentManagerLock = new Object();
    public boolean hasHiltContext;
    public boolean injected = false;
@@ -34,9 +35,9 @@ public abstract class HiltSettingFragment extends BaseFragment implements Genera
    public final void onAttach(Activity activity) {
       // Sets called itself instead of calling super. checkState rejects a reattach to a different
       // activity.
-      called = true;
-      HiltContextWrapper componentContext = this.componentContext;
-      HiltPreconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentContext();
       injectFragment();
@@ -54,7 +55,7 @@ public abstract class HiltSettingFragment extends BaseFragment implements Genera
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The wrapper becomes the inflater context, so views inflated here can reach the Hilt
       // component.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -75,15 +76,15 @@ public abstract class HiltSettingFragment extends BaseFragment implements Genera
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelProviderFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initComponentContext() {
       // The wrapper is built from the first base context seen and is not rebuilt.
       if (componentContext == null) {
          Context context = super.getContext();
-         componentContext = new HiltContextWrapper(context, this);
-         hasHiltContext = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,12 +27,12 @@ public final class HomeCollectionClickListener implements View.OnClickListener {
                 // The page type is stored before the activity starts, so "rent" or "sale" is
                 // already saved when AuthorsActivity opens.
                 homeCollectionFragment.sessionManager.setPageType("rent");
-                homeCollectionFragment.startActivity(new Intent(homeCollectionFragment.r(), AuthorsActivity.class));
+                homeCollectionFragment.startActivity(new Intent(homeCollectionFragment.getActivity(), AuthorsActivity.class));
                 return;
             case 1:
                 HomeCollectionFragment homeCollectionFragment2 = this.fragment;
                 homeCollectionFragment2.sessionManager.setPageType("sale");
-                homeCollectionFragment2.startActivity(new Intent(homeCollectionFragment2.r(), AuthorsActivity.class));
+                homeCollectionFragment2.startActivity(new Intent(homeCollectionFragment2.getActivity(), AuthorsActivity.class));
                 return;
             default:
                 HomeCollectionFragment homeCollectionFragment3 = this.fragment;

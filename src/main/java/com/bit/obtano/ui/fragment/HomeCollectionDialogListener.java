@@ -1,12 +1,13 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
 import app.callback.AppDataStore;
 import app.callback.DbSaveTask;
-import dialog.ConfirmDialogListener;
-import dialog.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import app.model2.DownloadInfo;
 import app.core.AppUtils;
 import app.sync.ReferCodeViewModel;
@@ -40,28 +41,28 @@ public final class HomeCollectionDialogListener implements ConfirmDialogListener
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                String string3 = homeCollectionFragment.x().getString(2132017331);
+                String string3 = homeCollectionFragment.getResources().getString(2132017331);
                 HomeCollectionDialogListener homeCollectionDialogListener = new HomeCollectionDialogListener(homeCollectionFragment, this.issue, 1);
-                PlayerController controller = new PlayerController(homeCollectionFragment.t(), true, string3, homeCollectionDialogListener);
-                String string4 = homeCollectionFragment.x().getString(2132017242);
+                PlayerController controller = new PlayerController(homeCollectionFragment.getContext(), true, string3, homeCollectionDialogListener);
+                String string4 = homeCollectionFragment.getResources().getString(2132017242);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(9);
                 controller.connectionCallback = string4;
                 controller.controllerCallback = dialogDismissListener;
-                controller.showDialog(homeCollectionFragment.x().getString(2132017310));
+                controller.showDialog(homeCollectionFragment.getResources().getString(2132017310));
                 return;
             default:
                 HomeCollectionFragment homeCollectionFragment2 = this.fragment;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                String string6 = homeCollectionFragment2.x().getString(2132017331);
+                String string6 = homeCollectionFragment2.getResources().getString(2132017331);
                 HomeCollectionDialogListener homeCollectionDialogListener2 = new HomeCollectionDialogListener(homeCollectionFragment2, this.issue, 0);
-                PlayerController controller2 = new PlayerController(homeCollectionFragment2.t(), true, string6, homeCollectionDialogListener2);
-                String string7 = homeCollectionFragment2.x().getString(2132017242);
+                PlayerController controller2 = new PlayerController(homeCollectionFragment2.getContext(), true, string6, homeCollectionDialogListener2);
+                String string7 = homeCollectionFragment2.getResources().getString(2132017242);
                 DialogDismissListener dialogDismissListener2 = new DialogDismissListener(8);
                 controller2.connectionCallback = string7;
                 controller2.controllerCallback = dialogDismissListener2;
-                controller2.showDialog(homeCollectionFragment2.x().getString(2132017310));
+                controller2.showDialog(homeCollectionFragment2.getResources().getString(2132017310));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
 import android.content.SharedPreferences;
 
 import app.core.SessionPrefs;

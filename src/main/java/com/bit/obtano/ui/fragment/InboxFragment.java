@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.list.TabPagerAdapter;
-import base.BaseFragment;
+import fragments.BaseFragment;
 import androidx.viewbinding.ViewBindings;
-import databinding.SaleCollectionBinding;
+import binding.SaleCollectionBinding;
 
 /**
  * Inbox host that shows two tabs, Notifications and Gifts, over one ViewPager.
@@ -56,6 +56,6 @@ public class InboxFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 }

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HiltGiftDetailFragmentBase;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ import javax.inject.Named;
 
 import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.GiftItem;
-import holder.ActivityCreditFillBinding;
+import databinding.ActivityCreditFillBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.sync.SearchViewModel;
@@ -80,7 +81,7 @@ public class InboxGiftDetailFragment extends HiltGiftDetailFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // setup ui
         ((TextView) binding.title).setText(AppUtils.localizeText(this.stringResolver, promotion.getTitle()));
         ((TextView) binding.body).setText(AppUtils.localizeText(this.stringResolver, promotion.getBody()));

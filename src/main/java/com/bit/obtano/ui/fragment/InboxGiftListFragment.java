@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HiltGiftListFragmentBase;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -25,8 +26,8 @@ import com.bit.obtano.model.request.GiftRateRequest;
 import databinding.InboxGiftListBinding;
 import decoration.ListDividerDecoration;
 import app.ui.PlayerController;
-import paging.EndlessScrollListener;
-import repository.ApiRepository;
+import app.review.ui.EndlessScrollListener;
+import app.callback.ApiRepository;
 import app.callback.LiveListResponseCallback;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
@@ -43,10 +44,10 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
 
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
 
     @Inject
-    SessionPrefs stringResolver;
+    public SessionPrefs stringResolver;
 
     public MixedAdapter adapter;
     public EndlessScrollListener scrollListener;
@@ -75,11 +76,11 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Throws if the fragment is detached, before any listener is wired.
         requireActivity();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.list.setLayoutManager(layoutManager);
         adapter = new MixedAdapter(0);
         // Set before the adapter is attached, so the first bind already has it.

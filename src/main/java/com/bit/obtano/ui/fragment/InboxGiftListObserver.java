@@ -1,6 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
-import E1.MixedAdapter;
+import androidx.lifecycle.Observer;
+import app.ui.list.MixedAdapter;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Kind 0 drives the progress view, kind 1 the refresh indicator, and any other kind delivers the
  * list.
  */
-public final class InboxGiftListObserver implements androidx.lifecycle.N_2 {
+public final class InboxGiftListObserver implements Observer {
     public final int kind;
     public final InboxGiftListFragment fragment;
 
@@ -18,7 +19,7 @@ public final class InboxGiftListObserver implements androidx.lifecycle.N_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 {

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.PushNotification;
 import com.bit.obtano.model.request.NotificationRequest;
 import app.ui.PlayerController;
-import repository.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.ResultResponseCallback;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
@@ -84,7 +84,7 @@ public class InboxNotificationDetailFragment extends InjectableInboxDetailFragme
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Bundle.getInt returns 0 when the key is absent, so a missing argument requests id 0.
         int notificationId = arguments.getInt("notification_id");
         // When offline, show a dialog and return before the progress view or any request.

@@ -21,7 +21,7 @@ import com.bit.obtano.model.request.NotificationRequest;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import databinding.PerNotificationBinding;
-import decorations.ListDividerDecoration;
+import decoration.ListDividerDecoration;
 import app.ui.PlayerController;
 import listeners.PagingScrollListener;
 import app.callback.LiveListResponseCallback;
@@ -82,9 +82,9 @@ public class InboxNotificationFragment extends InjectableFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         getHostActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         this.binding.rvNotification.setLayoutManager(linearLayoutManager);
         getHostActivity();
         MixedAdapter mixedAdapter = new MixedAdapter(1);

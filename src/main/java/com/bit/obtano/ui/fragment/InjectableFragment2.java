@@ -1,5 +1,13 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.MoreFragmentMembersInjector;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,14 +17,8 @@ import android.view.LayoutInflater;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
 
-import base.BaseFragment;
-import components.GeneratedComponentManager;
-import components.StateChecks;
-import contexts.ContextUtils;
+import fragments.BaseFragment;
 import app.core.SessionPrefs;
-import factories.DefaultViewModelProviderFactories;
-import hilt.ComponentManager2;
-import hilt.HiltContextWrapper;
 
 /**
  * injectFragment casts this to MoreFragment, so any other subclass throws ClassCastException on
@@ -25,9 +27,9 @@ import hilt.HiltContextWrapper;
 public abstract class InjectableFragment2 extends BaseFragment implements
         GeneratedComponentManager {
 
-    public HiltContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean hasInjectedContext;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,9 +39,9 @@ public abstract class InjectableFragment2 extends BaseFragment implements
      */
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper injectedContext = this.injectedContext;
-        StateChecks.check(injectedContext == null || ComponentManager2.unwrapContext(injectedContext) == activity,
+        super.onAttach(activity);
+        ContextWrapper injectedContext = this.injectedContext;
+        Preconditions.checkState(injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
@@ -61,7 +63,7 @@ public abstract class InjectableFragment2 extends BaseFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so that inflated views get the fragment's
         // injected context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class InjectableFragment2 extends BaseFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,17 +81,17 @@ public abstract class InjectableFragment2 extends BaseFragment implements
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (injectedContext == null) {
             Context context = super.getContext();
-            injectedContext = new HiltContextWrapper(context, this);
+            injectedContext = FragmentComponentManager.createContextWrapper(context, this);
             // Computed only once, together with the wrapper. getContext uses it to decide whether
             // a detached fragment still returns the wrapper.
-            hasInjectedContext = ContextUtils.isContextFixDisabled(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

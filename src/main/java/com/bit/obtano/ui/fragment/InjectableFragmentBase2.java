@@ -1,5 +1,15 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.OspChapterFragmentInjector;
+import com.bit.wunzin.ui.fragment.CollectionListener;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,22 +25,22 @@ import app.core.SessionPrefs;
  * Only an OspChapterFragment can extend this, because injectIfNeeded casts this to that type. Its
  * preferences and repository are injected once.
  */
-public abstract class InjectableFragmentBase2 extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 componentContext;
+public abstract class InjectableFragmentBase2 extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
 
-        // Passes on first attach, when there is no wrapper yet, or when A7.j_2.b of the existing
+        // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.b of the existing
         // wrapper is this same activity.
-        C7.c_2.a(
-                contextWrapper == null || A7.j_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both attach paths run the same two steps, and injected keeps injection to a single run.
@@ -39,46 +49,46 @@ public abstract class InjectableFragmentBase2 extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
-        A7.o_2 contextWrapper = new A7.o_2(inflater, this);
-        // Views inflated through this inflater get the A7.o_2 wrapper as their context.
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
+        // Views inflated through this inflater get the ContextWrapper wrapper as their context.
         LayoutInflater inflaterClone = inflater.cloneInContext(contextWrapper);
         return inflaterClone;
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // instance, and the lock lets only one be created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 f() {
-        return z7.d_2.b(
-                this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContext() {
-        // Built once; later calls keep the first wrapper and flag even if super.t() changes.
+        // Built once; later calls keep the first wrapper and flag even if super.getContext() changes.
         if (componentContext == null) {
-            componentContext = new A7.o_2(super.t(), this);
-            contextInjected = w7.b_2.a(super.t());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +98,7 @@ public abstract class InjectableFragmentBase2 extends p0.E_2 implements C7.b_2 {
             // Set before the injection calls, so a throw midway still leaves it set and injection
             // is not retried.
             injected = true;
-            CollectionListener collectionListener = (CollectionListener) c();
+            CollectionListener collectionListener = (CollectionListener) generatedComponent();
             OspChapterFragment bonusFragment =
                     (OspChapterFragment) this;
             SingletonComponentImpl singletonComponent =
@@ -102,11 +112,11 @@ public abstract class InjectableFragmentBase2 extends p0.E_2 implements C7.b_2 {
 
     // While detached, returns null unless the flag read in initializeContext() is set.
     @Override
-    public final Context t() {
-        if (super.t() == null && !contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
-        // Once past the null check, the result is always the wrapper, never the plain super.t()
+        // Once past the null check, the result is always the wrapper, never the plain super.getContext()
         // context.
         initializeContext();
         return componentContext;

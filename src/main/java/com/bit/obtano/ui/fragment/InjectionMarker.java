@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Marker with no members; implementing it adds no behaviour.
  */

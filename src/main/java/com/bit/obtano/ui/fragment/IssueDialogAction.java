@@ -15,8 +15,8 @@ import com.bit.obtano.ui.activity.DismissDialogListener;
 
 import app.ui.PlayerController;
 import app.model2.DownloadInfo;
-import listener.ConfirmDialogListener;
-import listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,8 +15,8 @@ import com.bit.obtano.ui.activity.DismissDialogListener;
 
 import app.ui.PlayerController;
 import app.model2.DownloadInfo;
-import listener.ConfirmDialogListener;
-import listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import app.core.AppUtils;
 
 /**

@@ -36,12 +36,12 @@ import com.bit.obtano.ui.activity.NewspaperListActivity;
 import com.bit.obtano.ui.activity.OoredooConsentActivity;
 import com.bit.obtano.ui.activity.PolicyActivity;
 import com.bit.obtano.ui.activity.TutorialActivity;
-import com.bit.obtano.ui.activity.VerifyActivity;
-import com.bit.obtano.ui.activity.VipDiamondActivity;
+import com.bit.wunzin.ui.activity.VerifyActivity;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 import remote.DataRepository;
 import app.callback.ResultCallback;
 import app.sync.CheckoutViewModel;
-import viewmodels.LiveDataForwarder;
+import viewmodel.LiveDataForwarder;
 import app.sync.SubscriptionViewModel;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listing.MoreFragmentBinding;
-import webview.ActivityCustomWebviewBinding;
+import layout.MoreFragmentBinding;
+import common.ActivityCustomWebviewBinding;
 import helpers.ActivityHelper;
 
 /**
@@ -70,11 +70,11 @@ public class MoreFragment extends InjectableFragment2 implements AdapterView.OnI
 
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     public SubscriptionViewModel balanceViewModel;
     public CheckoutViewModel restoreViewModel;
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
     public MoreFragmentBinding binding;
     public ItemAdapter adapter;
 
@@ -127,7 +127,7 @@ public class MoreFragment extends InjectableFragment2 implements AdapterView.OnI
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((ListView)binding.listView).setAdapter(adapter);
         ((ListView)binding.listView).setOnItemClickListener(this);
     }

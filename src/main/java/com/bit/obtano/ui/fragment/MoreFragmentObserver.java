@@ -22,7 +22,7 @@ import app.ui.list.SimpleListAdapter;
 import app.review.ui.ActionClickListener;
 import dialog.ChapterItemClickListener;
 import app.ui.PlayerController;
-import holder.ChapterDialogHolder;
+import app.holders.ChapterDialogHolder;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 

@@ -12,8 +12,8 @@ import com.bit.obtano.reader.pdf.PDFReaderActivity;
 
 import app.ui.PlayerController;
 import app.model2.DownloadInfo;
-import listener.ConfirmDialogListener;
-import listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import app.core.AppUtils;
 import app.sync.ReferralViewModel;
 

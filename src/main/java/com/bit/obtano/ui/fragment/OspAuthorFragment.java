@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.HiltInjectableFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,19 +26,19 @@ import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.ReaderViewModel;
 import app.ui.list.AuthorListAdapter;
-import holders.AuthorBinding;
+import app.binding.AuthorBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import observers.LambdaObserver;
+import observer.LambdaObserver;
 
 /**
  * Expandable list of authors grouped by title. Tapping a child opens that author's profile list.
  */
-public final class OspAuthorFragment extends HiltOspAuthorBaseFragment {
+public final class OspAuthorFragment extends HiltInjectableFragment {
 
     @Inject
     public SessionPrefs repository;
@@ -101,7 +102,7 @@ public final class OspAuthorFragment extends HiltOspAuthorBaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((ExpandableListView) getBinding().list).setOnChildClickListener(new AuthorChildClickListener(this, view));
         ((ReaderViewModel) this.viewModelLazy.getValue()).sameLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new OspAuthorResultHandler(this)));

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.AuthorBinding;
-import app.log.AppLog;
-import app.log.Logger;
+import app.binding.AuthorBinding;
+import logging.AppLog;
+import logging.Logger;
 import app.ui.click.AppSnackbar;
 import app.ui.list.AuthorListAdapter;
 

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavDestination;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -12,12 +14,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import android.support.v4.media.session.F_2;
 
-import B0.h0_2;
 import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import app.core.AppUtils;
@@ -25,7 +26,7 @@ import app.core.SessionPrefs;
 import g8.G_2;
 import app.ui.list.ExpandableCityAdapter;
 import app.nav.ActivityChooseLoginBinding;
-import p0.B0_2;
+import androidx.lifecycle.ViewModelLazy;
 import app.resources.BookBySeriesBinding;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
@@ -35,7 +36,7 @@ import app.sync.SeriesIdViewModel;
 import app.sync.SeriesViewModel;
 import app.sync.SyncByKeyJob;
 import app.ui.PlayerController;
-import util.LambdaObserver;
+import observer.LambdaObserver;
 import util.NavigationHelper;
 
 import kotlin.Lazy;
@@ -64,17 +65,17 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
     public SessionPrefs prefUtil;
     public ExpandableCityAdapter adapter;
     public F_2 progressHelper;
-    public final ActivityChooseLoginBinding seriesIdViewModelLazy;
-    public final ActivityChooseLoginBinding seriesViewModelLazy;
+    public final ViewModelLazy seriesIdViewModelLazy;
+    public final ViewModelLazy seriesViewModelLazy;
 
     public OspBookBySeriesFragment() {
         // LazyThreadSafetyMode.NONE gives an unsynchronized lazy, so the first getValue on a view
         // model must not race with another thread. Each view model is resolved on first use, not
         // here.
         Lazy seriesIdLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(2, this), 3));
-        this.seriesIdViewModelLazy = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(SeriesIdViewModel.class), new CreationExtrasLambda(seriesIdLazy, 4), new ViewModelStoreLambda(this, seriesIdLazy, 3), new CreationExtrasLambda(seriesIdLazy, 5));
+        this.seriesIdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesIdViewModel.class), new CreationExtrasLambda(seriesIdLazy, 4), new ViewModelStoreLambda(this, seriesIdLazy, 3), new CreationExtrasLambda(seriesIdLazy, 5));
         Lazy seriesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(3, this), 4));
-        this.seriesViewModelLazy = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(seriesLazy, 6), new ViewModelStoreLambda(this, seriesLazy, 2), new CreationExtrasLambda(seriesLazy, 7));
+        this.seriesViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(seriesLazy, 6), new ViewModelStoreLambda(this, seriesLazy, 2), new CreationExtrasLambda(seriesLazy, 7));
     }
 
     /**
@@ -83,7 +84,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
      * first missing one aborts inflation.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.book_by_series, viewGroup, false);
         int i = R.id.back_image;
@@ -121,9 +122,9 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
      * from a null name and loadBooks sends the text "null".
      */
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle requireArguments = this.g;
+        BaseBundle requireArguments = this.getArguments();
         if (requireArguments != null) {
             this.seriesId = requireArguments.getString("series_id");
             this.seriesName = requireArguments.getString("series_name");
@@ -131,16 +132,16 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         NavHostFragment.Companion.getClass();
         // The title is written only when there is a current destination. Otherwise the title stays
         // unchanged.
-        h0_2 currentDestination = NavigationHelper.findNavController(this).getCurrentDestination();
+        NavDestination currentDestination = NavigationHelper.findNavController(this).getCurrentDestination();
         if (currentDestination != null) {
             currentDestination.d_3 = AppUtils.buildTitle(getPrefUtil(), this.seriesName);
         }
         loadBooks();
         ((ExpandableListView) getBinding().expandableList).setOnGroupExpandListener(new OspBookGroupExpandListener(this));
         ((ExpandableListView) getBinding().expandableList).setOnGroupClickListener(new OspBookGroupClickListener(this));
-        B0_2 viewLifecycleOwner = z();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ((SeriesIdViewModel) this.seriesIdViewModelLazy.getValue()).seriesLiveData.e(viewLifecycleOwner, new LambdaObserver(4, new OspBookStateObserver(this)));
-        B0_2 viewLifecycleOwner2 = z();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ((SeriesViewModel) this.seriesViewModelLazy.getValue()).detailLiveData.e(viewLifecycleOwner2, new LambdaObserver(4, new OspBookLoadObserver(this)));
     }
 
@@ -164,13 +165,13 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
     public final void loadBooks() {
         boolean isConnected = AppUtils.isConnected();
         if (!isConnected) {
-            String string = x().getString(R.string.no_connection_title);
-            PlayerController playerController = new PlayerController(r(), false, string, new OspBookDialogListener(this, 0));
-            String string2 = x().getString(R.string.no_connection_message);
+            String string = getResources().getString(R.string.no_connection_title);
+            PlayerController playerController = new PlayerController(getActivity(), false, string, new OspBookDialogListener(this, 0));
+            String string2 = getResources().getString(R.string.no_connection_message);
             DialogDismissListener dialogDismissListener = new DialogDismissListener(28);
             playerController.connectionCallback = string2;
             playerController.controllerCallback = dialogDismissListener;
-            String string3 = x().getString(R.string.connection_title);
+            String string3 = getResources().getString(R.string.connection_title);
             playerController.showDialog(string3);
             return;
         }
@@ -178,7 +179,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         // String.valueOf turns a null seriesId into "null", so the job always gets a non-null key.
         String str = String.valueOf(this.seriesId);
         seriesIdViewModel.getClass();
-        G_2.l(n0_2.a(seriesIdViewModel), null, null, new SyncByKeyJob(seriesIdViewModel, str, null), 3);
+        G_2.l(ViewModelKt.getViewModelScope(seriesIdViewModel), null, null, new SyncByKeyJob(seriesIdViewModel, str, null), 3);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bit.obtano.ui.fragment;
 
 import android.app.Dialog;
 
-import app.listener.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 
 /**
  * Type 0 and every other type behave alike. Each dismisses the dialog if there is one, then

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import alerts.AlertDialogBuilder;
-import alerts.AlertParams;
+import androidx.appcompat.app.AlertController.AlertParams;
 import app.core.AppUtils;
-import listeners.DismissListener;
-import runtime.Intrinsics;
+import app.review.ui.DismissListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bit.obtano.model.BookInfo;
 

@@ -6,7 +6,7 @@ import com.bit.obtano.model.BookInfo;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapses a series group again when its chapter list is empty. It assumes seriesBooks is set and

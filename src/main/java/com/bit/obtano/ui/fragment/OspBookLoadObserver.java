@@ -12,15 +12,15 @@ import app.ui.click.AppSnackbar;
 import com.bit.obtano.model.response.PurchaseResponse;
 import com.bit.obtano.model.response.Resource;
 import dialogs.AlertDialogBuilder;
-import functions.Function1;
-import runtime.KotlinLambdaBase;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles purchase request states for the series screen. Result code 1 means success and 3 shows
  * an alert.
  */
-public final class OspBookLoadObserver extends KotlinLambdaBase implements Function1 {
+public final class OspBookLoadObserver extends Lambda implements Function1 {
     public final OspBookBySeriesFragment fragment;
 
     public OspBookLoadObserver(OspBookBySeriesFragment fragment) {

@@ -15,15 +15,15 @@ import app.ui.click.AppSnackbar;
 import app.ui.list.ExpandableCityAdapter;
 import com.bit.obtano.model.response.BookDetailResponse;
 import com.bit.obtano.model.response.Resource;
-import functions.Function1;
-import runtime.KotlinLambdaBase;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Applies each Resource state of the series detail load to the fragment's views; it keeps a strong
  * reference to the fragment for as long as it is registered.
  */
-public final class OspBookStateObserver extends KotlinLambdaBase implements Function1 {
+public final class OspBookStateObserver extends Lambda implements Function1 {
     public final OspBookBySeriesFragment fragment;
 
     public OspBookStateObserver(OspBookBySeriesFragment fragment) {

@@ -2,7 +2,7 @@ package com.bit.obtano.ui.fragment;
 
 import android.os.Bundle;
 
-import app.nav.NavDirections;
+import androidx.navigation.NavDirections;
 import com.bit.obtano.R;
 
 import java.util.HashMap;

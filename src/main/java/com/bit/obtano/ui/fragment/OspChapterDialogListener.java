@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -13,7 +15,7 @@ import app.nav.NavigationUtils;
 import app.sync.CollectContinuation;
 import app.sync.SeriesViewModel;
 import app.ui.PlayerController;
-import app.util.LambdaObserver;
+import observer.LambdaObserver;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.BuyBookRequest;
 
@@ -61,11 +63,11 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         // A missing refer code becomes an empty string, and String.valueOf turns a null seriesId
         // into "null" instead of throwing.
         BuyBookRequest buyBookRequest = new BuyBookRequest(String.valueOf(sharedPreferences.getString("refer_code", "")), String.valueOf(str), str2, 544, 2);
-        ActivityChooseLoginBinding activityChooseLoginBinding = ospChapterFragment2.seriesViewModel;
+        ViewModelLazy activityChooseLoginBinding = ospChapterFragment2.seriesViewModel;
         SeriesViewModel seriesViewModel = (SeriesViewModel) activityChooseLoginBinding.getValue();
         // The request runs in the view model's scope; the result reaches OspChapterResultHandler
         // through detailLiveData, observed with the view lifecycle owner.
-        CoroutineBuilders.launch(androidx.lifecycle.n0_2.a(seriesViewModel), null, null, new CollectContinuation(seriesViewModel, buyBookRequest, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(seriesViewModel), null, null, new CollectContinuation(seriesViewModel, buyBookRequest, null), 3);
         ((SeriesViewModel) activityChooseLoginBinding.getValue()).detailLiveData.e(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
     }
 

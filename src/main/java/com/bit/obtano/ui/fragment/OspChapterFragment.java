@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.LifecycleOwner;
+import com.bit.wunzin.ui.fragment.OspChapterStateHandler;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.list.ButtonClickListener;
 import app.nav.ActivityChooseLoginBinding;
-import p0.B0_2;
+import androidx.lifecycle.ViewModelLazy;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
@@ -31,12 +33,12 @@ import app.review.ui.ViewModelStoreLambda;
 import app.sync.ChapterViewModel;
 import app.sync.SeriesViewModel;
 import app.ui.PlayerController;
-import util.LambdaObserver;
+import observer.LambdaObserver;
 
 import com.chinalwb.are.render.AreTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import chapter.ChapterBinding;
+import app.databinding.ChapterBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -67,16 +69,16 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
     @Inject
     public SessionPrefs prefUtil;
     public F_2 progressHelper;
-    public final ActivityChooseLoginBinding chapterViewModelLazy;
-    public final ActivityChooseLoginBinding seriesViewModelLazy;
+    public final ViewModelLazy chapterViewModelLazy;
+    public final ViewModelLazy seriesViewModelLazy;
 
     public OspChapterFragment() {
         // Both view models are resolved lazily on first getValue. LazyThreadSafetyMode.NONE means
         // first access must not race across threads.
         Lazy chapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(4, this), 5));
-        this.chapterViewModelLazy = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(ChapterViewModel.class), new CreationExtrasLambda(chapterLazy, 8), new ViewModelStoreLambda(this, chapterLazy, 5), new CreationExtrasLambda(chapterLazy, 9));
+        this.chapterViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChapterViewModel.class), new CreationExtrasLambda(chapterLazy, 8), new ViewModelStoreLambda(this, chapterLazy, 5), new CreationExtrasLambda(chapterLazy, 9));
         Lazy seriesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(5, this), 6));
-        this.seriesViewModelLazy = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(seriesLazy, 10), new ViewModelStoreLambda(this, seriesLazy, 4), new CreationExtrasLambda(seriesLazy, 11));
+        this.seriesViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(seriesLazy, 10), new ViewModelStoreLambda(this, seriesLazy, 4), new CreationExtrasLambda(seriesLazy, 11));
     }
 
     /**
@@ -85,7 +87,7 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
      * required, so a layout without them fails here.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.chapter, viewGroup, false);
         int i = R.id.button;
@@ -164,18 +166,18 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
      * every id stays null and the online path in loadChapter throws.
      */
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = this.g;
+        BaseBundle bundle = this.getArguments();
         if (bundle != null) {
             this.chapterId = bundle.getString("chapter_id");
-            BaseBundle bundle2 = this.g;
+            BaseBundle bundle2 = this.getArguments();
             Intrinsics.checkNotNull(bundle2);
             this.seriesId = bundle2.getString("series_id");
-            BaseBundle bundle3 = this.g;
+            BaseBundle bundle3 = this.getArguments();
             Intrinsics.checkNotNull(bundle3);
             this.bookId = bundle3.getString("book_id");
-            BaseBundle bundle4 = this.g;
+            BaseBundle bundle4 = this.getArguments();
             Intrinsics.checkNotNull(bundle4);
             bundle4.getString("book_id_list");
         }
@@ -188,7 +190,7 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
         loadChapter(this.bookId, this.chapterId);
         // Chapter results reach the view only through this observer on chapterState. Nothing
         // returned from loadChapter is used directly.
-        B0_2 viewLifecycleOwner = z();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ((ChapterViewModel) this.chapterViewModelLazy.getValue()).chapterState.e(viewLifecycleOwner, new LambdaObserver(5, new OspChapterStateHandler(this)));
     }
 
@@ -224,13 +226,13 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
      */
     public final void loadChapter(String bookId, String chapterId) {
         if (!AppUtils.isConnected()) {
-            String string = x().getString(R.string.no_connection_title);
-            PlayerController playerController = new PlayerController(r(), false, string, new OspChapterDialogListener(this, bookId, chapterId));
-            String string2 = x().getString(R.string.no_connection_message);
+            String string = getResources().getString(R.string.no_connection_title);
+            PlayerController playerController = new PlayerController(getActivity(), false, string, new OspChapterDialogListener(this, bookId, chapterId));
+            String string2 = getResources().getString(R.string.no_connection_message);
             SwitchedCallbackAdapter switchedCallbackAdapter = new SwitchedCallbackAdapter(1);
             playerController.connectionCallback = string2;
             playerController.controllerCallback = switchedCallbackAdapter;
-            String string3 = x().getString(R.string.connection_title);
+            String string3 = getResources().getString(R.string.connection_title);
             playerController.showDialog(string3);
             return;
         }

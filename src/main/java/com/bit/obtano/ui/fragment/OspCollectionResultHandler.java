@@ -4,17 +4,17 @@ import java.util.List;
 
 import com.bit.obtano.model.response.Resource;
 import databinding.DiamondHistoryBinding;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import listing.CollectionAdapter;
-import runtime.Intrinsics;
-import runtime.KotlinLambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.click.AppSnackbar;
 
 /**
  * Maps a Resource to the collection screen: a loading state, the submitted list, or a snackbar.
  */
-public final class OspCollectionResultHandler extends KotlinLambdaBase implements Function1
+public final class OspCollectionResultHandler extends Lambda implements Function1
     {
         public final OspMyCollectionFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,13 +8,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import F5.k_2;
 import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import app.nav.ActivityChooseLoginBinding;
-import p0.E_2;
-import p0.a_2;
-import p0.f0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
@@ -23,7 +23,7 @@ import tabs.TabSelectionListener;
 
 import com.google.android.material.tabs.TabLayout;
 
-import chapter.FragmentBinding;
+import bindings.FragmentBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,11 +38,11 @@ import kotlin.jvm.internal.Reflection;
 public final class OspFragment extends OspFragmentBase {
     public FragmentBinding binding;
     public final String tag = "OspFragment";
-    public final ActivityChooseLoginBinding seriesViewModelLazy;
+    public final ViewModelLazy seriesViewModelLazy;
 
     public OspFragment() {
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(7, this), 8));
-        this.seriesViewModelLazy = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(lazy, 14), new ViewModelStoreLambda(this, lazy, 7), new CreationExtrasLambda(lazy, 15));
+        this.seriesViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(lazy, 14), new ViewModelStoreLambda(this, lazy, 7), new CreationExtrasLambda(lazy, 15));
     }
 
     /**
@@ -51,8 +51,8 @@ public final class OspFragment extends OspFragmentBase {
      * still reaches seriesLiveData but leaves the current content in place.
      */
     public static final void onTabSelected(OspFragment fragment, int i) {
-        ((SeriesViewModel) fragment.seriesViewModelLazy.getValue()).seriesLiveData.i(Integer.valueOf(i));
-        E_2 tabFragment;
+        ((SeriesViewModel) fragment.seriesViewModelLazy.getValue()).seriesLiveData.setValue(Integer.valueOf(i));
+        Fragment tabFragment;
         switch (i) {
             case 0:
                 tabFragment = new OspTimeLineFragment();
@@ -80,7 +80,7 @@ public final class OspFragment extends OspFragmentBase {
      * replaceFragment refers to it by id. Both views are required.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment, viewGroup, false);
         int i = R.id.fragmentContainer;
@@ -102,38 +102,38 @@ public final class OspFragment extends OspFragmentBase {
      * binding is null after this, so calling V before K assigns it again fails at checkNotNull.
      */
     @Override
-    public final void M() {
-        this.H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentBinding fragmentBinding = this.binding;
         Intrinsics.checkNotNull(fragmentBinding);
-        fragmentBinding.tabLayout.a(new TabSelectionListener(1, this));
+        fragmentBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(1, this));
         FragmentBinding fragmentBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding2);
-        Integer num = (Integer) ((SeriesViewModel) this.seriesViewModelLazy.getValue()).seriesLiveData.d();
+        Integer num = (Integer) ((SeriesViewModel) this.seriesViewModelLazy.getValue()).seriesLiveData.getValue();
         // With no stored value, the first tab, index 0, is chosen.
         int intValue = num != null ? num.intValue() : 0;
         // Restore the tab stored in the view model
-        k_2 tabAt = fragmentBinding2.tabLayout.h(intValue);
+        TabLayout.Tab tabAt = fragmentBinding2.tabLayout.getTabAt(intValue);
         if (tabAt != null) {
-            tabAt.a();
+            tabAt.select();
         }
     }
 
     /**
      * Each call creates a fresh transaction that puts the given fragment into fragmentContainer.
      */
-    public final void replaceFragment(E_2 fragment) {
-        f0_2 fragmentManager = w();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.e(R.id.fragmentContainer, fragment, null);
+    public final void replaceFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment, null);
         // 4097: fragment open transition
-        transaction.f = 4097;
-        transaction.h();
+        transaction.setTransition(4097);
+        transaction.commit();
     }
 }

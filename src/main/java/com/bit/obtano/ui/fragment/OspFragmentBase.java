@@ -1,5 +1,13 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,92 +17,92 @@ import android.view.LayoutInflater;
  * Only an OspFragment can extend this: both attach paths cast this to that type, though nothing is
  * injected into it.
  */
-public abstract class OspFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 componentContext;
+public abstract class OspFragmentBase extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
 
-        // Passes on first attach, when there is no wrapper yet, or when A7.j_2.b of the existing
+        // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.b of the existing
         // wrapper is this same activity.
-        C7.c_2.a(
-                contextWrapper == null || A7.j_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
             // OspFragment has no members to inject
-            ActionListener actionListener = (ActionListener) c();
+            ActionListener actionListener = (ActionListener) generatedComponent();
             OspFragment ospFragment =
                     (OspFragment) this;
         }
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         // Same body as in H(Activity); keep the two in step.
         if (!injected) {
             injected = true;
             // OspFragment has no members to inject
-            ActionListener actionListener = (ActionListener) c();
+            ActionListener actionListener = (ActionListener) generatedComponent();
             OspFragment ospFragment =
                     (OspFragment) this;
         }
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
-        LayoutInflater inflater = super.O(bundle);
-        A7.o_2 contextWrapper = new A7.o_2(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         LayoutInflater inflaterClone = inflater.cloneInContext(contextWrapper);
         return inflaterClone;
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // instance, and the lock lets only one be created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 f() {
-        return z7.d_2.b(
-                this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContext() {
-        // Built once; later calls keep the first wrapper and flag even if super.t() changes.
+        // Built once; later calls keep the first wrapper and flag even if super.getContext() changes.
         if (componentContext == null) {
-            componentContext = new A7.o_2(super.t(), this);
-            contextInjected = w7.b_2.a(super.t());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     // While detached, returns null unless the flag read in initializeContext() is set.
     @Override
-    public final Context t() {
-        if (super.t() == null && !contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
-        // Once past the null check, the result is always the wrapper, never the plain super.t()
+        // Once past the null check, the result is always the wrapper, never the plain super.getContext()
         // context.
         initializeContext();
         return componentContext;

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,17 +15,17 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.list.PostListAdapter;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
-import p0.B0_2;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.OspSetupViewModel;
 import app.ui.PlayerController;
-import util.LambdaObserver;
+import observer.LambdaObserver;
 
-import chapter.DiamondHistoryBinding;
+import databinding.DiamondHistoryBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,15 +47,15 @@ public final class OspMyCollectionFragment extends HiltMyCollectionBaseFragment 
     public SharedPreferences sharedPreferences;
     @Inject
     public SessionPrefs prefUtil;
-    public final ActivityChooseLoginBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public OspMyCollectionFragment() {
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(8, this), 9));
-        this.viewModelLazy = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(OspSetupViewModel.class), new CreationExtrasLambda(lazy, 16), new ViewModelStoreLambda(this, lazy, 8), new CreationExtrasLambda(lazy, 17));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OspSetupViewModel.class), new CreationExtrasLambda(lazy, 16), new ViewModelStoreLambda(this, lazy, 8), new CreationExtrasLambda(lazy, 17));
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = DiamondHistoryBinding.inflate(inflater, viewGroup);
         ConstraintLayout root = getBinding().root;
@@ -73,9 +74,9 @@ public final class OspMyCollectionFragment extends HiltMyCollectionBaseFragment 
      * is created and nothing loads.
      */
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = b0();
+        Context context = requireContext();
         SessionPrefs sessionPrefs = this.prefUtil;
         if (sessionPrefs != null) {
             NavCallbackDispatcher navCallbackDispatcher = new NavCallbackDispatcher(3, this);
@@ -108,17 +109,17 @@ public final class OspMyCollectionFragment extends HiltMyCollectionBaseFragment 
     public final void loadCollection() {
         boolean isConnected = AppUtils.isConnected();
         if (!isConnected) {
-            String string = x().getString(R.string.no_connection_title);
-            PlayerController playerController = new PlayerController(r(), false, string, new FragmentActionListener(7, this));
-            String string2 = x().getString(R.string.no_connection_message);
+            String string = getResources().getString(R.string.no_connection_title);
+            PlayerController playerController = new PlayerController(getActivity(), false, string, new FragmentActionListener(7, this));
+            String string2 = getResources().getString(R.string.no_connection_message);
             SwitchedCallbackAdapter switchedCallbackAdapter = new SwitchedCallbackAdapter(2);
             playerController.connectionCallback = string2;
             playerController.controllerCallback = switchedCallbackAdapter;
-            String string3 = x().getString(R.string.connection_title);
+            String string3 = getResources().getString(R.string.connection_title);
             playerController.showDialog(string3);
             return;
         }
-        B0_2 viewLifecycleOwner = z();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData.e(viewLifecycleOwner, new LambdaObserver(7, new CollectionResultHandler(this)));
     }
 }

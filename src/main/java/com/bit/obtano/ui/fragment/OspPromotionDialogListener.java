@@ -1,12 +1,13 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.navigation.NavController;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import k1.AlertDialogCallback;
-import k1.ConfirmDialogListener;
-import k1.DialogCancelListener;
+import dialogs.AlertDialogCallback;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * One class serves several dialogs. Kind selects the confirm behaviour, while accept and dismiss
@@ -52,7 +53,7 @@ public final class OspPromotionDialogListener implements ConfirmDialogListener, 
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    B0.p0_2 navController = D0.r.a(fragment);
+                    NavController navController = D0.r.a(fragment);
                     Bundle bundle = new Bundle();
                     navController.n(2131361997, bundle, null);
                     return;

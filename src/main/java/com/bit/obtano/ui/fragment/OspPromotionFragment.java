@@ -1,5 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.bit.wunzin.ui.fragment.DialogActionCallback;
+import com.bit.wunzin.ui.fragment.OspPromotionObserver;
 import android.os.Bundle;
 import android.support.v4.media.session.F_2;
 import android.view.LayoutInflater;
@@ -10,9 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,27 +27,22 @@ import app.ui.list.DetailAdapter;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import data.BookRepository;
+import callback.BookRepository;
 import app.callback.LiveListResponseCallback;
 import app.ui.PlayerController;
-import event.MessageEvent;
-import i.h_2;
+import events.MessageEvent;
 import listener.ItemClickListener;
 import app.nav.ActivityChooseLoginBinding;
-import viewmodel.RepositoryViewModel;
+import sync.RepositoryViewModel;
 import app.sync.ValueObserver;
 
-import M0.o_2;
 import M0.y_2;
-import W8.f_2;
-import W8.n_2;
-import X7.B_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import com.bit.obtano.model.ShopItem;
 import com.bit.obtano.model.request.PromotionRequest;
-import com.bit.obtano.ui.activity.BookBySeriesActivity;
+import com.bit.wunzin.ui.activity.BookBySeriesActivity;
 
 import java.util.List;
 
@@ -58,11 +60,11 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
     public F_2 mediaController;
 
     @Inject
-    SessionPrefs prefUtil;
+    public SessionPrefs prefUtil;
     public DetailAdapter promotionAdapter;
     public RepositoryViewModel viewModel;
     public LinearLayoutManager layoutManager;
-    public o_2 itemAnimator;
+    public DefaultItemAnimator itemAnimator;
     public y_2 itemDecoration;
 
     /**
@@ -71,7 +73,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
      * A view is returned only once all four lookups succeed.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_osp_promotion, container, false);
         int missingId = R.id.emptyLayout;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.emptyLayout);
@@ -86,11 +88,11 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
                     if (textView != null) {
                         this.binding = new ActivityChooseLoginBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, recyclerView, textView, 11);
-                        this.viewModel = (RepositoryViewModel) new w0_2(this).a(B_2.a(RepositoryViewModel.class));
-                        b0();
-                        this.layoutManager = new LinearLayoutManager(1);
-                        this.itemAnimator = new o_2();
-                        this.itemDecoration = new y_2(b0());
+                        this.viewModel = (RepositoryViewModel) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class));
+                        requireContext();
+                        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                        this.itemAnimator = new DefaultItemAnimator();
+                        this.itemDecoration = new y_2(requireContext());
                         SessionPrefs sessionPrefs = this.prefUtil;
                         DetailAdapter detailAdapter = new DetailAdapter(DetailAdapter.diffCallback);
                         detailAdapter.formatter = sessionPrefs;
@@ -114,28 +116,28 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
      * after this until K builds a new view.
      */
     @Override
-    public final void M() {
+    public final void onDestroyView() {
         this.binding = null;
-        H = true;
+        super.onDestroyView();
     }
 
     /**
      * The i call here is undone by the k call in U, so keep the two calls paired.
      */
     @Override
-    public final void T() {
-        H = true;
-        f_2.b().i(this);
+    public final void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
-        f_2.b().k(this);
-        H = true;
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         loadBooks();
     }
 
@@ -157,12 +159,12 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         }
         if (shopItem.getAlreadyBuy() == 1) {
             int seriesId = shopItem.getSeriesId();
-            i0(BookBySeriesActivity.newIntent(Z(), String.valueOf(seriesId)));
+            i0(BookBySeriesActivity.newIntent(requireActivity(), String.valueOf(seriesId)));
             return;
         }
         final int idx = shopItem.getIdx();
-        PlayerController buyDialog = new PlayerController(b0(), true, AppUtils.formatMessage(this.prefUtil, x().getString(R.string.dialog_positive_buy)), new DialogActionCallback(idx, 0, this));
-        buyDialog.showDialog(x().getString(R.string.dialog_buy_chapter));
+        PlayerController buyDialog = new PlayerController(requireContext(), true, AppUtils.formatMessage(this.prefUtil, getResources().getString(R.string.dialog_positive_buy)), new DialogActionCallback(idx, 0, this));
+        buyDialog.showDialog(getResources().getString(R.string.dialog_buy_chapter));
     }
 
     /**
@@ -171,12 +173,12 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
      */
     public final void loadBooks() {
         if (!AppUtils.isNetworkAvailable()) {
-            PlayerController wifiDialog = new PlayerController(t(), false, x().getString(R.string.strTurnOnWifi), new OspPromotionDialogListener(this, 0));
-            String string2 = x().getString(R.string.strGetWifi);
+            PlayerController wifiDialog = new PlayerController(getContext(), false, getResources().getString(R.string.strTurnOnWifi), new OspPromotionDialogListener(this, 0));
+            String string2 = getResources().getString(R.string.strGetWifi);
             OspPromotionDialogListener ospPromotionDialogListener = new OspPromotionDialogListener(this, 1);
             wifiDialog.connectionCallback = string2;
             wifiDialog.controllerCallback = ospPromotionDialogListener;
-            wifiDialog.showDialog(x().getString(R.string.strWifiMessage));
+            wifiDialog.showDialog(getResources().getString(R.string.strWifiMessage));
             return;
         }
         (((RecyclerView) this.binding.recyclerView)).setVisibility(8);
@@ -186,15 +188,15 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         String referCode = this.prefUtil.getReferCode();
         PromotionRequest promotionRequestBuild = new PromotionRequest.PromotionRequestBuilder(referCode).build();
         RepositoryViewModel repositoryViewModel = this.viewModel;
-        K_2 mediatorLiveData = new K_2();
+        MediatorLiveData mediatorLiveData = new MediatorLiveData();
         BookRepository bookRepository = repositoryViewModel.repository;
         // A stored "promotion_book_list" value replaces the built-in endpoint.
         String string3 = bookRepository.prefs.getString("promotion_book_list", "https://api.books.example/api/promotion/books");
-        M_2 mutableLiveData = new M_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         bookRepository.apiService.getVipPromotionList(string3, promotionRequestBuild).n(new LiveListResponseCallback(mutableLiveData, 0));
         mediatorLiveData.l(mutableLiveData, new ValueObserver(mediatorLiveData, 0));
         // A fresh mediator is built and observed with z() as owner on every call.
-        mediatorLiveData.e(z(), new OspPromotionObserver(this, 0));
+        mediatorLiveData.e(getViewLifecycleOwner(), new OspPromotionObserver(this, 0));
     }
 
     /**
@@ -210,7 +212,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
      * dialog with the formatted message. FAILED shows the raw message as a short toast (0). Any
      * other result does nothing further.
      */
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         setLoading(false);
         F_2 progressHelper = this.mediaController;
@@ -221,12 +223,12 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         String message = messageEvent.getMessage();
         if (PaymentResult.SUCCESS == result) {
             String strFormatMessage = AppUtils.formatMessage(this.prefUtil, message);
-            h_2 builder = new h_2(b0());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.a.f = strFormatMessage;
             builder.a(y(R.string.strOk), null);
             builder.create().show();
         } else if (PaymentResult.FAILED == result) {
-            Toast.makeText(b0(), message, 0).show();
+            Toast.makeText(requireContext(), message, 0).show();
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -8,13 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.list.RecordAdapter;
 import app.core.SessionPrefs;
 import databinding.SeriesBinding;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
@@ -23,11 +29,6 @@ import app.review.ui.ViewModelStoreLambda;
 import app.sync.RequestCategoryContinuation;
 import viewmodel.SavedStateRepositoryViewModel;
 
-import J7.i_2;
-import J7.k_2;
-import J7.l_2;
-import X7.B_2;
-import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import g8.G_2;
 
@@ -43,17 +44,17 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
 
     @Inject
     public SessionPrefs prefUtil;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public OspSeriesByAuthorFragment() {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(9, this);
-        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 10));
-        h_2 viewModelClass = B_2.a(SavedStateRepositoryViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 10));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SavedStateRepositoryViewModel.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 18);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 19);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 9);
-        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -62,18 +63,18 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
      * checked but not kept.
      */
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
-        BaseBundle arguments = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = this.getArguments();
         Intrinsics.checkNotNull(arguments != null ? Integer.valueOf(arguments.getInt("author_profile_id")) : null);
-        BaseBundle arguments2 = this.g;
+        BaseBundle arguments2 = this.getArguments();
         Integer numValueOf = arguments2 != null ? Integer.valueOf(arguments2.getInt("author_id")) : null;
         Intrinsics.checkNotNull(numValueOf);
         this.authorId = numValueOf.intValue();
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = SeriesBinding.inflate(inflater, container);
         ConstraintLayout constraintLayout = getBinding().root;
         return constraintLayout;
@@ -84,11 +85,11 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
      * otherwise it asks for author 0.
      */
     @Override
-    public final void R() {
-        H = true;
+    public final void onResume() {
+        super.onResume();
         SavedStateRepositoryViewModel savedStateRepositoryViewModel = (SavedStateRepositoryViewModel) this.viewModel.getValue();
         int authorId = this.authorId;
-        G_2.l(n0_2.a(savedStateRepositoryViewModel), null, null, new RequestCategoryContinuation(authorId, savedStateRepositoryViewModel, null), 3);
+        G_2.l(ViewModelKt.getViewModelScope(savedStateRepositoryViewModel), null, null, new RequestCategoryContinuation(authorId, savedStateRepositoryViewModel, null), 3);
     }
 
     /**
@@ -96,15 +97,15 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
      * are observed with z() as owner.
      */
     @Override
-    public final void V(View view) {
-        Context context = b0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = requireContext();
         SessionPrefs sessionPrefs = this.prefUtil;
         if (sessionPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         this.adapter = new RecordAdapter(context, sessionPrefs, new SeriesSelectedLambda(this));
-        t();
+        getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
         getBinding().recyclerView.setLayoutManager(gridLayoutManager);
         SeriesBinding seriesBinding = getBinding();
@@ -114,7 +115,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
             throw null;
         }
         seriesBinding.recyclerView.setAdapter(recordAdapter);
-        ((SavedStateRepositoryViewModel) this.viewModel.getValue()).liveData.e(z(), new LambdaObserver(8, new AuthorSeriesObserver(this)));
+        ((SavedStateRepositoryViewModel) this.viewModel.getValue()).liveData.e(getViewLifecycleOwner(), new LambdaObserver(8, new AuthorSeriesObserver(this)));
     }
 
     /**

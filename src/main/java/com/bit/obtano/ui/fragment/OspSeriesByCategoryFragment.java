@@ -1,5 +1,10 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.list.ItemListAdapter;
 import databinding.SeriesBinding;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
@@ -18,13 +24,8 @@ import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import review.SpanLookup;
 import app.review.ui.ViewModelStoreLambda;
-import viewmodel.CategoryViewModel;
+import app.sync.CategoryViewModel;
 
-import J7.i_2;
-import J7.k_2;
-import J7.l_2;
-import X7.B_2;
-import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,22 +35,22 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
     public ItemListAdapter adapter;
     public SeriesBinding binding;
     public int layoutMode;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public OspSeriesByCategoryFragment() {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(10, this);
-        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 11));
-        h_2 viewModelClass = B_2.a(CategoryViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 11));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 20);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 21);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 10);
-        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutMode = 1;
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SeriesBinding seriesBindingInflate = SeriesBinding.inflate(inflater, container);
         this.binding = seriesBindingInflate;
         ConstraintLayout constraintLayout = seriesBindingInflate.root;
@@ -60,8 +61,8 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
      * After this, the binding checks in V fail until K runs again.
      */
     @Override
-    public final void M() {
-        H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -71,11 +72,11 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
      * after M fails.
      */
     @Override
-    public final void V(View view) {
-        t();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
         SpanLookup spanLookup = new SpanLookup(gridLayoutManager, this, 3);
-        this.adapter = new ItemListAdapter(b0(), new NavCallbackDispatcher(4, this));
+        this.adapter = new ItemListAdapter(requireContext(), new NavCallbackDispatcher(4, this));
         SeriesBinding seriesBinding = this.binding;
         Intrinsics.checkNotNull(seriesBinding);
         seriesBinding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -90,6 +91,6 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
         SeriesBinding seriesBinding3 = this.binding;
         Intrinsics.checkNotNull(seriesBinding3);
         seriesBinding3.recyclerView.h(spanLookup);
-        ((CategoryViewModel) this.viewModel.getValue()).liveData.e(z(), new LambdaObserver(9, new SeriesByCategoryObserver(this)));
+        ((CategoryViewModel) this.viewModel.getValue()).liveData.e(getViewLifecycleOwner(), new LambdaObserver(9, new SeriesByCategoryObserver(this)));
     }
 }

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,12 +14,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentManager;
-import app.hilt.HiltPreconditions;
-import app.hilt.internal.ComponentManager2;
-import app.hilt.internal.HiltContextWrapper;
-import app.lifecycle.DefaultViewModelProviderFactories;
-import app.util.ContextUtils;
 
 /**
  * Hilt base for OspSeriesByCategoryFragment. It wraps the context and builds the component on
@@ -21,20 +21,20 @@ import app.util.ContextUtils;
  */
 public abstract class OspSeriesHiltFragment extends Fragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile ComponentManager2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Rejects a second attach to a different activity, which would leave the component bound
         // to the old one.
-        HiltPreconditions.checkState(
-                contextWrapper == null || ComponentManager2.unwrap(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentManager();
@@ -65,7 +65,7 @@ public abstract class OspSeriesHiltFragment extends Fragment implements Generate
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that carries its component.
         return layoutInflater.cloneInContext(
-                new HiltContextWrapper(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -76,7 +76,7 @@ public abstract class OspSeriesHiltFragment extends Fragment implements Generate
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,7 +85,7 @@ public abstract class OspSeriesHiltFragment extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -93,9 +93,9 @@ public abstract class OspSeriesHiltFragment extends Fragment implements Generate
     public final void initComponentManager() {
         if (componentManager == null) {
             Context superContext = super.getContext();
-            componentManager = new HiltContextWrapper(superContext, this);
+            componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
             // Records whether the base context is a Hilt context; getContext checks this flag.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.bit.obtano.model.response.CategoryItem;
-import com.bit.obtano.ui.activity.BookBySeriesActivity;
+import com.bit.wunzin.ui.activity.BookBySeriesActivity;
 import com.bit.obtano.ui.activity.IssueDetailActivity;
 
 import java.util.HashMap;

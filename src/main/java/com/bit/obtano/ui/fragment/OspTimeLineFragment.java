@@ -1,5 +1,10 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.SectionAdapter;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
@@ -18,11 +24,6 @@ import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 import viewmodel.PrefsViewModel;
 
-import J7.i_2;
-import J7.k_2;
-import J7.l_2;
-import X7.B_2;
-import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,19 +40,19 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
 
     @Inject
     public SectionAdapter categoryAdapter;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public OspTimeLineFragment() {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(12, this);
-        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 13));
-        h_2 viewModelClass = B_2.a(PrefsViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 13));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PrefsViewModel.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 24);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 25);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 12);
-        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The result is not used.
-        B_2.a(OspTimeLineFragment.class).b();
+        Reflection.getOrCreateKotlinClass(OspTimeLineFragment.class).b();
     }
 
     /**
@@ -60,7 +61,7 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
      * slot.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_only_series_timeline, container, false);
         int missingId = R.id.progressBar;
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
@@ -84,8 +85,8 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
      * After this, the binding checks in V fail until K runs again.
      */
     @Override
-    public final void M() {
-        H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -95,9 +96,9 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
      * yet run.
      */
     @Override
-    public final void V(View view) {
-        t();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ActivityChooseLoginBinding activityChooseLoginBinding = this.binding;
         Intrinsics.checkNotNull(activityChooseLoginBinding);
         ((RecyclerView) activityChooseLoginBinding.contentView).setLayoutManager(linearLayoutManager);
@@ -120,6 +121,6 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
             throw null;
         }
         sectionAdapter2.moreClickListener = new OspTimeLineClickHandler(this, 1);
-        ((PrefsViewModel) this.viewModel.getValue()).liveDataAlias.e(z(), new LambdaObserver(11, new TimelineStateHandler(this)));
+        ((PrefsViewModel) this.viewModel.getValue()).liveDataAlias.e(getViewLifecycleOwner(), new LambdaObserver(11, new TimelineStateHandler(this)));
     }
 }

@@ -1,5 +1,10 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.CharacterAdapter;
 import databinding.SeriesBinding;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
@@ -21,11 +27,6 @@ import review.SpanLookup;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.CategoriesViewModel;
 
-import J7.i_2;
-import J7.k_2;
-import J7.l_2;
-import X7.B_2;
-import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,17 +44,17 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
     public CharacterAdapter adapter;
     public SeriesBinding binding;
     public int layoutMode;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public OspTimeLineSeeAllFragment() {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(13, this);
-        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 14));
-        h_2 viewModelClass = B_2.a(CategoriesViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 14));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoriesViewModel.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 26);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 27);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 13);
-        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutMode = 1;
     }
 
@@ -86,7 +87,7 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
      * example, a layout without seeAllRecyclerView reports that ID.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_only_series_timeline_see_all, container, false);
         int missingId = R.id.progressBar;
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progressBar);
@@ -111,8 +112,8 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
      * both. Results are observed with z() as owner, once per new view.
      */
     @Override
-    public final void V(View view) {
-        t();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
         SpanLookup spanLookup = new SpanLookup(gridLayoutManager, this, 4);
         getAdapter().clickListener = new NavCallbackDispatcher(5, this);
@@ -120,6 +121,6 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(getAdapter());
         recyclerView.h(spanLookup);
-        ((CategoriesViewModel) this.viewModel.getValue()).categories.e(z(), new LambdaObserver(12, new TimeLineResponseHandler(this)));
+        ((CategoriesViewModel) this.viewModel.getValue()).categories.e(getViewLifecycleOwner(), new LambdaObserver(12, new TimeLineResponseHandler(this)));
     }
 }

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import app.review.ui.DismissListener;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,6 +21,7 @@ import app.core.SessionPrefs;
 import databinding.DiamondHistoryBinding;
 import app.ui.PlayerController;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
@@ -23,11 +30,6 @@ import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.SeriesDetailViewModel;
 
-import J7.i_2;
-import J7.k_2;
-import J7.l_2;
-import X7.B_2;
-import X7.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.bit.obtano.R;
@@ -47,17 +49,17 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
 
     @Inject
     public SharedPreferences sharedPreferences;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public OspVipFragment() {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(14, this);
-        i_2 lazyOwner = k_2.a(l_2.NONE, new PreferencesFileProvider(ownerProducer, 15));
-        h_2 viewModelClass = B_2.a(SeriesDetailViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 15));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SeriesDetailViewModel.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 28);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 29);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 14);
-        viewModel = new ActivityChooseLoginBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     // Holds the qualifier annotation of the injected shared preferences.
@@ -66,7 +68,7 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DiamondHistoryBinding.inflate(inflater, container);
         ConstraintLayout constraintLayout = getBinding().root;
         return constraintLayout;
@@ -77,8 +79,8 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
      * attached, and only then is loadVipStatus called.
      */
     @Override
-    public final void V(View view) {
-        Context context = b0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = requireContext();
         SessionPrefs sessionPrefs = this.prefUtil;
         if (sessionPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
@@ -113,14 +115,14 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
      */
     public final void loadVipStatus() {
         if (!AppUtils.isNetworkAvailable()) {
-            PlayerController wifiDialog = new PlayerController(r(), false, x().getString(R.string.strTurnOnWifi), new RetryAction(8, this));
-            String string2 = x().getString(R.string.strGetWifi);
+            PlayerController wifiDialog = new PlayerController(getActivity(), false, getResources().getString(R.string.strTurnOnWifi), new RetryAction(8, this));
+            String string2 = getResources().getString(R.string.strGetWifi);
             DismissListener dismissListener = new DismissListener(7);
             wifiDialog.connectionCallback = string2;
             wifiDialog.controllerCallback = dismissListener;
-            wifiDialog.showDialog(x().getString(R.string.strWifiMessage));
+            wifiDialog.showDialog(getResources().getString(R.string.strWifiMessage));
             return;
         }
-        ((SeriesDetailViewModel) this.viewModel.getValue()).detailLiveData.e(z(), new LambdaObserver(13, new VipResponseHandler(this)));
+        ((SeriesDetailViewModel) this.viewModel.getValue()).detailLiveData.e(getViewLifecycleOwner(), new LambdaObserver(13, new VipResponseHandler(this)));
     }
 }

@@ -1,11 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.navigation.Navigation;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dialogs.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 
 public final class PhysicalBookAuthorDialogListener implements ConfirmDialogListener, DialogCancelListener {
@@ -23,7 +24,7 @@ public final class PhysicalBookAuthorDialogListener implements ConfirmDialogList
             dialog.dismiss();
         }
         // Confirming does not reload authors; only onDialogDismissed calls loadAuthors().
-        B0.V0_2.b((ConstraintLayout) fragment.binding.rootLayout).q();
+        Navigation.findNavController((ConstraintLayout) fragment.binding.rootLayout).q();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import app.databinding.AuthorBinding;
+import app.binding.AuthorBinding;
 import app.sync.AuthorListViewModel;
 import app.sync.ValueObserver;
 import app.ui.PlayerController;
@@ -83,7 +83,7 @@ public class PhysicalBookAuthorFragment extends HiltPhysicalBookAuthorFragmentBa
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Scoped to this fragment, so the same ViewModel is returned for the fragment's lifetime.
         viewModel = (AuthorListViewModel) new ViewModelProvider(this)
                 .get(Reflection.getOrCreateKotlinClass(AuthorListViewModel.class));

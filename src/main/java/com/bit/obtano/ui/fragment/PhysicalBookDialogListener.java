@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.nav.NavControllerProvider;
-import app.ui.dialog.DialogCancelListener;
+import androidx.navigation.Navigation;
+import dialogs.DialogCancelListener;
 
 /**
  * Confirm listener for PhysicalBookFragment's error dialogs. action is 0 when created by loadBooks
@@ -32,7 +32,7 @@ public final class PhysicalBookDialogListener implements DialogCancelListener {
                 }
                 // Finds the controller from the binding root, so the fragment's view must still
                 // exist.
-                NavControllerProvider.findNavController((ConstraintLayout) fragment.binding.root).navigateUp();
+                Navigation.findNavController((ConstraintLayout) fragment.binding.root).navigateUp();
                 return;
             default:
                 PhysicalBookFragment fragment2 = this.fragment;
@@ -40,7 +40,7 @@ public final class PhysicalBookDialogListener implements DialogCancelListener {
                     fragment2.getClass();
                     dialog.dismiss();
                 }
-                NavControllerProvider.findNavController((ConstraintLayout) fragment2.binding.root).navigateUp();
+                Navigation.findNavController((ConstraintLayout) fragment2.binding.root).navigateUp();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.DialogActionCallback;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -97,7 +98,7 @@ public class PhysicalBookFragment extends PhysicalBookInjectBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = (TagViewModel) new ViewModelProvider(this)
                 .get(Reflection.getOrCreateKotlinClass(TagViewModel.class));
         Bundle arguments = this.getArguments();

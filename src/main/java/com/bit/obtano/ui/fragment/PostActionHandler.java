@@ -1,12 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
 import coroutines.CoroutineLauncher;
-import functions.Function1;
-import jvm.KotlinLambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
-import navigation.NavigationUtils;
+import app.nav.NavigationUtils;
 import app.social.Post;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
  * kind 0 likes, 1 dislikes, 2 opens comments, and any other kind opens the post. Like, dislike and
  * comment require login, while opening a post does not.
  */
-public final class PostActionHandler extends KotlinLambdaBase implements Function1 {
+public final class PostActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final UnPublishedPostFragment fragment;
 

@@ -1,5 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import app.social.Post;
@@ -12,7 +16,7 @@ import com.bit.obtano.social.post.ui.SocialFragment;
  * A three-argument callback whose behaviour depends on caseIndex. The target must have the type
  * that case casts to, or a ClassCastException is thrown.
  */
-public final class PostShareHandler extends X7.r implements W7.q_2 {
+public final class PostShareHandler extends Lambda implements Function3 {
     public final int caseIndex;
     public final Object target;
 
@@ -23,7 +27,7 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
     }
 
     @Override
-    public final Object g(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // Every case casts arg2 to Number, so a non-numeric position throws even where it is
         // unused.
         switch (caseIndex) {
@@ -35,7 +39,7 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
                 UnPublishedPostFragment unpublishedFragment = (UnPublishedPostFragment) target;
                 unpublishedFragment.pageType = true;
                 unpublishedFragment.openDestination(1, post0.getPostId(), post0.getPublish(), "list", "");
-                return J7.K_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // PostAdapter2
                 int position = ((Number) arg2).intValue();
@@ -43,11 +47,11 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
                 Post post = (Post) arg1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "post");
                 // The listener is read at click time. Nothing happens if none is set.
-                W7.q_2 listener = ((PostAdapter2) this.target).onItemClick;
+                Function3 listener = ((PostAdapter2) this.target).onItemClick;
                 if (listener != null) {
                     listener.g(arg0, arg1, position);
                 }
-                return J7.K_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // PostFragment
                 ((Number) arg2).intValue();
@@ -59,7 +63,7 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
                 int id = post2.getPostId();
                 int pub = post2.getPublish();
                 sheet.openDestination(1, id, pub, "list", "");
-                return J7.K_2.a;
+                return Unit.INSTANCE;
             default:
                 // SocialFragment
                 ((Number) arg2).intValue();
@@ -72,8 +76,8 @@ public final class PostShareHandler extends X7.r implements W7.q_2 {
                 // Unlike cases 0 and 2, this case navigates with SocialDetailActionArgs instead of
                 // openDestination.
                 SocialDetailActionArgs args = new SocialDetailActionArgs("list", postId, publish);
-                J4.h_2.k((SocialFragment) target).p(args);
-                return J7.K_2.a;
+                NavHostFragment.findNavController((SocialFragment) target).p(args);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * The int argument is ignored; it only gives public access to the private constructor.
  */

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.StickyGridResultHandler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +16,23 @@ import javax.inject.Inject;
 
 import androidx.viewbinding.ViewBindings;
 import app.core.SessionPrefs;
-import databinding.ImageTextBinding;
+import app.databinding.ImageTextBinding;
 import framework.ViewLifecycleOwner;
 import lazy.Lazies;
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 import app.ui.list.GroupedListAdapter2;
 import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
-import runtime.ClassRef;
-import runtime.Intrinsics;
-import runtime.Reflections;
-import sync.OspSetupViewModel;
+import kotlin.jvm.internal.ClassRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflections;
+import app.sync.OspSetupViewModel;
 
 /**
  * Shows a progress indicator above a list and observes the OspSetupViewModel's live data for as
@@ -44,7 +46,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
     
     @Inject
     public SessionPrefs repository;
-    public final ActivityChooseLoginBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     
     public ProgressRecyclerFragment() {
         // The view model is created lazily on first access
@@ -57,7 +59,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
         CreationExtrasLambda factoryProducer2 = new CreationExtrasLambda(storeOwner, 23);
         ViewModelStoreLambda viewModelStoreOwnerProducer = new ViewModelStoreLambda(this, storeOwner, 11);
         // Nothing here creates the view model; the first getValue() call on viewModelLazy does.
-        this.viewModelLazy = new ActivityChooseLoginBinding(factoryProducer, extrasProducer, viewModelStoreOwnerProducer, factoryProducer2);
+        this.viewModelLazy = new ViewModelLazy(factoryProducer, extrasProducer, viewModelStoreOwnerProducer, factoryProducer2);
     }
     
     
@@ -74,7 +76,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
     }
     
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This first read of the lazy value creates or fetches the view model.
         LiveData liveData = ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();

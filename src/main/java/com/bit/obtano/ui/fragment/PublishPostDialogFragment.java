@@ -15,8 +15,8 @@ import com.bit.obtano.R;
 
 import dialogs.BaseDialogFragment;
 import dialogs.ThemedDialog;
-import layouts.GroupBinding;
-import listeners.ManagePostListener;
+import app.databinding.GroupBinding;
+import listener.ManagePostListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,7 +78,7 @@ public final class PublishPostDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         GroupBinding viewBinder = this.binding;
         if (viewBinder == null) {

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.core.AppUtils;
-import app.listener.ConfirmDialogListener;
-import app.listener.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 import app.model2.DownloadInfo;
 import app.ui.PlayerController;
 import com.bit.obtano.model.Cartoon;
@@ -51,7 +51,7 @@ public final class PurchaseDialogListener implements ConfirmDialogListener, Dial
                 // Buying needs a login; a logged-out user gets a prompt whose button only
                 // dismisses it, and no request is sent.
                 if (!AppUtils.isLoggedIn()) {
-                    new PlayerController(fragment2.t(), true, fragment2.y(2132017262), new DialogDismissListener(2)).showDialog(fragment2.y(2132017600));
+                    new PlayerController(fragment2.getContext(), true, fragment2.getString(2132017262), new DialogDismissListener(2)).showDialog(fragment2.getString(2132017600));
                     return;
                 }
                 DownloadInfo item2 = this.item;
@@ -69,12 +69,12 @@ public final class PurchaseDialogListener implements ConfirmDialogListener, Dial
                 cartoon.setPrefixCode(item2.getPrefix());
                 // The loading dialog is built once per fragment and reused by later purchases.
                 if (fragment2.loadingDialog == null) {
-                    fragment2.loadingDialog = new android.support.v4.media.session.F_2(fragment2.t(), fragment2.repository);
+                    fragment2.loadingDialog = new android.support.v4.media.session.F_2(fragment2.getContext(), fragment2.repository);
                 }
-                fragment2.loadingDialog.W(fragment2.x().getString(2132017479), true);
+                fragment2.loadingDialog.W(fragment2.getResources().getString(2132017479), true);
                 // The response goes to DownloadResponseObserver type 4 with this item and the
                 // Cartoon built above.
-                fragment2.bookViewModel.buyBook(txAPI, new PurchaseRequest(fragment2.t(), fragment2.prefs, item2.getIssueId(), fragment2.repository.getReferCode(), "", "6")).e(fragment2.z(), new DownloadResponseObserver(fragment2, item2, cartoon, 4));
+                fragment2.bookViewModel.buyBook(txAPI, new PurchaseRequest(fragment2.getContext(), fragment2.prefs, item2.getIssueId(), fragment2.repository.getReferCode(), "", "6")).e(fragment2.getViewLifecycleOwner(), new DownloadResponseObserver(fragment2, item2, cartoon, 4));
                 return;
             default:
                 BookGridFragment fragment3 = this.fragment;
@@ -85,10 +85,10 @@ public final class PurchaseDialogListener implements ConfirmDialogListener, Dial
                 // An unpurchased issue gets a purchase prompt whose confirm re-enters this class
                 // as type 1. A purchased issue opens in the reader.
                 if (!AppUtils.isPurchased(item3.getIssueId())){
-                    PlayerController mPlayerController = new PlayerController(fragment3.t(), true, fragment3.x().getString(2132017340), new PurchaseDialogListener(fragment3, item3, 1));
-                    mPlayerController.cancelText = fragment3.x().getString(android.R.string.cancel);
+                    PlayerController mPlayerController = new PlayerController(fragment3.getContext(), true, fragment3.getResources().getString(2132017340), new PurchaseDialogListener(fragment3, item3, 1));
+                    mPlayerController.cancelText = fragment3.getResources().getString(android.R.string.cancel);
                     mPlayerController.cancelListener = new DialogDismissListener(1);
-                    mPlayerController.showDialog(fragment3.x().getString(2132017606));
+                    mPlayerController.showDialog(fragment3.getResources().getString(2132017606));
                 }else{
                     String type = item3.getDownloadType();
                     // "sample" maps to sample_crt and "rent" to rent_crt. Anything else, including
@@ -98,13 +98,13 @@ public final class PurchaseDialogListener implements ConfirmDialogListener, Dial
                                 "rent".equals(type) ? "rent_crt" :
                                     "sell_crt";
 
-                    Intent pdfIntent = new Intent(fragment3.t(), PDFReaderActivity.class);
+                    Intent pdfIntent = new Intent(fragment3.getContext(), PDFReaderActivity.class);
                     pdfIntent.putExtra("download_type", type);
                     pdfIntent.putExtra("issue_id", item3.getIssueId());
                     pdfIntent.putExtra("issue_prefix", item3.getPrefix());
                     pdfIntent.putExtra("reading_issue_type", readingIssueType);
                     pdfIntent.putExtra("issue_keyhash", item3.getKeyhash());
-                    fragment3.i0(pdfIntent);
+                    fragment3.startActivity(pdfIntent);
                 }
                 return;
         }
@@ -120,9 +120,9 @@ public final class PurchaseDialogListener implements ConfirmDialogListener, Dial
         if(alertDialog != null){
             alertDialog.dismiss();
         }
-        PlayerController mPlayerController = new PlayerController(fragment.t(), true, fragment.x().getString(2132017330), new PurchaseDialogListener(fragment, this.item, 0));
-        mPlayerController.cancelText = fragment.x().getString(android.R.string.cancel);
+        PlayerController mPlayerController = new PlayerController(fragment.getContext(), true, fragment.getResources().getString(2132017330), new PurchaseDialogListener(fragment, this.item, 0));
+        mPlayerController.cancelText = fragment.getResources().getString(android.R.string.cancel);
         mPlayerController.cancelListener = new DialogDismissListener(0);
-        mPlayerController.showDialog(fragment.x().getString(2132017310));
+        mPlayerController.showDialog(fragment.getResources().getString(2132017310));
     }
 }

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 /**
  * Empty marker interface; implementing it adds no members and no behaviour.
  */

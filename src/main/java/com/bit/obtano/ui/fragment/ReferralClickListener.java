@@ -34,10 +34,10 @@ public final class ReferralClickListener implements DialogInterface.OnClickListe
         // Logged out: show a prompt whose confirm reloads the fragment and whose cancel only
         // dismisses; nothing is bought.
         if (!AppUtils.isLoggedIn()) {
-            PlayerController mPlayerController = new PlayerController(fragment.r(), false, fragment.x().getString(2132017675), new OspBookDialogListener(fragment, 1));
-            mPlayerController.cancelText = fragment.x().getString(2132017262);
+            PlayerController mPlayerController = new PlayerController(fragment.getActivity(), false, fragment.getResources().getString(2132017675), new OspBookDialogListener(fragment, 1));
+            mPlayerController.cancelText = fragment.getResources().getString(2132017262);
             mPlayerController.cancelListener = new DialogDismissListener(29);
-            mPlayerController.showDialog(fragment.x().getString(2132017600));
+            mPlayerController.showDialog(fragment.getResources().getString(2132017600));
         } else {
             // A missing refer_code is sent as an empty string; a null seriesId would be sent as
             // the text "null".

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,50 +40,50 @@ public class ReferralFragment extends InjectableFragment {
     public ItemAdapter adapter;
     public List items;
     @Inject
-    SessionPrefs localeHelper;
+    public SessionPrefs localeHelper;
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     public android.support.v4.media.session.F_2 loadingDialog;
     public com.google.android.gms.internal.measurement.b3_2 binding;
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         com.google.android.gms.internal.measurement.b3_2 inflated = binding = com.google.android.gms.internal.measurement.b3_2.K(inflater, container);
-        referralViewModel = (ReferralViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(ReferralViewModel.class));
-        sharedViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
-        ((GridView) binding.c).setAdapter(adapter = new ItemAdapter((A7.o_2) t(), localeHelper, 10));
+        referralViewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
+        sharedViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+        ((GridView) binding.c).setAdapter(adapter = new ItemAdapter((ContextWrapper) getContext(), localeHelper, 10));
         ((GridView) binding.c).setOnItemClickListener(new GridItemClickListener(3, this));
         return (LinearLayout) inflated.b;
     }
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
         // Drops the binding with the view so it is not held after the view is destroyed.
         binding = null;
-        H = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void T() {
-        H = true;
+    public final void onStart() {
+        super.onStart();
         // Paired with the k(this) call in U; both use the same instance, so the registration made
         // here is the one removed there.
-        W8.f_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
-        W8.f_2.b().k(this);
-        H = true;
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ReferralViewModel viewModel = referralViewModel;
         // Loads the history only once per view model.
         if (viewModel.rewardHistory == null) {
-            viewModel.rewardHistory = new androidx.lifecycle.K_2();
+            viewModel.rewardHistory = new MediatorLiveData();
             // With no stored refer code, the default empty string is what gets sent.
             String referCode = viewModel.preferences.getString("refer_code", "");
             // This request runs only when rewardHistory was null, so a recreated view does not
@@ -86,10 +92,10 @@ public class ReferralFragment extends InjectableFragment {
         }
         // The observer is added on every view creation, while the fetch above runs once per view
         // model.
-        viewModel.rewardHistory.e(z(), new FragmentResultObserver(13, this));
+        viewModel.rewardHistory.e(getViewLifecycleOwner(), new FragmentResultObserver(13, this));
     }
 
-    @W8.n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent event) {
         if (loadingDialog != null) {
             // The dialog is closed for every event, whatever the result.
@@ -98,7 +104,7 @@ public class ReferralFragment extends InjectableFragment {
         String message = event.getMessage();
         // Only a FAILED result shows a toast; every other result only closes the dialog.
         if (event.getResult() == PaymentResult.FAILED) {
-            Toast.makeText(t(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+
+
 public interface RefreshListener
 {
 }

@@ -17,8 +17,8 @@ import com.bit.obtano.model.BookDetail;
 import com.bit.obtano.reader.epub.BookViewActivity;
 import com.bit.obtano.reader.epub.EpubBook;
 import com.bit.obtano.reader.pdf.PDFReaderActivity;
-import listeners.ConfirmDialogListener;
-import listeners.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
 
 /**
  * One listener type serves two roles chosen by kind: 0 removes a downloaded issue, and any other

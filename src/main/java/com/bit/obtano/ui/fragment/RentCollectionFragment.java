@@ -1,5 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.session.F_2;
@@ -14,16 +16,15 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.ItemAdapter;
-import bindings.ImageTextBinding;
+import app.databinding.ImageTextBinding;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
-import managers.HiltContextWrapper;
-import runtime.Reflection;
-import viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import app.sync.ReferCodeViewModel;
 import app.sync.SubscriptionViewModel2;
 
@@ -71,7 +72,7 @@ public class RentCollectionFragment extends RentCollectionInjectBase {
                     this.repository.setPageType("rent");
                     this.referCodeViewModel = (ReferCodeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferCodeViewModel.class));
                     this.subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class));
-                    ItemAdapter itemAdapter = new ItemAdapter((HiltContextWrapper) getContext(), this.repository, 9);
+                    ItemAdapter itemAdapter = new ItemAdapter((ContextWrapper) getContext(), this.repository, 9);
                     this.adapter = itemAdapter;
                     ((GridView) this.binding.gridView).setAdapter(itemAdapter);
                     ((GridView) this.binding.gridView).setOnItemClickListener(new ItemClickListener(5, this));
@@ -89,12 +90,12 @@ public class RentCollectionFragment extends RentCollectionInjectBase {
         // The binding is dropped with the view, so any code that reaches binding after this point
         // gets null.
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         // Registration here is paired with unregister in onStop, so the fragment is registered at
         // most once at a time.
         EventBusHelper.getDefault().register(this);
@@ -103,11 +104,11 @@ public class RentCollectionFragment extends RentCollectionInjectBase {
     @Override
     public final void onStop() {
         EventBusHelper.getDefault().unregister(this);
-        this.called = true;
+        super.onStop();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Observing with the view lifecycle owner removes this observer when the view is
         // destroyed, and a new view adds its own.
         this.referCodeViewModel.getReferCode().observe(getViewLifecycleOwner(), new RentCollectionObserver(this, 1));

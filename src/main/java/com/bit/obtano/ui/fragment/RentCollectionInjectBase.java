@@ -1,5 +1,12 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,14 +14,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.SessionPrefs;
-import base.BaseFragment;
+import fragments.BaseFragment;
 import com.bit.obtano.ViewModelCImpl;
-import contextutil.ContextUtils;
-import hilt.ComponentManager2;
-import hilt.HiltContextWrapper;
-import hiltcore.GeneratedComponentManager;
-import hiltcore.HiltPreconditions;
-import viewmodels.DefaultViewModelProviderFactories;
 
 /**
  * Injection base for RentCollectionFragment. It creates the component once, binds a context
@@ -26,11 +27,11 @@ public abstract class RentCollectionInjectBase extends BaseFragment implements G
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // This fails fast when the fragment is attached again to a different activity than the one
         // its wrapper was built for.
-        HiltPreconditions.checkState(hiltContextWrapper == null || ComponentManager2.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }
@@ -47,14 +48,14 @@ public abstract class RentCollectionInjectBase extends BaseFragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
          LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
          // Views inflated for this fragment get the wrapper as their context.
-         return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -65,7 +66,7 @@ public abstract class RentCollectionInjectBase extends BaseFragment implements G
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -74,16 +75,16 @@ public abstract class RentCollectionInjectBase extends BaseFragment implements G
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-        return DefaultViewModelProviderFactories.getFragmentFactory(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new HiltContextWrapper(context, this);
-            this.contextReady = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

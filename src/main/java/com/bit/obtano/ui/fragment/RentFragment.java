@@ -23,12 +23,12 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.collection.BaseCollectionDao;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
 import app.resources.BookBySeriesBinding;
 import livedata.LiveDataUtils;
-import queries.QueryLiveData;
-import viewbinding.ViewBindings;
+import persistence.QueryLiveData;
+import androidx.viewbinding.ViewBindings;
 import app.sync.ShelfViewModel;
 import app.sync.SubscriptionViewModel2;
 import app.sync.ValueObserver;
@@ -71,7 +71,7 @@ public class RentFragment extends RentInjectBase {
     public F_2 progressDialog;
     @Named("pref_app_wunzinn")
     @Inject
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     @Inject
     SessionPrefs repository;
     public ShelfViewModel shelfViewModel;
@@ -126,12 +126,12 @@ public class RentFragment extends RentInjectBase {
     @Override
     public final void onDestroyView() {
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Both labels are converted through the repository first. string is shown when the user is
         // not subscribed or the subscription has expired, and string2 while it is active.
         String string = AppUtils.convertText(this.repository, getResources().getString(2132017712));
@@ -171,7 +171,7 @@ public class RentFragment extends RentInjectBase {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         // Set on every start, so coming back to this screen restores the "rent" page type.
         this.repository.setPageType("rent");
         EventBusHelper.getDefault().register(this);
@@ -180,14 +180,14 @@ public class RentFragment extends RentInjectBase {
     @Override
     public final void onStop() {
         EventBusHelper.getDefault().unregister(this);
-        this.called = true;
+        super.onStop();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((RecyclerView) this.binding.fifth).setHasFixedSize(true);
         getContext();
-        ((RecyclerView) this.binding.fifth).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.fifth).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) this.binding.fifth).setAdapter(this.adapter);
         // The same callbacks object type also serves as the refresh listener further down.
         this.adapter.listener = new RentFragmentCallbacks(this);

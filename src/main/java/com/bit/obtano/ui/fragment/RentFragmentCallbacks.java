@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import G1.AppUtils;
-import H1.ShelfViewModel;
+import app.core.AppUtils;
+import app.sync.ShelfViewModel;
 import com.bit.obtano.model.IssueGroup;
 import com.bit.obtano.model.request.IssueTypeRequest;
 import com.bit.obtano.model.request.SliderRequest;
-import com.bit.obtano.ui.activity.BookSubscriptionActivity;
-import U0.RefreshListener;
-import k1.AlertDialogCallback;
-import k1.ItemClickListener;
+import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
+import refresh.RefreshListener;
+import dialogs.AlertDialogCallback;
+import listener.ItemClickListener;
 import app.callback.ListResponseCallback;
 import app.callback.SettingsSyncCallback;
 import app.callback.ObtanoRepository;

@@ -1,5 +1,8 @@
 package com.bit.obtano.ui.fragment;
 
+import app.review.ui.DismissListener;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -7,12 +10,11 @@ import android.support.v4.media.session.F_2;
 import android.view.View;
 import android.widget.TextView;
 
-import A7.HiltContextWrapper;
-import B0.NavControllerProvider;
+import androidx.navigation.Navigation;
 import E0.OptionsDialog;
-import F1.PlayerController;
-import G1.AppUtils;
-import G1.SessionPrefs;
+import app.ui.PlayerController;
+import app.core.AppUtils;
+import app.core.SessionPrefs;
 import com.bit.obtano.model.request.AccountRequest;
 
 /**
@@ -36,7 +38,7 @@ public final class RentFragmentClickListener implements View.OnClickListener {
             SessionPrefs session = fragment.session;
             // The cast assumes getContext() returns the Hilt wrapper. Any other context throws
             // ClassCastException.
-            HiltContextWrapper contextWrapper = (HiltContextWrapper) context;
+            ContextWrapper contextWrapper = (ContextWrapper) context;
             OptionsDialog dialog = new OptionsDialog(contextWrapper, session);
             dialog.listener = new FragmentViewCallback(fragment, view, 6);
             dialog.show();
@@ -69,7 +71,7 @@ public final class RentFragmentClickListener implements View.OnClickListener {
                   fragment.viewModel.requestAccount(request).observe(fragment.getViewLifecycleOwner(), new RentResultObserver(fragment, 0));
                }
             } else {
-               NavControllerProvider.findNavController(view).navigate(2131361984, new Bundle(), null);
+               Navigation.findNavController(view).navigate(2131361984, new Bundle(), null);
             }
             return;
          }

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.Observer;
 import android.os.Handler;
 
 import android.support.v4.media.session.F_2;
@@ -19,7 +20,7 @@ import ss.com.bannerslider.Slider;
  * One observer class for three RentFragment streams; type decides how obj is cast, so each
  * instance must be registered on the stream that matches its type.
  */
-public final class RentObserver implements androidx.lifecycle.N_2 {
+public final class RentObserver implements Observer {
     // 0 handles the subscription result, 1 the banners, any other value the list items
     public final int type;
     public final RentFragment fragment;
@@ -30,7 +31,7 @@ public final class RentObserver implements androidx.lifecycle.N_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RentFragment rentFragment = this.fragment;
         switch (this.type) {
             case 0:

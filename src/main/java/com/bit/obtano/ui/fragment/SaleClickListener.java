@@ -1,5 +1,8 @@
 package com.bit.obtano.ui.fragment;
 
+import app.review.ui.DismissListener;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Intent;
 import android.support.v4.media.session.F_2;
 import android.view.View;
@@ -10,9 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.PlayerController;
 import com.bit.obtano.model.request.SubIdRequest;
 import com.bit.obtano.ui.activity.CreditFillActivity;
-import com.bit.obtano.ui.activity.VipDiamondActivity;
-import injection.HiltContextWrapper;
-import popup.AuthorBinding;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
+import app.binding.AuthorBinding;
 import repository.InboxRepository;
 import app.callback.ResultCallback;
 import app.core.AppUtils;
@@ -41,9 +43,9 @@ public final class SaleClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SaleFragment saleFragment = this.fragment;
-                // The fragment's context must be a HiltContextWrapper, or this cast throws.
+                // The fragment's context must be a ContextWrapper, or this cast throws.
                 AuthorBinding authorBinding = new AuthorBinding(
-                    (HiltContextWrapper)saleFragment.getContext(), saleFragment.repository
+                    (ContextWrapper)saleFragment.getContext(), saleFragment.repository
                 );
                 // The popup's listener is given the clicked view.
                 authorBinding.listener = new FragmentActionHandler(saleFragment, view, 7);

@@ -11,10 +11,10 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import bindings.SaleCollectionBinding;
+import binding.SaleCollectionBinding;
 import app.core.SessionPrefs;
-import runtime.Reflection;
-import viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import app.sync.LiveDataRouterObserver;
 import app.sync.ReferralViewModel;
 
@@ -67,10 +67,10 @@ public class SaleCollectionFragment extends CollectionFragmentHiltBase {
     public final void onDestroyView() {
         // The binding is cleared with the view, so any later access through binding gets null.
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 }

@@ -17,7 +17,7 @@ public abstract class SaleCollectionFragmentInjector implements MembersInjector<
     */
    @Named("pref_app_wunzinn")
    public static void injectPreferences(SaleCollectionFragment instance, SharedPreferences pref) {
-      instance.myPrefs = pref;
+      instance.preferences = pref;
    }
 
    public static void injectRepository(SaleCollectionFragment instance, SessionPrefs repo) {

@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.FragmentSaleBinding;
+import databinding.FragmentSaleBinding;
 import app.callback.ItemEnricher;
 import app.collection.BaseCollectionDao;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import app.event.MessageEvent;
+import events.MessageEvent;
 import app.sync.SeriesViewModel2;
 import app.sync.ValueObserver;
 import app.ui.list.MultiTypeAdapter;
@@ -59,7 +59,7 @@ public class SaleFragment extends HiltSaleFragment {
     SharedPreferences preferences;
 
     @Override
-    public final View K(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -98,7 +98,7 @@ public class SaleFragment extends HiltSaleFragment {
                                             binding = new FragmentSaleBinding(rootView, textJson, textJson2,
                                                     textJson3, textJson4, textJson5, scrollView, recyclerView, slider1, refreshLayout);
                                             saleViewModel = new ViewModelProvider(this).get(SeriesViewModel2.class);
-                                            saleAdapter = new MultiTypeAdapter(t(), repository);
+                                            saleAdapter = new MultiTypeAdapter(getContext(), repository);
                                             AppUtils.applyFont(repository, (TextView) binding.textJson2);
                                             AppUtils.applyFont(repository, (TextView) binding.textJson3);
                                             AppUtils.applyFont(repository, (TextView) binding.textJson5);
@@ -127,15 +127,15 @@ public class SaleFragment extends HiltSaleFragment {
     }
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
 
         // Clearing the binding releases the view tree while the fragment instance lives on.
         binding = null;
-        H = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void S(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // S can run after M has cleared the binding, so the read relies on catching the
         // NullPointerException. Nothing is saved then, and getInt in K falls back to 0.
         try {
@@ -148,8 +148,8 @@ public class SaleFragment extends HiltSaleFragment {
     }
 
     @Override
-    public final void T() {
-        H = true;
+    public final void onStart() {
+        super.onStart();
         // Records this page type in the session every time T runs.
         repository.setPageType("sale");
         // Must stay paired with the unregister in U, because EventBus rejects a second register of
@@ -158,17 +158,17 @@ public class SaleFragment extends HiltSaleFragment {
     }
 
     @Override
-    public final void U() {
+    public final void onStop() {
         EventBus.getDefault().unregister(this);
-        H = true;
+        super.onStop();
     }
 
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         ((RecyclerView) binding.rvAllItem).setHasFixedSize(true);
-        ((RecyclerView) binding.rvAllItem).setLayoutManager(new LinearLayoutManager(t(), RecyclerView.VERTICAL, false));
+        ((RecyclerView) binding.rvAllItem).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.rvAllItem).setAdapter(saleAdapter);
         saleAdapter.listener = new SaleRefreshListener(SaleFragment.this);
         SeriesViewModel2 seriesModel = saleViewModel;
@@ -179,7 +179,7 @@ public class SaleFragment extends HiltSaleFragment {
             series.addSource(seriesModel.repository.database.seriesDao().getAll(),
                     new ValueObserver(seriesModel.series, 0));
         }
-        seriesModel.series.observe(z(), new SaleObserver(SaleFragment.this, 1));
+        seriesModel.series.observe(getViewLifecycleOwner(), new SaleObserver(SaleFragment.this, 1));
         ((SwipeRefreshLayout) binding.srlMain).setOnRefreshListener(new SaleRefreshListener(SaleFragment.this));
         SeriesViewModel2 sliderModel = saleViewModel;
         // Same one-time setup for the slider. Collection rows pass through ItemEnricher before
@@ -192,7 +192,7 @@ public class SaleFragment extends HiltSaleFragment {
         }
         // Each header text gets its own click variant. textJson4 is bound to the view, not to this
         // fragment.
-        sliderModel.sliderStates.observe(z(), new SaleObserver(SaleFragment.this, 2));
+        sliderModel.sliderStates.observe(getViewLifecycleOwner(), new SaleObserver(SaleFragment.this, 2));
         ((TextView) binding.textJson5).setOnClickListener(new SaleClickListener(SaleFragment.this, 0));
         ((TextView) binding.textJson2).setOnClickListener(new SaleClickListener(SaleFragment.this, 2));
         ((TextView) binding.textJson3).setOnClickListener(new SaleClickListener(SaleFragment.this, 3));
@@ -205,11 +205,11 @@ public class SaleFragment extends HiltSaleFragment {
      * "group_type".
      */
     public final void openSeeAll(String type, String name, String ids) {
-        Intent i = new Intent(t(), SeeAllActivity.class);
+        Intent i = new Intent(getContext(), SeeAllActivity.class);
         i.putExtra("group_id", type);
         i.putExtra("group_type", name);
         i.putExtra("slider_id", ids);
-        i0(i);
+        startActivity(i);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

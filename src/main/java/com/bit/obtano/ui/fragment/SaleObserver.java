@@ -47,7 +47,7 @@ public final class SaleObserver implements Observer {
                     // Only result 1 shows the balance message. Other results show nothing after
                     // C() is called.
                     if (balanceResponse.getResult() == 1) {
-                        PlayerController controller = new PlayerController(saleFragment2.t(), true, saleFragment2.x().getString(android.R.string.ok), new SwitchedCallbackAdapter(21));
+                        PlayerController controller = new PlayerController(saleFragment2.getContext(), true, saleFragment2.getResources().getString(android.R.string.ok), new SwitchedCallbackAdapter(21));
                         controller.showDialog(AppUtils.formatMessage(saleFragment2.repository, balanceResponse.getBalanceMessage()));
                         return;
                     }

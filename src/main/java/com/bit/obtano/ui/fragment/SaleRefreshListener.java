@@ -2,7 +2,7 @@ package com.bit.obtano.ui.fragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import click.ItemClickListener;
+import listener.ItemClickListener;
 import com.bit.obtano.model.BookGroup;
 import com.bit.obtano.model.request.IssueTypeRequest;
 import com.bit.obtano.model.request.TypeRequest2;

@@ -1,5 +1,8 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.fragment.app.FragmentActivity;
+import timber.log.Timber;
+import com.bit.wunzin.ui.fragment.FragmentPageLoader;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -46,18 +49,18 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
     public List items;
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
 
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
 
     @Override
-    public final View K(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -75,7 +78,7 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
                 binding = new FragmentGridBinding(rootView, gridView, refreshLayout);
 
                 viewModel = new ViewModelProvider(this).get(SubscriptionStatusViewModel.class);
-                p0.H_2 activity = r();
+                FragmentActivity activity = getActivity();
                 SessionPrefs prefs = repository;
                 ItemAdapter itemAdapter = new ItemAdapter(13);
                 itemAdapter.context = activity;
@@ -93,9 +96,9 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
 
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Must run before loadItems, which branches on listType.
-        BaseBundle arguments = g;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             listType = arguments.getString("type");
         }
@@ -105,7 +108,7 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
         FragmentPageLoader pageLoader = scrollListener = new FragmentPageLoader(0, SeeAllAudioFragment.this);
         binding.gridView.setOnScrollListener(pageLoader);
         binding.refreshLayout.setOnRefreshListener(new SeeAllAudioListener(SeeAllAudioFragment.this));
-        viewModel.items.observe(z(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 0));
+        viewModel.items.observe(getViewLifecycleOwner(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 0));
         loadItems();
 
     }
@@ -116,36 +119,36 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
         // starts or any request is built.
         if (!AppUtils.isNetworkAvailable()) {
             PlayerController dialog = new PlayerController(
-                    r(),
+                    getActivity(),
                     false,
-                    x().getString(2132017675),
+                    getResources().getString(2132017675),
                     new SeeAllAudioListener(SeeAllAudioFragment.this));
-            String buttonText = x().getString(2132017262);
+            String buttonText = getResources().getString(2132017262);
             SwitchedCallbackAdapter callback = new SwitchedCallbackAdapter(22);
             dialog.buttonText = buttonText;
             dialog.buttonListener = callback;
-            dialog.showDialog(x().getString(2132017600));
+            dialog.showDialog(getResources().getString(2132017600));
             return;
         }
 
         // The spinner is turned on before the request is issued.
         binding.refreshLayout.setRefreshing(true);
-        SearchRequest request = new SearchRequest(r(), preferences);
+        SearchRequest request = new SearchRequest(getActivity(), preferences);
 
         // For "by_author" the "author_id" argument is sent as the publisher id. "search" sends
         // "keyword"; any other type sends the request without either.
         if (listType.equals("by_author")) {
-            g9.c_2 log = g9.e_2.a;
-            log.k("AuthorId");
-            log.b(g.getString("author_id"));
-            request.setPublisherId(g.getString("author_id"));
+            Timber.Forest log = Timber.Forest;
+            log.tag("AuthorId");
+            log.d(getArguments().getString("author_id"));
+            request.setPublisherId(getArguments().getString("author_id"));
         }
         if (listType.equals("search")) {
-            request.setKeywords(g.getString("keyword"));
+            request.setKeywords(getArguments().getString("keyword"));
 
         }
         // Each call attaches a fresh observer to the LiveData returned for this request.
-        viewModel.loadItems(listType, request).observe(z(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 1));
+        viewModel.loadItems(listType, request).observe(getViewLifecycleOwner(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 1));
 
     }
 

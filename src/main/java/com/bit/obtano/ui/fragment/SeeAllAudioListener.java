@@ -1,15 +1,16 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.app.Dialog;
 
-import G1.AppUtils;
+import app.core.AppUtils;
 import com.bit.obtano.model.request.SearchRequest;
-import k1.ConfirmDialogListener;
+import callbacks.ConfirmDialogListener;
 
 /**
  * Handles both the swipe refresh callback and the retry dialog.
  */
-public final class SeeAllAudioListener implements U0.j_2, ConfirmDialogListener {
+public final class SeeAllAudioListener implements SwipeRefreshLayout.OnRefreshListener, ConfirmDialogListener {
     public final SeeAllAudioFragment fragment;
 
     public SeeAllAudioListener(SeeAllAudioFragment fragment) {
@@ -26,12 +27,12 @@ public final class SeeAllAudioListener implements U0.j_2, ConfirmDialogListener 
             // Page and scroll state reset before loading, so paging restarts at 1.
             fragment.page = 1;
             fragment.scrollListener.resetState();
-            SearchRequest request = new SearchRequest(fragment.r(), fragment.section);
+            SearchRequest request = new SearchRequest(fragment.getActivity(), fragment.section);
             if (fragment.listType.equals("by_author")) {
-                request.setAuthorId(fragment.g.getString("author_id"));
+                request.setAuthorId(fragment.getArguments().getString("author_id"));
             }
             if (fragment.listType.equals("search")) {
-                request.setKeyword(fragment.g.getString("keyword"));
+                request.setKeyword(fragment.getArguments().getString("keyword"));
             }
             fragment.loadItems();
         }

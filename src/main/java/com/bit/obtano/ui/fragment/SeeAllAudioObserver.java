@@ -1,13 +1,14 @@
 package com.bit.obtano.ui.fragment;
 
-import E1.ItemAdapter;
+import androidx.lifecycle.Observer;
+import app.ui.list.ItemAdapter;
 
 import java.util.List;
 
 /**
  * Kind 0 updates the refresh indicator. Any other kind delivers the list.
  */
-public final class SeeAllAudioObserver implements androidx.lifecycle.N_2 {
+public final class SeeAllAudioObserver implements Observer {
     public final int kind;
     public final SeeAllAudioFragment fragment;
 
@@ -17,7 +18,7 @@ public final class SeeAllAudioObserver implements androidx.lifecycle.N_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 {

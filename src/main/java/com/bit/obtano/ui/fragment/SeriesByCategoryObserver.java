@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import collections.CollectionPlus;
-import recycler.ListAdapter;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.KotlinLambdaBase;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.click.AppSnackbar;
 import com.bit.obtano.model.response.Resource;
 import bindings.FragmentBinding;
@@ -18,7 +18,7 @@ import bindings.FragmentBinding;
  * Applies Resource states of the category series list. It supports a full load and appending
  * further pages.
  */
-public final class SeriesByCategoryObserver extends KotlinLambdaBase implements Function1 {
+public final class SeriesByCategoryObserver extends Lambda implements Function1 {
 
     public final OspSeriesByCategoryFragment fragment;
 

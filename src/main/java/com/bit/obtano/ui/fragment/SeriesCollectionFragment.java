@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -37,13 +38,13 @@ public class SeriesCollectionFragment extends HiltSeriesCollectionFragment {
     SharedPreferences preferences;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public final View K(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -52,10 +53,10 @@ public class SeriesCollectionFragment extends HiltSeriesCollectionFragment {
         viewModel = new ViewModelProvider(this).get(ReferralViewModel.class);
         new ViewModelProvider(this).get(DownloadLinkViewModel.class);
 
-        Context context = t();
-        // The adapter constructor takes the context cast to A7.o_2, so t() here must return that
+        Context context = getContext();
+        // The adapter constructor takes the context cast to ContextWrapper, so t() here must return that
         // type.
-        adapter = new ItemAdapter((A7.o_2) context, repository, 14);
+        adapter = new ItemAdapter((ContextWrapper) context, repository, 14);
         GridView gridView = (GridView) binding.c;
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new FragmentItemClickListener(10, SeriesCollectionFragment.this));
@@ -64,9 +65,9 @@ public class SeriesCollectionFragment extends HiltSeriesCollectionFragment {
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        viewModel.getReferralStatus().observe(z(), new FragmentResultObserver(15, SeriesCollectionFragment.this));
+        viewModel.getReferralStatus().observe(getViewLifecycleOwner(), new FragmentResultObserver(15, SeriesCollectionFragment.this));
     }
 
 

@@ -1,17 +1,17 @@
 package com.bit.obtano.ui.fragment;
 
 import com.bit.obtano.model.response.SeriesCatalogResponse;
-import com.bit.obtano.ui.activity.BookBySeriesActivity;
+import com.bit.wunzin.ui.activity.BookBySeriesActivity;
 
-import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import kotlinjvm.KotlinLambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function run when a series is chosen; it opens BookBySeriesActivity for that
  * series.
  */
-public final class SeriesSelectedLambda extends KotlinLambdaBase implements Function1 {
+public final class SeriesSelectedLambda extends Lambda implements Function1 {
     public final OspSeriesByAuthorFragment fragment;
 
     public SeriesSelectedLambda(OspSeriesByAuthorFragment ospSeriesByAuthorFragment) {

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import util.ViewInflater;
-import navigation.NavigationUtils;
-import runtime.Intrinsics;
+import app.nav.NavigationUtils;
+import kotlin.jvm.internal.Intrinsics;
 import fragments.BaseFragment;
 
 /**

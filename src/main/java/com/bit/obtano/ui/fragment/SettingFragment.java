@@ -41,7 +41,7 @@ public class SettingFragment extends HiltSettingFragment {
     SharedPreferences preferences;
 
     @Override
-    public final View K(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -154,11 +154,11 @@ public class SettingFragment extends HiltSettingFragment {
     }
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
 
         // Releases the view tree; the binding is null from here on.
         binding = null;
-        H = true;
+        super.onDestroyView();
     }
 
 
@@ -167,7 +167,7 @@ public class SettingFragment extends HiltSettingFragment {
      * preset check() calls therefore never reach SettingRadioListener.
      */
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((RadioGroup) binding.rgEpubSize).setOnCheckedChangeListener(new SettingRadioListener(SettingFragment.this, 0));
         ((RadioGroup) binding.rgFileFormat).setOnCheckedChangeListener(new SettingRadioListener(SettingFragment.this, 1));
         ((RadioGroup) binding.rgLang).setOnCheckedChangeListener(new SettingRadioListener(SettingFragment.this, 2));

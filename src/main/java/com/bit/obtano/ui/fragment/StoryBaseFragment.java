@@ -1,12 +1,20 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.BookSeriesFragmentMarker;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.base.BaseFragment;
+import fragments.BaseFragment;
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
@@ -15,10 +23,10 @@ import com.bit.obtano.ViewModelCImpl;
  * Injection base for StoryFragment. injectFields casts this to StoryFragment, so no other subclass
  * can attach without a ClassCastException.
  */
-public abstract class StoryBaseFragment extends BaseFragment implements C7.b_2 {
-    public A7.o_2 componentManager;
+public abstract class StoryBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean hasComponentContext;
-    public volatile A7.j_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,9 +34,9 @@ public abstract class StoryBaseFragment extends BaseFragment implements C7.b_2 {
     public final void onAttach(Activity activity) {
         // This overload sets mCalled itself instead of calling super. It fails if the fragment is
         // attached again to a different activity.
-        this.mCalled = true;
-        A7.o_2 contextWrapper = this.componentManager;
-        C7.c_2.a(contextWrapper == null || A7.j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run init and then inject. The injected flag makes a second
         // injection a no-op.
         initComponentManager();
@@ -45,17 +53,17 @@ public abstract class StoryBaseFragment extends BaseFragment implements C7.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new A7.o_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. component is volatile so a thread that skips the lock still sees
         // a fully built instance, and only one instance is ever built.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new A7.j_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,15 +71,15 @@ public abstract class StoryBaseFragment extends BaseFragment implements C7.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.s0_2 getDefaultViewModelProviderFactory() {
-        return z7.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         // The wrapper is built once, from the first context seen; later calls keep it.
         if (this.componentManager == null) {
-            this.componentManager = new A7.o_2(super.getContext(), this);
-            this.hasComponentContext = w7.b_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +88,7 @@ public abstract class StoryBaseFragment extends BaseFragment implements C7.b_2 {
         // component.
         if (!this.injected) {
             this.injected = true;
-            BookSeriesFragmentMarker bookSeriesFragmentMarker = (BookSeriesFragmentMarker) c();
+            BookSeriesFragmentMarker bookSeriesFragmentMarker = (BookSeriesFragmentMarker) generatedComponent();
             StoryFragment storyFragment = (StoryFragment) this;
             AppSingletonComponent singletonComponent = ((ViewModelCImpl) bookSeriesFragmentMarker).singletonComponent;
             StoryFragmentInjector.injectPreferences(storyFragment, (SharedPreferences) singletonComponent.preferencesProvider.get());

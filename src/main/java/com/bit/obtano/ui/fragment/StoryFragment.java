@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.FragmentPageLoader;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import app.binding.FragmentGridBinding;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import app.event.MessageEvent;
+import events.MessageEvent;
 import app.sync.ItemsDataObserver;
 import app.sync.ItemsViewModelG1;
 import app.ui.PlayerController;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Grid of story categories. Loading starts each time a view is created, from V.
  */
-public class StoryFragment extends HiltStoryFragment {
+public class StoryFragment extends StoryBaseFragment {
     public int page = 1;
     public FragmentGridBinding binding;
     public ItemAdapter adapter;
@@ -51,12 +52,12 @@ public class StoryFragment extends HiltStoryFragment {
 
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     @Inject
     SessionPrefs repository;
 
     @Override
-    public final View K(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
@@ -73,7 +74,7 @@ public class StoryFragment extends HiltStoryFragment {
                 binding = new FragmentGridBinding(rootView, gridView, refreshLayout);
 
                 viewModel = new ViewModelProvider(this).get(ItemsViewModelG1.class);
-                Context context = b0();
+                Context context = requireContext();
                 SessionPrefs prefs = repository;
                 ItemAdapter itemAdapter = new ItemAdapter(15);
                 itemAdapter.context = context;
@@ -95,10 +96,10 @@ public class StoryFragment extends HiltStoryFragment {
 
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
 
         binding = null;
-        H = true;
+        super.onDestroyView();
     }
 
     /**
@@ -106,20 +107,20 @@ public class StoryFragment extends HiltStoryFragment {
      * twice.
      */
     @Override
-    public final void T() {
-        H = true;
+    public final void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
+    public final void onStop() {
         EventBus.getDefault().unregister(this);
-        H = true;
+        super.onStop();
     }
 
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         loadStories();
     }
 
@@ -128,23 +129,23 @@ public class StoryFragment extends HiltStoryFragment {
         // button listener. It returns before any progress dialog appears.
         if (!AppUtils.isNetworkAvailable()) {
             PlayerController dialog = new PlayerController(
-                    b0(),
+                    requireContext(),
                     false,
-                    x().getString(2132017675),
+                    getResources().getString(2132017675),
                     new StoryFragmentCallbacks(StoryFragment.this));
-            String buttonText = x().getString(2132017262);
+            String buttonText = getResources().getString(2132017262);
             StoryFragmentCallbacks callbacks = new StoryFragmentCallbacks(StoryFragment.this);
             dialog.buttonText = buttonText;
             dialog.buttonListener = callbacks;
-            dialog.showDialog(x().getString(2132017600));
+            dialog.showDialog(getResources().getString(2132017600));
             return;
         }
         // Built once and reused across calls.
         if (progressDialog == null) {
-            progressDialog = new F_2(b0(), repository);
+            progressDialog = new F_2(requireContext(), repository);
         }
-        progressDialog.W(x().getString(2132017479), true);
-        CategoryListRequest request = new CategoryListRequest(b0(), preferences);
+        progressDialog.W(getResources().getString(2132017479), true);
+        CategoryListRequest request = new CategoryListRequest(requireContext(), preferences);
         ItemsViewModelG1 model = viewModel;
         // The mediator is created once per ViewModel with page 1. Later calls add only an observer
         // to the existing source; the request built above is not passed on then.
@@ -152,7 +153,7 @@ public class StoryFragment extends HiltStoryFragment {
             (model.data = new MediatorLiveData()).addSource(model.repository.loadCategoryList(request, 1),
                     new ItemsDataObserver(model, 0));
         }
-        model.data.observe(z(), new FragmentResultObserver(16, StoryFragment.this));
+        model.data.observe(getViewLifecycleOwner(), new FragmentResultObserver(16, StoryFragment.this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,10 +167,10 @@ public class StoryFragment extends HiltStoryFragment {
         // SUCCESS shows a dialog and FAILED a toast. Any other result only dismisses the progress
         // dialog.
         if (result == PaymentResult.SUCCESS) {
-            new PlayerController(b0(), true, y(android.R.string.ok), new SwitchedCallbackAdapter(23))
+            new PlayerController(requireContext(), true, getString(android.R.string.ok), new SwitchedCallbackAdapter(23))
                     .showDialog(message);
         } else if (result == PaymentResult.FAILED) {
-            Toast.makeText(t(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

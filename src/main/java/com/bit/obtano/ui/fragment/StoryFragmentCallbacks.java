@@ -1,19 +1,20 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
 import com.bit.obtano.model.request.CategoryListRequest;
 
 import callbacks.ConfirmDialogListener;
-import callbacks.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import app.core.AppUtils;
 import app.sync.ListObserver;
 import viewmodels.StoryViewModel;
 
 /** Refresh and dialog callbacks of {@link StoryFragment}. */
 public final class StoryFragmentCallbacks
-        implements U0.j_2,
+        implements SwipeRefreshLayout.OnRefreshListener,
                    ConfirmDialogListener,
                    DialogCancelListener {
 
@@ -36,7 +37,7 @@ public final class StoryFragmentCallbacks
         // again.
         frag.page = 1;
         frag.scrollListener.reset();
-        CategoryListRequest request = new CategoryListRequest(frag.b0(), frag.preferences);
+        CategoryListRequest request = new CategoryListRequest(frag.requireContext(), frag.preferences);
         StoryViewModel viewModel = frag.viewModel;
         viewModel.liveData.l(viewModel.repository.fetch(request, 1), new ListObserver(viewModel, 0));
     }

@@ -1,5 +1,10 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.jvm.internal.Lambda;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -10,11 +15,11 @@ import com.bit.obtano.model.response.Resource;
 /**
  * Applies a Resource update to the timeline see-all list.
  */
-public final class TimeLineResponseHandler extends X7.r implements W7.l_2 {
+public final class TimeLineResponseHandler extends Lambda implements Function1 {
     public final OspTimeLineSeeAllFragment fragment;
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         Resource response = (Resource) value;
         if (response instanceof Resource.Loading) {
             // The Loading flag chooses the indicator: true shows the load-more one, false the
@@ -35,7 +40,7 @@ public final class TimeLineResponseHandler extends X7.r implements W7.l_2 {
                 List currentList = this.fragment.getAdapter().d.f;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
-                ArrayList items = K7.A_2.E((Collection) currentList);
+                ArrayList items = CollectionsKt.toMutableList((Collection) currentList);
                 items.addAll((Collection) ((Resource.Success) response).component1());
                 this.fragment.getAdapter().m(items);
             }
@@ -43,10 +48,10 @@ public final class TimeLineResponseHandler extends X7.r implements W7.l_2 {
             TimelineSeeAllBinding binding = this.fragment.getBinding();
             // String.valueOf turns a null error value into the text "null".
             String message = String.valueOf(((Resource.Error) response).component1());
-            D5.l_2.f(binding.root, message).h();
+            Snackbar.f(binding.root, message).h();
         }
 
-        return J7.K_2.a;
+        return Unit.INSTANCE;
     }
 
     public TimeLineResponseHandler(OspTimeLineSeeAllFragment fragment) {

@@ -3,12 +3,12 @@ package com.bit.obtano.ui.fragment;
 import android.widget.RelativeLayout;
 
 import adapter.CategoryAdapter;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.KotlinLambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.nav.ActivityChooseLoginBinding;
 import app.ui.click.AppSnackbar;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.bit.obtano.model.response.Resource;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -19,7 +19,7 @@ import java.util.List;
  * Maps each Resource state onto the timeline fragment's views. binding must be non-null, so this
  * may run only while the fragment's view exists, or checkNotNull throws.
  */
-public final class TimelineStateHandler extends KotlinLambdaBase implements Function1 {
+public final class TimelineStateHandler extends Lambda implements Function1 {
 
     public final OspTimeLineFragment fragment;
 

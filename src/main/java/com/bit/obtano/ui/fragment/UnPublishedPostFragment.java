@@ -1,5 +1,15 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import timber.log.Timber;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.SessionPrefs;
-import app.databinding.UnPublishedPostBinding;
+import databinding.UnPublishedPostBinding;
 import app.listener.PostListener;
 import app.observer.ObserverWrapper;
 import app.review.ui.FactoryProducer;
@@ -48,8 +58,8 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         // The view model is resolved lazily through owner, store, extras and factory producers.
         // Nothing is created until getRangeViewModel is first called.
         FragmentProducer fragmentProducer = new FragmentProducer(15, this);
-        J7.i_2 ownerLazy = J7.k_2.a(J7.l_2.NONE, new OwnerProducer(fragmentProducer, 16));
-        X7.h_2 viewModelClass = X7.B_2.a(RangeViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentProducer, 16));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RangeViewModel.class);
         OwnerValueProducer storeProducer = new OwnerValueProducer(ownerLazy, 0);
         OwnerValueProducer extrasProducer = new OwnerValueProducer(ownerLazy, 1);
         FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, 15);
@@ -66,20 +76,20 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
     }
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        ((MainActivity) Z()).secondaryListener = this;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainActivity) requireActivity()).secondaryListener = this;
 
         // Arguments are optional. With no bundle, null is passed on; a bundle lacking the key
         // yields 0, the Bundle.getInt default.
-        BaseBundle v = g;
+        BaseBundle v = getArguments();
         kotlin.jvm.internal.Intrinsics.checkNotNull(v != null ? Integer.valueOf(v.getInt("author_profile_id")) : null);
-        BaseBundle v2 = g;
+        BaseBundle v2 = getArguments();
         kotlin.jvm.internal.Intrinsics.checkNotNull(v2 != null ? Integer.valueOf(v2.getInt("author_id")) : null);
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Required views are looked up in order. id tracks the one being checked, so the exception
         // names the first missing view.
         View inflatedView = inflater.inflate(2131558594, container, false);
@@ -112,48 +122,48 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
     }
 
     @Override
-    public final void L() {
-        H = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void M() {
-        H = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void N() {
-        H = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void Q() {
-        H = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void R() {
-        H = true;
+    public final void onResume() {
+        super.onResume();
         // Each resume reloads the current pageNumber for the stored user id, so returning to this
         // screen refreshes that page.
         this.getRangeViewModel().loadPosts(this.getPrefUtil().getUserId(), this.pageNumber);
     }
 
     @Override
-    public final void T() {
-        H = true;
-        g9.e_2.a.g("onStart");
+    public final void onStart() {
+        super.onStart();
+        Timber.Forest.i("onStart");
     }
 
     @Override
-    public final void U() {
-        H = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
-        t();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getContext();
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
         this.getAdapter().viewType = "grid";
         this.getAdapter().onProfileClick = new PostActionListener(this, 0);
         this.getAdapter().onMoreClick = new PostActionListener(this, 1);
@@ -173,8 +183,8 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         this.getBinding().swipeRefresh.setOnRefreshListener(new RefreshListener(10, this));
         // Posts are observed only after the adapter callbacks and listeners are set, so the first
         // emission finds them in place.
-        androidx.lifecycle.I_2 posts = this.getRangeViewModel().posts;
-        p0.B0_2 owner = z();
+        LiveData posts = this.getRangeViewModel().posts;
+        LifecycleOwner owner = getViewLifecycleOwner();
         PostListObserver observer = new PostListObserver(this);
         posts.e(owner, new ObserverWrapper(14, observer));
     }
@@ -194,7 +204,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
      * holds only the chosen action's arguments.
      */
     public final void navigateToPost(int action, int postId, int publishPost, String viewType, String commentWebView) {
-        B0.p0_2 controller = B0.V0_2.a(Z());
+        NavController controller = Navigation.findNavController(requireActivity());
         Bundle params = new Bundle();
         switch(action) {
             case 0:

@@ -1,5 +1,11 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.media.session.F_2;
@@ -47,19 +53,19 @@ public class VipGridFragment extends HiltComponentFragment {
     AppDataStore sessionStore;
 
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
 
     public b3_2 binding;
 
     @Override
-    public final View K(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view models, adapter and click listener are all set up here, each time a binding is
         // made.
         b3_2 binding = b3_2.K(layoutInflater, viewGroup);
         this.binding = binding;
-        this.viewModel = (ReferralViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(ReferralViewModel.class));
-        this.chapterViewModel = (DownloadLinkViewModel) new androidx.lifecycle.w0_2(this).a(X7.B_2.a(DownloadLinkViewModel.class));
-        ItemAdapter adapter = new ItemAdapter((A7.o_2) t(), this.repository, 10);
+        this.viewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
+        this.chapterViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+        ItemAdapter adapter = new ItemAdapter((ContextWrapper) getContext(), this.repository, 10);
         this.adapter = adapter;
         ((GridView) this.binding.c).setAdapter(adapter);
         ((GridView) this.binding.c).setOnItemClickListener(new ItemClickListener(4, this));
@@ -67,32 +73,32 @@ public class VipGridFragment extends HiltComponentFragment {
     }
 
     @Override
-    public final void M() {
+    public final void onDestroyView() {
         // binding is null from here on, so later code must not use it until K() runs again.
         this.binding = null;
-        this.H = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void T() {
-        this.H = true;
+    public final void onStart() {
+        super.onStart();
         // Paired with the k(this) call in U(). Keep both so the calls stay balanced.
-        W8.f_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
-        W8.f_2.b().k(this);
-        this.H = true;
+    public final void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ReferralViewModel ospAuthorViewModel = this.viewModel;
         // rewardData is created only on the first call for this view model. Later calls reuse it,
         // so the fetch is wired once, not once per view.
         if (ospAuthorViewModel.rewardData == null) {
-            ospAuthorViewModel.rewardData = new androidx.lifecycle.K_2();
+            ospAuthorViewModel.rewardData = new MediatorLiveData();
             // refer_code is read only when rewardData is first created; a code saved afterwards is
             // not picked up by this view model.
             String str = ospAuthorViewModel.preferences.getString("refer_code", "");
@@ -102,10 +108,10 @@ public class VipGridFragment extends HiltComponentFragment {
         }
         // The observer is added on every call, with the z() owner, whether or not rewardData
         // already existed.
-        ospAuthorViewModel.rewardData.e(z(), new FragmentResultObserver(14, this));
+        ospAuthorViewModel.rewardData.e(getViewLifecycleOwner(), new FragmentResultObserver(14, this));
     }
 
-    @W8.n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(MessageEvent messageEvent) {
         F_2 progressHelper = this.mediaSession;
         // This class never assigns mediaSession, so it can be null; the check avoids calling C()
@@ -118,7 +124,7 @@ public class VipGridFragment extends HiltComponentFragment {
         // Only FAILED shows a toast; other statuses just get the C() call above. Duration 0 is
         // Toast.LENGTH_SHORT.
         if (result == PaymentResult.FAILED) {
-            Toast.makeText(t(), simpleName, 0).show();
+            Toast.makeText(getContext(), simpleName, 0).show();
         }
     }
 }

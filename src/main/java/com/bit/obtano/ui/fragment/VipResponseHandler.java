@@ -1,10 +1,14 @@
 package com.bit.obtano.ui.fragment;
 
+import kotlin.jvm.internal.Lambda;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.bit.obtano.model.response.Resource;
 
 import java.util.List;
 
-public final class VipResponseHandler extends X7.r implements W7.l_2 {
+public final class VipResponseHandler extends Lambda implements Function1 {
     public final OspVipFragment fragment;
 
     public VipResponseHandler(OspVipFragment ospVipFragment) {
@@ -13,7 +17,7 @@ public final class VipResponseHandler extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Loading shows the progress view, and Success hides it and passes the list to the
         // adapter. Error shows the payload as text. Any other Resource subtype changes nothing.
         Resource resource = (Resource) obj;
@@ -33,9 +37,9 @@ public final class VipResponseHandler extends X7.r implements W7.l_2 {
             listAdapter.m((List) ((Resource.Success) resource).component1());
         } else if (resource instanceof Resource.Error) {
             // String.valueOf turns a null payload into the text "null" instead of throwing.
-            D5.l_2.f(ospVipFragment.getBinding().root,
+            Snackbar.f(ospVipFragment.getBinding().root,
                     String.valueOf(((Resource.Error) resource).component1())).h();
         }
-        return J7.K_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.AppUtils;
+import com.bit.obtano.ui.activity.PaymentWebViewActivity;
+import com.bit.obtano.ui.activity.MyTelCodaActivity;
+import com.bit.obtano.ui.activity.BaseActivity;
 
 /**
  * One listener class serves several buttons. The action value chooses the behaviour and the

@@ -1,12 +1,20 @@
 package com.bit.wunzin.ui.activity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import com.bit.obtano.ui.activity.VisaMasterActivityBase;
+import com.bit.obtano.ui.activity.VipDiamondActivityBase;
+import com.bit.obtano.ui.activity.VerifyWaitingActivityBase;
+import com.bit.obtano.ui.activity.VerifyActivityBase;
+import com.bit.obtano.ui.activity.TutorialActivityBase;
+import com.bit.obtano.ui.activity.ShopActivityBase;
+import com.bit.obtano.ui.activity.SeriesActivityBase;
+import com.bit.obtano.ui.activity.BaseActivity;
 
 /**
  * Calls injectMembers on the base class chosen by type. target must be an instance of that base
  * class or the cast throws.
  */
-public final class ActivityActionCallback implements ContextAvailableListener {
+public final class ActivityActionCallback implements OnContextAvailableListener {
 
     public final int type;
     public final BaseActivity target;

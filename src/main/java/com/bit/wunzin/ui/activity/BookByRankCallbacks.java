@@ -10,12 +10,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
-import dialog.ConfirmDialogListener;
-import dialog.DialogCancelListener;
-import listeners.RefreshListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
+import com.bit.obtano.ui.fragment.RefreshListener;
 import app.sync.ChapterListObserver;
 import app.sync.ChapterListViewModel;
-import com.bit.wunzin.model.request.RankRequest;
+import com.bit.obtano.model.request.RankRequest;
+import com.bit.obtano.ui.activity.BookByRankActivity;
 
 /**
  * Serves the rank screen: pull-to-refresh, plus the confirm and cancel buttons of its dialog.

@@ -18,31 +18,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.ItemAdapter;
 import android.support.v4.media.session.F_2;
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.request.SeriesRequest;
+import com.bit.obtano.model.request.SeriesRequest;
 import com.bit.wunzin.util.ExpandableHeightGridView;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import data.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.ResultCallback;
 import deeplink.IntentUris;
 import app.ui.PlayerController;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
-import host.HostActivity;
+import base.HostActivity;
 import reflect.ViewModelHelper;
 import androidx.viewbinding.ViewBindings;
-import viewmodel.BookListViewModel;
-import viewmodel.LiveDataRelay;
+import app.sync.BookListViewModel;
+import sync.LiveDataRelay;
 import app.nav.ActivityChooseLoginBinding;
 
 import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.obtano.ui.activity.BookBySeriesActivityBase;
 
 /**
  * Lists the books of one series. seriesId comes from a resolved deep link, then the intent's data
@@ -131,7 +132,7 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
                                         // can return it. Up presses are handled in
                                         // onOptionsItemSelected.
                                         setSupportActionBar((Toolbar) binding.toolbar);
-                                        ActionBarCompat actionBarCompat = getSupportActionBar();
+                                        ActionBar actionBarCompat = getSupportActionBar();
                                         if (null != actionBarCompat) {
                                             actionBarCompat.setDisplayHomeAsUpEnabled(true);
                                             actionBarCompat.setDisplayShowTitleEnabled(false);

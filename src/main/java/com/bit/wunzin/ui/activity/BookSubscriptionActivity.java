@@ -22,21 +22,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.ImageGridAdapter;
 import android.support.v4.media.session.F_2;
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import bindings.SubscriptionBinding;
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.request.PhoneNumberRequest2;
-import com.bit.wunzin.model.request.PhoneVerifyRequest;
-import com.bit.wunzin.model.response.OperatorListResponse;
+import com.bit.obtano.model.request.PhoneNumberRequest2;
+import com.bit.obtano.model.request.PhoneVerifyRequest;
+import com.bit.obtano.model.response.OperatorListResponse;
 import com.bit.wunzin.util.ScrollableGridView;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import data.ApiRepository;
+import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
 import reflect.ViewModelHelper;
 import androidx.viewbinding.ViewBindings;
@@ -47,6 +47,9 @@ import app.sync.SubscriptionViewModel2;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.obtano.ui.activity.RadioCheckedListener;
+import com.bit.obtano.ui.activity.AlreadySubWebviewActivity;
+import com.bit.obtano.ui.activity.BookSubscriptionActivityBase;
 
 /**
  * Subscription screen. The phone number is prefilled from preferences on each resume, payment
@@ -151,7 +154,7 @@ public class BookSubscriptionActivity extends BookSubscriptionActivityBase {
                                                         ((ScrollableGridView) binding.packageGrid).setOnItemClickListener(new ItemClickDispatcher(this, 4));
 
                                                         setSupportActionBar((Toolbar) binding.toolbar);
-                                                        final ActionBarCompat actionBarCompat = getSupportActionBar();
+                                                        final ActionBar actionBarCompat = getSupportActionBar();
                                                         if (null != actionBarCompat) {
                                                             actionBarCompat.setDisplayHomeAsUpEnabled(true);
                                                             actionBarCompat.setDisplayShowTitleEnabled(false);

@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.list.ItemAdapter;
 import android.support.v4.media.session.F_2;
-import appcompat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import bindings.CartoonByCharacterBinding;
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.request.CharacterRequest;
+import com.bit.obtano.model.request.CharacterRequest;
 import compat.ContextColors;
 import app.core.AppUtils;
 import app.ui.PlayerController;
@@ -28,6 +28,8 @@ import app.sync.SeriesListViewModel;
 import app.sync.SeriesObserver;
 
 import java.util.List;
+import com.bit.obtano.ui.activity.PageLoadListener;
+import com.bit.obtano.ui.activity.CartoonByCharacterActivityBase;
 
 /**
  * Shows the cartoons of one character, with paging on scroll and pull-to-refresh.
@@ -83,7 +85,7 @@ public class CartoonByCharacterActivity extends CartoonByCharacterActivityBase {
                     binding.gridView.setOnItemClickListener(new ItemClickDispatcher(this, 5));
 
                     setSupportActionBar(binding.toolbar);
-                    final ActionBarCompat actionBarCompat = getSupportActionBar();
+                    final ActionBar actionBarCompat = getSupportActionBar();
                     if (null != actionBarCompat) {
                         actionBarCompat.setDisplayHomeAsUpEnabled(true);
                         actionBarCompat.setDisplayShowTitleEnabled(false);

@@ -3,11 +3,11 @@ package com.bit.wunzin.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import com.bit.wunzin.model.request.CharacterRequest;
+import com.bit.obtano.model.request.CharacterRequest;
 import app.core.AppUtils;
-import listeners.ConfirmDialogListener;
-import listeners.DialogCancelListener;
-import refresh.RefreshListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
+import com.bit.obtano.ui.fragment.RefreshListener;
 import app.sync.SeriesListViewModel;
 import app.sync.SeriesObserver;
 
@@ -42,7 +42,7 @@ public final class CartoonByCharacterCallback implements RefreshListener, Confir
     }
 
     @Override
-    public void onAction(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         if (null != dialog) {
             dialog.dismiss();
         }
@@ -50,7 +50,7 @@ public final class CartoonByCharacterCallback implements RefreshListener, Confir
     }
 
     @Override
-    public void onDismiss(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         if (null != dialog) {
             dialog.dismiss();
         }

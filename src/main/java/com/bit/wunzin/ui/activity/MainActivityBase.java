@@ -1,7 +1,11 @@
 package com.bit.wunzin.ui.activity;
 
-import com.bit.wunzin.AppSingletonComponent;
+import com.bit.obtano.AppSingletonComponent;
 import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.activity.ActivityMarkerOne;
+import com.bit.obtano.ui.activity.ActivityInitializer;
+import com.bit.obtano.ui.activity.BaseActivity;
 
 /**
  * Field-injection base for MainActivity. The cast below fails if any other class extends it.
@@ -10,7 +14,7 @@ public abstract class MainActivityBase extends BaseActivity {
 
     // Injects the members once the activity's context becomes available.
     public MainActivityBase() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 19));
+        addOnContextAvailableListener(new ActivityInitializer(this, 19));
     }
 
     // Members injection

@@ -1,7 +1,11 @@
 package com.bit.wunzin.ui.activity;
 
-import com.bit.wunzin.AppSingletonComponent;
+import com.bit.obtano.AppSingletonComponent;
 import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ui.activity.MptTermsAndConditionsActivity;
+import com.bit.obtano.ui.activity.BaseActivity;
+import com.bit.obtano.ui.activity.ActivityMarkerThree;
+import com.bit.obtano.ui.activity.ActivityInitializer;
 
 /**
  * Injection base for MptTermsAndConditionsActivity. Only the session prefs and the base
@@ -11,7 +15,7 @@ public abstract class MptTermsAndConditionsActivityBase extends BaseActivity {
 
     // Injects the members once the activity's context becomes available.
     public MptTermsAndConditionsActivityBase() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 20));
+        addOnContextAvailableListener(new ActivityInitializer(this, 20));
     }
 
     // Members injection

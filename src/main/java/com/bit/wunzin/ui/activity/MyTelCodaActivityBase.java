@@ -1,7 +1,10 @@
 package com.bit.wunzin.ui.activity;
 
-import com.bit.wunzin.AppSingletonComponent;
+import com.bit.obtano.AppSingletonComponent;
 import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ui.activity.MyTelCodaActivity;
+import com.bit.obtano.ui.activity.BaseActivity;
+import com.bit.obtano.ui.activity.ActivityInitializer;
 
 /**
  * Injection base for MyTelCodaActivity. Only the session prefs and the base preferences are
@@ -11,7 +14,7 @@ public abstract class MyTelCodaActivityBase extends BaseActivity {
 
     // Injects the members once the activity's context becomes available.
     public MyTelCodaActivityBase() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 21));
+        addOnContextAvailableListener(new ActivityInitializer(this, 21));
     }
 
     // Members injection

@@ -1,7 +1,10 @@
 package com.bit.wunzin.ui.activity;
 
-import com.bit.wunzin.AppSingletonComponent;
+import com.bit.obtano.AppSingletonComponent;
 import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ui.activity.NewspaperIssueListActivity;
+import com.bit.obtano.ui.activity.BaseActivity;
+import com.bit.obtano.ui.activity.ActivityInitializer;
 
 /**
  * Injection base for NewspaperIssueListActivity. Only the session prefs and the base preferences
@@ -11,7 +14,7 @@ public abstract class NewspaperIssueListActivityBase extends BaseActivity {
 
     // Injects the members once the activity's context becomes available.
     public NewspaperIssueListActivityBase() {
-        addOnContextAvailableListener(new ActivityInjectionCallback(this, 22));
+        addOnContextAvailableListener(new ActivityInitializer(this, 22));
     }
 
     // Members injection

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer;
 
 import apis.ApiDefinition;
 import app.core.AppUtils;
-import com.bit.wunzin.model.response.BaseResponse;
-import com.bit.wunzin.model.response.OtpResponse;
+import com.bit.obtano.model.response.BaseResponse;
+import com.bit.obtano.model.response.OtpResponse;
 import com.bit.wunzin.receiver.SMSBroadcastReceiver;
 import retriever.ClientOptions;
 import retriever.ClientOptionsHolder;
@@ -23,6 +23,7 @@ import sms.SmsApis;
 import smsclient.SmsCodeClient;
 import tasks.MainThreadExecutor;
 import tasks.PendingTask;
+import com.bit.obtano.ui.activity.PhoneLoginActivity;
 
 /**
  * Login-screen observer. Kind 0 handles a BaseResponse and returns the number to the caller. Any

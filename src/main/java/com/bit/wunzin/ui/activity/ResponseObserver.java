@@ -17,22 +17,35 @@ import adapter.CategoryAdapter;
 import adapter.IssueGroupAdapter;
 import app.ui.list.ItemAdapter;
 import alert.ConfirmationDialog;
-import alert.MessageDialog;
+import widget.MessageDialog;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import host.HostActivity;
-import com.bit.wunzin.App;
-import com.bit.wunzin.model.SubCategoryGroup;
+import base.HostActivity;
+import com.bit.obtano.App;
+import com.bit.obtano.model.SubCategoryGroup;
 import com.bit.wunzin.model.response.BookSeriesResponse;
-import com.bit.wunzin.model.response.IssueGroupResponse;
-import com.bit.wunzin.model.response.MenuCategoryResponse;
-import com.bit.wunzin.model.response.PaymentResponse;
-import com.bit.wunzin.model.response.UserProfile;
-import com.bit.wunzin.model.response.VersionResponse;
+import com.bit.obtano.model.response.IssueGroupResponse;
+import com.bit.obtano.model.response.MenuCategoryResponse;
+import com.bit.obtano.model.response.PaymentResponse;
+import com.bit.obtano.model.response.UserProfile;
+import com.bit.obtano.model.response.VersionResponse;
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import java.util.List;
+import com.bit.obtano.ui.activity.SeeAllActivity;
+import com.bit.obtano.ui.activity.SearchActivity;
+import com.bit.obtano.ui.activity.RegisterActivity;
+import com.bit.obtano.ui.activity.NewspaperListActivity;
+import com.bit.obtano.ui.activity.NewspaperIssueListActivity;
+import com.bit.obtano.ui.activity.MyTelCodaActivity;
+import com.bit.obtano.ui.activity.MptTermsAndConditionsActivity;
+import com.bit.obtano.ui.activity.MagazineListActivity;
+import com.bit.obtano.ui.activity.MagazineIssueListActivity;
+import com.bit.obtano.ui.activity.CategoryActivity;
+import com.bit.obtano.ui.activity.BookByRankActivity;
+import com.bit.obtano.ui.activity.BookByCategoryActivity;
+import com.bit.obtano.ui.activity.BaseActivity;
 
 /**
  * One observer shared by many screens. The kind value fixes both the expected value type and the

@@ -3,8 +3,9 @@ package com.bit.wunzin.ui.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import listeners.ConfirmDialogListener;
-import listeners.DialogCancelListener;
+import callbacks.ConfirmDialogListener;
+import dialogs.DialogCancelListener;
+import com.bit.obtano.ui.activity.SeriesActivity;
 
 /**
  * With type 0 the action dismisses the dialog and retries loadPage. Any other type finishes the
@@ -20,7 +21,7 @@ public final class SeriesDialogCallback implements ConfirmDialogListener, Dialog
     }
 
     @Override
-    public void onAction(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         switch (type) {
             case 0:
                 if (null != dialog) {
@@ -34,7 +35,7 @@ public final class SeriesDialogCallback implements ConfirmDialogListener, Dialog
     }
 
     @Override
-    public void onDismiss(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         if (null != dialog) {
             dialog.dismiss();
         }

@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.request.VerifyPhoneRequest;
-import com.bit.wunzin.model.response.PhoneOperatorResponse;
+import com.bit.obtano.model.request.VerifyPhoneRequest;
+import com.bit.obtano.model.response.PhoneOperatorResponse;
 import com.hbb20.CountryCodePicker;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import holder.AuthorBinding;
-import message.MessageEvent;
+import events.MessageEvent;
 import text.StringAppendHelper;
 import app.ui.PlayerController;
 import app.sync.OtpViewModel;
@@ -30,6 +30,9 @@ import app.sync.OtpViewModel;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.obtano.ui.activity.VerifyResponseCallback;
+import com.bit.obtano.ui.activity.DialogDismissHandler;
+import com.bit.obtano.ui.activity.VerifyActivityBase;
 
 /**
  * Phone-entry screen: checks the number locally, requests an OTP for it, and stores the verified

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.request.PostfixVerifyRequest;
-import com.bit.wunzin.model.request.VerifyPhoneRequest;
+import com.bit.obtano.model.request.PostfixVerifyRequest;
+import com.bit.obtano.model.request.VerifyPhoneRequest;
 import com.bit.wunzin.receiver.SMSBroadcastReceiver;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import message.MessageEvent;
+import events.MessageEvent;
 import app.resources.BookBySeriesBinding;
 import app.ui.PlayerController;
 import app.sync.OtpViewModel;
@@ -35,6 +35,9 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.obtano.ui.activity.VerifyWaitingResponseObserver;
+import com.bit.obtano.ui.activity.DialogDismissHandler;
+import com.bit.obtano.ui.activity.VerifyWaitingActivityBase;
 
 /**
  * OTP entry screen for the number passed in the intent. It listens for the code by SMS, lets the

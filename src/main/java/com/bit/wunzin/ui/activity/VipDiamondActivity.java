@@ -32,17 +32,17 @@ import app.core.PaymentResult;
 import data.AppRepository;
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
-import dialog.ItemClickListener;
+import listener.ItemClickListener;
 import kotlin.jvm.internal.Reflection;
-import message.MessageEvent;
+import events.MessageEvent;
 import app.ui.PlayerController;
 import viewmodel.DiamondViewModel;
 import viewmodel.MediatorValueSetter;
 
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.request.ContentRequest;
-import com.bit.wunzin.model.response.BannerResponse;
-import com.bit.wunzin.model.response.DiamondResponse;
+import com.bit.obtano.model.request.ContentRequest;
+import com.bit.obtano.model.response.BannerResponse;
+import com.bit.obtano.model.response.DiamondResponse;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -51,6 +51,13 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bit.obtano.ui.activity.VipDiamondResultHandler;
+import com.bit.obtano.ui.activity.VipDiamondDialogListener;
+import com.bit.obtano.ui.activity.VipDiamondClickListener;
+import com.bit.obtano.ui.activity.TextChangeWatcher;
+import com.bit.obtano.ui.activity.DismissDialogListener;
+import com.bit.obtano.ui.activity.DiamondGuideClickListener;
+import com.bit.obtano.ui.activity.VipDiamondActivityBase;
 
 /**
  * Shows the VIP diamond balance and purchasable options, plus a payment picker whose list items

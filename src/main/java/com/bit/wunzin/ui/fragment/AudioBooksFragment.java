@@ -1,5 +1,9 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.FragmentDialogListener;
+import com.bit.obtano.ui.fragment.FragmentRetryListener;
+import com.bit.obtano.ui.fragment.AudioBooksClickListener;
+import com.bit.obtano.ui.fragment.HiltAudioBooksFragment;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,10 +35,10 @@ import app.ui.PlayerController;
 import app.ui.list.ButtonClickListener;
 import app.ui.list.HomeAdapter;
 
-import com.bit.wunzin.model.request.PackageRequest;
-import com.bit.wunzin.model.request.SearchRequest;
-import com.bit.wunzin.model.request.SectionStatusRequest;
-import com.bit.wunzin.ui.activity.DialogDismissListener;
+import com.bit.obtano.model.request.PackageRequest;
+import com.bit.obtano.model.request.SearchRequest;
+import com.bit.obtano.model.request.SectionStatusRequest;
+import com.bit.obtano.ui.fragment.DialogDismissListener;
 import com.bit.wunzin.util.NonScrollExpandableListView;
 
 import databinding.FragmentAudioBooksBinding;
@@ -60,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AudioBooksFragment extends HiltAudioBooksFragment {
     @Inject
-    SessionPrefs prefUtil;
+    public SessionPrefs prefUtil;
     public SubscriptionStatusViewModel audioBookViewModel;
     public BalanceViewModel audioListViewModel;
     public AuthorListViewModel bannerViewModel;
@@ -70,12 +74,12 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
     public android.support.v4.media.session.F_2 loadingDialog;
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     public final HashMap cache = new HashMap<>();
     public final ArrayList books = new ArrayList<>();
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child view is looked up in turn. The first null lookup ends in a
         // NullPointerException naming a resource, so a layout change fails here at inflation
         // rather than later when the view is used.
@@ -127,7 +131,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
                                                             .get(Reflection.getOrCreateKotlinClass(BalanceViewModel.class));
                                                     bannerViewModel = (AuthorListViewModel) new ViewModelProvider(this)
                                                             .get(Reflection.getOrCreateKotlinClass(AuthorListViewModel.class));
-                                                    Context context = t();
+                                                    Context context = getContext();
                                                     SessionPrefs prefs = prefUtil;
                                                     // The adapter is created here but only attached to
                                                     // the RecyclerView in V, after the binding exists.
@@ -164,23 +168,23 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
     }
 
     @Override
-    public final void T() {
-        H = true;
+    public final void onStart() {
+        super.onStart();
         // Must stay paired with the unregister in U. EventBus throws if the same subscriber
         // registers twice without unregistering in between.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
+    public final void onStop() {
         // Paired with the register in T, so no MessageEvent is delivered to this fragment after
         // this call.
         EventBus.getDefault().unregister(this);
-        H = true;
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.applyTextStyle(prefUtil, (TextView) binding.tvBooks);
         AppUtils.applyTextStyle(prefUtil, (TextView) binding.lblAuthorList);
         AppUtils.applyTextStyle(prefUtil, (TextView) binding.bookSeries);
@@ -193,7 +197,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         loadBanners();
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        t();
+        getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
         ((RecyclerView) binding.recyclerView).setAdapter(audioBookAdapter);
         ((TextView) binding.lblNewReleased).setOnClickListener(new ButtonClickListener(1));
@@ -210,17 +214,17 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
      */
     public final void loadAudioSubscription(String subscription) {
         if (!AppUtils.isNetworkAvailable()) {
-            PlayerController dialog = new PlayerController(t(), false, x().getString(2132017675),
+            PlayerController dialog = new PlayerController(getContext(), false, getResources().getString(2132017675),
                     new FragmentRetryListener(this, subscription, 1));
-            String string = x().getString(2132017262);
+            String string = getResources().getString(2132017262);
             FragmentDialogListener listener = new FragmentDialogListener(this, 1);
             dialog.secondButtonText = string;
             dialog.secondButtonListener = listener;
-            dialog.showDialog(x().getString(2132017600));
+            dialog.showDialog(getResources().getString(2132017600));
             return;
         }
         getLoadingDialog().W("Loading... Please wait", false);
-        PackageRequest request = new PackageRequest(r(), preferences, subscription);
+        PackageRequest request = new PackageRequest(getActivity(), preferences, subscription);
         SubscriptionStatusViewModel viewModel = audioBookViewModel;
         MediatorLiveData result = new MediatorLiveData();
         ApiRepository repository = viewModel.repository;
@@ -233,7 +237,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         // observers of result see each response update.
         repository.api.audioBookSubscription(url, request).enqueue(new ResultResponseCallback(response, 0));
         result.addSource(response, new MediatorSetter(result, 5));
-        result.observe(z(), new FragmentObserver(this, 2));
+        result.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
     }
 
     /**
@@ -251,10 +255,10 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
             return;
         }
         ((RelativeLayout) binding.mainLayout).setVisibility(View.VISIBLE);
-        SectionStatusRequest request = new SectionStatusRequest(r(), preferences, prefUtil.getPageType());
+        SectionStatusRequest request = new SectionStatusRequest(getActivity(), preferences, prefUtil.getPageType());
         // Requests section "4" for the current page type.
         request.setSection("4");
-        bannerViewModel.loadAuthors(request).observe(z(), new FragmentObserver(this, 1));
+        bannerViewModel.loadAuthors(request).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
     }
 
     /**
@@ -263,7 +267,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
      */
     public final android.support.v4.media.session.F_2 getLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new android.support.v4.media.session.F_2(t(), null);
+            loadingDialog = new android.support.v4.media.session.F_2(getContext(), null);
         }
         return loadingDialog;
     }
@@ -279,20 +283,20 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
 
     public final void loadLatestBooks() {
         if (!AppUtils.isNetworkAvailable()) {
-            PlayerController dialog = new PlayerController(t(), false, x().getString(2132017675),
+            PlayerController dialog = new PlayerController(getContext(), false, getResources().getString(2132017675),
                     new FragmentDialogListener(this, 3));
-            String string = x().getString(2132017262);
+            String string = getResources().getString(2132017262);
             DialogDismissListener listener = new DialogDismissListener(19);
             dialog.secondButtonText = string;
             dialog.secondButtonListener = listener;
-            dialog.showDialog(x().getString(2132017600));
+            dialog.showDialog(getResources().getString(2132017600));
             return;
         }
         // Unlike loadAudioSubscription, this passes true and takes its text from a string
         // resource.
-        getLoadingDialog().W(x().getString(2132017479), true);
-        SearchRequest request = new SearchRequest(t(), preferences);
+        getLoadingDialog().W(getResources().getString(2132017479), true);
+        SearchRequest request = new SearchRequest(getContext(), preferences);
         // Requests the "latest" items. The result is handled by FragmentObserver with code 4.
-        audioBookViewModel.loadItems("latest", request).observe(z(), new FragmentObserver(this, 4));
+        audioBookViewModel.loadItems("latest", request).observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
     }
 }

@@ -1,5 +1,7 @@
 package com.bit.wunzin.ui.fragment;
 
+
+
 /**
  * Empty marker interface. It declares no members and adds no behaviour.
  */

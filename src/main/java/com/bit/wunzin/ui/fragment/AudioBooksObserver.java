@@ -1,5 +1,8 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.AudioBooksClickListener;
+import com.bit.obtano.ui.fragment.DialogConfirmListener;
+import com.bit.obtano.ui.fragment.ExpandableChildClickListener;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,19 +16,19 @@ import androidx.lifecycle.Observer;
 
 import adapters.AudioBookAdapter;
 import app.ui.list.GroupedListAdapter;
-import com.bit.wunzin.model.PublisherGroup;
-import com.bit.wunzin.model.response.AuthorListResponse;
-import com.bit.wunzin.model.response.BaseResponse;
-import com.bit.wunzin.model.response.ChargeVerifyResponse;
-import com.bit.wunzin.model.response.DirectSubscriptionInfo;
-import com.bit.wunzin.model.response.EmptyResponse;
-import com.bit.wunzin.ui.activity.CreditFillActivity;
-import com.bit.wunzin.ui.activity.DismissDialogListener;
+import com.bit.obtano.model.PublisherGroup;
+import com.bit.obtano.model.response.AuthorListResponse;
+import com.bit.obtano.model.response.BaseResponse;
+import com.bit.obtano.model.response.ChargeVerifyResponse;
+import com.bit.obtano.model.response.DirectSubscriptionInfo;
+import com.bit.obtano.model.response.EmptyResponse;
+import com.bit.obtano.ui.activity.CreditFillActivity;
+import com.bit.obtano.ui.activity.DismissDialogListener;
 import com.bit.wunzin.util.NonScrollExpandableListView;
 import app.core.AppUtils;
 import app.ui.PlayerController;
 import util.ViewInflater;
-import listeners.DismissListener;
+import app.review.ui.DismissListener;
 import app.nav.ActivityChooseLoginBinding;
 
 import java.util.List;
@@ -76,14 +79,14 @@ public final class AudioBooksObserver implements Observer<Object> {
               fragment.books.add(g.getGroupValue());
             }
             GroupedListAdapter authorAdapter = new GroupedListAdapter(
-                fragment.r(), fragment.books, fragment.cache, fragment.prefUtil);
+                fragment.getActivity(), fragment.books, fragment.cache, fragment.prefUtil);
             ((NonScrollExpandableListView) fragment.binding.expandableList).setAdapter(authorAdapter);
             ((NonScrollExpandableListView) fragment.binding.expandableList)
                 .setOnChildClickListener(new ExpandableChildClickListener(0, fragment));
           } else {
             // Any result other than 1 shows a generic toast, and the groups already on screen
             // stay.
-            Toast.makeText(fragment.r(), "Something went wrong.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Something went wrong.", Toast.LENGTH_SHORT).show();
           }
         }
         break;
@@ -101,27 +104,27 @@ public final class AudioBooksObserver implements Observer<Object> {
               if (operator == 5 || operator == 2) {
                 String phoneNumber = fragment.preferences.getString("verified_number", "");
                 ActivityChooseLoginBinding builder = new ActivityChooseLoginBinding(
-                    fragment.r(), fragment.preferences, fragment.prefUtil);
+                    fragment.getActivity(), fragment.preferences, fragment.prefUtil);
                 builder.listener = new DialogConfirmListener(fragment, verifyResponse, phoneNumber);
                 builder.show(verifyResponse.getMessage());
               } else {
-                fragment.i0(new Intent(fragment.r(), CreditFillActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), CreditFillActivity.class));
               }
             } else {
-              fragment.i0(new Intent(fragment.r(), CreditFillActivity.class));
+              fragment.startActivity(new Intent(fragment.getActivity(), CreditFillActivity.class));
             }
           } else if (verifyResponse.getResult() == 1) {
-            i.h_2 builder2 = new i.h_2(fragment.r());
-            builder2.a.f = verifyResponse.getMessage();
-            builder2.a("OK", new DismissListener(3));
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment.getActivity());
+            builder2.setMessage(verifyResponse.getMessage());
+            builder2.setPositiveButton("OK", new DismissListener(3));
             Dialog mobileDialog = builder2.create();
             // Skipped when the activity is finishing, because showing a dialog on a closing window
             // can fail with a bad-token error.
-            if (!fragment.r().isFinishing()) {
+            if (!fragment.getActivity().isFinishing()) {
               mobileDialog.show();
             }
           } else {
-            Toast.makeText(fragment.r(), verifyResponse.getMessage(),
+            Toast.makeText(fragment.getActivity(), verifyResponse.getMessage(),
                 Toast.LENGTH_LONG).show();
           }
           // The expiry date is saved for every non-null response, whatever the result code, after
@@ -139,8 +142,8 @@ public final class AudioBooksObserver implements Observer<Object> {
           String tryMsg = AppUtils.getLocalizedMessage(fragment.prefUtil, errorResponse.getMessage());
           // Success (1) shows nothing. Every other code shows the localized message.
           if (result != 1) {
-            new PlayerController(fragment.r(), true,
-                fragment.x().getString(android.R.string.ok),
+            new PlayerController(fragment.getActivity(), true,
+                fragment.getResources().getString(android.R.string.ok),
                 new DismissDialogListener(18)).showDialog(tryMsg);
           }
         }
@@ -157,8 +160,8 @@ public final class AudioBooksObserver implements Observer<Object> {
           } else if (subscriptionInfo.getResult() == 2) {
             ViewInflater.saveValue(fragment.preferences, "subscription_expired_date", "");
           }
-          AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment.r());
-          View dialogView = fragment.u().inflate(2131558525, null, false);
+          AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment.getActivity());
+          View dialogView = fragment.getLayoutInflater().inflate(2131558525, null, false);
           // viewId always holds the view currently being looked up, so the exception below names
           // the first required view that is missing.
           int viewId = 2131362041;

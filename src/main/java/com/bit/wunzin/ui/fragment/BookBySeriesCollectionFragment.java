@@ -1,5 +1,11 @@
 package com.bit.wunzin.ui.fragment;
 
+import androidx.fragment.app.FragmentActivity;
+import com.bit.obtano.ui.fragment.FragmentActionListener;
+import com.bit.obtano.ui.fragment.FragmentClickListener;
+import com.bit.obtano.ui.fragment.FragmentResultObserver;
+import com.bit.obtano.ui.fragment.IssueOpenCallback;
+import android.content.ContextWrapper;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,12 +43,12 @@ import app.ui.list.StringListAdapter;
 
 import bindings.FragmentPostBinding;
 
-import com.bit.wunzin.model.PurchasedBook;
-import com.bit.wunzin.model.request.SeriesRequest;
-import com.bit.wunzin.ui.activity.DialogDismissListener;
-import com.bit.wunzin.ui.activity.IssueDetailActivity;
+import src.com.bit.obtano.model.PurchasedBook;
+import com.bit.obtano.model.request.SeriesRequest;
+import com.bit.obtano.ui.fragment.DialogDismissListener;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
 
-import dialogs.PurchaseConfirmDialog;
+import app.dialog.PurchaseConfirmDialog;
 
 import events.MessageEvent;
 
@@ -53,7 +59,7 @@ import javax.inject.Named;
 
 import kotlin.jvm.internal.Reflection;
 
-import listeners.ItemClickListener;
+import listener.ItemClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,19 +80,19 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
     public android.support.v4.media.session.F_2 loadingDialog;
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences preferences;
+    public SharedPreferences preferences;
     @Inject
-    SessionPrefs prefUtil;
+    public SessionPrefs prefUtil;
     public FragmentPostBinding binding;
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = u().inflate(2131558551, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = getLayoutInflater().inflate(2131558551, container, false);
         // Tracks the id of the view being looked up so a missing one can be reported.
         int viewId = 2131362042;
         TextView btnSortColumn = (TextView) ViewBindings.findChildViewById(rootView, 2131362042);
@@ -133,27 +139,27 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
     }
 
     @Override
-    public final void T() {
-        H = true;
+    public final void onStart() {
+        super.onStart();
         // Must stay paired with the unregister in U. EventBus throws on a second register without
         // an unregister in between.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void U() {
+    public final void onStop() {
         EventBus.getDefault().unregister(this);
-        H = true;
+        super.onStop();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without arguments, seriesId keeps its previous value, which is 0 on first creation.
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             seriesId = arguments.getInt("series_id");
         }
-        p0.H_2 activity = r();
+        FragmentActivity activity = getActivity();
         SessionPrefs prefs = prefUtil;
         ItemDiffCallback3 diffCallback = StringListAdapter.DIFF_CALLBACK;
         StringListAdapter adapter = new StringListAdapter(diffCallback);
@@ -173,7 +179,7 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
         }
         // seriesBooks is reused whenever V runs again. Its source therefore stays tied to the
         // first seriesId this view model saw.
-        viewModel.seriesBooks.observe(z(), new AdapterListObserver(this, adapter, 1));
+        viewModel.seriesBooks.observe(getViewLifecycleOwner(), new AdapterListObserver(this, adapter, 1));
     }
 
     /**
@@ -193,27 +199,27 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
             // for this book id with type "book".
             if (download == null) {
                 prefUtil.setPageType("sale");
-                p0.H_2 activity = r();
+                FragmentActivity activity = getActivity();
                 Intent intent = new Intent(activity, IssueDetailActivity.class);
                 intent.putExtra("issue_id", bookId);
                 intent.putExtra("issue_type", "book");
-                i0(intent);
+                startActivity(intent);
             } else {
-                Context context = t();
+                Context context = getContext();
                 SessionPrefs prefs = prefUtil;
                 // Both dialog callbacks are built from the same download.
                 IssueOpenCallback firstCallback = new IssueOpenCallback(this, download);
                 IssueOpenCallback secondCallback = new IssueOpenCallback(this, download);
-                A7.o_2 contextWrapper = (A7.o_2) context;
+                ContextWrapper contextWrapper = (ContextWrapper) context;
                 new PurchaseConfirmDialog(contextWrapper, prefs, false, firstCallback, secondCallback).show();
             }
         } else {
             DownloadInfo download = (DownloadInfo) allBooks.get(position);
-            Context context = t();
+            Context context = getContext();
             SessionPrefs prefs = prefUtil;
             IssueOpenCallback firstCallback = new IssueOpenCallback(this, download);
             IssueOpenCallback secondCallback = new IssueOpenCallback(this, download);
-            A7.o_2 contextWrapper = (A7.o_2) context;
+            ContextWrapper contextWrapper = (ContextWrapper) context;
             new PurchaseConfirmDialog(contextWrapper, prefs, false, firstCallback, secondCallback).show();
         }
     }
@@ -224,20 +230,20 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
      */
     public final void loadBookList() {
         if (!AppUtils.isNetworkAvailable()) {
-            PlayerController dialog = new PlayerController(r(), false, x().getString(2132017675),
+            PlayerController dialog = new PlayerController(getActivity(), false, getResources().getString(2132017675),
                     new FragmentActionListener(4, this));
-            String string = x().getString(2132017262);
+            String string = getResources().getString(2132017262);
             DialogDismissListener listener = new DialogDismissListener(23);
             dialog.secondButtonText = string;
             dialog.secondButtonListener = listener;
-            dialog.showDialog(x().getString(2132017600));
+            dialog.showDialog(getResources().getString(2132017600));
             return;
         }
         ((ContentLoadingProgressBar) binding.progressBar).show();
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((TextView) binding.btnSortColumn).setVisibility(View.GONE);
         // seriesId is sent as its decimal string, for example 12 becomes "12".
-        SeriesRequest request = new SeriesRequest(r(), preferences, String.valueOf(seriesId));
+        SeriesRequest request = new SeriesRequest(getActivity(), preferences, String.valueOf(seriesId));
         SeriesBookListViewModel viewModel = bookListViewModel;
         MediatorLiveData result = new MediatorLiveData();
         ApiRepository repository = viewModel.repository;
@@ -248,7 +254,7 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
         MutableLiveData response = new MutableLiveData();
         repository.api.getBooksBySeries(url, request).enqueue(new ResultCallback(response, 26));
         result.addSource(response, new MediatorUpdater(result, 15));
-        result.observe(z(), new FragmentResultObserver(0, this));
+        result.observe(getViewLifecycleOwner(), new FragmentResultObserver(0, this));
     }
 
     /**
@@ -267,7 +273,7 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
         }
         String message = event.getMessage();
         if (event.getStatus() == PaymentResult.FAILED) {
-            Toast.makeText(t(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,12 +1,16 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.SwitchedCallbackAdapter;
+import com.bit.obtano.ui.fragment.OspPromotionFragment;
+import com.bit.obtano.ui.fragment.PhysicalBookFragment;
+import androidx.fragment.app.Fragment;
 import android.app.Dialog;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callbacks.ConfirmDialogListener;
-import com.bit.wunzin.model.request.PromotionRequest;
+import com.bit.obtano.model.request.PromotionRequest;
 import app.core.AppUtils;
 import app.callback.ResultResponseCallback;
 import app.callback.ObtanoRepository;
@@ -20,14 +24,14 @@ import app.sync.ValueObserver;
  */
 public final class DialogActionCallback implements ConfirmDialogListener {
   public final int kind;
-  public final p0.E_2 fragment;
+  public final Fragment fragment;
   public final int optionId;
 
   /**
    * Parameter order is (optionId, kind, fragment). The fragment's type must match kind, or the
    * cast throws.
    */
-  public DialogActionCallback(int i, int i2, p0.E_2 fragment) {
+  public DialogActionCallback(int i, int i2, Fragment fragment) {
     this.kind = i2;
     this.fragment = fragment;
     this.optionId = i;
@@ -44,11 +48,11 @@ public final class DialogActionCallback implements ConfirmDialogListener {
         // Offline, only an error dialog is shown and no request is sent.
         if (!AppUtils.isNetworkConnected()) {
           new PlayerController(
-              callback.b0(),
+              callback.requireContext(),
               true,
-              callback.y(2132017262),
+              callback.getString(2132017262),
               new SwitchedCallbackAdapter(4))
-              .showDialog(callback.y(2132017600));
+              .showDialog(callback.getString(2132017600));
           return;
         }
         String referCode = callback.prefUtil.getReferCode();
@@ -56,9 +60,9 @@ public final class DialogActionCallback implements ConfirmDialogListener {
         // The progress view is created once and reused. OspPromotionObserver kind 1 closes it when
         // the result arrives.
         if (callback.mediaController == null) {
-          callback.mediaController = new android.support.v4.media.session.F_2(callback.t(), callback.prefUtil);
+          callback.mediaController = new android.support.v4.media.session.F_2(callback.getContext(), callback.prefUtil);
         }
-        callback.mediaController.W(callback.x().getString(2132017479), true);
+        callback.mediaController.W(callback.getResources().getString(2132017479), true);
         RepositoryViewModel viewModel = callback.viewModel;
         MediatorLiveData result = new MediatorLiveData();
         ObtanoRepository obtanoRepository = viewModel.repository;
@@ -69,7 +73,7 @@ public final class DialogActionCallback implements ConfirmDialogListener {
         obtanoRepository.apiService.buyPromotion(string, promotion).n(new ResultResponseCallback(source, 3));
         result.addSource(source, new ValueObserver(result, 13));
         // Each click registers a new observer, bound to the lifecycle owner returned by z().
-        result.observe(callback.z(), new OspPromotionObserver(callback, 1));
+        result.observe(callback.getViewLifecycleOwner(), new OspPromotionObserver(callback, 1));
         return;
       }
       default: {

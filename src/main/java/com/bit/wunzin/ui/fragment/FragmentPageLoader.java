@@ -1,8 +1,11 @@
 package com.bit.wunzin.ui.fragment;
 
-import com.bit.wunzin.model.request.CategoryListRequest;
-import com.bit.wunzin.model.request.SearchRequest;
-import core.EndlessScrollListener;
+import com.bit.obtano.ui.fragment.SeeAllAudioFragment;
+import com.bit.obtano.ui.fragment.StoryFragment;
+import androidx.fragment.app.Fragment;
+import com.bit.obtano.model.request.CategoryListRequest;
+import com.bit.obtano.model.request.SearchRequest;
+import app.review.ui.EndlessScrollListener;
 import sync.AudioListViewModel;
 import app.sync.ListObserver;
 import app.sync.ListRefreshObserver;
@@ -13,9 +16,9 @@ import sync.StoryListViewModel;
  */
 public final class FragmentPageLoader extends EndlessScrollListener {
     public final int pageType; // 0=SeeAllAudioFragment, otherwise StoryFragment
-    public final p0.E_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentPageLoader(int pageType, p0.E_2 fragment) {
+    public FragmentPageLoader(int pageType, Fragment fragment) {
         this.pageType = pageType;
         this.fragment = fragment;
     }
@@ -34,14 +37,14 @@ public final class FragmentPageLoader extends EndlessScrollListener {
                 // The counter is raised before the request is built, so the fetch asks for the
                 // next page. Nothing here lowers it again.
                 f.page++;
-                SearchRequest request = new SearchRequest(f.r(), f.preferences);
+                SearchRequest request = new SearchRequest(f.getActivity(), f.preferences);
                 // Only by_author and search add a filter; any other list type sends the request
                 // without author or keyword.
                 if (f.listType.equals("by_author")) {
-                    request.setAuthorId(f.g.getString("author_id"));
+                    request.setAuthorId(f.getArguments().getString("author_id"));
                 }
                 if (f.listType.equals("search")) {
-                    request.setKeyword(f.g.getString("keyword"));
+                    request.setKeyword(f.getArguments().getString("keyword"));
                 }
                 AudioListViewModel viewModel = f.viewModel;
                 String listType = f.listType;
@@ -55,7 +58,7 @@ public final class FragmentPageLoader extends EndlessScrollListener {
             default: {
                 StoryFragment f = (StoryFragment) fragment;
                 f.page++;
-                CategoryListRequest req = new CategoryListRequest(f.b0(), f.preferences);
+                CategoryListRequest req = new CategoryListRequest(f.requireContext(), f.preferences);
                 StoryListViewModel viewModel = f.viewModel;
                 int currentPage = f.page;
                 viewModel.stories.addSource(viewModel.repository.getStories(req, currentPage),

@@ -1,73 +1,82 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.MenuListener;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bit.wunzin.AppSingletonComponent;
-import com.bit.wunzin.FragmentCImpl;
+import com.bit.obtano.AppSingletonComponent;
+import com.bit.obtano.FragmentCImpl;
 import app.core.SessionPrefs;
 
 /**
  * Wraps the context and injects fields once. The cast in injectIfNecessary means every subclass
  * must be a BookBySeriesCollectionFragment.
  */
-public abstract class HiltBookSeriesFragment extends p0.E_2 implements C7.b_2 {
+public abstract class HiltBookSeriesFragment extends Fragment implements GeneratedComponentManager {
   /** Context wrapper handed out by getContext once the fragment is attached. */
-  public A7.o_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
-  public volatile A7.j_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final void H(Activity activity) {
-    H = true;
-    A7.o_2 contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching is allowed only to the same activity the existing wrapper holds. A different
     // activity fails this check.
-    C7.c_2.a(contextWrapper == null || A7.j_2.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNecessary();
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNecessary();
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.O(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflate against a wrapper tied to this fragment.
-    return inflater.cloneInContext(new A7.o_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager, guarded by double-checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new A7.j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final androidx.lifecycle.s0_2 f() {
-    return z7.d_2.b(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -75,11 +84,11 @@ public abstract class HiltBookSeriesFragment extends p0.E_2 implements C7.b_2 {
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new A7.o_2(context, this);
+      Context context = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       // contextReady is evaluated only once, when the wrapper is created. t() relies on it once
       // the base context is null.
-      contextReady = w7.b_2.a(super.t());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +97,7 @@ public abstract class HiltBookSeriesFragment extends p0.E_2 implements C7.b_2 {
       // The flag is set before injecting, so a later attach never injects again, even if this
       // attempt threw.
       injected = true;
-      MenuListener component = (MenuListener) c();
+      MenuListener component = (MenuListener) generatedComponent();
       BookBySeriesCollectionFragment fragment = (BookBySeriesCollectionFragment) this;
       AppSingletonComponent singletonComponent = ((FragmentCImpl) component).singletonComponent;
       BookBySeriesCollectionInjector.injectPreferences(fragment,
@@ -99,10 +108,10 @@ public abstract class HiltBookSeriesFragment extends p0.E_2 implements C7.b_2 {
   }
 
   @Override
-  public final Context t() {
+  public final Context getContext() {
     // Returns null only when there is no base context and contextReady is false. Otherwise the
     // wrapper is returned.
-    if (super.t() == null && !contextReady) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContextWrapper();

@@ -1,66 +1,76 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.FragmentMarker4;
+import com.bit.obtano.ui.fragment.GridListFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bit.wunzin.AppSingletonComponent;
-import com.bit.wunzin.FragmentCImpl;
+import com.bit.obtano.AppSingletonComponent;
+import com.bit.obtano.FragmentCImpl;
 import app.core.SessionPrefs;
 
-public abstract class HiltFragmentBase2 extends p0.E_2 implements C7.b_2 {
+public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManager {
   /** Context wrapper handed out by getContext once the fragment is attached. */
-  public A7.o_2 contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
-  public volatile A7.j_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final void H(Activity activity) {
-    H = true;
-    A7.o_2 contextWrapper = this.contextWrapper;
-    C7.c_2.a(contextWrapper == null || A7.j_2.b(contextWrapper) == activity,
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNecessary();
   }
 
   @Override
-  public final void I(Context context) {
-    super.I(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNecessary();
   }
 
   @Override
-  public final LayoutInflater O(Bundle savedInstanceState) {
-    final LayoutInflater inflater = super.O(savedInstanceState);
-    return inflater.cloneInContext(new A7.o_2(inflater, this));
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager, guarded by double-checked locking.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new A7.j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final androidx.lifecycle.s0_2 f() {
-    return z7.d_2.b(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -68,16 +78,16 @@ public abstract class HiltFragmentBase2 extends p0.E_2 implements C7.b_2 {
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.t();
-      contextWrapper = new A7.o_2(context, this);
-      contextReady = w7.b_2.a(super.t());
+      Context context = super.getContext();
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public final void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      FragmentMarker4 component = (FragmentMarker4) c();
+      FragmentMarker4 component = (FragmentMarker4) generatedComponent();
       GridListFragment fragment = (GridListFragment) this;
       AppSingletonComponent singletonComponent = ((FragmentCImpl) component).singletonComponent;
       GridListInjector.injectPreferences(fragment,
@@ -88,8 +98,8 @@ public abstract class HiltFragmentBase2 extends p0.E_2 implements C7.b_2 {
   }
 
   @Override
-  public final Context t() {
-    if (super.t() == null && !contextReady) {
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     ensureContextWrapper();

@@ -1,5 +1,13 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.InboxGiftListFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,72 +18,72 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 
-import com.bit.wunzin.FragmentComponentImpl;
-import com.bit.wunzin.SingletonComponentImpl;
+import com.bit.obtano.FragmentComponentImpl;
+import com.bit.obtano.SingletonComponentImpl;
 
 /**
  * Hilt base for InboxGiftListFragment. It wraps the context in a component manager and injects
  * preferences and prefUtil once.
  */
-public abstract class HiltGiftListFragmentBase extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 componentManager;
+public abstract class HiltGiftListFragmentBase extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean hiltContextValid;
-    public volatile A7.j_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // A fragment re-attached to a different activity fails this check and reports the message
         // given.
-        C7.c_2.a(contextWrapper == null || A7.j_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater O(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.O(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapped context, so views it inflates see the wrapped
         // context.
-        return inflater.cloneInContext(new A7.o_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
                     // The volatile field and the second check inside the lock ensure only one
-                    // A7.j_2 is created per fragment.
-                    generatedComponentManager = new A7.j_2(this);
+                    // FragmentComponentManager is created per fragment.
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            Context context = super.t();
-            componentManager = new A7.o_2(context, this);
-            hiltContextValid = w7.b_2.a(super.t());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +91,7 @@ public abstract class HiltGiftListFragmentBase extends p0.E_2 implements C7.b_2 
         if (!injected) {
             // The flag is set before injecting, so a second attach path never injects again.
             injected = true;
-            InboxGiftListFragmentInjector injector = (InboxGiftListFragmentInjector) c();
+            InboxGiftListFragmentInjector injector = (InboxGiftListFragmentInjector) generatedComponent();
             InboxGiftListFragment fragment = (InboxGiftListFragment) this;
             SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
             InboxGiftListFragmentMembersInjector.injectPreferences(fragment,
@@ -94,9 +102,9 @@ public abstract class HiltGiftListFragmentBase extends p0.E_2 implements C7.b_2 
     }
 
     @Override
-    public final Context t() {
-        // Returns null only when super.t() is null and hiltContextValid is false.
-        if (super.t() == null && !hiltContextValid) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and hiltContextValid is false.
+        if (super.getContext() == null && !hiltContextValid) {
             return null;
         }
         initComponentManager();

@@ -1,21 +1,30 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.OspAuthorFragment;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bit.wunzin.ViewModelCImpl;
+import com.bit.obtano.ViewModelCImpl;
 
 import app.core.SessionPrefs;
 
-public abstract class HiltInjectableFragment extends p0.E_2 implements C7.b_2 {
-    public A7.o_2 contextWrapper;
+public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
 
     /**
      * Must stay volatile so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile A7.j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Guards injection so it runs at most once, even though both attach callbacks call it.
@@ -25,39 +34,39 @@ public abstract class HiltInjectableFragment extends p0.E_2 implements C7.b_2 {
     public boolean keepContextWhenDetached;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the manager is built once, and only the first caller takes the
         // lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new A7.j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
 
     @Override
-    public final androidx.lifecycle.s0_2 f() {
-        return z7.d_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
     public final void initComponentManager() {
         if (this.contextWrapper == null) {
             // The wrapper is built once, from the context present on first use.
-            this.contextWrapper = new A7.o_2(super.t(), this);
-            this.keepContextWhenDetached = w7.b_2.a(super.t());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context t() {
+    public final Context getContext() {
         // Returns null when the fragment has no context, unless keepContextWhenDetached was set at
         // wrapper creation.
-        if (super.t() == null && !this.keepContextWhenDetached) {
+        if (super.getContext() == null && !this.keepContextWhenDetached) {
             return null;
         }
         initComponentManager();
@@ -65,37 +74,37 @@ public abstract class HiltInjectableFragment extends p0.E_2 implements C7.b_2 {
     }
 
     @Override
-    public final void H(Activity activity) {
-        H = true;
-        A7.o_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Rejects a second attach with a different activity; the message states these fragments
         // must not be retained.
-        C7.c_2.a(wrapper == null || A7.j_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater O(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Returns a clone, leaving the parent's inflater unchanged.
-        LayoutInflater inflater = super.O(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
-                .cloneInContext(new A7.o_2(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
 
-            OspAuthorFragmentInjector fragmentInjector = (OspAuthorFragmentInjector) c();
+            OspAuthorFragmentInjector fragmentInjector = (OspAuthorFragmentInjector) generatedComponent();
 
             ((OspAuthorFragment) this).repository = (SessionPrefs) ((ViewModelCImpl) fragmentInjector).singletonCImpl.sessionPrefsProvider.get();
 

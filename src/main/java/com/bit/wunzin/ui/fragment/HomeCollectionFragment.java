@@ -1,5 +1,11 @@
 package com.bit.wunzin.ui.fragment;
 
+import androidx.lifecycle.LiveData;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Reflection;
+import com.bit.obtano.ui.fragment.BookOpenObserver;
+import com.bit.obtano.ui.fragment.HiltBaseFragment;
+import com.bit.obtano.ui.fragment.HomeCollectionClickListener;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,12 +23,12 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bit.wunzin.model.BookDetail;
+import com.bit.obtano.model.BookDetail;
 import com.bit.wunzin.model.response.LatestBookResponse;
-import com.bit.wunzin.reader.epub.BookViewActivity;
-import com.bit.wunzin.reader.epub.EpubBook;
-import com.bit.wunzin.reader.pdf.PDFReaderActivity;
-import com.bit.wunzin.ui.activity.IssueDetailActivity;
+import com.bit.obtano.reader.epub.BookViewActivity;
+import com.bit.obtano.reader.epub.EpubBook;
+import com.bit.obtano.reader.pdf.PDFReaderActivity;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.wunzin.util.ExpandableHeightGridView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -53,7 +59,7 @@ import javax.inject.Named;
 public class HomeCollectionFragment extends HiltBaseFragment {
 
     @Inject
-    SessionPrefs sessionManager;
+    public SessionPrefs sessionManager;
 
     @Inject
     @Named("pref_app_wunzinn")
@@ -88,12 +94,12 @@ public class HomeCollectionFragment extends HiltBaseFragment {
 
 
     @Override
-    public final void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container. The root must be a ConstraintLayout, or the
         // binding cast below fails.
         View view = inflater.inflate(2131558561, container, false);
@@ -211,10 +217,10 @@ public class HomeCollectionFragment extends HiltBaseFragment {
                                                                                                                                                         // All four are scoped to this fragment, so later
                                                                                                                                                         // calls with the same owner get the same instances
                                                                                                                                                         // while its store lives.
-                                                                                                                                                        issueViewModel = (ReferralViewModel) new ViewModelProvider(this).get(X7.B_2.a(ReferralViewModel.class));
-                                                                                                                                                        libraryViewModel = (ReferCodeViewModel) new ViewModelProvider(this).get(X7.B_2.a(ReferCodeViewModel.class));
-                                                                                                                                                        detailViewModel = (RepositoryViewModel) new ViewModelProvider(this).get(X7.B_2.a(RepositoryViewModel.class));
-                                                                                                                                                        collectionViewModel = (DataSourceViewModel) new ViewModelProvider(this).get(X7.B_2.a(DataSourceViewModel.class));
+                                                                                                                                                        issueViewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
+                                                                                                                                                        libraryViewModel = (ReferCodeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferCodeViewModel.class));
+                                                                                                                                                        detailViewModel = (RepositoryViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class));
+                                                                                                                                                        collectionViewModel = (DataSourceViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DataSourceViewModel.class));
                                                                                                                                                         return binding.root;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -258,21 +264,21 @@ public class HomeCollectionFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void R() {
-        H = true;
+    public final void onResume() {
+        super.onResume();
 
         // Each call adds new observers. They are told apart only by index: the refer code uses 1,
         // referral info 0 and referral status 2.
-        libraryViewModel.getReferCode().observe(z(), new HomeCollectionObserver(this, 1));
-        issueViewModel.getReferralInfo().observe(z(), new HomeCollectionObserver(this, 0));
-        issueViewModel.getReferralStatus().observe(z(), new HomeCollectionObserver(this, 2));
+        libraryViewModel.getReferCode().observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 1));
+        issueViewModel.getReferralInfo().observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 0));
+        issueViewModel.getReferralStatus().observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 2));
         // Re-reads the stored current-reading id on every run, so the section follows whatever was
         // saved since the last one.
         updateCurrentReading();
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.applyFont(sessionManager, binding.purchasesViewAll);
 
         AppUtils.applyFont(sessionManager, binding.samplesTitle);
@@ -296,12 +302,12 @@ public class HomeCollectionFragment extends HiltBaseFragment {
         // the same source with a different observer.
         if (viewModel.collection == null) {
             MediatorLiveData liveData = viewModel.collection = new MediatorLiveData();
-            N0.F_2 source = viewModel.repository.database.collectionDao().loadAll();
+            LiveData source = viewModel.repository.database.collectionDao().loadAll();
             MediatorLiveData target = viewModel.collection;
             liveData.addSource(source, new LiveDataRelay(target, 0));
         }
         // A new observer is added on every run, while the LiveData itself is kept.
-        viewModel.collection.observe(z(), new HomeCollectionObserver(this, 3));
+        viewModel.collection.observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 3));
 
         ((TextView) binding.pdfViewAll).setOnClickListener(new ButtonClickListener(5));
         // Each listener's index selects its action: ButtonClickListener uses 5 to 8 and
@@ -317,10 +323,10 @@ public class HomeCollectionFragment extends HiltBaseFragment {
     public final void openIssueDetail(String pageType, String issueId, String subscriptionType) {
         // The page type goes into the session. Only the issue id and type travel as extras.
         sessionManager.setPageType(pageType);
-        Intent intent = new Intent(r(), IssueDetailActivity.class);
+        Intent intent = new Intent(getActivity(), IssueDetailActivity.class);
         intent.putExtra("issue_id", issueId);
         intent.putExtra("issue_type", subscriptionType);
-        i0(intent);
+        startActivity(intent);
     }
 
     public final void openIssue(DownloadInfo entity) {
@@ -343,7 +349,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
 
             // PDF File
             // goto the pdf reader activity
-            Intent intent = new Intent(r(), PDFReaderActivity.class);
+            Intent intent = new Intent(getActivity(), PDFReaderActivity.class);
             // Both the raw download type and the derived reading type are passed. Unlike the ePub
             // paths, no file check happens before launch.
             intent.putExtra("download_type", downloadType);
@@ -352,25 +358,25 @@ public class HomeCollectionFragment extends HiltBaseFragment {
             intent.putExtra("reading_issue_type", readingIssueType);
             intent.putExtra("issue_keyhash", entity.getKeyhash());
 
-            i0(intent);
+            startActivity(intent);
         } else {
             // A sample with no sample ePub on disk opens nothing and shows nothing.
             if (isSample) {
                 if (AppUtils.hasSampleEpub(entity.getIssueId())) {
                     // ePub File
-                    Intent intent = new Intent(r(), BookViewActivity.class);
+                    Intent intent = new Intent(getActivity(), BookViewActivity.class);
                     intent.putExtra("issue", book);
-                    i0(intent);
+                    startActivity(intent);
                 }
             } else {
                 // ePub File that is not a sample
                 if (AppUtils.hasEpubArchive(entity.getIssueId())) {
                     // Without a context the tap is ignored.
-                    if (t() != null) {
+                    if (getContext() != null) {
                         if (downloadManager == null) {
-                            downloadManager = new android.support.v4.media.session.F_2(t(), sessionManager);
+                            downloadManager = new android.support.v4.media.session.F_2(getContext(), sessionManager);
                         }
-                        downloadManager.W(x().getString(2132017479), true);
+                        downloadManager.W(getResources().getString(2132017479), true);
 
                         // prepare data
                         final String epubFilePath = "/data/data/com.bit.wunzin/obtano/" + book.getBookUniqIdx() + ".zip";
@@ -381,7 +387,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
                         String keyHash = TextUtils.isEmpty(book.getKeyhash())
                                 ? AppUtils.keyFromPrefix(book.getPrefixCode())
                                 : AppUtils.keyFromPrefixAndHash(book.getPrefixCode(), book.getKeyhash());
-                        EpubBook epubBook = new EpubBook(t(), epubFilePath, epubUnzipPath, keyHash);
+                        EpubBook epubBook = new EpubBook(getContext(), epubFilePath, epubUnzipPath, keyHash);
                         // The observer is added before extraction starts, so no extraction event
                         // can be missed.
                         epubBook.addObserver(new BookOpenObserver(this, book, 2));
@@ -414,11 +420,11 @@ public class HomeCollectionFragment extends HiltBaseFragment {
                 // A cover load that throws either exception is logged. The text fields above stay
                 // updated and the image view is left unchanged.
                 try {
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(t())
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                             .load(currentReading.getThumb())
                             .m(2131231359))
                             .h(2131231359))
-                            .f(M1.v_2.d))
+                            .f(DiskCacheStrategy.RESOURCE))
                             .into(binding.coverImage);
                 } catch (IllegalArgumentException | IllegalStateException e) {
                     e.printStackTrace();

@@ -1,9 +1,11 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.HomeCollectionDialogListener;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.base.HiltContextWrapper;
 import app.core.AppUtils;
 import app.dialog.PurchaseConfirmDialog;
 import app.model2.DownloadInfo;
@@ -34,7 +36,7 @@ public final class HomeCollectionItemClickListener implements AdapterView.OnItem
                 // An issue that needs a purchase gets a confirmation dialog with callbacks 2 and
                 // 3. Any other issue opens its detail directly, tagged "sale".
                 if (AppUtils.requiresPurchase(downloadInfo.getIssueId())) {
-                    new PurchaseConfirmDialog((HiltContextWrapper) homeCollectionFragment.getContext(), homeCollectionFragment.sessionManager, false, new HomeCollectionDialogListener(homeCollectionFragment, downloadInfo, 2), new HomeCollectionDialogListener(homeCollectionFragment, downloadInfo, 3)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) homeCollectionFragment.getContext(), homeCollectionFragment.sessionManager, false, new HomeCollectionDialogListener(homeCollectionFragment, downloadInfo, 2), new HomeCollectionDialogListener(homeCollectionFragment, downloadInfo, 3)).show();
                     return;
                 } else {
                     homeCollectionFragment.openIssueDetail("sale", downloadInfo.getIssueId(), downloadInfo.getType());
@@ -45,7 +47,7 @@ public final class HomeCollectionItemClickListener implements AdapterView.OnItem
                 DownloadInfo downloadInfo2 = (DownloadInfo) this.list.get(i);
                 // Rent follows the same rule, with callbacks 4 and 5 and the "rent" tag.
                 if (AppUtils.requiresPurchase(downloadInfo2.getIssueId())) {
-                    new PurchaseConfirmDialog((HiltContextWrapper) homeCollectionFragment2.getContext(), homeCollectionFragment2.sessionManager, false, new HomeCollectionDialogListener(homeCollectionFragment2, downloadInfo2, 4), new HomeCollectionDialogListener(homeCollectionFragment2, downloadInfo2, 5)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) homeCollectionFragment2.getContext(), homeCollectionFragment2.sessionManager, false, new HomeCollectionDialogListener(homeCollectionFragment2, downloadInfo2, 4), new HomeCollectionDialogListener(homeCollectionFragment2, downloadInfo2, 5)).show();
                     return;
                 } else {
                     homeCollectionFragment2.openIssueDetail("rent", downloadInfo2.getIssueId(), downloadInfo2.getType());

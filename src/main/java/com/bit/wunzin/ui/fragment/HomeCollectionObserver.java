@@ -1,5 +1,8 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.FragmentActionHandler;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,17 +12,16 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.HiltContextWrapper;
-import app.callback.AppRepository;
+import data.AppRepository;
 import app.callback.ResultResponseCallback;
 import app.model2.DownloadInfo;
-import app.sync.LiveDataSetter;
-import app.sync.RepositoryViewModel;
+import viewmodel.LiveDataSetter;
+import sync.RepositoryViewModel;
 import app.ui.list.ItemAdapter;
 import app.ui.list.MultiTypeAdapter;
-import com.bit.wunzin.App;
-import com.bit.wunzin.model.request.SeriesLoginRequest;
-import com.bit.wunzin.model.response.LatestBooksResponse;
+import com.bit.obtano.App;
+import com.bit.obtano.model.request.SeriesLoginRequest;
+import com.bit.obtano.model.response.LatestBooksResponse;
 import com.bit.wunzin.util.ExpandableHeightGridView;
 
 import java.util.List;
@@ -52,7 +54,7 @@ public final class HomeCollectionObserver implements Observer {
                     saleFragment.binding.saleHeader.setVisibility(View.VISIBLE);
                     // A new adapter is built on every emission, so the grid never keeps items from
                     // an earlier list.
-                    saleFragment.saleAdapter = new ItemAdapter((HiltContextWrapper) saleFragment.getContext(), saleFragment.sessionManager, 10);
+                    saleFragment.saleAdapter = new ItemAdapter((ContextWrapper) saleFragment.getContext(), saleFragment.sessionManager, 10);
                     ((ExpandableHeightGridView) saleFragment.binding.saleGrid).setAdapter(saleFragment.saleAdapter);
                     // At most three items are shown; a list of 5 keeps indices 0 to 2. subList is
                     // a view over the source list, not a copy.
@@ -77,7 +79,7 @@ public final class HomeCollectionObserver implements Observer {
                     ((LinearLayout) rentFragment.binding.rentEmpty).setVisibility(View.GONE);
                     ((ExpandableHeightGridView) rentFragment.binding.rentGrid).setVisibility(View.VISIBLE);
                     ((TextView) rentFragment.binding.rentHeader).setVisibility(View.VISIBLE);
-                    rentFragment.rentAdapter = new ItemAdapter((HiltContextWrapper) rentFragment.getContext(), rentFragment.sessionManager, 9);
+                    rentFragment.rentAdapter = new ItemAdapter((ContextWrapper) rentFragment.getContext(), rentFragment.sessionManager, 9);
                     ((ExpandableHeightGridView) rentFragment.binding.rentGrid).setAdapter(rentFragment.rentAdapter);
                     if (rentList.size() > 3) {
                         rentList = rentList.subList(0, 3);
@@ -103,7 +105,7 @@ public final class HomeCollectionObserver implements Observer {
                     // issues holds the trimmed list on the fragment. The adapter and the click
                     // listener below both read it after the trim.
                     homeCollectionFragment.issues = list;
-                    homeCollectionFragment.issueAdapter = new ItemAdapter((HiltContextWrapper) homeCollectionFragment.getContext(), homeCollectionFragment.sessionManager, 14);
+                    homeCollectionFragment.issueAdapter = new ItemAdapter((ContextWrapper) homeCollectionFragment.getContext(), homeCollectionFragment.sessionManager, 14);
                     ((ExpandableHeightGridView) homeCollectionFragment.binding.issueGrid).setAdapter(homeCollectionFragment.issueAdapter);
                     if (homeCollectionFragment.issues.size() > 3) {
                         homeCollectionFragment.issues = homeCollectionFragment.issues.subList(0, 3);

@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Navigation arguments. issue_id and issue_type are required; notification_id is optional and
  * defaults to 0.
  */
-public final class IssueDetailArgs implements B0.i0_2 {
+public final class IssueDetailArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -26,7 +27,7 @@ public final class IssueDetailArgs implements B0.i0_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("issue_id")) {
       String issueId = (String) arguments.get("issue_id");
@@ -48,7 +49,7 @@ public final class IssueDetailArgs implements B0.i0_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return 2131362540;
   }
 

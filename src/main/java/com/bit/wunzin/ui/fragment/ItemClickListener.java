@@ -1,5 +1,23 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.AudioBookCollectionDialogListener;
+import com.bit.obtano.ui.fragment.AudioBookCollectionFragment;
+import com.bit.obtano.ui.fragment.BookGridFragment;
+import com.bit.obtano.ui.fragment.CartoonListFragment;
+import com.bit.obtano.ui.fragment.GridListFragment;
+import com.bit.obtano.ui.fragment.IssueDialogAction;
+import com.bit.obtano.ui.fragment.NewsDialogAction;
+import com.bit.obtano.ui.fragment.PhysicalBookFragment;
+import com.bit.obtano.ui.fragment.PurchaseDialogListener;
+import com.bit.obtano.ui.fragment.ReferralFragment;
+import com.bit.obtano.ui.fragment.RentCollectionDialogCallback;
+import com.bit.obtano.ui.fragment.RentCollectionFragment;
+import com.bit.obtano.ui.fragment.SeeAllAudioFragment;
+import com.bit.obtano.ui.fragment.SeriesCollectionFragment;
+import com.bit.obtano.ui.fragment.StoryFragment;
+import com.bit.obtano.ui.fragment.VipGridFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,15 +25,14 @@ import android.widget.AdapterView;
 
 import androidx.navigation.Navigation;
 
-import app.base.HiltContextWrapper;
 import app.dialog.PurchaseConfirmDialog;
 import app.model2.DownloadInfo;
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.BookInfo2;
-import com.bit.wunzin.model.BookIssue;
-import com.bit.wunzin.model.MediaTrack;
-import com.bit.wunzin.model.StorybookItem;
-import com.bit.wunzin.ui.activity.IssueDetailActivity;
+import com.bit.obtano.model.BookInfo2;
+import com.bit.obtano.model.BookIssue;
+import src.com.bit.obtano.model.MediaTrack;
+import src.com.bit.obtano.model.StorybookItem;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +61,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // A null items list ignores the click.
                 if (list7 != null) {
                     DownloadInfo downloadInfo6 = list7.get(i);
-                    new PurchaseConfirmDialog((HiltContextWrapper) audioBookCollectionFragment.getContext(), audioBookCollectionFragment.sessionPrefs, true, new AudioBookCollectionDialogListener(audioBookCollectionFragment, downloadInfo6, 0), new AudioBookCollectionDialogListener(audioBookCollectionFragment, downloadInfo6, 1)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) audioBookCollectionFragment.getContext(), audioBookCollectionFragment.sessionPrefs, true, new AudioBookCollectionDialogListener(audioBookCollectionFragment, downloadInfo6, 0), new AudioBookCollectionDialogListener(audioBookCollectionFragment, downloadInfo6, 1)).show();
                     return;
                 }
                 return;
@@ -53,7 +70,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List<DownloadInfo> list = gridListFragment.items;
                 if (list != null) {
                     DownloadInfo downloadInfo = list.get(i);
-                    new PurchaseConfirmDialog((HiltContextWrapper) gridListFragment.getContext(), gridListFragment.repository, false, new IssueDialogAction(gridListFragment, downloadInfo, 0), new IssueDialogAction(gridListFragment, downloadInfo, 1)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) gridListFragment.getContext(), gridListFragment.repository, false, new IssueDialogAction(gridListFragment, downloadInfo, 0), new IssueDialogAction(gridListFragment, downloadInfo, 1)).show();
                     return;
                 }
                 return;
@@ -62,7 +79,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List<DownloadInfo> list2 = bookGridFragment.items;
                 if (list2 != null) {
                     DownloadInfo downloadInfo2 = list2.get(i);
-                    new PurchaseConfirmDialog((HiltContextWrapper) bookGridFragment.getContext(), bookGridFragment.repository, false, new PurchaseDialogListener(bookGridFragment, downloadInfo2, 2), new PurchaseDialogListener(bookGridFragment, downloadInfo2, 3)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) bookGridFragment.getContext(), bookGridFragment.repository, false, new PurchaseDialogListener(bookGridFragment, downloadInfo2, 2), new PurchaseDialogListener(bookGridFragment, downloadInfo2, 3)).show();
                     return;
                 }
                 return;
@@ -71,7 +88,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List<DownloadInfo> list3 = referralFragment.items;
                 if (list3 != null) {
                     DownloadInfo downloadInfo3 = list3.get(i);
-                    new PurchaseConfirmDialog((HiltContextWrapper) referralFragment.getContext(), referralFragment.localeHelper, false, new ReferralDialogListener(referralFragment, downloadInfo3, 1), new ReferralDialogListener(referralFragment, downloadInfo3, 2)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) referralFragment.getContext(), referralFragment.localeHelper, false, new ReferralDialogListener(referralFragment, downloadInfo3, 1), new ReferralDialogListener(referralFragment, downloadInfo3, 2)).show();
                     return;
                 }
                 return;
@@ -80,7 +97,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List<DownloadInfo> list4 = vipGridFragment.items;
                 if (list4 != null) {
                     DownloadInfo downloadInfo4 = list4.get(i);
-                    new PurchaseConfirmDialog((HiltContextWrapper) vipGridFragment.getContext(), vipGridFragment.repository, false, new NewsDialogAction(vipGridFragment, downloadInfo4, 0), new NewsDialogAction(vipGridFragment, downloadInfo4, 1)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) vipGridFragment.getContext(), vipGridFragment.repository, false, new NewsDialogAction(vipGridFragment, downloadInfo4, 0), new NewsDialogAction(vipGridFragment, downloadInfo4, 1)).show();
                     return;
                 }
                 return;
@@ -89,7 +106,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List<DownloadInfo> list5 = rentCollectionFragment.items;
                 if (list5 != null) {
                     DownloadInfo downloadInfo5 = list5.get(i);
-                    new PurchaseConfirmDialog((HiltContextWrapper) rentCollectionFragment.getContext(), rentCollectionFragment.sessionPrefs, false, new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 1), new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 2)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) rentCollectionFragment.getContext(), rentCollectionFragment.sessionPrefs, false, new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 1), new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 2)).show();
                     return;
                 }
                 return;

@@ -1,5 +1,8 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.OspChapterDetailClickListener;
+import com.bit.obtano.ui.fragment.OspChapterDialogListener;
+import com.bit.obtano.ui.fragment.OspChapterFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -13,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.bit.wunzin.R;
-import com.bit.wunzin.model.response.EpisodeNavigationResponse;
-import com.bit.wunzin.model.response.Resource;
+import com.bit.obtano.model.response.EpisodeNavigationResponse;
+import com.bit.obtano.model.response.Resource;
 import com.chinalwb.are.render.AreTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

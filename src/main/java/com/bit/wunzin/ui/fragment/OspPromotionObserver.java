@@ -1,5 +1,8 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.SwitchedCallbackAdapter;
+import com.bit.obtano.ui.fragment.OspPromotionDialogListener;
+import com.bit.obtano.ui.fragment.OspPromotionFragment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -7,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bit.wunzin.model.response.BaseResponse;
+import com.bit.obtano.model.response.BaseResponse;
 import app.core.AppUtils;
 import app.ui.PlayerController;
 
@@ -39,7 +42,7 @@ public final class OspPromotionObserver implements Observer<Object> {
           // items, hidden behind the empty view.
           fragment.books = promotions;
           if (promotions.size() == 0) {
-            String localize = AppUtils.localize(fragment.prefUtil, fragment.y(2132017346));
+            String localize = AppUtils.localize(fragment.prefUtil, fragment.getString(2132017346));
             ((TextView) fragment.binding.emptyText).setText(localize);
             fragment.setLoading(false);
             ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
@@ -69,27 +72,27 @@ public final class OspPromotionObserver implements Observer<Object> {
           // message.
           switch (result) {
             case 1:
-              alarmerAdapter = new PlayerController(callback.b0(), true,
-                  callback.x().getString(2132017613),
+              alarmerAdapter = new PlayerController(callback.requireContext(), true,
+                  callback.getResources().getString(2132017613),
                   new SwitchedCallbackAdapter(5));
               alarmerAdapter.audioCapabilities = new OspPromotionDialogListener(callback, 2);
               break;
             // Codes 0 and 2 share the same dialog.
             case 0:
             case 2:
-              alarmerAdapter = new PlayerController(callback.b0(), true,
-                  callback.x().getString(2132017613),
+              alarmerAdapter = new PlayerController(callback.requireContext(), true,
+                  callback.getResources().getString(2132017613),
                   new SwitchedCallbackAdapter(6));
               break;
             // Code 3 also sets a second label and callback before the dialog is shown.
             case 3:
               alarmerAdapter =
                   new PlayerController(
-                      callback.b0(),
+                      callback.requireContext(),
                       true,
-                      AppUtils.localize(callback.prefUtil, callback.x().getString(2132017232)),
+                      AppUtils.localize(callback.prefUtil, callback.getResources().getString(2132017232)),
                       new OspPromotionDialogListener(callback, 3));
-              alarmerAdapter.connectionCallback = callback.x().getString(2132017242);
+              alarmerAdapter.connectionCallback = callback.getResources().getString(2132017242);
               alarmerAdapter.controllerCallback = new SwitchedCallbackAdapter(3);
               break;
             default:

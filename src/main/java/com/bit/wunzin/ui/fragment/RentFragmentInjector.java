@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.RentFragment;
 import android.content.SharedPreferences;
 
 import app.core.SessionPrefs;

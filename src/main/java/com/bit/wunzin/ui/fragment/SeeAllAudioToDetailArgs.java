@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Navigation arguments. issue_id is required, url starts as an empty string, and playAudio is
  * optional and defaults to false.
  */
-public final class SeeAllAudioToDetailArgs implements B0.i0_2 {
+public final class SeeAllAudioToDetailArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -23,7 +24,7 @@ public final class SeeAllAudioToDetailArgs implements B0.i0_2 {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (arguments.containsKey("playAudio")) {
       boolean playAudio = (boolean) arguments.get("playAudio");
@@ -44,7 +45,7 @@ public final class SeeAllAudioToDetailArgs implements B0.i0_2 {
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return 2131361990;
   }
 

@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.ProgressRecyclerFragment;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +10,7 @@ import app.core.SessionPrefs;
 import app.ui.click.AppSnackbar;
 import app.ui.list.GroupedListAdapter2;
 
-import com.bit.wunzin.model.response.Resource;
+import com.bit.obtano.model.response.Resource;
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -39,7 +40,7 @@ public final class StickyGridResultHandler extends Lambda implements Function1 {
             ((CircularProgressIndicator) fragment.getBinding().progressIndicator).show();
         } else if (resource instanceof Resource.Success) {
             ((CircularProgressIndicator) fragment.getBinding().progressIndicator).hide();
-            Context context = fragment.b0();
+            Context context = fragment.requireContext();
             SessionPrefs prefUtil = fragment.prefUtil;
             // Reading prefUtil before it is set throws UninitializedPropertyAccessException
             // instead of passing null on.

@@ -1,6 +1,6 @@
 package com.bit.obtano.social.post.ui;
 
-import G1.SessionPrefs;
+import app.core.SessionPrefs;
 
 import g1.CreatePostBinding;
 

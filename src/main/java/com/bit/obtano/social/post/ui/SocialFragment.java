@@ -15,7 +15,7 @@ import app.ui.click.DispatchingClickListener;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import viewbinding.ViewBindings;

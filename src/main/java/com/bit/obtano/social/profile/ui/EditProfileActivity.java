@@ -10,7 +10,7 @@ import http.MultipartPartFactory;
 import http.RequestBodies;
 import http.RequestBodyFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import android.content.Intent;

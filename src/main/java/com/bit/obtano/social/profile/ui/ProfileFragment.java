@@ -14,7 +14,7 @@ import lazy.Lazy;
 import lazy.LazyKt;
 import lazy.LazyThreadSafetyMode;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KClass;
 import runtime.Reflection;
 

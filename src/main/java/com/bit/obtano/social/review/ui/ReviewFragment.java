@@ -25,7 +25,7 @@ import stdlib.LazyThreadSafetyMode;
 
 import recycler.LayoutManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import X7.B_2;
 

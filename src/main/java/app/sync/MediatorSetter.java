@@ -1,0 +1,15 @@
+package app.sync;
+
+import androidx.lifecycle.MutableLiveData;
+import viewmodel.LiveDataSetter;
+
+/**
+ * The source observer of {@link LiveDataSetter} (each value set unchanged on the target), under
+ * the name its callers use.
+ */
+public final class MediatorSetter extends LiveDataSetter {
+
+    public MediatorSetter(MutableLiveData liveData, int type) {
+        super(liveData, type);
+    }
+}

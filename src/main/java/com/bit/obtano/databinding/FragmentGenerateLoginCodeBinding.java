@@ -1,0 +1,31 @@
+package com.bit.obtano.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of layout/fragment_generate_login_code.xml (GenerateLoginCodeFragment). The views are held as View, in the order the
+ * screen looks them up; the screen casts each one to its widget type.
+ */
+public final class FragmentGenerateLoginCodeBinding implements ViewBinding {
+    public final View root;
+    public final View button;
+    public final View progressbar;
+    public final View textView1;
+    public final View textView2;
+
+    public FragmentGenerateLoginCodeBinding(View root, View button, View progressbar, View textView1, View textView2) {
+        this.root = root;
+        this.button = button;
+        this.progressbar = progressbar;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,35 @@
+package com.bit.obtano.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of layout/fragment_only_series_timeline.xml (OspTimeLineFragment). The views are held as View, in the order the
+ * screen looks them up; the screen casts each one to its widget type. Some views also stand under a
+ * second name that other classes of the screen use.
+ */
+public final class FragmentOnlySeriesTimelineBinding implements ViewBinding {
+    public final View rootLayout;
+    public final View loadingIndicator;
+    public final View LoginBtn;
+    public final View contentView;
+    public final View recyclerView;
+    /** The same view as {@link #rootLayout}. */
+    public final View root;
+
+    public FragmentOnlySeriesTimelineBinding(View rootLayout, View loadingIndicator, View LoginBtn, View contentView, View recyclerView) {
+        this.rootLayout = rootLayout;
+        this.loadingIndicator = loadingIndicator;
+        this.LoginBtn = LoginBtn;
+        this.contentView = contentView;
+        this.recyclerView = recyclerView;
+        this.root = rootLayout;
+
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

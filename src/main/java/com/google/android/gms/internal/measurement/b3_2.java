@@ -1,0 +1,66 @@
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bit.obtano.R;
+
+/**
+ * The two-view row bindings the shrinker merged into one class: {@code b} and {@code c} are the
+ * row's two views (image and title, two texts, or two inputs), {@code a} says which layout it is.
+ */
+public final class b3_2 implements ViewBinding {
+
+    /** Image-and-title rows (record, series, character and title lists). */
+    public static final int KIND_IMAGE_TEXT = 0;
+    /** Group header rows of the grouped list (title and count). */
+    public static final int KIND_GROUP = 1;
+
+    public final int a;
+    public final View root;
+    public final Object b;
+    public final Object c;
+
+    public b3_2(View root, Object first, Object second, int kind) {
+        this.root = root;
+        this.b = first;
+        this.c = second;
+        this.a = kind;
+    }
+
+    /** A one-view row: the root itself is the first view. */
+    public b3_2(View root, int kind, Object second) {
+        this(root, root, second, kind);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /** Binds an image-and-title row. */
+    public static b3_2 r(View rootView) {
+        AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.row_image);
+        AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.row_text);
+        if (image == null || title == null) {
+            int missing = image == null ? R.id.row_image : R.id.row_text;
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missing));
+        }
+        return new b3_2(rootView, image, title, KIND_IMAGE_TEXT);
+    }
+
+    /** Binds a group header row of two texts. */
+    public static b3_2 q(View rootView) {
+        View title = ViewBindings.findChildViewById(rootView, R.id.group_title);
+        View count = ViewBindings.findChildViewById(rootView, R.id.group_subtitle);
+        if (title == null || count == null) {
+            int missing = title == null ? R.id.group_title : R.id.group_subtitle;
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missing));
+        }
+        return new b3_2(rootView, title, count, KIND_GROUP);
+    }
+}

@@ -1,0 +1,15 @@
+package sync;
+
+import androidx.lifecycle.MutableLiveData;
+import viewmodel.LiveDataSetter;
+
+/**
+ * The source observer of {@link LiveDataSetter} (each value set unchanged on the target), under
+ * the name its callers use.
+ */
+public final class LiveDataRelay extends LiveDataSetter {
+
+    public LiveDataRelay(MutableLiveData liveData, int type) {
+        super(liveData, type);
+    }
+}
