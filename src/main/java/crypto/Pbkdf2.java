@@ -1,6 +1,6 @@
 package crypto;
 
-import hmac.HmacContext;
+import net.lingala.zip4j.crypto.PBKDF2.MacBasedPRF;
 
 import javax.crypto.Mac;
 
@@ -14,7 +14,7 @@ public final class Pbkdf2 {
     /**
      * Created by initMac on first use and then reused by every deriveKey call.
      */
-    public HmacContext mac = null;
+    public MacBasedPRF mac = null;
 
     /**
      * Must be set before deriveKey; it supplies the algorithm, salt and iteration count.
@@ -49,21 +49,21 @@ public final class Pbkdf2 {
         int i;// block index
 
         if (keyLength1 == 0)// no key length given
-            keyLength1 = mac.macLength;// default to the MAC length
+            keyLength1 = mac.getHLen();// default to the MAC length
 
         // Example with a 32-byte MAC and keyLength1 40: r = 1 and blocks = 2, then r = 8; t holds
         // 64 bytes and is cut to 40.
-        r = keyLength1 % mac.macLength > 0 ? 1 : 0;// 1 if the last block is only partly used
-        blocks = keyLength1 / mac.macLength + r;
-        r = keyLength1 - (blocks - 1) * mac.macLength;// bytes used from the last block
+        r = keyLength1 % mac.getHLen() > 0 ? 1 : 0;// 1 if the last block is only partly used
+        blocks = keyLength1 / mac.getHLen() + r;
+        r = keyLength1 - (blocks - 1) * mac.getHLen();// bytes used from the last block
 
-        byte[] t = new byte[blocks * mac.macLength];// derived bytes of all blocks
+        byte[] t = new byte[blocks * mac.getHLen()];// derived bytes of all blocks
         int pos = 0;//start position in t
         byte[] salt = params.salt;
         byte[] counter = null;
 
-        for (i = 1; i <= blocks; i++, pos += mac.macLength) {
-            byte[] block = new byte[mac.macLength];
+        for (i = 1; i <= blocks; i++, pos += mac.getHLen()) {
+            byte[] block = new byte[mac.getHLen()];
             int round = params.iterations;
             // A null salt counts as empty, so counter is then only the 4-byte block index.
             if (salt == null) {
@@ -78,15 +78,15 @@ public final class Pbkdf2 {
 
             // Each round MACs the previous round's output, starting from the salt plus the index.
             for (int j = 0; j < round; j++) {
-                counter = ((Mac) this.mac.engine).doFinal(counter);
-                for (int k = 0; k < mac.macLength; k++) {
+                counter = this.mac.doFinal(counter);
+                for (int k = 0; k < mac.getHLen(); k++) {
                     block[k] ^= counter[k];// xor every round's output into the block
                 }
             }
-            System.arraycopy(block, 0, t, pos, this.mac.macLength);// copy block to t at pos
+            System.arraycopy(block, 0, t, pos, this.mac.getHLen());// copy block to t at pos
         }
 
-        if (r < mac.macLength) {// last block only partly used: cut to the key length
+        if (r < mac.getHLen()) {// last block only partly used: cut to the key length
             byte[] temp = new byte[keyLength1];
             System.arraycopy(t, 0, temp, 0, keyLength1);
             t = temp;
@@ -100,7 +100,7 @@ public final class Pbkdf2 {
      */
     private void initMac(final byte[] param) {
         if (this.mac == null) {
-            this.mac = new HmacContext(this.params.algorithm);
+            this.mac = new MacBasedPRF(this.params.algorithm);
         }
         this.mac.init(param);
     }

@@ -1,6 +1,6 @@
 package di;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import config.ComponentConfig;
 
@@ -10,6 +10,6 @@ import dagger.BindsInstance;
  * Binds both instances into the component graph; each setter returns the builder for chaining.
  */
 public interface ProfileComponentBuilder {
-    ProfileComponentBuilder setStoreOwner(@BindsInstance a0_2 owner);
+    ProfileComponentBuilder setStoreOwner(@BindsInstance SavedStateHandle owner);
     ProfileComponentBuilder setSession(@BindsInstance ComponentConfig session);
 }

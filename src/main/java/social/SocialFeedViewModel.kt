@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.post.api.PostServices
-import app.post.api.PostsErrorHandler
-import app.post.api.UnpublishedPostsFetchCall
+import app.post.api.postListCall
+import app.post.api.postListErrorHandler
 import com.bit.obtano.model.response.Resource
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -13,13 +13,14 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * One author's posts on the profile's post tab, unpublished ones included for the owner.
+ * One author's posts on the profile's post tab.
  */
 class SocialFeedViewModel @Inject constructor(
     @JvmField val repository: PostServices
 ) : ViewModel() {
+    /** Loading (page flag when page > 1), then the page's PostListResponse or an error. */
     @JvmField
-    val posts = MutableLiveData<Resource<Any?>>()
+    val posts = MutableLiveData<Resource<Any>>()
 
     @JvmField
     val likeState = MutableLiveData<Resource<*>>()
@@ -27,10 +28,13 @@ class SocialFeedViewModel @Inject constructor(
     @JvmField
     val dislikeState = MutableLiveData<Resource<*>>()
 
-    fun fetchPosts(profileId: Int, page: Int) {
+    /** One page of the author's posts, as the signed-in profile sees them. */
+    fun fetchPosts(profileId: Int, authorProfileId: Int, authorId: Int, page: Int) {
         viewModelScope.launch {
-            flow<Resource<Any?>> { UnpublishedPostsFetchCall(page, profileId, repository).invoke(this) }
-                .catch { PostsErrorHandler().invoke(this, it) }
+            // postListCall builds PostListRequest(profile_id, author_profile_id, author_id, page)
+            // from its page, per_page, cursor and type arguments, in that order.
+            flow<Resource<Any>> { postListCall(page, repository, profileId, authorProfileId, authorId) }
+                .catch { postListErrorHandler(it) }
                 .collect { posts.value = it }
         }
     }

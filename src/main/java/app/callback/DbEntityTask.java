@@ -21,10 +21,10 @@ public final class DbEntityTask implements Runnable {
     public final void run() {
         switch (priority) {
             case 0:
-                store.database.cartoonDao().update(entity);
+                store.database.collectionDao().update(entity);
                 break;
             default:
-                store.database.cartoonDao().insert(entity);
+                store.database.collectionDao().insert(entity);
                 break;
         }
 

@@ -4,7 +4,9 @@ import java.util.List;
 
 /**
  * Runs one DAO write chosen by type. items is a raw list, so it must hold the entity class that
- * DAO takes. Types 1, 4, 5 and 6 replace, 0, 2 and 3 insert, and any other value inserts sliders.
+ * DAO takes. Types 1, 4, 5 and 6 replace, 0, 2 and 3 insert, and any other value inserts sliders:
+ * 0 articles, 1 rent categories, 2 choices, 3 rent slides, 4 sale slides, 5 cartoon categories,
+ * 6 sale categories, other cartoon slides.
  */
 public final class DbInsertTask implements Runnable {
     public final AppDataStore store;
@@ -26,25 +28,25 @@ public final class DbInsertTask implements Runnable {
                 store.database.articleDao().insertAll(items);
                 break;
             case 1:
-                store.database.collectionDao().replaceGroups(items);
+                store.database.issueDao().replaceGroups(items);
                 break;
             case 2:
-                store.database.choiceDao().insertAll(items);
+                store.database.obtanoChoiceDao().insertChoices(items);
                 break;
             case 3:
-                store.database.sliderDao().insertSliderGroup(items);
+                store.database.cartoonDao().insertRent(items);
                 break;
             case 4:
-                store.database.sliderDao().replaceSliders(items);
+                store.database.cartoonDao().replaceSale(items);
                 break;
             case 5:
-                store.database.collectionDao().replaceAll(items);
+                store.database.issueDao().replaceAll(items);
                 break;
             case 6:
-                store.database.collectionDao().replaceSeries(items);
+                store.database.issueDao().replaceSeries(items);
                 break;
             default:
-                store.database.sliderDao().insertSliders(items);
+                store.database.cartoonDao().insertCartoon(items);
         }
 
     }

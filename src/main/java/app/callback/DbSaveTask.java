@@ -5,8 +5,9 @@ import app.collection.CollectionDao;
 import java.util.Date;
 
 /**
- * Updates cartoonDao rows by priority. 0 and 1 pass the three strings, and any other value also
- * passes the current time.
+ * Updates collection rows by priority. 0 stores the key hash (status) of issue col3 for refer code
+ * col4; 1 sets the download type col3 of issue status for refer code col4; any other value stamps
+ * that row with the current time.
  */
 public final class DbSaveTask implements Runnable {
     public final AppDataStore store;
@@ -28,16 +29,16 @@ public final class DbSaveTask implements Runnable {
     public final void run() {
         switch (priority) {
             case 0:
-                store.database.cartoonDao().updateFields(status, col3, col4);
+                store.database.collectionDao().updateFields(status, col3, col4);
                 break;
             case 1:
-                store.database.cartoonDao().updateCollectionFields(status, col3, col4);
+                store.database.collectionDao().updateCollectionFields(status, col4, col3);
                 break;
             default: {
-                CollectionDao dao = store.database.cartoonDao();
+                CollectionDao dao = store.database.collectionDao();
                 // The time is taken when the task runs, not when it was queued.
                 Date date = new Date();
-                dao.updateDownloadStatus(status, col3, date, col4);
+                dao.updateUpdatedAt(col4, status, date, col3);
             }
         }
 

@@ -9,8 +9,9 @@ import com.bit.obtano.model.IssueGroup;
 import java.util.List;
 
 /**
- * Fills each IssueGroup with issues from source by priority: 0 latest, 1 paid, any other value
- * all. The input list itself is changed and returned, with one DAO query per group.
+ * Fills each IssueGroup with issues from source by priority: 0 the sale issues, 1 the rent issues,
+ * any other value the cartoon issues of the group. The input list itself is changed and
+ * returned, with one DAO query per group.
  */
 public final class ItemEnricher implements Function1 {
     public final BaseCollectionDao source;
@@ -29,19 +30,19 @@ public final class ItemEnricher implements Function1 {
             case 0:
                 for (IssueGroup group : (List<IssueGroup>) groups) {
                     int groupId = group.getGroupId();
-                    group.setIssues(source.getLatestIssues(groupId));
+                    group.setIssues(source.loadSaleIssues(groupId));
                 }
                 return groups;
             case 1:
                 for (IssueGroup group : (List<IssueGroup>) groups) {
                     int groupId = group.getGroupId();
-                    group.setIssues(source.getPaidIssues(groupId));
+                    group.setIssues(source.loadRentIssues(groupId));
                 }
                 return groups;
             default:
                 for (IssueGroup group : (List<IssueGroup>) groups) {
                     int groupId = group.getGroupId();
-                    group.setIssues(source.getAllIssues(groupId));
+                    group.setIssues(source.loadCartoonIssues(groupId));
                 }
                 return groups;
         }

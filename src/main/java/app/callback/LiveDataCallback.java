@@ -25,7 +25,7 @@ import com.bit.obtano.model.response.IssueListResponse;
 import com.bit.obtano.model.response.IssueListResponse2;
 import com.bit.obtano.model.response.LogResponse;
 import com.bit.obtano.model.response.MagazineListResponse;
-import com.bit.obtano.model.response.MenuCategoryResponse;
+import com.bit.obtano.model.response.BaseResponse;
 import com.bit.obtano.model.response.OperatorListResponse;
 import com.bit.obtano.model.response.PackageResponse;
 import com.bit.obtano.model.response.PaymentResponse;
@@ -33,7 +33,7 @@ import com.bit.obtano.model.response.PhoneOperatorStatus;
 import com.bit.obtano.model.response.PhoneStatusResponse;
 import com.bit.obtano.model.response.PhoneVerificationResponse;
 import com.bit.obtano.model.response.RatingResponse;
-import com.bit.obtano.model.response.RelatedCategoriesResponse;
+import com.bit.obtano.model.response.ProductResponse;
 import com.bit.obtano.model.response.TransactionResponse;
 
 import java.util.List;
@@ -252,7 +252,7 @@ public final class LiveDataCallback implements Callback {
 
             case 13:
                 if (response.body() != null) {
-                    var res = (RelatedCategoriesResponse) response.body();
+                    var res = (ProductResponse) response.body();
                     liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong", PaymentResult.NORMAL);
@@ -274,17 +274,19 @@ public final class LiveDataCallback implements Callback {
             case 15: {
                 Logger logger = AppLog.logger;
                 logger.log("Response");
-                logger.logMessage(String.valueOf((List) response.body()));
+                logger.logMessage(String.valueOf(response.body()));
                 if (response.body() != null) {
-                    var res = (List)response.body();
+                    var res = (AuthorListResponse)response.body();
                     liveData.setValue(res);
                 }
                 return;
             }
 
             case 16:
+                // Serves the category list (MenuCategoryResponse) and the printed-book order
+                // (BaseResponse), so the check is against their common type.
                 if (response.body() != null) {
-                    var res = (MenuCategoryResponse)response.body();
+                    var res = (BaseResponse)response.body();
                     liveData.setValue(res);
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);

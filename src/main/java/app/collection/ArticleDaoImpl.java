@@ -6,7 +6,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.request.TaskRunner;
 
 import com.bit.obtano.db.AppDatabase;
 
@@ -74,6 +73,6 @@ public final class ArticleDaoImpl extends ArticleDao {
     } else {
       _statement.bindString(1, issueId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"article"}, new TaskRunner(this, 4, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"article"}, new RowQuery(__db, _statement, 4));
   }
 }

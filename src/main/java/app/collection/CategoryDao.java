@@ -18,20 +18,20 @@ public abstract class CategoryDao {
     public abstract void deleteSale();
 
     /**
-     * Each default method deletes before inserting the same list. replaceAll pairs with cartoon,
-     * upsertAll with rent, and insertAll with sale.
+     * Each default method deletes before inserting the same list, for the cartoon, rent and sale
+     * sliders.
      */
-    public void replaceAll(List groups) {
+    public void replaceCartoon(List groups) {
         deleteCartoon();
         insertCartoon(groups);
     }
 
-    public void upsertAll(List groups) {
+    public void replaceRent(List groups) {
         deleteRent();
         insertRent(groups);
     }
 
-    public void insertAll(List groups) {
+    public void replaceSale(List groups) {
         deleteSale();
         insertSale(groups);
     }

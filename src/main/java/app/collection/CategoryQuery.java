@@ -325,9 +325,9 @@ public final class CategoryQuery implements Callable {
     @Override
     public void finalize() {
         switch (kind) {
-            case 0 -> query.n();
-            case 1 -> query.n();
-            default -> query.n();
+            case 0 -> query.release();
+            case 1 -> query.release();
+            default -> query.release();
         }
     }
 }

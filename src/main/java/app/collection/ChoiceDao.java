@@ -1,6 +1,5 @@
 package app.collection;
 
-import app.request.TaskRunner;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
@@ -27,7 +26,7 @@ public final class ChoiceDao extends ChoiceRepository {
         // f() in finally always runs. m() runs only if every choice is inserted without throwing.
         database.beginTransaction();
         try {
-            insertAdapter.f(choice);
+            insertAdapter.insert(choice);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -39,6 +38,6 @@ public final class ChoiceDao extends ChoiceRepository {
         // 'order' is quoted here, so keep the quoting in mind before relying on this sort.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM obtano_choice ORDER BY 'order' ASC", 0);
         // The array names the one table this query reads.
-        return database.getInvalidationTracker().createLiveData(new String[]{"obtano_choice"}, new TaskRunner(this, 5, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"obtano_choice"}, new RowQuery(database, query, 5));
     }
 }

@@ -1,5 +1,7 @@
 package app.collection;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -23,7 +25,8 @@ import java.util.Date;
  */
 public final class CollectionDaoImpl extends CollectionDao {
     private final RoomDatabase __db;
-    private final DateConverter __dateConverter = new DateConverter();
+    public final RoomDatabase database;
+    public final DateConverter dateConverter = new DateConverter();
 
     /**
      * Mode 0 is INSERT OR REPLACE, used by insert.
@@ -39,6 +42,7 @@ public final class CollectionDaoImpl extends CollectionDao {
 
     public CollectionDaoImpl(final AppDatabase __db) {
         this.__db = __db;
+        this.database = __db;
         this.__insertionAdapterOfDownloadInfo = new CollectionInsertAdapter(this,__db,0);
         this.__insertionAdapterOfDownloadInfo_1 = new CollectionInsertAdapter(this,__db,1);
         new SharedStatement(__db, 1);
@@ -213,7 +217,7 @@ public final class CollectionDaoImpl extends CollectionDao {
         // returned.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE series_id= ?  ORDER BY updated_at DESC", 1);
         int _argIndex = 1;
-        _statement.A(seriesId, _argIndex);
+        _statement.bindLong(_argIndex, seriesId);
         return __db.getInvalidationTracker().createLiveData(new String[] {"collection"}, new IssueQueryTask(this, _statement, 9));
     }
 
@@ -299,7 +303,7 @@ public final class CollectionDaoImpl extends CollectionDao {
         }
         _argIndex = 2;
         // Uses the same epoch-millisecond encoding as CollectionInsertAdapter.
-        _stmt.A(Long.valueOf(updatedAt.getTime()), _argIndex);
+        _stmt.bindLong(_argIndex, Long.valueOf(updatedAt.getTime()));
         _argIndex = 3;
         if (referCode == null) {
             _stmt.bindNull(_argIndex);
@@ -383,25 +387,25 @@ public final class CollectionDaoImpl extends CollectionDao {
             _statement.bindString(_argIndex, referCode);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = J4.h_2.u(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfIssueId = Q5.b_2.l(_cursor, "issue_id");
-            final int _cursorIndexOfReferCode = Q5.b_2.l(_cursor, "refer_code");
-            final int _cursorIndexOfWriter = Q5.b_2.l(_cursor, "writer");
-            final int _cursorIndexOfIssueName = Q5.b_2.l(_cursor, "issue_name");
-            final int _cursorIndexOfIssueNameUnicode = Q5.b_2.l(_cursor, "issue_name_unicode");
-            final int _cursorIndexOfThumb = Q5.b_2.l(_cursor, "thumb");
-            final int _cursorIndexOfType = Q5.b_2.l(_cursor, "type");
-            final int _cursorIndexOfPrefix = Q5.b_2.l(_cursor, "prefix");
-            final int _cursorIndexOfDownloadType = Q5.b_2.l(_cursor, "download_type");
-            final int _cursorIndexOfDownloadStatus = Q5.b_2.l(_cursor, "download_status");
-            final int _cursorIndexOfUpdatedAt = Q5.b_2.l(_cursor, "updated_at");
-            final int _cursorIndexOfSeriesId = Q5.b_2.l(_cursor, "series_id");
-            final int _cursorIndexOfSeriesTitle = Q5.b_2.l(_cursor, "series_title");
-            final int _cursorIndexOfSeriesThumb = Q5.b_2.l(_cursor, "series_thumb");
-            final int _cursorIndexOfKeyhash = Q5.b_2.l(_cursor, "keyhash");
-            final int _cursorIndexOfDuration = Q5.b_2.l(_cursor, "duration");
-            final int _cursorIndexOfShowUpBadge = Q5.b_2.l(_cursor, "show_up_badge");
+            final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_id");
+            final int _cursorIndexOfReferCode = CursorUtil.getColumnIndexOrThrow(_cursor, "refer_code");
+            final int _cursorIndexOfWriter = CursorUtil.getColumnIndexOrThrow(_cursor, "writer");
+            final int _cursorIndexOfIssueName = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_name");
+            final int _cursorIndexOfIssueNameUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "issue_name_unicode");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "prefix");
+            final int _cursorIndexOfDownloadType = CursorUtil.getColumnIndexOrThrow(_cursor, "download_type");
+            final int _cursorIndexOfDownloadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            final int _cursorIndexOfSeriesTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "series_title");
+            final int _cursorIndexOfSeriesThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "series_thumb");
+            final int _cursorIndexOfKeyhash = CursorUtil.getColumnIndexOrThrow(_cursor, "keyhash");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfShowUpBadge = CursorUtil.getColumnIndexOrThrow(_cursor, "show_up_badge");
             final DownloadInfo _result;
             // Only the first matching row is read; any further rows are ignored.
             if (_cursor.moveToFirst()) {

@@ -98,10 +98,10 @@ public final class CollectionInsertAdapter extends EntityInsertionAdapter<Downlo
     if (_tmp == null) {
       statement.bindNull(11);
     } else {
-      statement.A(_tmp, 11);
+      statement.bindLong(11, _tmp);
     }
     // Bound with no null branch, unlike the text columns.
-    statement.A(entity.getSeriesId(), 12);
+    statement.bindLong(12, entity.getSeriesId());
     if (entity.getSeriesTitle() == null) {
       statement.bindNull(13);
     } else {
@@ -124,7 +124,7 @@ public final class CollectionInsertAdapter extends EntityInsertionAdapter<Downlo
     }
     // Stored as 1 or 0. The read side in CollectionDaoImpl treats any nonzero value as true.
     final int _tmp_1 = entity.isShowUpBadge() ? 1 : 0;
-    statement.A((long) _tmp_1, 17);
+    statement.bindLong(17, (long) _tmp_1);
   }
 
   public CollectionInsertAdapter(final CollectionDaoImpl dao, final AppDatabase __db,

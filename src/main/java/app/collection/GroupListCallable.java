@@ -1,5 +1,7 @@
 package app.collection;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -40,13 +42,13 @@ final class GroupListCallable implements Callable {
         switch (mode) {
             case 0:
 
-                _cursor = J4.h_2.u(dao.__db, statement);
+                _cursor = DBUtil.query(dao.__db, statement, false, null);
                 try {
-                    _cursorIndexOfGroupId = Q5.b_2.l(_cursor, "group_id");
-                    _cursorIndexOfGroupName = Q5.b_2.l(_cursor, "group_name");
-                    _cursorIndexOfGroupType = Q5.b_2.l(_cursor, "group_type");
-                    _cursorIndexOfGroupOrder = Q5.b_2.l(_cursor, "group_order");
-                    _cursorIndexOfGroupActive = Q5.b_2.l(_cursor, "group_active");
+                    _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+                    _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "group_type");
+                    _cursorIndexOfGroupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "group_order");
+                    _cursorIndexOfGroupActive = CursorUtil.getColumnIndexOrThrow(_cursor, "group_active");
                     // Sized to the row count. When there are no rows the result is an empty list,
                     // never null.
                     localList = new ArrayList(_cursor.getCount());
@@ -83,13 +85,13 @@ final class GroupListCallable implements Callable {
             // Same mapping as mode 0.
             case 1:
 
-                _cursor = J4.h_2.u(dao.__db, statement);
+                _cursor = DBUtil.query(dao.__db, statement, false, null);
                 try {
-                    _cursorIndexOfGroupId = Q5.b_2.l(_cursor, "group_id");
-                    _cursorIndexOfGroupName = Q5.b_2.l(_cursor, "group_name");
-                    _cursorIndexOfGroupType = Q5.b_2.l(_cursor, "group_type");
-                    _cursorIndexOfGroupOrder = Q5.b_2.l(_cursor, "group_order");
-                    _cursorIndexOfGroupActive = Q5.b_2.l(_cursor, "group_active");
+                    _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+                    _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "group_type");
+                    _cursorIndexOfGroupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "group_order");
+                    _cursorIndexOfGroupActive = CursorUtil.getColumnIndexOrThrow(_cursor, "group_active");
                     localList = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
 
@@ -120,13 +122,13 @@ final class GroupListCallable implements Callable {
             // Same mapping as mode 0.
             default:
 
-                _cursor = J4.h_2.u(dao.__db, statement);
+                _cursor = DBUtil.query(dao.__db, statement, false, null);
                 try {
-                    _cursorIndexOfGroupId = Q5.b_2.l(_cursor, "group_id");
-                    _cursorIndexOfGroupName = Q5.b_2.l(_cursor, "group_name");
-                    _cursorIndexOfGroupType = Q5.b_2.l(_cursor, "group_type");
-                    _cursorIndexOfGroupOrder = Q5.b_2.l(_cursor, "group_order");
-                    _cursorIndexOfGroupActive = Q5.b_2.l(_cursor, "group_active");
+                    _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+                    _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "group_type");
+                    _cursorIndexOfGroupOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "group_order");
+                    _cursorIndexOfGroupActive = CursorUtil.getColumnIndexOrThrow(_cursor, "group_active");
                     localList = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
 

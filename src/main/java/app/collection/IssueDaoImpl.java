@@ -64,68 +64,68 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     @Override
     public void beginTransaction() {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearGroups.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearGroups.acquire();
         try {
             __db.beginTransaction();
             try {
-                _stmt.b();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClearGroups.d(_stmt);
+            __preparedStmtOfClearGroups.release(_stmt);
         }
     }
 
     @Override
     public void endTransaction() {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCategory.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearCategory.acquire();
         try {
             __db.beginTransaction();
             try {
-                _stmt.b();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClearCategory.d(_stmt);
+            __preparedStmtOfClearCategory.release(_stmt);
         }
     }
 
     @Override
     public void clearCollections() {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSeries.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSeries.acquire();
         try {
             __db.beginTransaction();
             try {
-                _stmt.b();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClearSeries.d(_stmt);
+            __preparedStmtOfClearSeries.release(_stmt);
         }
     }
 
     @Override
     public void clearGroups() {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
             __db.beginTransaction();
             try {
-                _stmt.b();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClearAll.d(_stmt);
+            __preparedStmtOfClearAll.release(_stmt);
         }
     }
 
@@ -136,7 +136,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         final String _sql = "SELECT * FROM cartoon_category ORDER BY group_order ASC";
         // The first argument to g matches each query's ? count: 0 here, and 1 in the issue
         // queries.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table array names the same table as the FROM clause. The three category loaders pass
         // kind 2 here, 0 for rent and 1 for sale to GroupListCallable.
         return __db.getInvalidationTracker().createLiveData(new String[]{
@@ -148,11 +148,11 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         // `order` is backquoted because ORDER is an SQL keyword. Without the quotes the statement
         // does not parse.
         final String _sql = "SELECT * FROM cartoon_issue WHERE group_id = ? ORDER BY `order` ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The value comes first and the 1-based position second, matching the single ? in the
         // query.
-        _statement.A(groupId, _argIndex);
+        _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -252,7 +252,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
             // Runs on every path, including a throw while mapping. The cursor is closed first,
             // then n() is called on the statement.
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -260,7 +260,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     public LiveData loadRentCategories() {
         // Same shape as loadCartoonCategories, reading rent_category with kind 0.
         final String _sql = "SELECT * FROM rent_category ORDER BY group_order ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{
                 "rent_category"}, new GroupListCallable(this, _statement, 0));
     }
@@ -269,9 +269,9 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     public ArrayList<BookIssue> loadRentIssues(final int groupId) {
         // Same steps as loadCartoonIssues against rent_issue, with a writer column added.
         final String _sql = "SELECT * FROM rent_issue WHERE group_id = ? ORDER BY `order` ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.A(groupId, _argIndex);
+        _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -370,7 +370,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -378,7 +378,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     public LiveData loadSaleCategories() {
         // Same shape as loadCartoonCategories, reading sale_category with kind 1.
         final String _sql = "SELECT * FROM sale_category ORDER BY group_order ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{
                 "sale_category"}, new GroupListCallable(this, _statement, 1));
     }
@@ -388,9 +388,9 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         // Same steps as loadRentIssues against sale_issue. The column set is identical, writer
         // included.
         final String _sql = "SELECT * FROM sale_issue WHERE group_id = ? ORDER BY `order` ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.A(groupId, _argIndex);
+        _statement.bindLong(_argIndex, groupId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
@@ -487,7 +487,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -496,7 +496,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfIssue.g(item);
+            __updateAdapterOfIssue.insert(item);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -508,7 +508,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __updateAdapterOfGroup.f(items);
+            __updateAdapterOfGroup.insert(items);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -520,7 +520,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfIssue.g(item);
+            __insertAdapterOfIssue.insert(item);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -532,7 +532,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfGroup.f(items);
+            __insertAdapterOfGroup.insert(items);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -544,7 +544,7 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfCategory.g(item);
+            __insertAdapterOfCategory.insert(item);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -585,11 +585,11 @@ public final class IssueDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public void updateSeries(final List items) {
+    public void upsertCategories(final List items) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfSeries.f(items);
+            __insertAdapterOfSeries.insert(items);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -1,9 +1,9 @@
 package app.collection;
 
-import app.cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 import app.model2.DownloadInfo;
-import app.query.QueryRunner;
-import app.sql.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -26,9 +26,9 @@ public final class IssueQueryTask implements Callable<Object> {
      * The task owns this query and releases it only in finalize, so the query must not be released
      * elsewhere while the task can still be called.
      */
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public IssueQueryTask(CollectionDaoImpl dao, RoomSqlQuery query, int kind) {
+    public IssueQueryTask(CollectionDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.dao = dao;
         this.query = query;
         this.kind = kind;
@@ -81,27 +81,27 @@ public final class IssueQueryTask implements Callable<Object> {
      * Maps every row of the result to a DownloadInfo, in cursor order.
      */
     private Object collectIssuesAll() {
-        Cursor cursor = QueryRunner.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so rows are read by
             // position and column order in the query does not matter.
-            int idIssueId = CursorColumns.requireIndex(cursor, "issue_id");
-            int idReferCode = CursorColumns.requireIndex(cursor, "refer_code");
-            int idWriter = CursorColumns.requireIndex(cursor, "writer");
-            int idIssueName = CursorColumns.requireIndex(cursor, "issue_name");
-            int idIssueNameUnicode = CursorColumns.requireIndex(cursor, "issue_name_unicode");
-            int idThumb = CursorColumns.requireIndex(cursor, "thumb");
-            int idType = CursorColumns.requireIndex(cursor, "type");
-            int idPrefix = CursorColumns.requireIndex(cursor, "prefix");
-            int idDownloadType = CursorColumns.requireIndex(cursor, "download_type");
-            int idDownloadStatus = CursorColumns.requireIndex(cursor, "download_status");
-            int idUpdatedAt = CursorColumns.requireIndex(cursor, "updated_at");
-            int idSeriesId = CursorColumns.requireIndex(cursor, "series_id");
-            int idSeriesTitle = CursorColumns.requireIndex(cursor, "series_title");
-            int idSeriesThumb = CursorColumns.requireIndex(cursor, "series_thumb");
-            int idKeyhash = CursorColumns.requireIndex(cursor, "keyhash");
-            int idDuration = CursorColumns.requireIndex(cursor, "duration");
-            int idShowUpBadge = CursorColumns.requireIndex(cursor, "show_up_badge");
+            int idIssueId = CursorUtil.getColumnIndexOrThrow(cursor, "issue_id");
+            int idReferCode = CursorUtil.getColumnIndexOrThrow(cursor, "refer_code");
+            int idWriter = CursorUtil.getColumnIndexOrThrow(cursor, "writer");
+            int idIssueName = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name");
+            int idIssueNameUnicode = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name_unicode");
+            int idThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int idType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idPrefix = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+            int idDownloadType = CursorUtil.getColumnIndexOrThrow(cursor, "download_type");
+            int idDownloadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+            int idUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int idSeriesId = CursorUtil.getColumnIndexOrThrow(cursor, "series_id");
+            int idSeriesTitle = CursorUtil.getColumnIndexOrThrow(cursor, "series_title");
+            int idSeriesThumb = CursorUtil.getColumnIndexOrThrow(cursor, "series_thumb");
+            int idKeyhash = CursorUtil.getColumnIndexOrThrow(cursor, "keyhash");
+            int idDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idShowUpBadge = CursorUtil.getColumnIndexOrThrow(cursor, "show_up_badge");
             // The row count is only a capacity hint. An empty result yields an empty list, never
             // null.
             List<DownloadInfo> result = new ArrayList<>(cursor.getCount());
@@ -144,25 +144,25 @@ public final class IssueQueryTask implements Callable<Object> {
      * ignored.
      */
     private Object readFirstIssue() {
-        Cursor cursor = QueryRunner.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIssueId = CursorColumns.requireIndex(cursor, "issue_id");
-            int idReferCode = CursorColumns.requireIndex(cursor, "refer_code");
-            int idWriter = CursorColumns.requireIndex(cursor, "writer");
-            int idIssueName = CursorColumns.requireIndex(cursor, "issue_name");
-            int idIssueNameUnicode = CursorColumns.requireIndex(cursor, "issue_name_unicode");
-            int idThumb = CursorColumns.requireIndex(cursor, "thumb");
-            int idType = CursorColumns.requireIndex(cursor, "type");
-            int idPrefix = CursorColumns.requireIndex(cursor, "prefix");
-            int idDownloadType = CursorColumns.requireIndex(cursor, "download_type");
-            int idDownloadStatus = CursorColumns.requireIndex(cursor, "download_status");
-            int idUpdatedAt = CursorColumns.requireIndex(cursor, "updated_at");
-            int idSeriesId = CursorColumns.requireIndex(cursor, "series_id");
-            int idSeriesTitle = CursorColumns.requireIndex(cursor, "series_title");
-            int idSeriesThumb = CursorColumns.requireIndex(cursor, "series_thumb");
-            int idKeyhash = CursorColumns.requireIndex(cursor, "keyhash");
-            int idDuration = CursorColumns.requireIndex(cursor, "duration");
-            int idShowUpBadge = CursorColumns.requireIndex(cursor, "show_up_badge");
+            int idIssueId = CursorUtil.getColumnIndexOrThrow(cursor, "issue_id");
+            int idReferCode = CursorUtil.getColumnIndexOrThrow(cursor, "refer_code");
+            int idWriter = CursorUtil.getColumnIndexOrThrow(cursor, "writer");
+            int idIssueName = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name");
+            int idIssueNameUnicode = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name_unicode");
+            int idThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int idType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idPrefix = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+            int idDownloadType = CursorUtil.getColumnIndexOrThrow(cursor, "download_type");
+            int idDownloadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+            int idUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int idSeriesId = CursorUtil.getColumnIndexOrThrow(cursor, "series_id");
+            int idSeriesTitle = CursorUtil.getColumnIndexOrThrow(cursor, "series_title");
+            int idSeriesThumb = CursorUtil.getColumnIndexOrThrow(cursor, "series_thumb");
+            int idKeyhash = CursorUtil.getColumnIndexOrThrow(cursor, "keyhash");
+            int idDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idShowUpBadge = CursorUtil.getColumnIndexOrThrow(cursor, "show_up_badge");
             // Returns false for an empty result, which leads to the null return below.
             if (cursor.moveToFirst()) {
                 DownloadInfo item = new DownloadInfo();
@@ -197,25 +197,25 @@ public final class IssueQueryTask implements Callable<Object> {
      * be added to all four to keep the results alike.
      */
     private Object collectIssuesBatch() {
-        Cursor cursor = QueryRunner.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIssueId = CursorColumns.requireIndex(cursor, "issue_id");
-            int idReferCode = CursorColumns.requireIndex(cursor, "refer_code");
-            int idWriter = CursorColumns.requireIndex(cursor, "writer");
-            int idIssueName = CursorColumns.requireIndex(cursor, "issue_name");
-            int idIssueNameUnicode = CursorColumns.requireIndex(cursor, "issue_name_unicode");
-            int idThumb = CursorColumns.requireIndex(cursor, "thumb");
-            int idType = CursorColumns.requireIndex(cursor, "type");
-            int idPrefix = CursorColumns.requireIndex(cursor, "prefix");
-            int idDownloadType = CursorColumns.requireIndex(cursor, "download_type");
-            int idDownloadStatus = CursorColumns.requireIndex(cursor, "download_status");
-            int idUpdatedAt = CursorColumns.requireIndex(cursor, "updated_at");
-            int idSeriesId = CursorColumns.requireIndex(cursor, "series_id");
-            int idSeriesTitle = CursorColumns.requireIndex(cursor, "series_title");
-            int idSeriesThumb = CursorColumns.requireIndex(cursor, "series_thumb");
-            int idKeyhash = CursorColumns.requireIndex(cursor, "keyhash");
-            int idDuration = CursorColumns.requireIndex(cursor, "duration");
-            int idShowUpBadge = CursorColumns.requireIndex(cursor, "show_up_badge");
+            int idIssueId = CursorUtil.getColumnIndexOrThrow(cursor, "issue_id");
+            int idReferCode = CursorUtil.getColumnIndexOrThrow(cursor, "refer_code");
+            int idWriter = CursorUtil.getColumnIndexOrThrow(cursor, "writer");
+            int idIssueName = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name");
+            int idIssueNameUnicode = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name_unicode");
+            int idThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int idType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idPrefix = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+            int idDownloadType = CursorUtil.getColumnIndexOrThrow(cursor, "download_type");
+            int idDownloadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+            int idUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int idSeriesId = CursorUtil.getColumnIndexOrThrow(cursor, "series_id");
+            int idSeriesTitle = CursorUtil.getColumnIndexOrThrow(cursor, "series_title");
+            int idSeriesThumb = CursorUtil.getColumnIndexOrThrow(cursor, "series_thumb");
+            int idKeyhash = CursorUtil.getColumnIndexOrThrow(cursor, "keyhash");
+            int idDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idShowUpBadge = CursorUtil.getColumnIndexOrThrow(cursor, "show_up_badge");
             // Capacity hint only. No rows gives an empty list.
             List<DownloadInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -251,25 +251,25 @@ public final class IssueQueryTask implements Callable<Object> {
      * the query itself, not from this method.
      */
     private Object collectIssuesPage() {
-        Cursor cursor = QueryRunner.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            int idIssueId = CursorColumns.requireIndex(cursor, "issue_id");
-            int idReferCode = CursorColumns.requireIndex(cursor, "refer_code");
-            int idWriter = CursorColumns.requireIndex(cursor, "writer");
-            int idIssueName = CursorColumns.requireIndex(cursor, "issue_name");
-            int idIssueNameUnicode = CursorColumns.requireIndex(cursor, "issue_name_unicode");
-            int idThumb = CursorColumns.requireIndex(cursor, "thumb");
-            int idType = CursorColumns.requireIndex(cursor, "type");
-            int idPrefix = CursorColumns.requireIndex(cursor, "prefix");
-            int idDownloadType = CursorColumns.requireIndex(cursor, "download_type");
-            int idDownloadStatus = CursorColumns.requireIndex(cursor, "download_status");
-            int idUpdatedAt = CursorColumns.requireIndex(cursor, "updated_at");
-            int idSeriesId = CursorColumns.requireIndex(cursor, "series_id");
-            int idSeriesTitle = CursorColumns.requireIndex(cursor, "series_title");
-            int idSeriesThumb = CursorColumns.requireIndex(cursor, "series_thumb");
-            int idKeyhash = CursorColumns.requireIndex(cursor, "keyhash");
-            int idDuration = CursorColumns.requireIndex(cursor, "duration");
-            int idShowUpBadge = CursorColumns.requireIndex(cursor, "show_up_badge");
+            int idIssueId = CursorUtil.getColumnIndexOrThrow(cursor, "issue_id");
+            int idReferCode = CursorUtil.getColumnIndexOrThrow(cursor, "refer_code");
+            int idWriter = CursorUtil.getColumnIndexOrThrow(cursor, "writer");
+            int idIssueName = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name");
+            int idIssueNameUnicode = CursorUtil.getColumnIndexOrThrow(cursor, "issue_name_unicode");
+            int idThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int idType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int idPrefix = CursorUtil.getColumnIndexOrThrow(cursor, "prefix");
+            int idDownloadType = CursorUtil.getColumnIndexOrThrow(cursor, "download_type");
+            int idDownloadStatus = CursorUtil.getColumnIndexOrThrow(cursor, "download_status");
+            int idUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+            int idSeriesId = CursorUtil.getColumnIndexOrThrow(cursor, "series_id");
+            int idSeriesTitle = CursorUtil.getColumnIndexOrThrow(cursor, "series_title");
+            int idSeriesThumb = CursorUtil.getColumnIndexOrThrow(cursor, "series_thumb");
+            int idKeyhash = CursorUtil.getColumnIndexOrThrow(cursor, "keyhash");
+            int idDuration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idShowUpBadge = CursorUtil.getColumnIndexOrThrow(cursor, "show_up_badge");
             // Capacity hint only. No rows gives an empty list.
             List<DownloadInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -305,7 +305,7 @@ public final class IssueQueryTask implements Callable<Object> {
      * or that value is NULL, and ignores all other rows and columns.
      */
     private Object scalarInt() {
-        Cursor cursor = QueryRunner.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 // The isNull check is needed because getInt cannot report NULL, so without it a

@@ -41,17 +41,17 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
   public void clear() {
     // d() in the outer finally runs even when c(), the statement call or f() throws.
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.b();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfClear.d(_stmt);
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -59,7 +59,7 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
   public ArrayList<ReadingProgress> getAll() {
     // There is no ORDER BY, so rows come back in no defined order.
     final String _sql = "SELECT * FROM reading_log";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -113,7 +113,7 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -122,17 +122,17 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     // _result is assigned only inside the try. The return is reached only when nothing threw, so
-    // it always holds the value from _stmt.a().
+    // it always holds the value from _stmt.executeInsert().
     long _result;
     try {
       final ArticleInsertAdapter _adapter = __insertAdapterOfReadingProgress;
-      final SupportSQLiteStatement _stmt = _adapter.a();
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
-        _adapter.e(_stmt, log);
-        _result = _stmt.a();
+        _adapter.bind(_stmt, log);
+        _result = _stmt.executeInsert();
       } finally {
         // The statement goes back to the adapter before m(), and also when e() or a() throws.
-        _adapter.d(_stmt);
+        _adapter.release(_stmt);
       }
       __db.setTransactionSuccessful();
     } finally {
@@ -144,29 +144,29 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
   @Override
   public void updateLog(final long id, final int percent, final String endtime) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLog.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLog.acquire();
     // Positions are 1-based and follow the ? order: percent first, end time second, id third.
     int _argIndex = 1;
-    _stmt.A(percent, _argIndex);
+    _stmt.bindLong(_argIndex, percent);
     _argIndex = 2;
     // A null endtime takes t() instead of l(), so null never reaches the string bind.
     if (endtime == null) {
-      _stmt.t(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.l(_argIndex, endtime);
+      _stmt.bindString(_argIndex, endtime);
     }
     _argIndex = 3;
-    _stmt.A(id, _argIndex);
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.b();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateLog.d(_stmt);
+      __preparedStmtOfUpdateLog.release(_stmt);
     }
   }
 }

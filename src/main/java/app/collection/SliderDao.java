@@ -37,21 +37,21 @@ public final class SliderDao extends CategoryDao {
     @Override
     public final LiveData loadSaleCategories() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sale_slider WHERE active = 1", 0);
-        // The index 0, 1 or 2 passed to SliderQueryCallable pairs with the sale, rent or cartoon
+        // The index 0, 1 or 2 passed to CategoryQuery pairs with the sale, rent or cartoon
         // query. Keep it matched to its table.
-        return database.getInvalidationTracker().createLiveData(new String[]{"sale_slider"}, new SliderQueryCallable(this, query, 0));
+        return database.getInvalidationTracker().createLiveData(new String[]{"sale_slider"}, new CategoryQuery(this, query, 0));
     }
 
     @Override
     public final LiveData loadRentCategories() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM rent_slider WHERE active = 1", 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{"rent_slider"}, new SliderQueryCallable(this, query, 1));
+        return database.getInvalidationTracker().createLiveData(new String[]{"rent_slider"}, new CategoryQuery(this, query, 1));
     }
 
     @Override
     public final LiveData loadCartoonCategories() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cartoon_slider WHERE active = 1", 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{"cartoon_slider"}, new SliderQueryCallable(this, query, 2));
+        return database.getInvalidationTracker().createLiveData(new String[]{"cartoon_slider"}, new CategoryQuery(this, query, 2));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class SliderDao extends CategoryDao {
         database.beginTransaction();
         try {
             // The list is passed straight to the adapter. An empty list reaches it as well.
-            saleInsertAdapter.f(encoded);
+            saleInsertAdapter.insert(encoded);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -76,7 +76,7 @@ public final class SliderDao extends CategoryDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            rentInsertAdapter.f(encoded);
+            rentInsertAdapter.insert(encoded);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -89,7 +89,7 @@ public final class SliderDao extends CategoryDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            cartoonInsertAdapter.f(encoded);
+            cartoonInsertAdapter.insert(encoded);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -103,19 +103,19 @@ public final class SliderDao extends CategoryDao {
         SharedSQLiteStatement deleteStatement = this.deleteSaleStatement;
         // The statement is taken before the try, so the outer finally always hands it back through
         // d(). This holds even if c() or the delete throws.
-        SupportSQLiteStatement statement = deleteStatement.a();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {
                 // database.setTransactionSuccessful() runs only if the delete returns normally. The inner finally still
                 // calls f() on failure.
-                statement.b();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            deleteStatement.d(statement);
+            deleteStatement.release(statement);
         }
     }
 
@@ -124,17 +124,17 @@ public final class SliderDao extends CategoryDao {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = this.deleteRentStatement;
-        SupportSQLiteStatement statement = deleteStatement.a();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {
-                statement.b();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            deleteStatement.d(statement);
+            deleteStatement.release(statement);
         }
     }
 
@@ -143,17 +143,17 @@ public final class SliderDao extends CategoryDao {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement deleteStatement = this.deleteCartoonStatement;
-        SupportSQLiteStatement statement = deleteStatement.a();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {
-                statement.b();
+                statement.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
             }
         } finally {
-            deleteStatement.d(statement);
+            deleteStatement.release(statement);
         }
     }
 

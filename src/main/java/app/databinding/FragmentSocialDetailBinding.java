@@ -23,10 +23,24 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
     public final MaterialButton likeButton;
     public final MaterialButton dislikeButton;
     public final MaterialButton commentButton;
+    /** Pictures as a list, the feed's other layout; {@link #thumbRecycler} is the grid. */
+    public final RecyclerView rvThumbList;
+
+    // The names the feed's rows use for the same views.
+    public final View postContainer;
+    public final ImageView imgOwner;
+    public final TextView tvOwnerName;
+    public final TextView tvUpdatedAt;
+    public final TextView tvContent;
+    public final RecyclerView rvThumbGrid;
+    public final MaterialButton btnLike;
+    public final MaterialButton btnDislike;
+    public final MaterialButton btnComment;
 
     public FragmentSocialDetailBinding(View root, ImageView ownerImage, TextView ownerName, TextView dateText,
                                        ImageView optionsButton, TextView contentText, RecyclerView thumbRecycler,
-                                       MaterialButton likeButton, MaterialButton dislikeButton, MaterialButton commentButton) {
+                                       MaterialButton likeButton, MaterialButton dislikeButton, MaterialButton commentButton,
+                                       RecyclerView rvThumbList) {
         this.root = root;
         this.ownerImage = ownerImage;
         this.ownerName = ownerName;
@@ -37,6 +51,16 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
         this.likeButton = likeButton;
         this.dislikeButton = dislikeButton;
         this.commentButton = commentButton;
+        this.rvThumbList = rvThumbList;
+        this.postContainer = root;
+        this.imgOwner = ownerImage;
+        this.tvOwnerName = ownerName;
+        this.tvUpdatedAt = dateText;
+        this.tvContent = contentText;
+        this.rvThumbGrid = thumbRecycler;
+        this.btnLike = likeButton;
+        this.btnDislike = dislikeButton;
+        this.btnComment = commentButton;
     }
 
     @Override
@@ -72,8 +96,13 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
                                         id = R.id.post_comment_button;
                                         MaterialButton commentButton = ViewBindings.findChildViewById(rootView, id);
                                         if (commentButton != null) {
-                                            return new FragmentSocialDetailBinding(rootView, ownerImage, ownerName, dateText,
-                                                    optionsButton, contentText, thumbRecycler, likeButton, dislikeButton, commentButton);
+                                            id = R.id.post_thumb_list;
+                                            RecyclerView rvThumbList = ViewBindings.findChildViewById(rootView, id);
+                                            if (rvThumbList != null) {
+                                                return new FragmentSocialDetailBinding(rootView, ownerImage, ownerName, dateText,
+                                                        optionsButton, contentText, thumbRecycler, likeButton, dislikeButton, commentButton,
+                                                        rvThumbList);
+                                            }
                                         }
                                     }
                                 }

@@ -15,17 +15,21 @@ public final class ImageTextBinding implements ViewBinding {
     public final ViewGroup root;
     public final ImageView image;
     public final TextView text;
+    /** Same view as {@link #text}. */
+    public final TextView name;
 
     public ImageTextBinding(ViewGroup root, ImageView image, TextView text) {
         this.root = root;
         this.image = image;
         this.text = text;
+        this.name = this.text;
     }
 
     public ImageTextBinding(ImageView image, ViewGroup root, TextView text) {
         this.root = root;
         this.image = image;
         this.text = text;
+        this.name = this.text;
     }
 
     @Override

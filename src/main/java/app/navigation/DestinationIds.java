@@ -1,26 +1,19 @@
 package app.navigation;
 
-import B0.d0_2;
-import B0.h0_2;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import d8.m_2;
-
-import java.util.Iterator;
 
 public final class DestinationIds {
     public static final int ID_NONE;
 
     // true if the destination or one of its parents has the given id
-    public static final boolean hasDestinationId(h0_2 navDestination, int destId) {
+    public static final boolean hasDestinationId(NavDestination navDestination, int destId) {
         Intrinsics.checkNotNullParameter(navDestination, "<this>");
-        h0_2.k.getClass();
-        // Stops at the first element whose h equals destId. If the sequence yields nothing, the
-        // result is false.
-        Iterator it = m_2.b(navDestination, d0_2.b).iterator();
-        while (it.hasNext()) {
-            if (((h0_2) it.next()).h == destId) {
+        // Stops at the first destination up the parent chain whose id equals destId. If none
+        // matches, the result is false.
+        for (NavDestination destination = navDestination; destination != null; destination = destination.getParent()) {
+            if (destination.getId() == destId) {
                 return true;
             }
         }

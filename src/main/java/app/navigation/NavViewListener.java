@@ -1,9 +1,8 @@
 package app.navigation;
 
-import B0.h0_2;
-import B0.h_2;
-import B0.p0_2;
-import B0.y_2;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,35 +12,35 @@ import android.view.MenuItem;
 
 import java.lang.ref.WeakReference;
 
-import v5.n_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Checks the menu items that match the current destination. The view is held weakly so this
  * listener does not keep it alive.
  */
-public final class NavViewListener implements y_2 {
+public final class NavViewListener implements NavController.OnDestinationChangedListener {
     public final WeakReference viewRef;
-    public final p0_2 controller;
+    public final NavController controller;
 
-    public NavViewListener(WeakReference viewRef, p0_2 controller) {
+    public NavViewListener(WeakReference viewRef, NavController controller) {
         this.viewRef = viewRef;
         this.controller = controller;
     }
 
     @Override
-    public final void a(p0_2 controller, h0_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        n_2 view = (n_2) this.viewRef.get();
+        NavigationBarView view = (NavigationBarView) this.viewRef.get();
         if (view == null) {
             // the view is gone, so stop listening
             this.controller.getClass();
             // Removal goes through the stored controller, not the callback argument.
-            this.controller.p.remove(this);
+            this.controller.removeOnDestinationChangedListener(this);
             return;
         }
-        // h_2 destinations leave the menu's check state unchanged.
-        if (destination instanceof h_2) {
+        // Floating-window destinations leave the menu's check state unchanged.
+        if (destination instanceof FloatingWindow) {
             return;
         }
         Menu menu = view.getMenu();

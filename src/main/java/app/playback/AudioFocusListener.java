@@ -2,7 +2,7 @@ package app.playback;
 
 import android.media.AudioManager;
 
-import g9.e_2;
+import timber.log.Timber;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
@@ -16,7 +16,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 	public void onAudioFocusChange(int focusChange) {
 		switch (focusChange) {
 		case AudioManager.AUDIOFOCUS_GAIN:
-			e_2.a.b("onAudioFocusChange: AUDIOFOCUS_GAIN", new Object[0]);
+			Timber.d("onAudioFocusChange: AUDIOFOCUS_GAIN", new Object[0]);
 			/* an indicator used to signal that the pause was caused by a loss of audio focus */
 			if (controller.loseFocus && !controller.isPlaying())
 				controller.play();
@@ -26,7 +26,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 			controller.loseFocus = false;
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS:
-			e_2.a.b("onAudioFocusChange: AUDIOFOCUS_LOSS", new Object[0]);
+			Timber.d("onAudioFocusChange: AUDIOFOCUS_LOSS", new Object[0]);
 			// After a permanent loss the flag stays false, so a later gain does not resume
 			// playback.
 			controller.audioManager.abandonAudioFocus(this);
@@ -34,7 +34,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 			controller.pause();
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-			e_2.a.b("onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
+			Timber.d("onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
 			// Leaving the flag unset here keeps an already paused player paused when focus
 			// returns.
 			if (!controller.isPlaying())
@@ -43,7 +43,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 			controller.pause();
 			break;
 		case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-			e_2.a.b("onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
+			Timber.d("onAudioFocusChange: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
 			/* Lower the volume, keep playing */
 			controller.setVolume(0.2f);
 			break;

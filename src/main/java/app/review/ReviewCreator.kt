@@ -46,11 +46,11 @@ internal suspend fun FlowCollector<Resource<Review>>.createReview(
     ).toString()
 
     val request = CreateReviewRequest(
-        authorId = authorId,
-        authorProfileId = authorProfileId,
-        content = comment,
-        rating = rating,
-        reviewOwnerId = userId
+        authorId,
+        authorProfileId,
+        comment,
+        rating,
+        userId
     )
 
     val response = dependencies.apiService.createReview(url, request)

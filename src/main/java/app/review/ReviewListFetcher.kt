@@ -43,10 +43,10 @@ internal suspend fun FlowCollector<Resource<List<Review>>>.fetchReviewList(
     ).toString()
 
     val request = ReviewListRequest(
-        profileId = profileId,
-        authorProfileId = authorProfileId,
-        authorId = authorId,
-        page = page
+        profileId,
+        authorProfileId,
+        authorId,
+        page
     )
 
     val response = dependencies.apiService.getReviews(url, request)

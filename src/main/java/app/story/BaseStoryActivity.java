@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
-import com.bit.obtano.reader.epub.ContextAvailableCallback;
+import com.bit.obtano.reader.epub.InjectOnContextListener;
 import com.bit.obtano.reader.story.StoryViewActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.BaseActivityMembersInjector;
@@ -19,7 +19,7 @@ public abstract class BaseStoryActivity extends BaseActivity {
     public boolean injected3 = false;
 
     public BaseStoryActivity() {
-        q(new ContextAvailableCallback(this, 3));
+        addOnContextAvailableListener(new InjectOnContextListener(this, 3));
     }
 
     @Override

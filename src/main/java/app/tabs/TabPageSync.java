@@ -7,11 +7,11 @@ import callbacks.DialogDismissListener;
 import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Rebuilds the tabs of a {@link TabLayout} from the pages of a {@link ViewPager2},
@@ -23,7 +23,7 @@ public final class TabPageSync {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final DialogDismissListener owner;
-    public RecyclerAdapter adapter;
+    public RecyclerView.Adapter adapter;
     public boolean attached;
 
     public TabPageSync(TabLayout tabLayout, ViewPager2 viewPager, DialogDismissListener owner) {
@@ -39,18 +39,18 @@ public final class TabPageSync {
      */
     public final void populateTabs() {
 
-        tabLayout.k();
+        tabLayout.removeAllTabs();
         if (adapter != null) {
             int itemCount = adapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                TabEntry tab = tabLayout.i();
+                TabLayout.Tab tab = tabLayout.newTab();
                 // The host is cast on every pass. A host of another type throws
                 // ClassCastException, and a null one fails the check below.
                 AuthorProfileFragment fragment = (AuthorProfileFragment) owner.host;
-                NullChecks.checkNotNull(fragment, "this$0");
+                Intrinsics.checkNotNull(fragment, "this$0");
                 List<String> tabTitles = fragment.getViewPagerAdapter().titles;
                 tab.setText((String) tabTitles.get(i));
-                tabLayout.b(tab, false);
+                tabLayout.addTab(tab, false);
             }
             if (itemCount > 0) {
 
@@ -60,7 +60,7 @@ public final class TabPageSync {
                 int currentItem = viewPager.getCurrentItem();
                 int clampedIndex = Math.min(currentItem, lastIndex);
                 if (clampedIndex != tabLayout.getSelectedTabPosition()) {
-                    tabLayout.l(tabLayout.h(clampedIndex), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(clampedIndex), true);
                 }
             }
         }

@@ -27,14 +27,14 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import com.bit.wunzin.social.post.ui.SocialCommentFragment;
-import com.bit.wunzin.ui.activity.DiamondBuyingGuideActivity;
-import com.bit.wunzin.ui.activity.MyTelCodaActivity;
-import com.bit.wunzin.ui.activity.PaymentWebViewActivity;
-import com.bit.wunzin.ui.activity.PolicyActivity;
-import com.bit.wunzin.ui.activity.SeriesActivity;
-import com.bit.wunzin.ui.activity.ShopActivity;
-import com.bit.wunzin.ui.activity.TutorialActivity;
+import com.bit.obtano.social.post.ui.SocialCommentFragment;
+import com.bit.obtano.ui.activity.DiamondBuyingGuideActivity;
+import com.bit.obtano.ui.activity.MyTelCodaActivity;
+import com.bit.obtano.ui.activity.PaymentWebViewActivity;
+import com.bit.obtano.ui.activity.PolicyActivity;
+import com.bit.obtano.ui.activity.SeriesActivity;
+import com.bit.obtano.ui.activity.ShopActivity;
+import com.bit.obtano.ui.activity.TutorialActivity;
 
 import java.util.HashSet;
 import java.util.regex.Pattern;

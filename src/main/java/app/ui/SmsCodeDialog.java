@@ -9,7 +9,11 @@ import app.ui.click.DispatchingClickListener;
 
 import callbacks.TaskCallbacks;
 
-import X4.x_2;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import com.bit.wunzin.receiver.SMSBroadcastReceiver;
 
@@ -22,13 +26,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import x3.p0_2;
-
 public final class SmsCodeDialog {
     public final Context context;
     public final SessionPrefs host;
     public OtpCallback presenter;
-    public i.i_2 dialog;
+    public AlertDialog dialog;
     public String message;
     public int smsLength;
     public String smsPattern;
@@ -81,25 +83,22 @@ public final class SmsCodeDialog {
                         SMSBroadcastReceiver.smsLength = length;
                         SMSBroadcastReceiver.codeListener = binder;
 
-                        z4.c_2 apiOptions = z4.d_2.a;
-                        z4.j_2 settings = z4.j_2.b;
-                        p0_2 api = u4.a_2.i;
-                        x_2 task = new L4.a_2(context, null, api, apiOptions, settings).c();
+                        Task task = SmsRetriever.getClient(context).startSmsRetriever();
                         // Task results go to TaskCallbacks kind 8 on success and kind 9 on
                         // failure.
                         TaskCallbacks successListener = new TaskCallbacks(8);
-                        task.d(X4.l_2.a, successListener);
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                         TaskCallbacks failureListener = new TaskCallbacks(9);
-                        task.b(failureListener);
+                        task.addOnFailureListener(failureListener);
 
                         // Clicks on messageView go through DispatchingClickListener kind 16, which
                         // also gets the view binder.
                         messageView.setOnClickListener(new DispatchingClickListener(this, 16, editTextBinder));
 
                         Context ctx = this.context;
-                        i.h_2 dialogBuilder = new i.h_2(ctx);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
                         dialogBuilder.setView(linearLayout);
-                        dialogBuilder.a.k = true;
+                        dialogBuilder.setCancelable(true);
                         // Each call replaces the stored reference; an earlier dialog is not
                         // dismissed here.
                         this.dialog = dialogBuilder.create();

@@ -1,6 +1,6 @@
 package app.zip;
 
-import archive.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -10,11 +10,11 @@ public final class FileUtils {
     /**
      * A null, empty or whitespace-only path throws instead of returning false.
      */
-    public static boolean exists2(String path) throws ArchiveException {
+    public static boolean exists2(String path) throws ZipException {
         if (FileUtils.isNotBlank(path)) {
             return (new File(path)).exists();
         }
-        throw new ArchiveException("path is null");
+        throw new ZipException("path is null");
     }
 
     public static boolean isNotBlank(String value) {

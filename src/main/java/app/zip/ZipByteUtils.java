@@ -1,6 +1,6 @@
 package app.zip;
 
-import archive.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -42,13 +42,13 @@ public final class ZipByteUtils {
 
     /**
      * Reads exactly 4 bytes into buf. End of file or any I/O error is rethrown as
-     * ArchiveException.
+     * ZipException.
      */
-    public static int readLeIntFrom(RandomAccessFile raf, byte[] buf) throws ArchiveException {
+    public static int readLeIntFrom(RandomAccessFile raf, byte[] buf) throws ZipException {
         try {
             raf.readFully(buf, 0, 4);
         } catch (IOException e) {
-            throw new ArchiveException(e);
+            throw new ZipException(e);
         }
         return ZipByteUtils.readLeInt(buf);
     }

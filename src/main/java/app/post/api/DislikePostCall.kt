@@ -1,5 +1,6 @@
 package app.post.api
 
+import app.social.DislikePostRequest
 import com.bit.obtano.model.response.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ suspend fun FlowCollector<Resource<Any>>.dislikePostCall(
     // The dislike_post preference can override this endpoint. Otherwise the default URL is used.
     val dislikePostUrl=services.prefs.getString("dislike_post","https://seriesapi.example/api/v2/osp/post/dislike")
     val response =
-            services.apiService.dislikePost(dislikePostUrl.toString(),dislikePostRequest=DislikePostRequest(postId, userId))
+            services.apiService.dislikePost(dislikePostUrl.toString(),DislikePostRequest(postId, userId))
 
     // Only the HTTP status decides Success here. The body is emitted whole.
     if (response.isSuccessful)

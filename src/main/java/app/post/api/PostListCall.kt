@@ -1,6 +1,7 @@
 package app.post.api
 
 import app.core.AppUtils
+import app.social.PostListRequest
 import com.bit.obtano.model.response.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +16,7 @@ suspend fun FlowCollector<Resource<Any>>.postListCall(
         // The post_list preference can override this endpoint. Otherwise the default URL is used.
         val postListURL=services.prefs.getString("post_list","https://seriesapi.example/api/v2/osp/post/list")
         val response = services.apiService.getPosts(postListURL.toString(),
-                request = PostListRequest(page,per_page,cursor, type))
+                PostListRequest(page,per_page,cursor, type))
         if (response.isSuccessful && response.body() != null) {
             // statusValue 1 means success. Any other value reports the server's messageValue.
             if (response.body()!!.statusValue==1)

@@ -29,14 +29,15 @@ class PostStatusChangeCall(
         else
             "https://socialapi.example/api/wzsocial/v1/posts/change_status/publish"
 
+        // The Java request takes the profile first, then the post.
         val requestParams = SocialPostStatusRequest(
-            postId = postId,
-            userId = userId
+            userId,
+            postId
         )
 
         val response = holder.apiService.getSocialPostStatusChange(
-            url = url,
-            requestParams = requestParams
+            url,
+            requestParams
         )
 
         val body = response.body()

@@ -1,6 +1,7 @@
 package app.post.api
 
 import app.core.AppUtils
+import app.social.SocialDetailRequest
 import com.bit.obtano.model.response.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +15,7 @@ suspend fun FlowCollector<Resource<Any>>.socialDetailCall(
 
     if (AppUtils.isNetworkAvailable()) {
         // This endpoint is fixed in code and not read from preferences, unlike the other calls.
-        val response = services.apiService.getSocialDetail("https://socialapi.example/api/social/v1/posts/detail",request=SocialDetailRequest(postId,userId))
+        val response = services.apiService.getSocialDetail("https://socialapi.example/api/social/v1/posts/detail",SocialDetailRequest(postId,userId))
         if (response.isSuccessful && response.body() != null) {
             // statusValue 1 is success. Otherwise the body's messageValue becomes the error.
             if (response.body()!!.statusValue==1)

@@ -2,7 +2,7 @@ package app.profile.hilt;
 
 import app.nav.NavCallbackDispatcher;
 import app.profile.model.Profile;
-import app.ui.click.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import app.ui.list.BadgeAdapter;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Updates the author profile screen for each loading state of the profile request
-public final class AuthorProfileStateObserver extends Lambda implements Function1<Resource, Unit> {
+public final class AuthorProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
 
     public final AuthorProfileFragment id_fragment;
 
@@ -120,13 +120,13 @@ public final class AuthorProfileStateObserver extends Lambda implements Function
 
             Context context = id_fragment.requireContext();
             // Loaded with the fragment's context, unlike the cover, which uses the scroll
-            // container; the same drawable id is passed to m and h.
-            com.bumptech.glide.p_2 thumbRequest = (com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.b(context).c(context)
-                    .p(id_fragment.getProfile().getThumbnail())
-                    .c())
-                    .m(2131231346);
-            com.bumptech.glide.p_2 thumbRequestWithError = (com.bumptech.glide.p_2) thumbRequest.h(2131231346);
-            thumbRequestWithError.G((ImageView)id_fragment.getBinding().avatarImage);
+            // container; the same drawable id is the placeholder and the error image.
+            com.bumptech.glide.RequestBuilder thumbRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(id_fragment.getProfile().getThumbnail())
+                    .centerCrop())
+                    .placeholder(2131231346);
+            com.bumptech.glide.RequestBuilder thumbRequestWithError = (com.bumptech.glide.RequestBuilder) thumbRequest.error(2131231346);
+            thumbRequestWithError.into((ImageView)id_fragment.getBinding().avatarImage);
         } else if (resource instanceof Resource.Error) {
             // The pager is not shown again here, so it stays as the loading state left it.
             CircularProgressIndicator t_profileDetailLoaderMaterialProgressIndicator2 =
@@ -139,7 +139,7 @@ public final class AuthorProfileStateObserver extends Lambda implements Function
             // String.valueOf turns a null message into "null" instead of throwing.
             String string =String.valueOf(((Resource.Error)resource).component1());
 
-            AppSnackbar.make(nestedScrollView2,string).show();
+            Snackbar.make(nestedScrollView2, string, Snackbar.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

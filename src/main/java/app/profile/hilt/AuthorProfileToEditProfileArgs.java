@@ -1,6 +1,6 @@
 package app.profile.hilt;
 
-import app.nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -23,7 +23,7 @@ import logging.Logger;
 import navigation.NavExtensions;
 
 // Updates the create profile screen for each state of the create request
-public final class CreateProfileStateObserver extends Lambda implements Function1<Resource, Unit> {
+public final class CreateProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
     public final CreateProfileFragment id_fragment;
 
     public CreateProfileStateObserver(CreateProfileFragment fragment) {

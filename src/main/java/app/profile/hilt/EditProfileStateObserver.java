@@ -21,7 +21,7 @@ import logging.AppLog;
 import logging.Logger;
 
 // Updates the edit profile screen for each state of the update request
-public final class EditProfileStateObserver extends Lambda implements Function1<Resource, Unit> {
+public final class EditProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
     public final EditProfileActivity id_activity;
 
     public EditProfileStateObserver(EditProfileActivity activity) {

@@ -1,6 +1,6 @@
 package app.profile.hilt;
 
-import host.BaseFragment;
+import fragments.BaseFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.profile.hilt;
 
-import B0.i0_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -9,10 +9,10 @@ import com.bit.obtano.R;
 import java.util.HashMap;
 
 /**
- * Holds the arguments for the navigation action returned by b(). Equality compares the three
+ * Holds the arguments for the navigation action returned by getActionId(). Equality compares the three
  * arguments. The hash also adds the action id.
  */
-public final class ProfileFragmentToEditProfileArgs implements i0_2 {
+public final class ProfileFragmentToEditProfileArgs implements NavDirections {
     public final HashMap arguments;
 
     /**
@@ -33,12 +33,12 @@ public final class ProfileFragmentToEditProfileArgs implements i0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_profileFragment_to_editProfileActivity;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         // The constructor always sets all three keys, so each check passes. A null thumb is
         // written as a null string.

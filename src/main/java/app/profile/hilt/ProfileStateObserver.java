@@ -1,6 +1,10 @@
 package app.profile.hilt;
 
-import J7.K_2;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,6 +13,7 @@ import android.widget.TextView;
 import com.bit.obtano.model.response.Resource;
 import com.bit.obtano.social.profile.ui.ProfileFragment;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.profile.model.Profile;
@@ -16,7 +21,7 @@ import app.profile.model.Profile;
 /**
  * Maps each Resource state onto ProfileFragment's binding. 8 is View.GONE and 0 is View.VISIBLE.
  */
-public final class ProfileStateObserver extends X7.r implements W7.l_2 {
+public final class ProfileStateObserver extends Lambda implements Function1 {
     public final ProfileFragment fragment;
 
     public ProfileStateObserver(ProfileFragment profileFragment) {
@@ -25,10 +30,10 @@ public final class ProfileStateObserver extends X7.r implements W7.l_2 {
     }
 
     @Override
-    public final Object c(Object resource) {
+    public final Object invoke(Object resource) {
         Resource it = (Resource) resource;
         if (it instanceof Resource.Loading) {
-            ((CircularProgressIndicator) this.fragment.getBinding().e).c();
+            ((CircularProgressIndicator) this.fragment.getBinding().e).show();
             ((ImageView) this.fragment.getBinding().d_3).setVisibility(8);
             ((TextView) this.fragment.getBinding().f).setVisibility(8);
             ((MaterialButton) this.fragment.getBinding().c).setVisibility(8);
@@ -38,7 +43,7 @@ public final class ProfileStateObserver extends X7.r implements W7.l_2 {
             Profile value = (Profile) data;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
             profileFragment.profileAdapter = value;
-            ((CircularProgressIndicator) this.fragment.getBinding().e).a();
+            ((CircularProgressIndicator) this.fragment.getBinding().e).hide();
             ((ImageView) this.fragment.getBinding().d_3).setVisibility(0);
             ((TextView) this.fragment.getBinding().f).setVisibility(0);
             ((MaterialButton) this.fragment.getBinding().c).setVisibility(0);
@@ -58,13 +63,13 @@ public final class ProfileStateObserver extends X7.r implements W7.l_2 {
             }
             profileFragment2.showProfile(displayName, profile2.getThumbnail());
         } else if (it instanceof Resource.Error) {
-            ((CircularProgressIndicator) this.fragment.getBinding().e).a();
+            ((CircularProgressIndicator) this.fragment.getBinding().e).hide();
             // Error stops the indicator but leaves the other views as they were. String.valueOf
             // turns a null message into the text "null".
-            D5.l_2.f((RelativeLayout) this.fragment.getBinding().b, String.valueOf(((Resource.Error) it).getMsg())).h();
+            Snackbar.make((RelativeLayout) this.fragment.getBinding().b, String.valueOf(((Resource.Error) it).getMsg()), Snackbar.LENGTH_SHORT).show();
         }
         // The same value is returned for every input. A resource of none of the three kinds
         // changes nothing.
-        return K_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import K7.C_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import e8.u_2;
 
@@ -30,10 +30,10 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
     public final Object invoke() {
         switch (this.index) {
 
-            // Most indices cast the result to y0_2; a provider returning another type fails here
+            // Most indices cast the result to ViewModelStoreOwner; a provider returning another type fails here
             // with ClassCastException.
             case 0:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 1:
                 try {
                     // Lets the compiler accept the catch of the checked exception below.
@@ -48,35 +48,35 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
                     return C_2.a;
                 }
             case 2:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 3:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 4:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 5:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 6:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 7:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 8:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 9:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 10:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 11:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 12:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 13:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 14:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 15:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 16:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 17:
                 // Index 17 accepts a file only when its extension equals h0.j_2.b exactly; any
                 // other name is rejected with IllegalStateException naming the file.
@@ -95,17 +95,17 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
                 return file;
 
             case 18:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 19:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 20:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
             case 21:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
 
             // Unknown indices behave like the plain cast cases.
             default:
-                return (y0_2)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.b();
         }
     }
 

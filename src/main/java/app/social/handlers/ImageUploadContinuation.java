@@ -70,7 +70,7 @@ public final class ImageUploadContinuation extends P7.h_2 implements Function2 {
       // two or three tiles therefore fill exactly.
       GridLayoutManager manager = new GridLayoutManager(6);
       // Kind 0 selects the IntRef branch of the lookup, so this count drives the tile sizes.
-      manager.K = new PostSpanSizeLookup(0, count);
+      manager.setSpanSizeLookup(new PostSpanSizeLookup(0, count));
       activity.setupThumbnails(activity.layoutType, files, manager);
       return Unit.INSTANCE;
    }

@@ -7,30 +7,33 @@ import android.app.Application;
 import android.os.Bundle;
 
 
-import com.bit.obtano.reader.epub.ContextAvailableListener;
+import com.bit.obtano.reader.epub.InjectOnContextListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base activity that lazily creates its component manager and sets up a context wrapper only when
  * the application supports it.
  */
-public abstract class PostActivityBase extends i.j_2 implements C7.b_2 {
-   public A7.k_2 contextWrapper;
+public abstract class PostActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
-   public volatile A7.b_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
    public boolean injected = false;
 
    public PostActivityBase() {
-      this.q(new ContextAvailableListener(this, 4));
+      this.addOnContextAvailableListener(new InjectOnContextListener(this, 4));
    }
 
-   public final A7.b_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking. The volatile field lets the unlocked read see a fully built
       // manager. The lock ensures only one manager is ever created.
       if(this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if(this.componentManager == null) {
-               this.componentManager = new A7.b_2((Activity)this);
+               this.componentManager = new ActivityComponentManager((Activity)this);
             }
          }
       }
@@ -40,43 +43,23 @@ public abstract class PostActivityBase extends i.j_2 implements C7.b_2 {
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().c();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return z7.d_2.a(this, super.f());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
+      // Hilt 2.42 keeps no saved-state-handle holder for the activity, so there is nothing to
+      // attach here.
       super.onCreate(savedInstanceState);
-      Application application = this.getApplication();
-      boolean hasComponent;
-      // The context wrapper is only set up when the Application itself implements C7.b_2.
-      if(application instanceof C7.b_2) {
-         hasComponent = true;
-      } else {
-         hasComponent = false;
-      }
-
-      if(hasComponent) {
-         this.contextWrapper = this.getComponentManager().d();
-         if(this.contextWrapper.H()) {
-            this.contextWrapper.M(this.g());
-         }
-
-      }
    }
 
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      A7.k_2 wrapper = this.contextWrapper;
-      // The wrapper stays null when onCreate skipped setup, hence the check.
-      if(wrapper != null) {
-         wrapper.a = null;
-      }
-
    }
 }

@@ -1,6 +1,6 @@
 package app.social.handlers;
 
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ItemPostBinding;
 
 import app.social.Post;
 import app.social.Thumb;
@@ -8,7 +8,7 @@ import app.social.Thumb;
 import app.ui.list.ActionClickListener;
 
 
-import M0.S_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import java.util.List;
  * Shows a post's thumbnails. Cell height and the "more" overlay depend on whether the view type is
  * "grid" and on how many thumbs the post has.
  */
-public final class PostAdapter extends S_2 {
+public final class PostAdapter extends ListAdapter<Thumb, PostViewHolder> {
    public final ArrayList items;
    public Function3 onGridChanged;
    public final Post post;
@@ -47,16 +47,16 @@ public final class PostAdapter extends S_2 {
    }
 
    @Override
-   public final void f(RecyclerView.ViewHolder holder, int position) {
+   public final void onBindViewHolder(PostViewHolder holder, int position) {
       PostViewHolder viewHolder = (PostViewHolder)holder;
       // The item at this position in the current diffed list. A null item fails the not-null
       // check.
-      Object item = this.l(position);
+      Object item = this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       Thumb thumb = (Thumb)item;
       PostAdapter adapter = viewHolder.adapter;
-      ActivityChooseLoginBinding binding = viewHolder.binding;
-      View itemView = viewHolder.a;
+      ItemPostBinding binding = viewHolder.binding;
+      View itemView = viewHolder.itemView;
       // Any view type other than exactly "grid" takes the wrap-content branch.
       boolean isGrid = Intrinsics.areEqual(adapter.viewType, "grid");
       sizing: {
@@ -91,7 +91,7 @@ public final class PostAdapter extends S_2 {
                   // overlay on every cell.
                   if(count > 5) {
                      // the last cell shows how many more images the post has
-                     if(position == adapter.a() - 1) {
+                     if(position == adapter.getItemCount() - 1) {
                         ((RelativeLayout)binding.moreOverlay).setVisibility(0);
                         StringBuilder moreText = new StringBuilder("+");
                         thumbs = post.getThumbList();
@@ -134,8 +134,8 @@ public final class PostAdapter extends S_2 {
       }
 
       // Image loading runs on every bind, whichever sizing branch was taken.
-      c2.a_2 request = com.bumptech.glide.Glide.with(itemView.getContext()).p(thumb.getLinkValue());
-      ((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)request.w(T1.w_2.c, new T1.i_2())).f(M1.v_2.a)).m(2131231359)).h(2131231359)).G((ImageView)binding.thumbnail);
+      com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(itemView.getContext()).load(thumb.getLinkValue());
+      request.centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(2131231359).error(2131231359).into((ImageView)binding.thumbnail);
       // The position is captured at bind time. The listener keeps it until the cell is bound
       // again.
       ActionClickListener listener = new ActionClickListener(adapter, position, 3);
@@ -143,7 +143,7 @@ public final class PostAdapter extends S_2 {
    }
 
    @Override
-   public final RecyclerView.ViewHolder g(RecyclerView parent, int type) {
+   public final PostViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflated without attaching, because RecyclerView adds the view to the parent itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558641, parent, false);

@@ -1,7 +1,7 @@
 package app.social.handlers;
 
 
-import M0.s0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -27,17 +27,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public final class PostAdapter2 extends M0.S_2 {
+public final class PostAdapter2 extends ListAdapter<Post, PostViewHolder2> {
 
-    public W7.l_2 onItemClick;
+    public kotlin.jvm.functions.Function1 onItemClick;
 
-    public W7.q_2 onOptionsClick;
+    public kotlin.jvm.functions.Function3 onOptionsClick;
 
-    public W7.l_2 onLikeClick;
+    public kotlin.jvm.functions.Function1 onLikeClick;
 
-    public W7.l_2 onDislikeClick;
+    public kotlin.jvm.functions.Function1 onDislikeClick;
 
-    public W7.l_2 onCommentClick;
+    public kotlin.jvm.functions.Function1 onCommentClick;
 
     @Inject
     public SessionPrefs prefUtil;
@@ -56,19 +56,19 @@ public final class PostAdapter2 extends M0.S_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public final PostViewHolder2 onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Each row inflates fragment_social_detail, the layout that PostViewHolder2 binds.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_social_detail, parent, false);
         return new PostViewHolder2(this, view);
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(PostViewHolder2 viewHolder, int position) {
         PostViewHolder2 holder = (PostViewHolder2) viewHolder;
-        Post post = (Post) l(position);
-        ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) com.bumptech.glide.Glide.with(holder.adapter.context)
-                .p(post.getPostOwnerThumb()).c()).m(R.drawable.place_holder_background)).h(R.drawable.place_holder_background))
-                .G(holder.binding.imgOwner);
+        Post post = (Post) getItem(position);
+        com.bumptech.glide.Glide.with(holder.adapter.context)
+                .load(post.getPostOwnerThumb()).centerCrop().placeholder(R.drawable.place_holder_background).error(R.drawable.place_holder_background)
+                .into(holder.binding.imgOwner);
         holder.binding.tvOwnerName.setText(post.getPostOwnerName());
         new DateParser();
         DateParser.parseDateTime(post.getUpdatedAt());
@@ -93,20 +93,20 @@ public final class PostAdapter2 extends M0.S_2 {
         holder.binding.btnLike.setIconTintResource(post.isLike() ? R.color.colorSecondTextColor : R.color.colorBackground);
         holder.binding.btnDislike.setIconTintResource(post.isDislike() ? R.color.colorSecondTextColor : R.color.colorBackground);
         List thumbList = post.getThumbList();
-        // A null thumb list falls back to K7.C_2.a before any size or emptiness check.
+        // A null thumb list falls back to kotlin.collections.CollectionsKt.emptyList() before any size or emptiness check.
         if (thumbList == null) {
-            thumbList = K7.C_2.a;
+            thumbList = kotlin.collections.CollectionsKt.emptyList();
         }
-        X7.z_2 intRef = new X7.z_2();
-        intRef.a = thumbList.size();
+        kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
+        intRef.element = thumbList.size();
         // intRef is capped at 5, so 8 thumbnails give 5 and 3 give 3.
         if (thumbList.size() > 5) {
-            intRef.a = 5;
+            intRef.element = 5;
         }
         // A new layout manager and recycled view pool are created on every bind, so rows share no
         // pool.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
-        gridLayoutManager.K = new PostSpanSizeLookup(1, intRef);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.adapter.context, 6);
+        gridLayoutManager.setSpanSizeLookup(new PostSpanSizeLookup(1, intRef));
         boolean areEqual = kotlin.jvm.internal.Intrinsics.areEqual(holder.adapter.layoutMode, "grid");
         FragmentSocialDetailBinding fragmentSocialDetailBinding = holder.binding;
         RecyclerView recyclerview = fragmentSocialDetailBinding.rvThumbGrid;
@@ -116,15 +116,15 @@ public final class PostAdapter2 extends M0.S_2 {
             recyclerview2.setVisibility(RecyclerView.GONE);
             recyclerview.setVisibility(RecyclerView.VISIBLE);
             recyclerview.setLayoutManager(gridLayoutManager);
-            recyclerview.setRecycledViewPool(new s0_2());
+            recyclerview.setRecycledViewPool(new RecyclerView.RecycledViewPool());
             recyclerview.setNestedScrollingEnabled(false);
             recyclerview.setHasFixedSize(true);
         } else {
             recyclerview2.setVisibility(RecyclerView.VISIBLE);
             recyclerview.setVisibility(RecyclerView.GONE);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.adapter.context);
             recyclerview2.setLayoutManager(linearLayoutManager);
-            recyclerview2.setRecycledViewPool(new s0_2());
+            recyclerview2.setRecycledViewPool(new RecyclerView.RecycledViewPool());
             recyclerview2.setNestedScrollingEnabled(false);
             recyclerview2.setHasFixedSize(true);
         }
@@ -137,7 +137,7 @@ public final class PostAdapter2 extends M0.S_2 {
                 recyclerview2.setAdapter(postAdapter);
             }
             // At most five thumbnails are shown per post.
-            postAdapter.m(thumbList.size() > 5 ? K7.A_2.z((Iterable) thumbList, 5) : thumbList);
+            postAdapter.submitList(thumbList.size() > 5 ? kotlin.collections.CollectionsKt.take((Iterable) thumbList, 5) : thumbList);
             postAdapter.onGridChanged = new PostShareHandler(1, holder.adapter);
             return;
         }

@@ -102,7 +102,7 @@ public abstract class PostFragmentBase extends Fragment implements GeneratedComp
          PostFragmentInjector injector = (PostFragmentInjector)this.c();
          PostFragment fragment = (PostFragment)this;
          ViewModelCImpl component = (ViewModelCImpl)injector;
-         fragment.adapter = (PostListAdapter)component.firstServiceProvider.get();
+         fragment.adapter = (PostAdapter2)component.firstServiceProvider.get();
          fragment.prefUtil = (SessionPrefs)component.singletonCImpl.sessionPrefsProvider.get();
       }
 

@@ -86,7 +86,7 @@ public final class PostResultHandler extends Lambda implements Function1 {
       } else if(resource instanceof Resource.Error) {
          // A plain Error throws. Resource types outside these four fall through and return Unit
          // without touching the dialog.
-         throw new J7.n_2(0);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
       return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.social.PostListResponse;
-import app.ui.click.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.bit.obtano.model.response.Resource;
 import com.bit.obtano.social.post.ui.PostFragment;
@@ -32,11 +32,11 @@ public final class PostStateObserver extends kotlin.jvm.internal.Lambda implemen
         // The list is hidden during every load; page loads use pageProgress, full loads the main
         // progress indicator.
         if (z) {
-            if (((Resource.Loading) response).getIsPageLoading()) {
-                ((CircularProgressIndicator) postFragment.getBinding().pageProgress).c();
+            if (((Resource.Loading) response).isLoadMore()) {
+                ((CircularProgressIndicator) postFragment.getBinding().pageProgress).show();
             } else {
                 ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(0);
-                ((CircularProgressIndicator) postFragment.getBinding().progress).c();
+                ((CircularProgressIndicator) postFragment.getBinding().progress).show();
             }
             ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(8);
         } else if (response instanceof Resource.Success) {
@@ -49,32 +49,32 @@ public final class PostStateObserver extends kotlin.jvm.internal.Lambda implemen
             postFragment.hasLoaded = ((PostListResponse) success.component1()).getCreateReactionsValue() == 1;
             timber.log.Timber.Forest.i("canReact : " + postFragment.hasLoaded);
             ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(8);
-            ((CircularProgressIndicator) postFragment.getBinding().pageProgress).a();
+            ((CircularProgressIndicator) postFragment.getBinding().pageProgress).hide();
             ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(0);
             // Page 1 replaces the list; e.g. 20 posts shown plus a 20-post page 2 gives 40.
             if (((PostListResponse) success.component1()).getPageValue() == 1) {
-                postFragment.getAdapter().m(((PostListResponse) success.component1()).getPostListValue());
+                postFragment.getAdapter().submitList(((PostListResponse) success.component1()).getPostListValue());
             } else {
                 // Later pages are appended to the posts already shown.
-                List currentList = postFragment.getAdapter().d.f;
+                List currentList = postFragment.getAdapter().getCurrentList();
                 // New posts are added to arrayList, not to currentList itself.
-                ArrayList arrayList = K7.A_2.E((Collection) currentList);
+                ArrayList arrayList = kotlin.collections.CollectionsKt.toMutableList((Collection) currentList);
                 arrayList.addAll((Collection) ((PostListResponse) success.component1()).getPostListValue());
-                postFragment.getAdapter().m(arrayList);
+                postFragment.getAdapter().submitList(arrayList);
             }
-            postFragment.getAdapter().d();
+            postFragment.getAdapter().notifyDataSetChanged();
         } else if (response instanceof Resource.Error) {
             // pageProgress is stopped only while it is showing.
             if (((CircularProgressIndicator) postFragment.getBinding().pageProgress).isShown()) {
-                ((CircularProgressIndicator) postFragment.getBinding().pageProgress).a();
+                ((CircularProgressIndicator) postFragment.getBinding().pageProgress).hide();
             }
             ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(8);
             // String.valueOf turns a null message into the text "null".
             String message = String.valueOf(((Resource.Error) response).getMessage());
-            AppSnackbar.make((ConstraintLayout) postFragment.getBinding().rootLayout, message).h();
+            Snackbar.make((ConstraintLayout) postFragment.getBinding().rootLayout, message, Snackbar.LENGTH_LONG).show();
         } else if (response instanceof Resource.SocialError) {
             // SocialError ends in a throw; any other Resource type changes nothing.
-            throw new J7.n_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return kotlin.Unit.INSTANCE;
     }

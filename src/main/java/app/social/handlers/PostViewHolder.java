@@ -1,6 +1,6 @@
 package app.social.handlers;
 
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ItemPostBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +8,7 @@ import android.view.View;
 
 public final class PostViewHolder extends RecyclerView.ViewHolder {
    public final PostAdapter adapter;
-   public final ActivityChooseLoginBinding binding;
+   public final ItemPostBinding binding;
 
    /**
     * Keeps the owning adapter so binding can read its view type and post. The view binding is
@@ -17,6 +17,6 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
    public PostViewHolder(PostAdapter adapter, View view) {
       super(view);
       this.adapter = adapter;
-      this.binding = ActivityChooseLoginBinding.bind(view);
+      this.binding = ItemPostBinding.bind(view);
    }
 }

@@ -117,7 +117,7 @@ public final class SocialDetailStateObserver extends kotlin.jvm.internal.Lambda 
             ((RelativeLayout) ((LayoutErrorBinding) it.getBinding().errorLayout).root).setVisibility(0);
         } else if (state instanceof Resource.SocialError) {
             // A SocialError state is not rendered on this screen. It throws.
-            throw new J7.n_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.social.PostListResponse;
-import app.ui.click.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Renders load states of the social feed list.
@@ -28,45 +28,45 @@ public final class SocialStateObserver extends kotlin.jvm.internal.Lambda implem
         if (z) {
             // The Loading flag chooses the shimmer (true) or the spinner (false).
             if (((Resource.Loading) state).component1()) {
-                w5.d_2 shimmerLoader = socialFragment.getBinding().shimmer;
-                shimmerLoader.c();
+                com.google.android.material.progressindicator.CircularProgressIndicator shimmerLoader = socialFragment.getBinding().shimmer;
+                shimmerLoader.show();
             } else {
                 socialFragment.getBinding().spinner.setVisibility(0);
-                w5.d_2 shimmerLoader2 = socialFragment.getBinding().spinner;
-                shimmerLoader2.c();
+                com.google.android.material.progressindicator.CircularProgressIndicator shimmerLoader2 = socialFragment.getBinding().spinner;
+                shimmerLoader2.show();
             }
         } else if (state instanceof Resource.Success) {
-            if (socialFragment.getBinding().swipeRefresh.c) {
+            if (socialFragment.getBinding().swipeRefresh.isRefreshing()) {
                 socialFragment.getBinding().swipeRefresh.setRefreshing(false);
             }
             Resource.Success success = (Resource.Success) state;
             // Reactions flag for SocialPostClickHandler's like, dislike and comment actions.
             socialFragment.isPaused = ((PostListResponse) success.component1()).getCreateReactionsValue() == 1;
             socialFragment.getBinding().spinner.setVisibility(8);
-            socialFragment.getBinding().shimmer.a();
+            socialFragment.getBinding().shimmer.hide();
             // The first page replaces the list, later pages are appended to it
             if (socialFragment.page == 1) {
-                socialFragment.getAdapter().m(((PostListResponse) success.component1()).getPostListValue());
+                socialFragment.getAdapter().submitList(((PostListResponse) success.component1()).getPostListValue());
             } else {
                 // The new page goes after the items already shown. For example, 20 shown plus 20
                 // on page 2 give 40.
-                List currentList = socialFragment.getAdapter().d.f;
-                ArrayList list = K7.A_2.E(currentList);
+                List currentList = socialFragment.getAdapter().getCurrentList();
+                ArrayList list = kotlin.collections.CollectionsKt.toMutableList(currentList);
                 list.addAll(((PostListResponse) success.component1()).getPostListValue());
-                socialFragment.getAdapter().m(list);
+                socialFragment.getAdapter().submitList(list);
             }
-            socialFragment.getAdapter().d();
+            socialFragment.getAdapter().notifyDataSetChanged();
         } else if (state instanceof Resource.Error) {
             // The shimmer is stopped only if it is still shown.
             if (socialFragment.getBinding().shimmer.isShown()) {
-                socialFragment.getBinding().shimmer.a();
+                socialFragment.getBinding().shimmer.hide();
             }
-            if (socialFragment.getBinding().swipeRefresh.c) {
+            if (socialFragment.getBinding().swipeRefresh.isRefreshing()) {
                 socialFragment.getBinding().swipeRefresh.setRefreshing(false);
             }
             socialFragment.getBinding().spinner.setVisibility(8);
             // The error value is shown as text in a snackbar. The list keeps its current items.
-            AppSnackbar.make(socialFragment.getBinding().root, String.valueOf(((Resource.Error) state).getError())).show();
+            Snackbar.make(socialFragment.getBinding().root, String.valueOf(((Resource.Error) state).getErrorMessage()), Snackbar.LENGTH_LONG).show();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.social.viewmodel.DislikePostAction;
 import app.social.viewmodel.LikePostAction;
 import app.social.viewmodel.LoadPostAction;
 import social.SocialDetailViewModel;
-import app.ui.click.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Click listener for the thumb list screen. Kinds 0 and 1 need the reactions flag, and any other
@@ -44,8 +44,8 @@ public final class ThumbListClickListener implements View.OnClickListener {
                 } else {
                     // Without reactions, a snackbar asks for a profile. Its action is
                     // ActionClickListener kind 13.
-                    AppSnackbar snackbar = AppSnackbar.make((FrameLayout) fragment.getBinding().rootLayout, "You need to create a profile first");
-                    snackbar.setAction(new ActionClickListener(13, snackbar));
+                    Snackbar snackbar = Snackbar.make(fragment.getBinding().rootLayout, "You need to create a profile first", Snackbar.LENGTH_LONG);
+                    snackbar.setAction("Create", new ActionClickListener(13, snackbar));
                     snackbar.show();
                 }
                 return;
@@ -58,8 +58,8 @@ public final class ThumbListClickListener implements View.OnClickListener {
                     int profileId = prefUtil.getProfileId();
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DislikePostAction(viewModel, postId, profileId, null));
                 } else {
-                    AppSnackbar snackbar = AppSnackbar.make((FrameLayout) fragment.getBinding().rootLayout, "You need to create a profile first");
-                    snackbar.setAction(new ActionClickListener(13, snackbar));
+                    Snackbar snackbar = Snackbar.make(fragment.getBinding().rootLayout, "You need to create a profile first", Snackbar.LENGTH_LONG);
+                    snackbar.setAction("Create", new ActionClickListener(13, snackbar));
                     snackbar.show();
                 }
                 return;

@@ -15,7 +15,7 @@ import com.bit.obtano.social.post.ui.SocialDetailThumbListFragment;
 import java.util.List;
 
 import app.databinding.FragmentSocialDetailBinding;
-import app.layout.AuthorBinding;
+import app.databinding.LayoutErrorBinding;
 import app.social.Post;
 import app.social.SocialDetailResponse;
 import app.ui.click.DispatchingClickListener;
@@ -43,7 +43,7 @@ public final class ThumbListStateObserver extends kotlin.jvm.internal.Lambda imp
         if (z) {
             ((ProgressBar) thumbListFragment.getBinding().progressBar).setVisibility(0);
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(8);
-            ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(8);
+            ((RelativeLayout) ((LayoutErrorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(8);
         } else if (state instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) state;
             // Reactions flag from the response. ThumbListClickListener reads it for like and
@@ -51,29 +51,29 @@ public final class ThumbListStateObserver extends kotlin.jvm.internal.Lambda imp
             thumbListFragment.isPaused = ((SocialDetailResponse) success.component1()).getCreateReactionsValue() == 1;
             ((ProgressBar) thumbListFragment.getBinding().progressBar).setVisibility(8);
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(0);
-            ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(8);
+            ((RelativeLayout) ((LayoutErrorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(8);
             Post post = ((SocialDetailResponse) success.component1()).getPostValue();
             thumbListFragment.getBinding();
             Context context = thumbListFragment.b0();
-            com.bumptech.glide.b_2.b(context).c(context).p(post.getPostOwnerThumb()).c().m(2131231346).h(2131231346).G(((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).ownerImage);
+            com.bumptech.glide.Glide.with(context).load(post.getPostOwnerThumb()).centerCrop().placeholder(2131231346).error(2131231346).into(((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).ownerImage);
             List thumbList = post.getThumbList();
             // A null thumb list is replaced before size() and isEmpty() are called on it.
             if (thumbList == null) {
-                thumbList = K7.C_2.a;
+                thumbList = kotlin.collections.CollectionsKt.emptyList();
             }
             int thumbsSize = thumbList.size();
-            X7.z_2 spanCount = new X7.z_2();
-            spanCount.a = thumbsSize;
+            kotlin.jvm.internal.Ref.IntRef spanCount = new kotlin.jvm.internal.Ref.IntRef();
+            spanCount.element = thumbsSize;
             // Capped at 5. For example, 7 thumbs give 5 and 4 thumbs give 4.
             if (thumbsSize > 5) {
-                spanCount.a = 5;
+                spanCount.element = 5;
             }
             thumbListFragment.t();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(6);
-            gridLayoutManager.K = new PostSpanSizeLookup(2, spanCount);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(thumbListFragment.t(), 6);
+            gridLayoutManager.setSpanSizeLookup(new PostSpanSizeLookup(2, spanCount));
             RecyclerView recyclerView = ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler;
             thumbListFragment.t();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(thumbListFragment.t()));
             String viewName = thumbListFragment.viewType;
             // A new adapter is built on every Success, so a reload rebuilds the list from the new
             // post.
@@ -83,8 +83,8 @@ public final class ThumbListStateObserver extends kotlin.jvm.internal.Lambda imp
             if (!thumbList.isEmpty()) {
                 ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler.setVisibility(0);
                 // At most 5 thumbs are shown
-                List list = thumbList.size() > 5 && thumbList.size() > 5 ? K7.A_2.z((Iterable) thumbList, 5) : thumbList;
-                postAdapter.m(list);
+                List list = thumbList.size() > 5 && thumbList.size() > 5 ? kotlin.collections.CollectionsKt.take((Iterable) thumbList, 5) : thumbList;
+                postAdapter.submitList(list);
             } else {
                 ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).thumbRecycler.setVisibility(8);
             }
@@ -106,11 +106,11 @@ public final class ThumbListStateObserver extends kotlin.jvm.internal.Lambda imp
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).likeButton.setOnClickListener(new ThumbListClickListener(thumbListFragment, 0));
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).dislikeButton.setOnClickListener(new ThumbListClickListener(thumbListFragment, 1));
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).commentButton.setOnClickListener(new ButtonClickListener(10));
-            ((Button) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).retryButton).setOnClickListener(new ThumbListClickListener(thumbListFragment, 2));
+            ((Button) ((LayoutErrorBinding) thumbListFragment.getBinding().errorLayout).retryButton).setOnClickListener(new ThumbListClickListener(thumbListFragment, 2));
         } else if (state instanceof Resource.Error) {
             ((ProgressBar) thumbListFragment.getBinding().progressBar).setVisibility(8);
             ((FragmentSocialDetailBinding) thumbListFragment.getBinding().content).root.setVisibility(8);
-            ((RelativeLayout) ((AuthorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(0);
+            ((RelativeLayout) ((LayoutErrorBinding) thumbListFragment.getBinding().errorLayout).root).setVisibility(0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,25 +1,15 @@
 package app.ui.click;
 
-import A7.k_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.recyclerview.widget.RecyclerView;
 
-import B0.Y_2;
-import B0.a_2;
-import B0.c0_2;
-import B0.f0_2;
-import B0.h0_2;
-import B0.k0_2;
-import B0.m0_2;
-import B0.p0_2;
+import com.google.android.material.snackbar.Snackbar;
 
-import D5.l_2;
-
-import J4.h_2;
-import J7.o_2;
-
-import K7.r;
-import K7.w_2;
-
-import M0.E0_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,8 +26,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.FragmentSocialDetailBinding;
 
@@ -66,8 +56,8 @@ import com.bit.obtano.ui.activity.RankActivityListener;
 
 import app.core.AppUtils;
 
-import i.C_2;
-import i.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.list.CardHolder;
 import app.ui.list.ChildItemHolder;
@@ -119,33 +109,33 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        a_2 navigationAction;
+        ActionOnlyNavDirections navigationAction;
         Object obj = payload;
         Object obj2 = target;
         switch (kind) {
             case 0:
-                l_2 snackBar = (l_2)obj2;
+                Snackbar snackBar = (Snackbar)obj2;
                 ((android.view.View.OnClickListener)obj).onClick(v);
-                snackBar.a(1);
+                snackBar.dismiss();
                 return;
 
             case 1:
-                W7.l_2 function1 = (W7.l_2) obj2;
+                Function1 function1 = (Function1) obj2;
                 Badge badge = (Badge) obj;
                 Intrinsics.checkNotNullParameter(function1, "$badgeClickListener");
                 Intrinsics.checkNotNullParameter(badge, "$badge");
-                function1.c(badge);
+                function1.invoke(badge);
                 return;
 
             case 2:
                 TextItemHolder itemHolder = (TextItemHolder)obj2;
-                int pos = itemHolder.c();
+                int pos = itemHolder.getAdapterPosition();
                 ((ItemClickListener)obj).onItemClick(pos);
                 return;
 
             case 3:
                 CardHolder cardHolder = (CardHolder)obj2;
-                int pos2 = cardHolder.c();
+                int pos2 = cardHolder.getAdapterPosition();
                 ((ItemClickListener)obj).onItemClick(pos2);
                 return;
 
@@ -172,17 +162,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 6:
                 HistoryAdapter historyAdapter = (HistoryAdapter)obj2;
-                E0_2 recyclerHolder = (TitleViewHolder)obj;
+                RecyclerView.ViewHolder recyclerHolder = (TitleViewHolder)obj;
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerHolder, "this$1");
-                W7.l_2 function12 = historyAdapter.listener;
+                Function1 function12 = historyAdapter.listener;
                 // The listener is optional. When it is null the click is ignored.
                 if (function12 != null) {
-                    // The item is looked up through the holder's current c() at click time rather
+                    // The item is looked up through the holder's current adapter position at click time rather
                     // than captured when the row was bound.
-                    SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.l(recyclerHolder.c());
+                    SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.l(recyclerHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item2, "access$getItem(...)");
-                    function12.c(item2);
+                    function12.invoke(item2);
                     return;
                 }
 
@@ -190,43 +180,43 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 7:
                 CategoryItem categoryItem = (CategoryItem) obj;
-                W7.l_2 function13 = (W7.l_2) obj2;
+                Function1 function13 = (Function1) obj2;
                 Intrinsics.checkNotNullParameter(categoryItem, "$firstCategoryItem");
                 // The callback may be null, in which case the click is ignored.
                 if (function13 != null) {
-                    function13.c(categoryItem);
+                    function13.invoke(categoryItem);
 
                 }
                 return;
 
             case 8:
                 HomeCategory homeCategory = (HomeCategory) obj;
-                W7.l_2 function14 = (W7.l_2) obj2;
+                Function1 function14 = (Function1) obj2;
                 Intrinsics.checkNotNullParameter(homeCategory, "$homeCategory");
                 if (function14 != null) {
                     // Only the third component of the category is passed on, not the HomeCategory
                     // itself.
-                    function14.c(homeCategory.component3());
+                    function14.invoke(homeCategory.component3());
 
                 }
                 return;
 
             case 9:
                 Item item = (Item) obj;
-                W7.l_2 function15 = (W7.l_2) obj2;
+                Function1 function15 = (Function1) obj2;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 if (function15 != null) {
-                    function15.c(item);
+                    function15.invoke(item);
 
                 }
                 return;
             case 10:
                 DetailHolder2 detailHolder2 = (DetailHolder2)obj2;
                 if (v != null) {
-                    // Clicks are ignored when c() returns -1. Only the null-view and -1 checks
+                    // Clicks are ignored when the adapter position is -1. Only the null-view and -1 checks
                     // guard the listener call.
-                    if (detailHolder2.c() != -1) {
-                        int positon = detailHolder2.c();
+                    if (detailHolder2.getAdapterPosition() != -1) {
+                        int positon = detailHolder2.getAdapterPosition();
                         ItemClickListener click = (ItemClickListener) obj;
                         click.onItemClick(positon);
                     }
@@ -238,7 +228,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OspCategory ospCategory = (OspCategory) obj;
                 Intrinsics.checkNotNullParameter(groupedListAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(ospCategory, "$ospCategory");
-                groupedListAdapter2.onGroupClick.c(ospCategory);
+                groupedListAdapter2.onGroupClick.invoke(ospCategory);
                 return;
 
             case 12:
@@ -246,20 +236,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OspCategoryItem item2 = (OspCategoryItem)obj;
                 Intrinsics.checkNotNullParameter(childItemHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item2, "$item");
-                childItemHolder.onItemClick.c(item2);
+                childItemHolder.onItemClick.invoke(item2);
                 return;
 
             case 13:
                 RecordAdapter adapter2 = (RecordAdapter)obj2;
-                E0_2 holder2 = (RecordViewHolder)obj;
+                RecyclerView.ViewHolder holder2 = (RecordViewHolder)obj;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "this$1");
-                W7.l_2 function16 = adapter2.listener;
+                Function1 function16 = adapter2.listener;
                 if (function16 != null) {
                     // The item is resolved at click time from the holder, as in the history list.
-                    SeriesCatalogResponse.CatalogSeries item4 = (SeriesCatalogResponse.CatalogSeries)adapter2.l(holder2.c());
+                    SeriesCatalogResponse.CatalogSeries item4 = (SeriesCatalogResponse.CatalogSeries)adapter2.l(holder2.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item4, "access$getItem(...)");
-                    function16.c(item4);
+                    function16.invoke(item4);
                     return;
                 }
 
@@ -267,16 +257,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 14:
                 ItemListAdapter itemListAdapter = (ItemListAdapter)obj2;
-                E0_2 holder3 = (ItemViewHolder2)obj;
+                RecyclerView.ViewHolder holder3 = (ItemViewHolder2)obj;
                 Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder3, "this$1");
-                W7.l_2 function17 = itemListAdapter.provider;
+                Function1 function17 = itemListAdapter.provider;
                 if (function17 != null) {
                     // The item is resolved at click time from the holder. The provider is
                     // optional, and when it is null the click is ignored.
-                    SeriesItem item5 = (SeriesItem)itemListAdapter.l(holder3.c());
+                    SeriesItem item5 = (SeriesItem)itemListAdapter.l(holder3.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item5, "access$getItem(...)");
-                    function17.c(item5);
+                    function17.invoke(item5);
                     return;
                 }
 
@@ -284,174 +274,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 15:
                 // Navigate up; at the root, relaunch the task at the parent destination or the deep link's start.
-                p0_2 na = (p0_2) obj2;
+                NavController na = (NavController) obj2;
                 Intrinsics.checkNotNullParameter(na, "$navController");
-                k_2 conf = (k_2) obj;
+                AppBarConfiguration conf = (AppBarConfiguration) obj;
                 Intrinsics.checkNotNullParameter(conf, "$configuration");
 
-                h0_2 current = na.h();
-                // Only a value of 1 from na.i() takes the relaunch path. Any other value falls
-                // through to na.q().
-                if (na.i() == 1) {
-                    Activity activity = na.b;
-                    Intent launchIntent = activity != null ? activity.getIntent() : null;
-                    Bundle extras = launchIntent != null ? launchIntent.getExtras() : null;
-                    int[] deeplink = extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null;
-                    if (deeplink == null) {
-                        Intrinsics.checkNotNull(current);
-                        h0_2 parent = current;
-                        while (true) {
-                            int id = parent.h;
-                            m0_2 parentId = parent.b;
-                            parent = parentId;
-                            if (parent == null) {
-                                break;
-                            }
-                            // A parent whose m equals the child's id is skipped, and the walk
-                            // keeps climbing. If no other parent is found before the root, the
-                            // loop exits and nothing is launched.
-                            if (parentId.m == id) continue;
-                            Bundle args = new Bundle();
-                            // Deep-link data is attached only when the launching intent carries a
-                            // data URI. Matched arguments are merged only when the graph matches
-                            // that intent.
-                            if (activity != null
-                                    && activity.getIntent() != null
-                                    && activity.getIntent().getData() != null) {
-                                args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                                m0_2 navGraph = na.l(na.g);
-                                Intent deepLinkIntent = activity.getIntent();
-                                Intrinsics.checkNotNullExpressionValue(deepLinkIntent, "activity!!.intent");
-                                F_2 navDeepLink = new F_2(deepLinkIntent);
-                                f0_2 deepLinkMatch = navGraph.r(navDeepLink, true, navGraph);
-                                Bundle destinationArgs = deepLinkMatch != null ? deepLinkMatch.b : null;
-                                if (destinationArgs != null) {
-                                    Bundle matchingArgs = deepLinkMatch.a.b(deepLinkMatch.b);
-                                    args.putAll(matchingArgs);
-                                }
-                            }
-                            c0_2 builder = new c0_2(na);
-                            int id2 = parent.h;
-                            c0_2.r(builder, id2);
-                            // The same args bundle is set on the builder and also placed in the
-                            // intent extras, so both carry identical contents.
-                            builder.f = args;
-                            Intent builderIntent = (Intent)builder.c;
-
-                            builderIntent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-
-                            builder.k().d();
-
-                            // The activity is finished only after the new task has been started.
-                            // With a null activity, the launch still happens.
-                            if (activity != null) {
-                                activity.finish();
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    // This branch reads the activity's intent and its extras without guarding
-                    // them, so it relies on both being non-null whenever na.f is set.
-                    if (na.f) {
-                        Intrinsics.checkNotNull(activity);
-                        Intent activityIntent = activity.getIntent();
-
-                        Bundle args = activityIntent.getExtras();
-                        Intrinsics.checkNotNull(args);
-
-                        int[] destIds = args.getIntArray("android-support-nav:controller:deepLinkIds");
-                        Intrinsics.checkNotNull(destIds);
-                        ArrayList destIdList = K7.p_2.t(destIds);
-
-                        ArrayList arguments = args.getParcelableArrayList
-                                ("android-support-nav:controller:deepLinkArgs");
-
-                        int destId = ((Number) w_2.j(destIdList)).intValue();
-                        boolean bl = false;
-
-                        int lastDestId;
-
-                        Bundle firstArgs = arguments != null ? (Bundle) w_2.j(arguments)
-                                : null;
-                        if (!destIdList.isEmpty()) {
-                            h0_2 node = p0_2.f
-                                    (destId, na.j(), bl);
-                            // A graph id resolves to k0_2.a(graph).h rather than to the graph's
-                            // own id, so the comparison below uses that resolved id.
-                            if (node instanceof m0_2) {
-                                m0_2 navGraph = (m0_2)node;
-                                lastDestId = k0_2.a(navGraph).h;
-                            }
-                            else {
-                                lastDestId = destId;
-                            }
-                            h0_2 NavController2 = na.h();
-
-                            // The back stack is rebuilt only when the resolved last destination is
-                            // the one currently shown; otherwise the click does nothing.
-                            if (NavController2 != null && lastDestId ==
-                                    NavController2.h) {
-                                c0_2 builder1 = new c0_2(na);
-                                // The deep-link intent is stored under the same key that the
-                                // no-deep-link branch uses, and any stored deep-link extras are
-                                // merged on top of it.
-                                Bundle deeplinkExtras = h_2.g((new o_2
-                                        ("android-support-nav:controller:deepLinkIntent", activityIntent)));
-                                extras = args.getBundle("android-support-nav:controller:deepLinkExtras");
-                                if (extras != null) deeplinkExtras.putAll(extras);
-                                builder1.f = deeplinkExtras;
-
-                                Intent targetIntent = (Intent)builder1.c;
-
-                                targetIntent.putExtra
-                                        ("android-support-nav:controller:deepLinkExtras",
-                                                deeplinkExtras);
-
-                                int index1 = 0;
-                                // Each id is paired with the argument bundle at the same index, so
-                                // a non-null arguments list must be at least as long as destIdList
-                                // or get throws IndexOutOfBoundsException. For ids [10, 20, 30]
-                                // with three bundles, three entries are added, each with its own
-                                // bundle; with a null list, every entry reuses firstArgs.
-                                for (Object item6 : destIdList) {
-                                    int n2 = index1 + 1;
-                                    if (index1 < 0) {
-                                        r.f();
-                                        throw null;
-                                    }
-                                    if (arguments != null) firstArgs = (Bundle)arguments
-                                            .get(index1);
-                                    lastDestId = ((Number)item6).intValue();
-
-                                    ((ArrayList)builder1.e).add((new Y_2
-                                            (lastDestId, firstArgs)));
-
-                                    if (((m0_2)builder1.d_3) != null) {
-                                        builder1.v();
-                                    }
-                                    index1 = n2;
-                                }
-                                builder1.k().d();
-
-
-                                activity.finish();
-                                return;
-                            }
-
-                            return;
-                        }
-
-                        return;
-                    }
-
-                    return;
-                }
-                else {
-                    na.q();
-                    return;
-                }
+                // NavigationUI does both.
+                NavigationUI.navigateUp(na, conf);
+                return;
             case 16:
                 SmsCodeDialog this$0 = (SmsCodeDialog)obj2;
                 // Without a presenter, the code cannot be submitted, so the click only closes the
@@ -486,9 +316,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 F_2 editT = (F_2) obj2;
                 // With no listener attached, the click only closes the dialog if it is showing.
                 if ((RankActivityListener) editT.b == null) {
-                    Dialog dialog = (i_2) editT.d;
+                    Dialog dialog = (AlertDialog) editT.d;
                     if (dialog != null && dialog.isShowing()) {
-                        ((i_2) editT.d).dismiss();
+                        ((AlertDialog) editT.d).dismiss();
                         return;
                     }
 
@@ -507,7 +337,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // with a bad address sees the validation message first.
                     if (AppUtils.isOnline()) {
                         RankActivityListener rankActivityListener = (RankActivityListener)editT.b;
-                        C_2 authDialog = (i_2)editT.d;
+                        AppCompatDialog authDialog = (AlertDialog)editT.d;
                         int n = LoginActivity.ZERO;
 
                         LoginActivity loginActivity = (LoginActivity)rankActivityListener.activity;
@@ -524,19 +354,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         EmailRequest emailRequest = new EmailRequest(loginActivity, string3);
                         LoginViewModel authViewModel = loginActivity.authViewModel;
 
-                        K_2 k = new K_2();
-                        K_2 result = k;
-                        M_2 response = new M_2();
+                        MediatorLiveData k = new MediatorLiveData();
+                        MediatorLiveData result = k;
+                        MutableLiveData response = new MutableLiveData();
                         // The stored preference overrides the built-in default endpoint when it is
                         // present.
                         String link = authViewModel.repository.prefs.getString("forget_password_link",
                                 "https://api.example/app/api_v3/forgot_password");
                         authViewModel.repository.apiService.requestPassword
-                                (link, emailRequest).n(new ResultResponseCallback(response, 9));
+                                (link, emailRequest).enqueue(new ResultResponseCallback(response, 9));
                         // The response holder is registered as a source of result before
                         // observation starts. The observer is bound to loginActivity's lifecycle.
-                        result.l(response, new LiveDataSetterV(result, 2));
-                        result.e(loginActivity, new LoginResultObserver(loginActivity, 1));
+                        result.addSource(response, new LiveDataSetterV(result, 2));
+                        result.observe(loginActivity, new LoginResultObserver(loginActivity, 1));
                         return;
                     }
                     Toast.makeText(context, context.getResources().getString(2132017600), 0).show();
@@ -548,27 +378,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((View)((EditText)binding.emailInput)).requestFocus();
                 return;
             case 18:
-                l_2 snackBarf = (l_2)obj2;
+                Snackbar snackBarf = (Snackbar)obj2;
                 PostFragment postFragment = (PostFragment) obj;
                 Intrinsics.checkNotNullParameter(snackBarf, "$snackBar");
                 Intrinsics.checkNotNullParameter(postFragment, "this$0");
-                // snackBar.a(3) is called before navigating, matching the other social cases.
-                snackBarf.a(3);
+                // snackBar.dismiss() is called before navigating, matching the other social cases.
+                snackBarf.dismiss();
                 // Zero ids and empty strings are passed for every argument of openDestination.
                 postFragment.openDestination(0, 0, 0, "", "");
                 return;
 
             case 19:
-                l_2 snackBarf2 = (l_2)obj2;
+                Snackbar snackBarf2 = (Snackbar)obj2;
                 SocialDetailFragment detailFragment = (SocialDetailFragment) obj;
                 Intrinsics.checkNotNullParameter(snackBarf2, "$snackBar");
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                snackBarf2.a(3);
+                snackBarf2.dismiss();
                 // The action id fixes the route from the social detail screen to the social
                 // screen.
-                navigationAction = new a_2(R.id.action_socialDetailFragment_dest_to_socialFragment);
-                p0_2 findNavController = h_2.k(detailFragment);
-                findNavController.p(navigationAction);
+                navigationAction = new ActionOnlyNavDirections(R.id.action_socialDetailFragment_dest_to_socialFragment);
+                NavController findNavController = NavHostFragment.findNavController(detailFragment);
+                findNavController.navigate(navigationAction);
                 return;
             case 20:
                 Post post = (Post) obj2;
@@ -595,17 +425,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                l_2 snackBarff = (l_2)obj2;
+                Snackbar snackBarff = (Snackbar)obj2;
                 SocialFragment socialFragment = (SocialFragment) obj;
                 Intrinsics.checkNotNullParameter(snackBarff, "$snackBar");
                 Intrinsics.checkNotNullParameter(socialFragment, "this$0");
-                snackBarff.a(3);
+                snackBarff.dismiss();
                 // Every kind not listed above, including negative values and values above 20,
-                // lands here. Such a kind must therefore supply an l_2 target and a SocialFragment
+                // lands here. Such a kind must therefore supply a Snackbar target and a SocialFragment
                 // payload.
-                navigationAction = new a_2(R.id.action_socialFragment_dest_to_profileFragment);
-                p0_2 navController = h_2.k(socialFragment);
-                navController.p(navigationAction);
+                navigationAction = new ActionOnlyNavDirections(R.id.action_socialFragment_dest_to_profileFragment);
+                NavController navController = NavHostFragment.findNavController(socialFragment);
+                navController.navigate(navigationAction);
                 return;
 
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 import app.profile.model.Badge;
 import app.ui.click.DispatchingClickListener;
-import app.viewbinding.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;

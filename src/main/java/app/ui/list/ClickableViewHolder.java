@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import callback.PositionClickListener;
 import com.bit.obtano.R;
-import layouts.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

@@ -7,11 +7,12 @@ import com.bit.obtano.ui.fragment.SeriesCollectionFragment;
 import com.bit.obtano.ui.fragment.VipGridFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * This class is a adapter for pager to show content.
  */
-public final class ContentPagerAdapter extends p0.q0_2 {
+public final class ContentPagerAdapter extends FragmentPagerAdapter {
 
   /**
    * 0 selects titlesPrimary. Any other value selects titlesAlternate.
@@ -36,7 +37,7 @@ public final class ContentPagerAdapter extends p0.q0_2 {
   }
 
   @Override
-  public Fragment a(int position) {
+  public Fragment getItem(int position) {
     Fragment fragment;
     // Pages 0 and 1 swap fragments by type, matching the swapped first two titles. Pages 2 to 4
     // are the same for both types.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bit.obtano.R;
 import com.bit.obtano.model.ShopItem;
 
-import app.binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import listener.ItemClickListener;

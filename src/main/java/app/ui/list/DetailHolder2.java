@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import app.binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

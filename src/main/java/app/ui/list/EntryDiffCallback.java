@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(final Object obj1, final Object obj2) {
+    public final boolean areContentsTheSame(final Object obj1, final Object obj2) {
         SeriesCatalogResponse.CatalogSeries oldItem = (SeriesCatalogResponse.CatalogSeries) obj1;
         SeriesCatalogResponse.CatalogSeries newItem = (SeriesCatalogResponse.CatalogSeries) obj2;
         // Two entries with the same idx still differ here when getSeriesTitleUnicode changes; b
@@ -16,7 +16,7 @@ public final class EntryDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(final Object obj1, final Object obj2) {
+    public final boolean areItemsTheSame(final Object obj1, final Object obj2) {
         SeriesCatalogResponse.CatalogSeries oldItem = (SeriesCatalogResponse.CatalogSeries) obj1;
         SeriesCatalogResponse.CatalogSeries newItem = (SeriesCatalogResponse.CatalogSeries) obj2;
         return oldItem.getIdx() == newItem.getIdx();

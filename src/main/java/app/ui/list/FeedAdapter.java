@@ -12,7 +12,7 @@ import com.bit.obtano.R;
 import com.bit.obtano.model.response.CategoryItem;
 import com.google.android.gms.internal.measurement.b3_2;
 
-import app.binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 import app.databinding.ImageTextBinding;
 import util.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,8 +97,8 @@ public final class FeedAdapter extends ListAdapter {
             ImageTextBinding imageTextBinding = sTitleHolder.binding;
             ((TextView) imageTextBinding.text).setText(item.component3());
             FeedAdapter feedAdapter = sTitleHolder.adapter;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter.context).p(item.component6())
-                    .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding.image);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter.context).load(item.component6())
+                    .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding.image);
             // The third argument differs per branch: 0 here, 1 for thumbnails, 3 for author rows
             // and 2 for title rows.
             CategoryClickListener onClickListener = new CategoryClickListener(feedAdapter, item, 0);
@@ -110,8 +110,8 @@ public final class FeedAdapter extends ListAdapter {
                 ImageTextBinding imageTextBinding2 = thumbnailHolder.binding;
                 ((AppCompatTextView) imageTextBinding2.text).setText(item.component3());
                 FeedAdapter feedAdapter2 = thumbnailHolder.adapter;
-                ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter2.context).p(item.component6())
-                        .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding2.image);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter2.context).load(item.component6())
+                        .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding2.image);
                 thumbnailHolder.a.setOnClickListener(new CategoryClickListener(feedAdapter2, item, 1));
             } else if (itemViewType == 4) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -120,8 +120,8 @@ public final class FeedAdapter extends ListAdapter {
                 ((AppCompatTextView) authorBinding.title).setText(item.component3());
                 ((AppCompatTextView) authorBinding.subtitle).setText(item.component1());
                 FeedAdapter feedAdapter3 = itemViewHolder.owner;
-                ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter3.context).p(item.component6())
-                        .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) authorBinding.image);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter3.context).load(item.component6())
+                        .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) authorBinding.image);
                 CategoryClickListener onClickListener2 = new CategoryClickListener(feedAdapter3, item, 3);
                 itemViewHolder.a.setOnClickListener(onClickListener2);
             }
@@ -131,8 +131,8 @@ public final class FeedAdapter extends ListAdapter {
             b3_2 itemBinding = titleHolder.binding;
             ((AppCompatTextView) itemBinding.c).setText(item.component3());
             FeedAdapter feedAdapter4 = titleHolder.adapter;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter4.context).p(item.component6())
-                    .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) itemBinding.b);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter4.context).load(item.component6())
+                    .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) itemBinding.b);
             CategoryClickListener onClickListener3 = new CategoryClickListener(feedAdapter4, item, 2);
             titleHolder.a.setOnClickListener(onClickListener3);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ChapterBinding;
+import app.databinding.ChapterBinding;
 
 /**
  * Header row. Its ChapterBinding is built only when every required child view exists. owner is the

@@ -132,7 +132,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 boolean hasNoPhoto = TextUtils.isEmpty(mediaTrack.getPhoto());
                 AppCompatImageView appCompatImageView = iconTextBinding.image;
                 if (!hasNoPhoto) {
-                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) this.context).load(mediaTrack.getPhoto()).placeholder(2131231359)).error(2131231359)).f(DiskCacheStrategy.d);
+                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) this.context).load(mediaTrack.getPhoto()).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     requestBuilder.into(appCompatImageView);
                 }
                 // Only the image is clickable. It opens the audiobook detail for row p.

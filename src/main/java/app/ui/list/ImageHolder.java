@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.viewbinding.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 
 public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ActivityCustomWebviewBinding binding;

@@ -40,7 +40,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         ((TextView) b.text).setText(data.getName());
         // The holder's adapter is this one, so this is the same context that inflated the row.
         Context context = h.adapter.context;
-        Glide.with(context).p(data.getImage()).G((ImageView) b.image);
+        Glide.with(context).load(data.getImage()).into((ImageView) b.image);
     }
 
     @Override

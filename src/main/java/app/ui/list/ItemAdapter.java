@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import wrappers.HiltContextWrapper;
-import bindings.AuthorBinding;
+import app.databinding.AuthorBinding;
 import androidx.viewbinding.ViewBindings;
 import app.core.AppUtils;
 import app.core.SessionPrefs;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindings.AuthorBinding;
+import app.databinding.AuthorBinding;
 import com.bit.obtano.R;
 import recycler.RecyclerHolder;
 import androidx.viewbinding.ViewBindings;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public final class KeyDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(final Object obj1, final Object obj2) {
+    public final boolean areContentsTheSame(final Object obj1, final Object obj2) {
         PurchasedBook oldItem = (PurchasedBook) obj1;
         PurchasedBook newItem = (PurchasedBook) obj2;
         // Both a and b compare only getBookUniqIdx, which must not be null on the old item. No
@@ -15,7 +15,7 @@ public final class KeyDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(final Object obj1, final Object obj2) {
+    public final boolean areItemsTheSame(final Object obj1, final Object obj2) {
         PurchasedBook oldItem = (PurchasedBook) obj1;
         PurchasedBook newItem = (PurchasedBook) obj2;
         return oldItem.getBookUniqIdx().equals(newItem.getBookUniqIdx());

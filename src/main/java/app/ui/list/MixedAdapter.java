@@ -13,8 +13,8 @@ import com.bit.obtano.model.PushNotification;
 import java.util.List;
 
 import app.review.ui.ActionClickListener;
-import common.ActivityCustomWebviewBinding;
-import databinding.TripleTextBinding;
+import app.databinding.ActivityCustomWebviewBinding;
+import app.databinding.TripleTextBinding;
 import util.ViewInflater;
 import listener.ItemClickListener;
 import app.core.AppUtils;

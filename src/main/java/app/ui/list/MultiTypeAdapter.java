@@ -126,7 +126,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(data1.getThumb())) {
                     String path = data1.getThumb();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .p(path).m(2131231359)).error(2131231359)).f(DiskCacheStrategy.d)).into(b1.icon);
+                            .load(path).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(b1.icon);
                 }
                 break;
             case 2:
@@ -140,7 +140,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(data2.getThumb())) {
                     String path2 = data2.getThumb();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .p(path2).m(2131231359)).error(2131231359)).f(DiskCacheStrategy.d)).into(b2.icon);
+                            .load(path2).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(b2.icon);
                 }
                 break;
             default:
@@ -154,7 +154,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(data3.getThumb())) {
                     String path3 = data3.getThumb();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                            .p(path3).m(2131231359)).error(2131231359)).f(DiskCacheStrategy.d)).into(h3.binding.image);
+                            .load(path3).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(h3.binding.image);
                 }
                 break;
         }

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import common.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import listener.ItemClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 

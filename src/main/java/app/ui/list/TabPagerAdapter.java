@@ -4,11 +4,12 @@ import com.bit.obtano.ui.fragment.InboxGiftListFragment;
 import com.bit.obtano.ui.fragment.InboxNotificationFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter for the inbox tabs.
  */
-public final class TabPagerAdapter extends p0.q0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public String[] titles;
 
@@ -22,7 +23,7 @@ public final class TabPagerAdapter extends p0.q0_2 {
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Position 0 is notifications and 1 is gifts. titles must list them in that order, and its
         // length sets the page count.
         switch (position) {

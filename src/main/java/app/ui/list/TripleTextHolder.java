@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import databinding.TripleTextBinding;
+import app.databinding.TripleTextBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

@@ -5,6 +5,18 @@ import androidx.fragment.app.Fragment;
 import app.story.StoryViewInjector;
 
 import com.bit.obtano.reader.pdf.ReaderComponent;
+import com.bit.obtano.ui.activity.ActivityMarker;
+import com.bit.obtano.ui.activity.EmptyMarker2;
+import com.bit.obtano.ui.activity.SeriesActivityModule;
+import com.bit.obtano.ui.activity.ShopActivityModule;
+import com.bit.obtano.ui.activity.VerifyActivityComponent;
+import com.bit.obtano.ui.activity.VisaMasterActivityModule;
+import com.bit.obtano.ui.activity.NewspaperListBindings;
+import com.bit.obtano.ui.activity.NewspaperListEntryPoint;
+import com.bit.obtano.ui.activity.OoredooConsentEntryPoint;
+import com.bit.obtano.ui.activity.BookByAuthorComponent;
+import com.bit.obtano.ui.activity.BookByCategoryComponent;
+import com.bit.obtano.ui.activity.BookByRankComponent;
 import com.bit.obtano.ui.activity.ActivityMarker2;
 import com.bit.obtano.ui.activity.ActivityMarkerOne;
 import com.bit.obtano.ui.activity.ActivityMarkerThree;
@@ -42,7 +54,9 @@ public abstract class ComponentBase implements ActivityComponent, GeneratedCompo
         PaymentWebViewEntryPoint, SeeAllActivityComponent, SeriesActivityComponent, SharedPreferencesHolder,
         ShopActivityComponent, VipDiamondActivityComponent, VisaMasterActivityComponent,
         VisaMasterActivityEntryPoint, MyTelCodaActivityInjector, NewspaperIssueListActivityInjector,
-        StoryViewInjector, ReaderComponent {
+        StoryViewInjector, ReaderComponent,
+        ActivityMarker, EmptyMarker2, SeriesActivityModule, ShopActivityModule, VerifyActivityComponent, VisaMasterActivityModule,
+        NewspaperListBindings, NewspaperListEntryPoint, OoredooConsentEntryPoint, BookByAuthorComponent, BookByCategoryComponent, BookByRankComponent {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

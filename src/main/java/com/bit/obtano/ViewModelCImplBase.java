@@ -16,6 +16,10 @@ import com.bit.obtano.ui.fragment.AudioBookCollectionFragment_GeneratedInjector;
 import com.bit.obtano.ui.fragment.DialogCallbacks;
 import com.bit.obtano.ui.fragment.FragmentComponentEntryPoint;
 import com.bit.obtano.ui.fragment.FragmentMarker;
+import com.bit.obtano.ui.fragment.FragmentMarker2;
+import com.bit.obtano.ui.fragment.FragmentMarker6;
+import com.bit.obtano.ui.fragment.FragmentMarker7;
+import com.bit.obtano.ui.fragment.ListenerMarker;
 import com.bit.obtano.ui.fragment.FragmentMarker4;
 import com.bit.obtano.ui.fragment.FragmentMarker9;
 import com.bit.obtano.ui.fragment.FragmentMarkerOne;
@@ -69,7 +73,7 @@ public abstract class ViewModelCImplBase implements FragmentComponent, Generated
         ScreenContract, SecondaryFragmentMarker, SeeAllAudioFragmentComponent, SeriesCollectionFragmentComponent,
         SettingFragmentComponent, ViewStateHolder, VipFragmentMarker, AudioBooksFragmentMarker,
         BookSeriesFragmentMarker, CollectionListener, FragmentCallbacks, FragmentMarker10,
-        InboxGiftListFragmentInjector, OspAuthorFragmentInjector {
+        InboxGiftListFragmentInjector, OspAuthorFragmentInjector, FragmentMarker2, FragmentMarker6, FragmentMarker7, ListenerMarker {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -3,8 +3,6 @@ package com.bit.obtano;
 import account.ProfileModule;
 import account.ProfileModule2;
 
-import app.bridge.DelegateHolder;
-
 import pages.PagesModule;
 
 import app.sync.AlwaysTrueModuleA;
@@ -165,11 +163,11 @@ public final class ViewModelComponent extends ComponentBase {
         builder.put("H1.M1", AlwaysTrueModuleN1.provideTrue());
         builder.put("H1.O1", AlwaysTrueModuleP1.provideTrue());
         builder.put("H1.Q1", AlwaysTrueModuleR1.provideTrue());
-        // A new map and a new holder are built on every call. The holder receives both parent
-        // components, and 25 and false are passed unchanged.
+        // A new map and a new builder are built on every call. The builder receives both parent
+        // components.
         // The keys above are the shrunk class names of the original build; Hilt 2.42 matches the
         // class names of this build, which BaseViewModelComponent lists.
         builder.buildOrThrow();
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule), BaseViewModelComponent.viewModelKeys(), new DelegateHolder(singletonComponent, activityRetainedComponent, 25, false));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule), BaseViewModelComponent.viewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
   }
 }

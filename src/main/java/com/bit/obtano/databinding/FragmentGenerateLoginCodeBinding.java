@@ -2,11 +2,17 @@ package com.bit.obtano.databinding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bit.obtano.R;
 
 /**
- * View binding of layout/fragment_generate_login_code.xml (GenerateLoginCodeFragment). The views are held as View, in the order the
- * screen looks them up; the screen casts each one to its widget type.
+ * View binding of layout/fragment_generate_login_code.xml (GenerateLoginCodeFragment). The views are held in the order the
+ * screen looks them up; the screen casts the ones held as View to their widget type.
  */
 public final class FragmentGenerateLoginCodeBinding implements ViewBinding {
     public final View root;

@@ -2,11 +2,17 @@ package com.bit.obtano.databinding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bit.obtano.R;
 
 /**
- * View binding of layout/fragment_rent.xml (RentFragment). The views are held as View, in the order the
- * screen looks them up; the screen casts each one to its widget type. Some views also stand under a
+ * View binding of layout/fragment_rent.xml (RentFragment). The views are held in the order the
+ * screen looks them up; the screen casts the ones held as View to their widget type. Some views also stand under a
  * second name that other classes of the screen use.
  */
 public final class FragmentRentBinding implements ViewBinding {

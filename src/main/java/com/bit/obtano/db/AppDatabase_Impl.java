@@ -1,5 +1,6 @@
 package com.bit.obtano.db;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -90,6 +91,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final List getAutoMigrations(Map autoMigrationSpecs) {
     // The given specs are ignored and a new empty list is returned.
     return new ArrayList<>();
+  }
+
+  /** The callbacks the builder was given, for the schema delegate's open and create events. */
+  public final List<? extends RoomDatabase.Callback> openCallbacks() {
+    return mCallbacks;
+  }
+
+  /** Starts tracking table changes on a freshly opened database (for the schema delegate). */
+  public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 
   /** Empties every table in one transaction, then reclaims the space (outside the transaction). */

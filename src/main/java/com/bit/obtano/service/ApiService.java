@@ -187,6 +187,7 @@ import com.bit.obtano.model.response.SubscriptionStatusResponse;
 import com.bit.obtano.model.response.TimelineResponse;
 import com.bit.obtano.model.response.SmsTransferResponse;
 import com.bit.obtano.model.response.UrlResponse;
+import com.bit.obtano.model.response.LoginResponse;
 import com.bit.obtano.model.response.UserProfile;
 import com.bit.obtano.model.response.UserProfile2;
 import com.bit.obtano.model.response.PhoneVerificationResponse;
@@ -774,7 +775,7 @@ public interface ApiService {
                                                                                @Body PromoCodeRequest request);
 
     @POST
-    Call<UrlResponse> generateLoginCode(@Url String url,
+    Call<LoginResponse> generateLoginCode(@Url String url,
                                         @Body DeviceInfoRequest request);
 
     @POST

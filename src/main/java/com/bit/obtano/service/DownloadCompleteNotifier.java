@@ -1,6 +1,6 @@
 package com.bit.obtano.service;
 
-import H.u_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -92,13 +92,11 @@ public final class DownloadCompleteNotifier {
         }
 
         // Clear the progress bar, then set the text and the tap action
-        u_2 builder = notificationWrapper.builder;
-        builder.m = 0;
-        builder.n = 0;
-        builder.o = false;
-        builder.f = u_2.b(contentText);
-        notificationWrapper.builder.g = contentIntent;
+        NotificationCompat.Builder builder = notificationWrapper.builder;
+        builder.setProgress(0, 0, false);
+        builder.setContentText(contentText);
+        notificationWrapper.builder.setContentIntent(contentIntent);
         // Notification ID 0 replaces any notification this app last posted with ID 0.
-        notificationWrapper.getNotificationManager().notify(0, notificationWrapper.builder.a());
+        notificationWrapper.getNotificationManager().notify(0, notificationWrapper.builder.build());
     }
 }

@@ -1,15 +1,19 @@
 package com.bit.obtano.service;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.SharedPreferences;
 
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ServiceCImpl;
 
-import x0.o_2;
+import androidx.media.MediaBrowserServiceCompat;
 
-public abstract class InjectableAudioPlayerService extends o_2 implements C7.b_2 {
-    public volatile A7.m_2 componentManager;
+public abstract class InjectableAudioPlayerService extends MediaBrowserServiceCompat implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,15 +22,15 @@ public abstract class InjectableAudioPlayerService extends o_2 implements C7.b_2
      * with concurrent callers.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.m_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -37,14 +41,14 @@ public abstract class InjectableAudioPlayerService extends o_2 implements C7.b_2
             injected = true;
             // Assumes the component is a ServiceCImpl and this is an AudioPlayerService; otherwise
             // ClassCastException.
-            PlayerCallback injector = (PlayerCallback) c();
+            PlayerCallback injector = (PlayerCallback) generatedComponent();
             AudioPlayerService service = (AudioPlayerService) this;
             AppSingletonComponent singletonComponent = ((ServiceCImpl) injector).singletonComponent;
-            AudioPlayerServiceMembersInjector.injectContext(service,
-                    B7.b_2.a(singletonComponent.contextModule));
-            AudioPlayerServiceMembersInjector.injectPref(service,
+            AudioPlayerServiceInjector.injectContext(service,
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
+            AudioPlayerServiceInjector.injectPreferences(service,
                     (SharedPreferences) singletonComponent.preferencesProvider.get());
-            AudioPlayerServiceMembersInjector.injectSessionPrefs(service,
+            AudioPlayerServiceInjector.injectAppSettings(service,
                     (SessionPrefs) singletonComponent.repositoryProvider.get());
         }
         super.onCreate();

@@ -1,5 +1,9 @@
 package com.bit.obtano.service;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.app.IntentService;
 import android.content.SharedPreferences;
 
@@ -17,8 +21,8 @@ import java.util.concurrent.Executor;
  * Base of DownloadService that fills its dependencies from the singleton component before
  * IntentService starts.
  */
-public abstract class InjectableDownloadService extends IntentService implements C7.b_2 {
-    public volatile A7.m_2 componentManager;
+public abstract class InjectableDownloadService extends IntentService implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,15 +35,15 @@ public abstract class InjectableDownloadService extends IntentService implements
      * Double-checked creation: volatile field plus lock yield exactly one component manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.m_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +52,7 @@ public abstract class InjectableDownloadService extends IntentService implements
         // arrives.
         if (!injected) {
             injected = true;
-            DownloadServiceInjector injector = (DownloadServiceInjector) c();
+            DownloadServiceInjector injector = (DownloadServiceInjector) generatedComponent();
             DownloadService service = (DownloadService) this;
             ServiceCImpl serviceComponent = (ServiceCImpl) injector;
             AppSingletonComponent singletonComponent = serviceComponent.singletonComponent;
@@ -59,7 +63,7 @@ public abstract class InjectableDownloadService extends IntentService implements
                     (Executor)singletonComponent.executorProvider.get());
             service.repository = (ObtanoRepository) singletonComponent.dataRepositoryProvider.get();
             service.notificationWrapper = new NotificationChannelWrapper(
-                    B7.b_2.a(serviceComponent.singletonComponent.contextModule)
+                    ApplicationContextModule_ProvideContextFactory.provideContext(serviceComponent.singletonComponent.contextModule)
             );
             service.sessionPrefs = (SessionPrefs) singletonComponent.repositoryProvider.get();
             // The preferences go through the members injector so its named binding applies.

@@ -1,5 +1,9 @@
 package com.bit.obtano.service;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import android.content.SharedPreferences;
 
 import app.callback.ObtanoRepository;
@@ -12,8 +16,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 /**
  * Base of MyFirebaseMessagingService that wires its dependencies before Firebase's onCreate.
  */
-public abstract class InjectableMessagingService extends FirebaseMessagingService implements C7.b_2 {
-    public volatile A7.m_2 componentManager;
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,15 +25,15 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
      * Double-checked creation: volatile field plus lock yield exactly one component manager.
      */
     @Override
-    final public Object c() {
+    final public Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.m_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -39,17 +43,17 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
     final public void onCreate() {
         if (!injected) {
             injected = true;
-            MessagingServiceInjector injector = (MessagingServiceInjector) c();
+            MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
             // Assumes this is a MyFirebaseMessagingService and the component is a ServiceCImpl;
             // otherwise ClassCastException.
             MyFirebaseMessagingService service = (MyFirebaseMessagingService) this;
             ServiceCImpl serviceComponent = (ServiceCImpl) injector;
             AppSingletonComponent singletonComponent = serviceComponent.singletonComponent;
-            service.notificationWrapper = new NotificationChannelWrapper(B7.b_2.a(singletonComponent.contextModule));
-            service.repository = (ObtanoRepository) singletonComponent.dataRepositoryProvider.get();
+            service.notificationHelper = new NotificationChannelWrapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule));
+            service.apiClient = (ObtanoRepository) singletonComponent.dataRepositoryProvider.get();
             MessagingServiceMembersInjector.injectPreferences(service, (SharedPreferences) singletonComponent.preferencesProvider
                     .get());
-            service.sessionPrefs = (SessionPrefs)singletonComponent.repositoryProvider.get();
+            service.appSettings = (SessionPrefs)singletonComponent.repositoryProvider.get();
         }
         super.onCreate();
     }

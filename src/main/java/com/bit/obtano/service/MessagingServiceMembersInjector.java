@@ -14,6 +14,6 @@ public abstract class MessagingServiceMembersInjector implements MembersInjector
     @Named("pref_app_wunzinn")
     public static void injectPreferences(MyFirebaseMessagingService service,
                                   SharedPreferences pref) {
-        service.pref = pref;
+        service.preferences = pref;
     }
 }

@@ -2,16 +2,11 @@ package com.bit.obtano.service;
 
 import app.callback.ResultCallback;
 
-import app.nav.ThemedActivity;
-import app.nav.ActivityChooseLoginBinding;
-import app.nav.ThemeBuilder;
-import app.nav.NotificationAction;
+import androidx.navigation.NavDeepLinkBuilder;
 
-import app.resources.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import app.notification.TaskStack;
-import app.notification.LongTextStyle;
-import app.notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -24,6 +19,8 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.obtano.ui.activity.SplashActivity;
 import com.bit.obtano.ui.activity.VipDiamondActivity;
@@ -33,11 +30,11 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import app.data.ApiRepository;
+import app.callback.ApiRepository;
 import app.core.NotificationChannelWrapper;
 import app.core.SessionPrefs;
 import app.core.AppUtils;
-import app.collection.DataMap;
+import java.util.Map;
 import com.bit.obtano.model.request.PushTokenRequest;
 
 public class MyFirebaseMessagingService extends InjectableMessagingService {
@@ -52,10 +49,10 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
     var request = new PushTokenRequest(MyFirebaseMessagingService.this, preferences, token);
 
     apiClient.api.registerFCMToken("http://api.newsstand.example/api/fcmtokens/add", request)
-      .subscribe(new ResultCallback(24));
+      .enqueue(new ResultCallback(new MutableLiveData(), 24));
   }
 
-  public static String getStringOrEmpty(DataMap map, String key) {
+  public static String getStringOrEmpty(Map<String, String> map, String key) {
     var value = "";
     try {
       value = (String) map.get(key);
@@ -65,24 +62,10 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
     return value;
   }
 
-  @Override public final void onMessageReceived(PushMessage remoteMessage) {
-    if (remoteMessage.data == null) {
-      var map = new DataMap();
-      BaseBundle bundle = remoteMessage.bundle;
-      for (String key : bundle.keySet()) {
-        Object value = bundle.get(key);
-        if (value instanceof String) {
-          String text = (String) value;
-          if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-            && !key.equals("message_type") && !key.equals("collapse_key")) {
-            map.put(key, text);
-          }
-        }
-      }
-      remoteMessage.data = map;
-    }
-    var data = remoteMessage.data;
-    if (data.size > 0) {
+  @Override public final void onMessageReceived(RemoteMessage remoteMessage) {
+    // The message's own data pairs, without the google./gcm. keys and the routing fields.
+    var data = remoteMessage.getData();
+    if (data.size() > 0) {
       var id = getStringOrEmpty(data, "id");
 
       var title = AppUtils.localize(appSettings, getStringOrEmpty(data, "title"));
@@ -128,42 +111,11 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
       PendingIntent pendingIntent = null;
       Intent intent;
       if (typeIndex == 0) {
-        // Deep link into the navigation graph
-        var deepLink = new ThemeBuilder(helper);
-        deepLink.graph = new NotificationAction(helper, new ActivityChooseLoginBinding()).inflate(2131820544);
-        deepLink.prepare();
-        ThemeBuilder.setDestination(deepLink, 2131363242);
-        BaseBundle args = (Bundle) deepLink.args;
-        int requestCode;
-        if (args != null) {
-          requestCode = 0;
-          for (String key : args.keySet()) {
-            Object value = args.get(key);
-            requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-          }
-        } else {
-          requestCode = 0;
-        }
-        for (ThemedActivity destination : (ArrayList<ThemedActivity>) deepLink.destinations) {
-          requestCode = requestCode * 31 + destination.destinationId;
-          BaseBundle destinationArgs = destination.arguments;
-          if (destinationArgs != null) {
-            for (String key : destinationArgs.keySet()) {
-              Object value = destinationArgs.get(key);
-              requestCode = requestCode * 31 + (value != null ? value.hashCode() : 0);
-            }
-          }
-        }
-        TaskStack stack = deepLink.createTaskStack();
-        ArrayList stackIntents = stack.intents;
-        if (stackIntents.isEmpty()) {
-          throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
-        }
-        Intent[] intents = (Intent[]) stackIntents.toArray(new Intent[0]);
-        // New task, clearing the existing one
-        intents[0] = new Intent(intents[0]).addFlags(268484608);
-        // Update current, immutable
-        pendingIntent = PendingIntent.getActivities(stack.context, requestCode, intents, 201326592, null);
+        // Deep link into the navigation graph, as a new task that clears the existing one
+        pendingIntent = new NavDeepLinkBuilder(context)
+          .setGraph(2131820544)
+          .setDestination(2131363242)
+          .createPendingIntent();
         intent = null;
       } else if (typeIndex == 2) {
         intent = new Intent(context, SplashActivity.class);
@@ -190,22 +142,21 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
       PendingIntent contentIntent = pendingIntent == null
         ? PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728)
         : pendingIntent;
-      Bitmap largeIcon = BitmapFactory.decodeResource(helper.getResources(), 2131755013);
-      var builder = new NotificationBuilder(context, "com.bit.wunzinn.ANDROID");
-      builder.notification.icon = 2131755013;
+      Bitmap largeIcon = BitmapFactory.decodeResource(helper.context.getResources(), 2131755013);
+      var builder = new NotificationCompat.Builder(context, "com.bit.wunzinn.ANDROID");
+      builder.setSmallIcon(2131755013);
       builder.setLargeIcon(largeIcon);
-      builder.title = NotificationBuilder.limitLength(title);
-      builder.text = NotificationBuilder.limitLength(body);
-      builder.contentIntent = contentIntent;
-      builder.priority = 1;
-      var style = new LongTextStyle();
-      style.bigTitle = NotificationBuilder.limitLength(title);
-      style.bigText = NotificationBuilder.limitLength(body);
+      builder.setContentTitle(title);
+      builder.setContentText(body);
+      builder.setContentIntent(contentIntent);
+      builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+      var style = new NotificationCompat.BigTextStyle();
+      style.setBigContentTitle(title);
+      style.bigText(body);
       builder.setStyle(style);
       // Auto cancel
-      builder.setFlag(16, true);
-      helper.builder = builder;
-      helper.getManager().notify(notificationId, helper.builder.build());
+      builder.setAutoCancel(true);
+      helper.getNotificationManager().notify(notificationId, builder.build());
     }
   }
 }

@@ -19,7 +19,7 @@ public abstract class InjectingReaderActivity extends BaseActivity {
 
 
     public InjectingReaderActivity() {
-        q(new InjectOnContextListener(this, 1));
+        addOnContextAvailableListener(new InjectOnContextListener(this, 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bit.obtano.ui.activity;
 
-import layout.MoreFragmentBinding;
+import app.databinding.MoreFragmentBinding;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import views.ActivityAuthorsBinding;
+import app.databinding.ActivityAuthorsBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,11 +97,11 @@ public class AuthorsActivity extends InjectedActivity {
                                             // are configured, since the toolbar comes from this
                                             // binding.
                                             setContentView((LinearLayout) inflate);
-                                            this.authorViewModel = (AuthorListViewModel) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(AuthorListViewModel.class));
-                                            this.subscribeViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class));
+                                            this.authorViewModel = (AuthorListViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(AuthorListViewModel.class));
+                                            this.subscribeViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class));
                                             Toolbar toolbar2 = (Toolbar) this.binding.toolbar;
-                                            H(toolbar2);
-                                            ActionBar actionBar = E();
+                                            setSupportActionBar(toolbar2);
+                                            ActionBar actionBar = getSupportActionBar();
                                             if (actionBar != null) {
                                                 actionBar.setDisplayHomeAsUpEnabled(true);
                                                 actionBar.setDisplayShowTitleEnabled(false);

@@ -28,7 +28,7 @@ public final class AuthorsDialogCallbacks implements AlertDialogCallback,Confirm
     }
 
     @Override
-    public void onRetry(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         int i = AuthorsActivity.defaultCode;
         AuthorsActivity authorsActivity = this.activity;
         if (dialog != null) {

@@ -24,14 +24,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import app.callbacks.TaggedCallback;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.core.StoragePermissions;
 import network.NetworkStateCallback;
-import permission.PermissionRequester;
-import receiver.ReceiverRegistry;
-import reflect.KotlinClasses;
+import androidx.core.app.ActivityCompat;
+import android.content.BroadcastReceiver;
+import kotlin.jvm.internal.Reflection;
 import app.resources.DownloadCompleteReceiver;
 import app.sync.BannerViewModel;
 import app.sync.ValueObserver;
@@ -75,8 +75,8 @@ public abstract class BaseActivity extends BaseActivityInjector {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = StoragePermissions.storagePermissions;
             for (int i = 0; i < 2; i++) {
-                if (ContextColors.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.requestPermissions(this, permissions, 123);
+                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, permissions, 123);
                     return;
                 }
             }
@@ -140,11 +140,11 @@ public abstract class BaseActivity extends BaseActivityInjector {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        homeViewModel = (BannerViewModel) new ViewModelProvider(this).get(KotlinClasses.of(BannerViewModel.class));
+        homeViewModel = (BannerViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(BannerViewModel.class));
 
         final IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistry.register(this, downloadReceiver, intentFilter);
+            registerReceiver(downloadReceiver, intentFilter);
         } else {
             registerReceiver(downloadReceiver, intentFilter);
         }

@@ -28,12 +28,12 @@ import app.core.PaymentResult;
 import deeplink.IntentUriResolver;
 import events.MessageEvent;
 import app.ui.list.ItemAdapter;
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import app.sync.ArchiveViewModel;
 import app.sync.ListAppendObserver;
 import app.sync.SubscriptionViewModel2;
 import app.ui.PlayerController;
-import viewbinding.BookByAuthorBinding;
+import app.databinding.BookByAuthorBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
@@ -45,6 +45,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class BookByAuthorActivity extends BookByAuthorInjector {
+    public static final int DEFAULT_FLAG2 = 0;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -154,12 +155,12 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
                                                     swipeRefresh, toolbar, textView2, textView3);
                                             setContentView(rootLayout);
 
-                                            authorBooksViewModel = (ArchiveViewModel) new ViewModelProvider(this).get(KotlinClasses.of(ArchiveViewModel.class));
-                                            subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(KotlinClasses.of(SubscriptionViewModel2.class));
+                                            authorBooksViewModel = (ArchiveViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ArchiveViewModel.class));
+                                            subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class));
 
                                             bookAdapter = new ItemAdapter(0);
-                                            bookAdapter.context = BookByAuthorActivity.this;
-                                            bookAdapter.sessionPrefs = userSession;
+                                            bookAdapter.extra = BookByAuthorActivity.this;
+                                            bookAdapter.prefs = userSession;
 
                                             final Intent authorIntent = getIntent();
                                             if(authorIntent != null) {

@@ -64,7 +64,7 @@ public final class BookByAuthorCallbacks
     }
 
     @Override
-    public void dismissAndFinish(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         int flag = BookByAuthorActivity.DEFAULT_FLAG2;
         if (dialog != null) {
             dialog.dismiss();
@@ -73,7 +73,7 @@ public final class BookByAuthorCallbacks
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         int flag = BookByAuthorActivity.DEFAULT_FLAG2;
         if (dialog != null) {
             dialog.dismiss();

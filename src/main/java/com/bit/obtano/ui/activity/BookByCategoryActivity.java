@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.Subscribe;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import events.MessageEvent;
-import gridbinding.BookGridBinding;
+import app.databinding.BookGridBinding;
 import app.ui.list.ItemAdapter;
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import app.sync.BookmarkViewModel;
 import app.sync.ListSwapObserver;
 import app.ui.PlayerController;
@@ -107,11 +107,11 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
                     binding = new BookGridBinding(rootLayout, gridView, swipeRefresh, toolbar);
                     setContentView(rootLayout);
 
-                    categoryBooksViewModel = (BookmarkViewModel) new ViewModelProvider(this).get(KotlinClasses.of(BookmarkViewModel.class));
+                    categoryBooksViewModel = (BookmarkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(BookmarkViewModel.class));
 
                     bookAdapter = new ItemAdapter(1);
-                    bookAdapter.context = BookByCategoryActivity.this;
-                    bookAdapter.sessionPrefs = userSession;
+                    bookAdapter.extra = BookByCategoryActivity.this;
+                    bookAdapter.prefs = userSession;
 
                     final Intent cateIntent = getIntent();
                     if(cateIntent != null) {

@@ -46,7 +46,7 @@ public final class BookByCategoryCallbacks
     }
 
     @Override
-    public void dismissAndFinish(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         int flag = BookByCategoryActivity.DEFAULT_FLAG;
         if (dialog != null) {
             dialog.dismiss();
@@ -55,7 +55,7 @@ public final class BookByCategoryCallbacks
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         int flag = BookByCategoryActivity.DEFAULT_FLAG;
         if (dialog != null) {
             dialog.dismiss();

@@ -23,9 +23,9 @@ import app.callback.ObtanoRepository;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import events.MessageEvent;
-import gridbinding.BookGridBinding;
+import app.databinding.BookGridBinding;
 import app.ui.list.ItemAdapter;
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import app.sync.ChapterListObserver;
 import app.sync.ChapterListViewModel;
 import app.ui.PlayerController;
@@ -112,11 +112,11 @@ public class BookByRankActivity extends BookByRankInjector {
                     binding = new BookGridBinding(rootLayout, gridView, swipeRefresh, toolbar);
                     setContentView(rootLayout);
 
-                    rankBooksViewModel = (ChapterListViewModel) new ViewModelProvider(this).get(KotlinClasses.of(ChapterListViewModel.class));
+                    rankBooksViewModel = (ChapterListViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ChapterListViewModel.class));
 
                     bookAdapter = new ItemAdapter(2);
-                    bookAdapter.context = BookByRankActivity.this;
-                    bookAdapter.sessionPrefs = userSession;
+                    bookAdapter.extra = BookByRankActivity.this;
+                    bookAdapter.prefs = userSession;
 
                     final Intent rankIntent = getIntent();
                     if(rankIntent != null) {

@@ -25,7 +25,7 @@ public abstract class BookSubscriptionActivityBase extends BaseActivity {
     if (!injected) {
       injected = true;
       ActivityMarker _mark = (ActivityMarker) getGeneratedComponent();
-      BaseActivity _process = (com.bit.obtano.ui.activity.BookSubscriptionActivity) this;
+      BaseActivity _process = (com.bit.wunzin.ui.activity.BookSubscriptionActivity) this;
       AppSingletonComponent _suppl0 = ((ViewModelComponent) _mark).singletonComponent;
       _process.userSession = (SessionPrefs) _suppl0.sessionPrefsProvider.get();
       BaseActivityMembersInjector.injectPreferences(_process, (SharedPreferences) _suppl0.appPreferencesProvider.get());

@@ -34,7 +34,7 @@ import com.bit.obtano.model.request.PageTypeRequest;
 import decor.ListDividerDecoration;
 import events.MessageEvent;
 import app.databinding.ActivityCategoryBinding;
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import com.bit.wunzin.ui.activity.ResponseObserver;
 
@@ -124,7 +124,7 @@ public class CategoryActivity extends CategoryActivityBase {
 
                 // Initialize ViewModel
                 categoryViewModel = (CategoryViewModel) new ViewModelProvider(this)
-                        .get(ClassRefs.toKotlinClass(CategoryViewModel.class));
+                        .get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
 
                 HomeAdapter adapter = new HomeAdapter(2);
                 adapter.session = userSession;

@@ -50,7 +50,7 @@ import com.bit.obtano.model.request.FacebookProfileRequest;
 import com.bit.obtano.model.request.UdidRequest;
 import com.bit.obtano.model.response.UserProfile;
 import events.MessageEvent;
-import reflection.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import sdk.SdkException;
 import sdk.SdkState;
 import util.ViewInflater;
@@ -111,7 +111,7 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
                                         setContentView(layout);
 
                                         viewModel = (LoginViewModel) new ViewModelProvider(this)
-                                                .get(ClassRefs.toKotlinClass(LoginViewModel.class));
+                                                .get(Reflection.getOrCreateKotlinClass(LoginViewModel.class));
 
                                         FacebookLoginManager.getInstance().reset();
                                         int sdkState = SdkState.state;

@@ -43,12 +43,12 @@ public abstract class ChooseLoginActivityBase extends HostActivity implements Ge
 
   @Override
   public final Object getGeneratedComponent() {
-    return getComponentManager().getGeneratedComponent();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -57,9 +57,9 @@ public abstract class ChooseLoginActivityBase extends HostActivity implements Ge
     // The component ref is created and attached only when the application itself implements
     // GeneratedComponentManager; otherwise lifecycleHelper stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      lifecycleHelper = getComponentManager().createComponentRef();
-      if (lifecycleHelper.isReady()) {
-        lifecycleHelper.attach(getLifecycle());
+      lifecycleHelper = new ComponentRef();
+      if (lifecycleHelper.needsExtras()) {
+        lifecycleHelper.setExtras(getIntent().getExtras());
       }
     }
   }
@@ -69,7 +69,7 @@ public abstract class ChooseLoginActivityBase extends HostActivity implements Ge
     super.onDestroy();
     ComponentRef lifecycleHelper = this.lifecycleHelper;
     if (lifecycleHelper != null) {
-      lifecycleHelper.target = null;
+      lifecycleHelper.extras = null;
     }
   }
 

@@ -11,7 +11,7 @@ import com.bit.obtano.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentRef;
+import component.ComponentRef;
 import androidx.lifecycle.ViewModelProvider;
 import app.profile.BaseComponent;
 
@@ -55,7 +55,7 @@ public abstract class ComponentActivity extends HostActivity implements Generate
 
     @Override
     public final Object getComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -71,9 +71,9 @@ public abstract class ComponentActivity extends HostActivity implements Generate
             return;
         }
 
-        componentRef = getComponentManager().getComponentRef();
+        componentRef = new ComponentRef();
         if(componentRef.needsExtras()){
-            componentRef.setExtras(getCreationExtras());
+            componentRef.setExtras(getIntent().getExtras());
         }
     }
 

@@ -3,30 +3,35 @@ package com.bit.obtano.ui.activity;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import base.HostActivity;
+import component.ComponentRef;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ComponentInjectBaseActivity extends AppCompatActivity
-        implements C7.b_2 {
+public abstract class ComponentInjectBaseActivity extends HostActivity
+        implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile A7.b_2 componentManager;
-    public A7.k_2 delegate;
+    public volatile ActivityComponentManager componentManager;
+    public ComponentRef delegate;
 
     public boolean injected = false;
 
     public ComponentInjectBaseActivity() {
         super();
-        q(new ActivityInitializer(this, 3));
+        addOnContextAvailableListener(new ActivityInitializer(this, 3));
     }
 
     /**
      * Double-checked locking: the volatile field and the lock make sure only one manager is
      * created under concurrent first calls.
      */
-    public final A7.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,13 +39,13 @@ public abstract class ComponentInjectBaseActivity extends AppCompatActivity
     }
 
     @Override
-    public final Object c() {
-        return getComponentManager().c();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return z7.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -50,10 +55,10 @@ public abstract class ComponentInjectBaseActivity extends AppCompatActivity
 
         // The delegate is set up only when the application implements the same interface, so it
         // can remain null.
-        if (getApplication() instanceof C7.b_2) {
-            delegate = getComponentManager().d();
-            if (delegate.H()) {
-                delegate.M(g());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            delegate = new ComponentRef();
+            if (delegate.needsExtras()) {
+                delegate.setExtras(getIntent().getExtras());
             }
         }
     }
@@ -63,7 +68,7 @@ public abstract class ComponentInjectBaseActivity extends AppCompatActivity
         super.onDestroy();
         // The delegate is null when onCreate skipped setup.
         if (delegate != null) {
-            delegate.a = null;
+            delegate.extras = null;
         }
     }
 }

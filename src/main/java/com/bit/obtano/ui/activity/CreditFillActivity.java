@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.Subscribe;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.TopUpRequest;
 import events.MessageEvent;
-import payment.ActivityCreditFillBinding;
-import reflection.ClassRefs;
+import app.databinding.ActivityCreditFillBinding;
+import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import com.bit.wunzin.ui.activity.VerifyActivity;
 
@@ -47,6 +47,7 @@ import com.bit.wunzin.ui.activity.VerifyActivity;
  * sends the top-up request.
  */
 public class CreditFillActivity extends CreditFillBaseActivity {
+    public static final int ZERO = 0;
 
     public static final int REQUEST_NONE = 0;
 
@@ -126,9 +127,9 @@ public class CreditFillActivity extends CreditFillBaseActivity {
 
                                                             // Initialize ViewModels
                                                             checkOperatorViewModel = (BalanceViewModel) new ViewModelProvider(this)
-                                                                    .get(ClassRefs.toKotlinClass(BalanceViewModel.class));
+                                                                    .get(Reflection.getOrCreateKotlinClass(BalanceViewModel.class));
                                                             fillCodeViewModel = (OtpViewModel) new ViewModelProvider(this)
-                                                                    .get(ClassRefs.toKotlinClass(OtpViewModel.class));
+                                                                    .get(Reflection.getOrCreateKotlinClass(OtpViewModel.class));
 
                                                             ((RadioGroup) binding.operatorGroup)
                                                                     .setOnCheckedChangeListener(new RadioCheckedListener(this, 1));

@@ -38,7 +38,7 @@ public final class CreditFillCallback implements Observer {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         switch (this.mode) {
             case 0: {
                 BaseResponse resp = (EmptyResponse) object;

@@ -14,7 +14,7 @@ import com.bit.obtano.model.request.VerifyCodeRequest;
 
 import compat.OtpDialog;
 import callbacks.OtpCallback;
-import common.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import common.TaskResult;
 import com.bit.wunzin.ui.activity.ResponseObserver;
 

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import browser.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

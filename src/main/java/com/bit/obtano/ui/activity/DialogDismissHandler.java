@@ -9,6 +9,8 @@ import dialogs.DialogCancelListener;
 import logging.AppLog;
 import tasks.FailureListener;
 import tasks.SuccessListener;
+import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
+import com.bit.wunzin.ui.activity.VerifyActivity;
 
 public final class DialogDismissHandler implements ConfirmDialogListener, DialogCancelListener, AlertDialogCallback, SuccessListener, FailureListener {
 
@@ -19,7 +21,7 @@ public final class DialogDismissHandler implements ConfirmDialogListener, Dialog
     }
 
     @Override
-    public void onAlertAction(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         switch (kind) {
             case 1:
                 int issueMode = IssueDetailActivity.DEFAULT_MODE;
@@ -54,7 +56,7 @@ public final class DialogDismissHandler implements ConfirmDialogListener, Dialog
     }
 
     @Override
-    public void onDialogAction(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         switch (kind) {
             case 0:
                 int issueMode = IssueDetailActivity.DEFAULT_MODE;

@@ -34,42 +34,42 @@ public final class DialogDismissListener implements ConfirmDialogListener, Dialo
         // outcome.
         switch (kind) {
             case 0: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             case 1: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             case 2: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             case 3: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             case 4: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             case 5: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -77,7 +77,7 @@ public final class DialogDismissListener implements ConfirmDialogListener, Dialo
             }
 
             case 6: {
-                int requestCode = com.bit.obtano.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
+                int requestCode = com.bit.wunzin.ui.activity.BookSubscriptionActivity.DEFAULT_REQUEST_CODE;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.core.AppUtils;
-import databinding.ActivityDiamondBuyingGuideBinding;
+import app.databinding.ActivityDiamondBuyingGuideBinding;
 import app.ui.ForwardingWebViewClient;
 import androidx.appcompat.app.ActionBar;
 
@@ -64,8 +64,8 @@ public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
                                 title = getIntent().getStringExtra("title");
                             }
                             binding.toolbar.setTitle(AppUtils.formatTitle(userSession, title));
-                            H(binding.toolbar);
-                            ActionBar actionBar = E();
+                            setSupportActionBar(binding.toolbar);
+                            ActionBar actionBar = getSupportActionBar();
                             if (actionBar != null) {
                                 actionBar.setDisplayHomeAsUpEnabled(true);
                                 actionBar.o();

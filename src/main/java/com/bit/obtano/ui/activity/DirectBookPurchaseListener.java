@@ -19,7 +19,7 @@ public final class DirectBookPurchaseListener implements ConfirmDialogListener {
     }
 
     @Override
-    public final void dismissAndReload(Dialog dialog) {
+    public final void onConfirm(Dialog dialog) {
         final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
         if (dialog != null) {
             dialog.dismiss();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 public final class DismissDialogListener implements DialogCancelListener, ConfirmDialogListener {
     public final int mode;
@@ -14,7 +15,7 @@ public final class DismissDialogListener implements DialogCancelListener, Confir
     }
 
     @Override
-    public void dismissAndFinish(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         switch (mode) {
             case 0: {
                 final int REQUEST_NONE = VipDiamondActivity.DEFAULT_VALUE;
@@ -89,7 +90,7 @@ public final class DismissDialogListener implements DialogCancelListener, Confir
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         switch (mode) {
             case 12: {
                 if (dialog != null) {

@@ -4,33 +4,38 @@ import android.app.Activity;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import base.HostActivity;
+import component.ComponentRef;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base for activities whose members come from the generated component. */
-public abstract class HiltActivityBase extends AppCompatActivity implements C7.b_2 {
+public abstract class HiltActivityBase extends HostActivity implements GeneratedComponentManager<Object> {
   // Holder of the component's saved state; cleared in onDestroy.
-  public A7.k_2 contextHolder;
+  public ComponentRef contextHolder;
 
   /**
    * volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built instance.
    */
-  public volatile A7.b_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
   public HiltActivityBase() {
-    q(new ActivityInitializer(this, 4));
+    addOnContextAvailableListener(new ActivityInitializer(this, 4));
   }
 
   /**
    * Returns the component manager of this activity, creating it on first use.
    */
-  public final A7.b_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         // Checked again under the lock so two threads cannot each create a manager.
         if (componentManager == null) {
-          componentManager = new A7.b_2((Activity) this);
+          componentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
@@ -38,23 +43,23 @@ public abstract class HiltActivityBase extends AppCompatActivity implements C7.b
   }
 
   @Override
-  public final Object c() {
-    return getComponentManager().c();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return z7.d_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // contextHolder is set only here; if the application is not a C7.b_2 it stays null.
-    if (getApplication() instanceof C7.b_2) {
-      contextHolder = getComponentManager().d();
-      if (contextHolder.H()) {
-        contextHolder.M(g());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      contextHolder = new ComponentRef();
+      if (contextHolder.needsExtras()) {
+        contextHolder.setExtras(getIntent().getExtras());
       }
     }
   }
@@ -63,9 +68,9 @@ public abstract class HiltActivityBase extends AppCompatActivity implements C7.b
   public final void onDestroy() {
     super.onDestroy();
     // Runs after super.onDestroy and is skipped when onCreate never set the holder.
-    A7.k_2 holder = this.contextHolder;
+    ComponentRef holder = this.contextHolder;
     if (holder != null) {
-      holder.a = null;
+      holder.extras = null;
     }
   }
 }

@@ -9,7 +9,7 @@ import base.HostActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ComponentRef;
+import component.ComponentRef;
 
 /**
  * Base activity that creates one ActivityComponentManager on first use and hands its generated component
@@ -46,7 +46,7 @@ public abstract class InjectedBaseActivity extends HostActivity implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from the superclass instead of replacing it.
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,8 +55,8 @@ public abstract class InjectedBaseActivity extends HostActivity implements Gener
         // The saved-state ref is created only when the application is a GeneratedComponentManager.
         // Otherwise savedStateHandleHolder stays null.
         if (getApplication() instanceof GeneratedComponentManager
-                && (savedStateHandleHolder = getComponentManager().createRef()).hasSavedState()) {
-            savedStateHandleHolder.attachSavedState(getSavedStateRegistry());
+                && (savedStateHandleHolder = new ComponentRef()).needsExtras()) {
+            savedStateHandleHolder.setExtras(getIntent().getExtras());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class InjectedBaseActivity extends HostActivity implements Gener
         if (componentRef != null) {
             // The saved state is dropped on destroy so the ref no longer holds it. A null ref is
             // skipped.
-            componentRef.savedState = null;
+            componentRef.extras = null;
         }
     }
 }

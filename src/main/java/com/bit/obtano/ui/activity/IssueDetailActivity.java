@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import androidx.appcompat.app.ActionBar;
 import applink.InboundLinkParser;
-import databinding.IssueDetailBinding;
+import app.databinding.IssueDetailBinding;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
 import app.model2.DownloadInfo;

@@ -11,7 +11,7 @@ import callbacks.OtpCallback;
 import com.bit.obtano.model.request.AccountRequest;
 import compat.OtpDialog;
 import app.core.AppUtils;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskResult;
 import app.ui.PlayerController;
 import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
@@ -49,7 +49,7 @@ public final class IssueDetailDialogListener implements OtpCallback, ConfirmDial
     }
 
     @Override
-    public void dismissAndFinish(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
 
         if (dialog != null) {
@@ -60,7 +60,7 @@ public final class IssueDetailDialogListener implements OtpCallback, ConfirmDial
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         switch (mode) {
             default: {
                 final int REQUEST_NONE = IssueDetailActivity.DEFAULT_MODE;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ForgotPasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.click.DispatchingClickListener;
 import app.core.AppUtils;
@@ -21,7 +21,7 @@ import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import dialog.DialogBuilder;
 import events.MessageEvent;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.sync.LoginViewModel;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +67,7 @@ public class LoginActivity extends InjectedBaseActivity {
                         binding = new b3_2(layout, emailInput, passwordInput, 3);
                         setContentView(layout);
                         viewModel = (LoginViewModel) new ViewModelProvider(this)
-                                .a(ClassRefs.kotlinClass(LoginViewModel.class));
+                                .get(Reflection.getOrCreateKotlinClass(LoginViewModel.class));
                         return;
                     }
                 }

@@ -15,10 +15,10 @@ import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import databinding.ActivityMagazineIssueListBinding;
+import app.databinding.ActivityMagazineIssueListBinding;
 import events.MessageEvent;
 import app.ui.list.ItemAdapter;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import sync.FeedObserver;
 import app.sync.FeedViewModel;
 import app.ui.PlayerController;
@@ -70,11 +70,11 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
                     binding = new ActivityMagazineIssueListBinding(layout, gridView, swipeLayout, toolbar);
                     setContentView(layout);
                     viewModel = (FeedViewModel) new ViewModelProvider(this)
-                            .a(ClassRefs.kotlinClass(FeedViewModel.class));
+                            .get(Reflection.getOrCreateKotlinClass(FeedViewModel.class));
                     // The adapter gets its context and session before it is attached to the grid.
                     adapter = new ItemAdapter(6);
-                    adapter.context = this;
-                    adapter.session = userSession;
+                    adapter.extra = this;
+                    adapter.prefs = userSession;
                     Intent intent = getIntent();
                     // With no intent, both IDs stay null and are sent as null in the request. A
                     // missing extra also gives null. "" is used only when the lookup throws
@@ -96,10 +96,10 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
                     scrollListener = new PageLoadListener(this,4);
                     binding.gridView.setOnScrollListener(scrollListener);
                     binding.swipeRefresh.setOnRefreshListener(new MagazineIssueListCallbacks(this));
-                    H(binding.toolbar);
-                    if (E() != null) {
-                        E().n(true);
-                        E().p(false);
+                    setSupportActionBar(binding.toolbar);
+                    if (getSupportActionBar() != null) {
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        getSupportActionBar().setDisplayShowTitleEnabled(false);
                     }
                     // The first load starts as soon as the views and listeners are in place.
                     loadIssues();

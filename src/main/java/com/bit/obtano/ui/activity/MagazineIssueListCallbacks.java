@@ -43,7 +43,7 @@ public final class MagazineIssueListCallbacks implements
     }
 
     @Override
-    public void onDialogDismissAndFinish(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         // A null dialog is tolerated; the activity finishes either way.
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -52,7 +52,7 @@ public final class MagazineIssueListCallbacks implements
     }
 
     @Override
-    public void onDialogDismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -17,7 +17,7 @@ import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.databinding.ActivityCategoryBinding;
 import events.MessageEvent;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.sync.AuthorViewModel;
 import sync.ForwardingObserver;
 import app.ui.PlayerController;
@@ -59,11 +59,11 @@ public class MagazineListActivity extends MagazineListBaseActivity{
                 binding = new ActivityCategoryBinding(layout, recyclerView, toolbar);
                 setContentView(layout);
                 viewModel = (AuthorViewModel) new ViewModelProvider(this)
-                        .a(ClassRefs.kotlinClass(AuthorViewModel.class));
-                H(binding.toolbar);
-                if (E() != null) {
-                    E().n(true);
-                    E().p(false);
+                        .get(Reflection.getOrCreateKotlinClass(AuthorViewModel.class));
+                setSupportActionBar(binding.toolbar);
+                if (getSupportActionBar() != null) {
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowTitleEnabled(false);
                 }
                 loadIssueGroups();
                 return;

@@ -20,7 +20,7 @@ public final class MagazineListDialogCallbacks implements
     }
 
     @Override
-    public void onDialogDismissAndFinish(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         // A null dialog is tolerated; the activity finishes either way.
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -29,7 +29,7 @@ public final class MagazineListDialogCallbacks implements
     }
 
     @Override
-    public void onDialogDismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         // A null dialog is tolerated; issue groups reload either way.
         if (dialog != null) {
             dialog.dismiss();

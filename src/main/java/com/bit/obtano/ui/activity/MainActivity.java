@@ -51,7 +51,7 @@ import javax.inject.Named;
 import app.navigation.DestinationIds;
 import app.ui.click.DispatchingClickListener;
 import app.ui.PlayerController;
-import databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 import event.MessageEventHelper;
 import eventbus.EventBusHelper;
 import listener.ManagePostListener;
@@ -276,7 +276,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
                                                 // hides them.
                                                 if (preferences.getInt("luckydraw", 0) == 1) {
                                                     ((RippleBackground) binding.luckyDrawRipple).setVisibility(View.VISIBLE);
-                                                    Glide.with(getApplicationContext()).p("http://cdn.reader.example/luckydraw/luckydraw_icon.png").G((ImageView) binding.luckyDrawIcon);
+                                                    Glide.with(getApplicationContext()).load("http://cdn.reader.example/luckydraw/luckydraw_icon.png").into((ImageView) binding.luckyDrawIcon);
                                                     // Start the ripple animation if it is not already running
                                                     RippleBackground ripple = (RippleBackground) binding.luckyDrawRipple;
                                                     if (!ripple.j) {

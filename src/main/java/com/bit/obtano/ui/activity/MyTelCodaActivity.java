@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import compat.AlertParams;
 import app.core.AppUtils;
-import layouts.AuthorBinding;
+import app.databinding.AuthorBinding;
 import app.review.ui.DismissListener;
 import androidx.viewbinding.ViewBindings;
 import app.ui.ForwardingWebViewClient;

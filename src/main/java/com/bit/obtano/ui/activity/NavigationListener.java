@@ -11,7 +11,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import com.bit.obtano.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class NavigationListener implements BundleConsumer {
     public final MainActivity activity;
@@ -47,33 +47,33 @@ public final class NavigationListener implements BundleConsumer {
             mainActivity.setHeaderText(mainActivity.getResources().getString(i2 == 2131361918 ? R.string.text_subscription : R.string.text_nav_remove_ads));
         }
         if (i2 == 2131363013) {
-            int color = ContextColors.getColor(mainActivity, R.color.player_dashboard_bg);
+            int color = ContextCompat.getColor(mainActivity, R.color.player_dashboard_bg);
             ((Toolbar) mainActivity.binding.toolbar).setBackgroundColor(color);
-            int color2 = ContextColors.getColor(mainActivity, R.color.player_dashboard_bg);
+            int color2 = ContextCompat.getColor(mainActivity, R.color.player_dashboard_bg);
             Window window = mainActivity.getWindow();
             if (window != null) {
                 window.setStatusBarColor(color2);
             }
         } else if (i2 == 2131362201) {
-            int color3 = ContextColors.getColor(mainActivity, R.color.search_bg);
+            int color3 = ContextCompat.getColor(mainActivity, R.color.search_bg);
             ((Toolbar) mainActivity.binding.toolbar).setBackgroundColor(color3);
-            int color4 = ContextColors.getColor(mainActivity, R.color.search_bg);
+            int color4 = ContextCompat.getColor(mainActivity, R.color.search_bg);
             Window window2 = mainActivity.getWindow();
             if (window2 != null) {
                 window2.setStatusBarColor(color4);
             }
         } else if (i2 == 2131362200) {
-            int color5 = ContextColors.getColor(mainActivity, R.color.subscription_bg);
+            int color5 = ContextCompat.getColor(mainActivity, R.color.subscription_bg);
             ((Toolbar) mainActivity.binding.toolbar).setBackgroundColor(color5);
-            int color6 = ContextColors.getColor(mainActivity, R.color.subscription_bg);
+            int color6 = ContextCompat.getColor(mainActivity, R.color.subscription_bg);
             Window window3 = mainActivity.getWindow();
             if (window3 != null) {
                 window3.setStatusBarColor(color6);
             }
         } else {
-            int color7 = ContextColors.getColor(mainActivity, R.color.colorPrimary);
+            int color7 = ContextCompat.getColor(mainActivity, R.color.colorPrimary);
             ((Toolbar) mainActivity.binding.toolbar).setBackgroundColor(color7);
-            int color8 = ContextColors.getColor(mainActivity, R.color.colorPrimary);
+            int color8 = ContextCompat.getColor(mainActivity, R.color.colorPrimary);
             Window window4 = mainActivity.getWindow();
             if (window4 != null) {
                 window4.setStatusBarColor(color8);

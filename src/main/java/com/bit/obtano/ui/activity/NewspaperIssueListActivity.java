@@ -24,7 +24,7 @@ import com.bit.obtano.model.request.CategoryPageRequest;
 import app.ui.list.ItemAdapter;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import databinding.IssueListBinding;
+import app.databinding.IssueListBinding;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;

@@ -43,7 +43,7 @@ public final class NewspaperIssueListCallbacks
     }
 
     @Override
-    public void dismissAndFinish(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         int flag = NewspaperIssueListActivity.DEFAULT_FLAG;
         if (dialog != null) {
             dialog.dismiss();
@@ -52,7 +52,7 @@ public final class NewspaperIssueListCallbacks
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         int flag = NewspaperIssueListActivity.DEFAULT_FLAG;
         if (dialog != null) {
             dialog.dismiss();

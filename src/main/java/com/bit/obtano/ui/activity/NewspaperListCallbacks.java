@@ -18,7 +18,7 @@ public final class NewspaperListCallbacks implements ConfirmDialogListener, Dial
     }
 
     @Override
-    public void dismissAndFinish(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         int flag = NewspaperListActivity.DEFAULT_FLAG;
         if (dialog != null) {
             dialog.dismiss();
@@ -28,7 +28,7 @@ public final class NewspaperListCallbacks implements ConfirmDialogListener, Dial
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         int flag = NewspaperListActivity.DEFAULT_FLAG;
         if (dialog != null) {
             dialog.dismiss();

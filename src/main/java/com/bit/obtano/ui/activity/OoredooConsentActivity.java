@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import android.support.v4.media.session.F_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.viewbinding.ViewBindings;
-import databinding.ConsentViewBinding;
+import app.databinding.ConsentViewBinding;
 
 public class OoredooConsentActivity extends OoredooConsentActivityBase {
 

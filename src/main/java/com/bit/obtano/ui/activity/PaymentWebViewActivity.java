@@ -19,7 +19,7 @@ import java.net.URISyntaxException;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.ActionBar;
-import databinding.ActivityPaymentWebviewBinding;
+import app.databinding.ActivityPaymentWebviewBinding;
 import app.core.AppUtils;
 import app.ui.ForwardingWebViewClient;
 import com.bit.wunzin.ui.activity.ActionButtonClickListener;

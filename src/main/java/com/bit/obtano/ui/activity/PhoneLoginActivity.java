@@ -18,7 +18,7 @@ import com.bit.obtano.model.request.OtpRequest;
 import com.bit.obtano.model.request.PhoneNumberRequest;
 
 import androidx.viewbinding.ViewBindings;
-import holder.AuthorBinding;
+import app.databinding.AuthorBinding;
 import reflect.ViewModelClasses;
 import app.callback.LiveListResponseCallback;
 import app.callback.ResultResponseCallback;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.ActionBar;
-import databinding.ActivityPolicyBinding;
-import partial.ActivityCustomWebviewBinding;
+import app.databinding.ActivityPolicyBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import app.ui.ForwardingWebViewClient;
 
 public class PolicyActivity extends ComponentInjectActivity {

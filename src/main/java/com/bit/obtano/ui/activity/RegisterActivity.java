@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.RegisterBinding;
+import app.databinding.RegisterBinding;
 import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.core.AppUtils;
@@ -48,7 +48,7 @@ import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.list.CityListAdapter;
 import app.ui.list.TextListAdapter;
-import reflection.KClasses;
+import kotlin.jvm.internal.Reflection;
 import viewmodel.LiveDataSetter;
 import app.sync.LoginViewModel;
 import app.sync.NoticeViewModel;
@@ -114,9 +114,9 @@ public class RegisterActivity extends ComponentInjectBaseActivity {
                                                 thirdInput, citySpinner, townshipSpinner, termsView);
                                         setContentView(root);
 
-                                        noticeViewModel = (NoticeViewModel) new ViewModelProvider(this).get(KClasses.of(NoticeViewModel.class));
+                                        noticeViewModel = (NoticeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(NoticeViewModel.class));
 
-                                        loginViewModel = (LoginViewModel) new ViewModelProvider(this).get(KClasses.of(LoginViewModel.class));
+                                        loginViewModel = (LoginViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(LoginViewModel.class));
                                         CityListAdapter cityListAdapter = new CityListAdapter();
                                         ((AppCompatSpinner) binding.citySpinner).setAdapter(cityListAdapter);
                                         try {

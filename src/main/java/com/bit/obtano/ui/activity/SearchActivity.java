@@ -25,9 +25,9 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import events.MessageEvent;
-import layouts.AuthorBinding;
+import app.databinding.AuthorBinding;
 import app.ui.list.ItemAdapter;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.sync.BookListViewModel;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
@@ -78,17 +78,17 @@ public class SearchActivity extends SearchActivityBase {
                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                             getSupportActionBar().setDisplayShowTitleEnabled(false);
                         }
-                        AppUtils.applyFont(sessionPrefs, (TextView) binding.titleView);
+                        AppUtils.applyFont(userSession, (TextView) binding.titleView);
 
                         ((SearchView) binding.searchView).requestFocus();
 
                         // The view model is scoped to this activity and outlives configuration
                         // changes, so state kept in it survives recreation.
-                        searchViewModel = (BookListViewModel) new ViewModelProvider(this).get(ClassRefs.kotlinClass(BookListViewModel.class));
-                        SessionPrefs prefs = sessionPrefs;
+                        searchViewModel = (BookListViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(BookListViewModel.class));
+                        SessionPrefs prefs = userSession;
                         ItemAdapter adapter = new ItemAdapter(11);
                         adapter.activity = this;
-                        adapter.sessionPrefs = prefs;
+                        adapter.prefs = prefs;
                         resultAdapter = adapter;
                         ((GridView) binding.gridView).setAdapter(adapter);
 
@@ -157,7 +157,7 @@ public class SearchActivity extends SearchActivityBase {
         if(progressDialog != null){
             progressDialog.C();
         }
-        String message = AppUtils.localize(sessionPrefs,event.getMessage());
+        String message = AppUtils.localize(userSession,event.getMessage());
         PaymentResult result = event.getResult();
         if(result == PaymentResult.SUCCESS){
             PlayerController dialog = new PlayerController(this, true, getResources().getString(2132017262),new DialogDismissHandler(18));

@@ -17,13 +17,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 
 import androidx.appcompat.app.ActionBar;
-import bindings.SeeAllBinding;
+import app.databinding.SeeAllBinding;
 import com.bit.obtano.model.request.SliderGroupRequest;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import links.IntentUriResolver;
 import app.ui.list.ItemAdapter;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.sync.ShelfObserver;
 import app.sync.ShelfViewModel2;
 import app.ui.PlayerController;
@@ -80,9 +80,9 @@ public class SeeAllActivity extends SeeAllActivityBase{
                             // stored as "sale".
                             boolean isRent = "rent".equals(pageType);
                             if(!isRent){
-                                sessionPrefs.setPageType("sale");
+                                userSession.setPageType("sale");
                             }else{
-                                sessionPrefs.setPageType("rent");
+                                userSession.setPageType("rent");
                             }
                         }else{
                             Uri data = intent.getData();
@@ -101,19 +101,19 @@ public class SeeAllActivity extends SeeAllActivityBase{
                                 // Same page type rule as the resolved-link branch above.
                                 boolean isRent = "rent".equals(pageType);
                                 if(!isRent){
-                                    sessionPrefs.setPageType("sale");
+                                    userSession.setPageType("sale");
                                 }else{
-                                    sessionPrefs.setPageType("rent");
+                                    userSession.setPageType("rent");
                                 }
                             }
                         }
                     }
 
-                    viewModel = (ShelfViewModel2) new ViewModelProvider(this).get(ClassRefs.kotlinClass(ShelfViewModel2.class));
-                    SessionPrefs prefs = sessionPrefs;
+                    viewModel = (ShelfViewModel2) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ShelfViewModel2.class));
+                    SessionPrefs prefs = userSession;
                     ItemAdapter adapter = new ItemAdapter(12);
                     adapter.activity = this;
-                    adapter.sessionPrefs = prefs;
+                    adapter.prefs = prefs;
                     itemAdapter = adapter;
                     binding.gridView.setAdapter(adapter);
                     binding.gridView.setOnItemClickListener(new ItemClickDispatcher(this, 9));
@@ -154,12 +154,12 @@ public class SeeAllActivity extends SeeAllActivityBase{
         }
         // Created once and reused by every later load.
         if(progressDialog == null){
-            progressDialog = new F_2(this,sessionPrefs);
+            progressDialog = new F_2(this,userSession);
         }
         progressDialog.W(getResources().getString(2132017479),true);
         // Built from the current pageNumber and the group fields read in onCreate.
         SliderGroupRequest request= new SliderGroupRequest(this,
-                preferences,
+                appPreferences,
                 groupId,
                 groupType,
                 sliderId,

@@ -29,7 +29,7 @@ public final class SeeAllActivityCallbacks implements SwipeRefreshLayout.OnRefre
      * Treated as retry: the dialog is closed, if there is one, and items are loaded again.
      */
     @Override
-    public void onAlertNegative(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         int defaultGroupValue = SeeAllActivity.DEFAULT_GROUP_VALUE;
         SeeAllActivity seeAllActivity = this.activity;
         if (dialog != null) {
@@ -43,7 +43,7 @@ public final class SeeAllActivityCallbacks implements SwipeRefreshLayout.OnRefre
      * Confirming closes the dialog, if any, and finishes the activity.
      */
     @Override
-    public void onAlertPositive(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         int defaultGroupValue = SeeAllActivity.DEFAULT_GROUP_VALUE;
         Activity activity = this.activity;
         if (alertDialog != null) {
@@ -57,7 +57,7 @@ public final class SeeAllActivityCallbacks implements SwipeRefreshLayout.OnRefre
      * Pull-to-refresh handler. When offline it only stops the spinner; nothing is reloaded.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         int defaultGroupValue = SeeAllActivity.DEFAULT_GROUP_VALUE;
         SeeAllActivity seeAllActivity = this.activity;
         seeAllActivity.getClass();

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import app.core.AppUtils;
-import includes.RetryLayoutBinding;
+import app.databinding.RetryLayoutBinding;
 import links.IntentUriResolver;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
@@ -124,7 +124,7 @@ public class SeriesActivity extends SeriesActivityBase{
         // give ".../digital_id/AB12/3".
         StringBuilder builder = new StringBuilder();
         builder.append(url);
-        String code = preferences.getString("refer_code","");
+        String code = appPreferences.getString("refer_code","");
         builder.append(code);
         builder.append("/");
         builder.append(seriesType);
@@ -145,6 +145,6 @@ public class SeriesActivity extends SeriesActivityBase{
         DialogDismissHandler dismissHandler = new DialogDismissHandler(19);
         exitDialog.secondButtonText = cancelText;
         exitDialog.secondButtonListener = dismissHandler;
-        exitDialog.showDialog(AppUtils.localize(sessionPrefs,getResources().getString(2132017311)));
+        exitDialog.showDialog(AppUtils.localize(userSession,getResources().getString(2132017311)));
     }
 }

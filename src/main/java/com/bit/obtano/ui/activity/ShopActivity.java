@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.ActionBar;
-import bindings.ShopBinding;
+import app.databinding.ShopBinding;
 import app.core.AppUtils;
-import includes.RetryLayoutBinding;
+import app.databinding.RetryLayoutBinding;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
@@ -111,7 +111,7 @@ public class ShopActivity extends ShopActivityBase{
         binding.progressBar.setVisibility(View.VISIBLE);
         // A stored "shop_list_link" takes precedence. The built-in address is used only when none
         // is saved.
-        String shopLink = preferences.getString("shop_list_link" ,"https://shop.storefront.example/store/shop_lists");
+        String shopLink = appPreferences.getString("shop_list_link" ,"https://shop.storefront.example/store/shop_lists");
         binding.webView.loadUrl(shopLink);
     }
     /**

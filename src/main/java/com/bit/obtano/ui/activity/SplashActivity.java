@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import animation.AnimationEndListener;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
-import com.bit.obtano.db.AppDatabase;
+import database.AppDatabase;
 import events.ConnectivityMonitor;
 import events.MessageEvent;
 import logging.AppLog;

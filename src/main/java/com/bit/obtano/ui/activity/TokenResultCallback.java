@@ -3,7 +3,7 @@ package com.bit.obtano.ui.activity;
 import android.os.AsyncTask;
 
 import listeners.OnResultListener;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskResult;
 
 public final class TokenResultCallback implements OnResultListener,OnCompleteListener {

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ForwardingWebViewClient;
 
-import layouts.ActivityTutorialBinding;
-import common.ActivityCustomWebviewBinding;
+import app.databinding.ActivityTutorialBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

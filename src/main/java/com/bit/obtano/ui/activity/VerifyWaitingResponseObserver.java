@@ -62,8 +62,8 @@ public final class VerifyWaitingResponseObserver implements Observer {
           String verifyRecordId = response.getRecordId();
           activity.smsMessage = response.getSmsMessage();
           activity.chooseDigit = response.getChooseDigit();
-          PreferenceUtils.saveString(activity.preferences, "verify_record_id", verifyRecordId);
-          activity.preferences.edit().putString("verify_type", verifyType).apply();
+          PreferenceUtils.saveString(activity.appPreferences, "verify_record_id", verifyRecordId);
+          activity.appPreferences.edit().putString("verify_type", verifyType).apply();
           activity.startSmsRetriever();
         } else {
           new PlayerController(activity, true, activity.getResources().getString(android.R.string.ok), new DialogDismissHandler(27)).showDialog(message);

@@ -3,7 +3,7 @@ package com.bit.obtano.ui.activity;
 import android.app.Dialog;
 
 import callbacks.ConfirmDialogListener;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskResult;
 import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
@@ -27,7 +27,7 @@ public final class VipDiamondDialogListener implements ConfirmDialogListener, On
     }
 
     @Override
-    public void dismissAndReload(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         switch (mode) {
             case 0: {
                 final int REQUEST_NONE = VipDiamondActivity.DEFAULT_VALUE;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.bit.obtano.R;
 
 import androidx.appcompat.app.ActionBar;
-import databinding.ConsentViewBinding;
+import app.databinding.ConsentViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public class VisaMasterActivity extends VisaMasterActivityBase {

@@ -26,17 +26,17 @@ public final class AccountClickListener implements View.OnClickListener {
          case 0: {
             AccountFragment fragment = this.fragment;
             // A profile id of 0 navigates to a separate destination with no arguments.
-            if (fragment.session.getProfileId() == 0) {
+            if (fragment.sessionPrefs.getProfileId() == 0) {
                Navigation.findNavController(view).navigate(2131362261, null, null);
             } else {
                // Only an exact "author" profile_type passes profile_id and author_id 0. Any other
                // type navigates with an empty Bundle.
-               boolean isAuthor = fragment.session.appPrefs.getString("profile_type", "").equals("author");
+               boolean isAuthor = fragment.sessionPrefs.appPrefs.getString("profile_type", "").equals("author");
                NavController navController = Navigation.findNavController(view);
                Bundle bundle;
                int destination;
                if (isAuthor) {
-                  int profileId = fragment.session.getProfileId();
+                  int profileId = fragment.sessionPrefs.getProfileId();
                   HashMap map = new HashMap();
                   map.put("profile_id", profileId);
                   map.put("author_id", 0);

@@ -45,7 +45,7 @@ import events.MessageEvent;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import app.binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 import app.review.ui.ActionClickListener;
 import logging.AppLog;
 import app.sync.SubscriptionViewModel2;
@@ -138,7 +138,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
             PlayerController dialogProvider = new PlayerController(getContext(), true, getResources().getString(android.R.string.ok), new DismissDialogListener(4));
             dialogProvider.show(AppUtils.localize(sessionPrefs, getResources().getString(R.string.no_internet_message)));
         } else {
-            ((ContentLoadingProgressBar) binding.progressBar).b();
+            ((ContentLoadingProgressBar) binding.progressBar).show();
             ((TextView) binding.subscribeText).setVisibility(View.GONE);
             ((TextView) binding.subscribeText).setVisibility(View.GONE);
             AccountRequest accountRequest = new AccountRequest(getContext(), preferences);
@@ -199,13 +199,12 @@ public class AccountFragment extends HiltInjectedFragment2 {
         ((TextView) binding.referCodeText).setOnClickListener(new ReferCodeClickListener(this, 0, refCode));
         // With no stored photo URL, nothing is loaded and the image keeps what the layout sets.
         if (!TextUtils.isEmpty(photoURL)) {
-            com.bumptech.glide.b_2.b(getContext())
-                    .d(this)
-                    .p(photoURL)
-                    .m(R.drawable.avatar)
-                    .h(R.drawable.avatar)
-                    .v(new CircleCrop(), true)
-                    .G((ImageView) binding.profileImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load(photoURL)
+                    .placeholder(R.drawable.avatar)
+                    .error(R.drawable.avatar)
+                    .transform(new CircleCrop())
+                    .into((ImageView) binding.profileImage);
         }
         // Runs last because it needs the bound views and reads the status from preferences.
         updateSubscriptionVisibility();

@@ -38,7 +38,7 @@ public final class AccountSubscriptionObserver implements Observer {
             AccountFragment fragment = this.fragment;
             // A null payload is ignored: nothing is stored and the views keep their old state.
             if (info != null) {
-               ((ContentLoadingProgressBar) fragment.binding.progressBar).a();
+               ((ContentLoadingProgressBar) fragment.binding.progressBar).hide();
                int status = info.getStatus();
                String expiredDate = info.getExpiredDate();
                String subscriptionPackage = info.getSubscriptionPackage();
@@ -115,7 +115,7 @@ public final class AccountSubscriptionObserver implements Observer {
                   progressHelper.C();
                }
                int status = response.getStatus();
-               String message = AppUtils.localize(fragment.session, response.getMessage());
+               String message = AppUtils.localize(fragment.sessionPrefs, response.getMessage());
                // Only status 1 changes stored state. The dialog below shows the localized message
                // for every non-null response.
                if (status == 1) {

@@ -52,7 +52,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
         controller.controllerCallback = dismissDialogListener;
         // The message is passed through AppUtils.formatMessage with the fragment's repository
         // before it is shown.
-        controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.repository, audioBookCollectionFragment.getResources().getString(2132017310)));
+        controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.sessionPrefs, audioBookCollectionFragment.getResources().getString(2132017310)));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
                     DismissDialogListener dismissDialogListener = new DismissDialogListener(9);
                     controller.connectionCallback = string3;
                     controller.controllerCallback = dismissDialogListener;
-                    controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.repository, audioBookCollectionFragment.getResources().getString(2132017606)));
+                    controller.showDialog(AppUtils.formatMessage(audioBookCollectionFragment.sessionPrefs, audioBookCollectionFragment.getResources().getString(2132017606)));
                     return;
                 }
             case 2:
@@ -116,7 +116,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
                 bookDetail.setWriter(downloadInfo2.getWriter());
                 // The observer uses type 0, so the response is handled as an
                 // AudioBookCollectionFragment response with issue type "audiobook".
-                audioBookCollectionFragment2.purchaseViewModel.purchase(string4, new PurchaseRequest(audioBookCollectionFragment2.getContext(), audioBookCollectionFragment2.preferences, downloadInfo2.getIssueId(), audioBookCollectionFragment2.repository.getAccountId(), "", "4")).observe(audioBookCollectionFragment2.getViewLifecycleOwner(), new DownloadResponseObserver(audioBookCollectionFragment2, downloadInfo2, bookDetail, 0));
+                audioBookCollectionFragment2.purchaseViewModel.purchase(string4, new PurchaseRequest(audioBookCollectionFragment2.getContext(), audioBookCollectionFragment2.preferences, downloadInfo2.getIssueId(), audioBookCollectionFragment2.sessionPrefs.getAccountId(), "", "4")).observe(audioBookCollectionFragment2.getViewLifecycleOwner(), new DownloadResponseObserver(audioBookCollectionFragment2, downloadInfo2, bookDetail, 0));
                 return;
             default:
                 AudioBookCollectionFragment audioBookCollectionFragment3 = this.fragment;

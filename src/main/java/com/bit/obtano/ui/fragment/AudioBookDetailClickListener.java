@@ -54,7 +54,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                         fragment.binding.actionText.setText(fragment.getResources().getString(2132017644));
                     } else if (fragment.downloadCount >= 10) {
                         new F1.MessageDialog(fragment.getActivity(), true, fragment.getString(2132017262), new DismissDialogListener(11))
-                                .showMessage(AppUtils.convertFont(fragment.fontType,
+                                .showMessage(AppUtils.convertFont(fragment.sessionManager,
                                 "\u101e\u1010\u1039\u1019\u103d\u1010\u1039\u1011\u102c\u1038\u1031\u101e\u102c \u1021\u1004\u103d\u102c\u1038 \u1005\u102c\u1021\u102f\u1015\u1039\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u103b\u1015\u100a\u1039\u1037\u1031\u1014\u1015\u102b\u101e\u100a\u1039\u104b \u1016\u1010\u1039\u103b\u1015\u102e\u1038\u1031\u101e\u102c\u1005\u102c\u1021\u102f\u1015\u1039 \u1019\u103a\u102c\u1038\u1021\u102c\u1038 \u1016\u103a\u1000\u1039\u103b\u1015\u102e\u1038 \u1021\u101e\u1005\u1039\u1011\u1015\u1039\u1019\u1036 \u1004\u103d\u102c\u1038\u108f\u102d\u102f\u1004\u1039\u1015\u102b\u101e\u100a\u1039\u104b"));
                     } else if (fragment.bookDetail.getPrice().equalsIgnoreCase("Free")) {
                         fragment.requestTransaction(

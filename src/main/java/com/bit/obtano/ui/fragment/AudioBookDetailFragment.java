@@ -364,7 +364,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         if (!AppUtils.isNetworkAvailable()) {
             Toast.makeText(getActivity(), 2132017600, Toast.LENGTH_SHORT).show();
         } else {
-            ((ContentLoadingProgressBar) binding.progressBar).b();
+            ((ContentLoadingProgressBar) binding.progressBar).show();
             ((ConstraintLayout) binding.contentLayout).setVisibility(View.GONE);
 
             IssueReportRequest2 issueReport = new IssueReportRequest2(getActivity(), preferences, issueId, "audiobook", categoryId, "");
@@ -685,10 +685,10 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         // The cover is loaded only when an icon URI is present. With an empty or missing URI, both
         // image views keep whatever image they had before.
         if (!TextUtils.isEmpty(metadata.getString("android.media.metadata.DISPLAY_ICON_URI"))) {
-            ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.b(getContext()).d(this)
-                    .p(metadata.getString("android.media.metadata.DISPLAY_ICON_URI")).c()).G((ImageView) binding.coverImage);
-            com.bumptech.glide.b_2.b(getContext()).d(this).p(metadata.getString("android.media.metadata.DISPLAY_ICON_URI"))
-                    .G((ImageView) binding.coverImage2);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(metadata.getString("android.media.metadata.DISPLAY_ICON_URI")).centerCrop()).into((ImageView) binding.coverImage);
+            com.bumptech.glide.Glide.with(this).load(metadata.getString("android.media.metadata.DISPLAY_ICON_URI"))
+                    .into((ImageView) binding.coverImage2);
         }
 
         AnimationUtils.loadAnimation(getActivity(), com.bit.obtano.R.anim.fragment_fade_in).setFillAfter(true);

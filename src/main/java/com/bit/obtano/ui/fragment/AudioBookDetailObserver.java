@@ -43,21 +43,21 @@ public final class AudioBookDetailObserver implements Observer {
                     // bar call and changes nothing else.
                     ProductResponse response = (ProductResponse) value;
                     AudioBookDetailFragment fragment = this.fragment;
-                    ((ContentLoadingProgressBar) fragment.binding.progressBar).a();
+                    ((ContentLoadingProgressBar) fragment.binding.progressBar).hide();
                     if (response != null) {
                         // Kinds 2 and 3 read fragment.bookDetail, so a non-null response must have
                         // arrived here before those branches run.
                         fragment.bookDetail = response.getData();
                         ((ConstraintLayout) fragment.binding.contentLayout).setVisibility(0);
                         BookDetail detail = fragment.bookDetail;
-                        fragment.binding.titleText.setText(AppUtils.convertFont(fragment.fontType, detail.getTitle()));
+                        fragment.binding.titleText.setText(AppUtils.convertFont(fragment.sessionManager, detail.getTitle()));
                         // File size and categoryLabel are set as raw text, unlike the fields
                         // passed through convertFont.
                         fragment.binding.fileSizeText.setText(new StringBuilder("File size : ").append(detail.getFileSize()));
-                        fragment.binding.priceText.setText(AppUtils.convertFont(fragment.fontType, detail.getPrice()));
-                        fragment.binding.categoryText.setText(AppUtils.convertFont(fragment.fontType, detail.getCategory()));
-                        fragment.binding.authorText.setText(AppUtils.convertFont(fragment.fontType, detail.getAuthor()));
-                        fragment.binding.descriptionText.setText(AppUtils.convertFont(fragment.fontType, detail.getDescription()));
+                        fragment.binding.priceText.setText(AppUtils.convertFont(fragment.sessionManager, detail.getPrice()));
+                        fragment.binding.categoryText.setText(AppUtils.convertFont(fragment.sessionManager, detail.getCategory()));
+                        fragment.binding.authorText.setText(AppUtils.convertFont(fragment.sessionManager, detail.getAuthor()));
+                        fragment.binding.descriptionText.setText(AppUtils.convertFont(fragment.sessionManager, detail.getDescription()));
                         fragment.binding.categoryLabel.setText(detail.getCategory());
                         try {
                             Integer.parseInt(detail.getDuration());
@@ -67,7 +67,7 @@ public final class AudioBookDetailObserver implements Observer {
                         int textId;
                         // The first two labels need both a stored downloadInfo, which only kind 1
                         // sets, and a signed-in session. Otherwise the third label is used.
-                        if (fragment.downloadInfo != null && AppUtils.isSignedIn(fragment.sessionPrefs)) {
+                        if (fragment.downloadInfo != null && AppUtils.isSignedIn(fragment.sessionManager)) {
                             actionText = fragment.binding.actionText;
                             resources = fragment.getResources();
                             textId = fragment.isPlaying ? 2132017631 : 2132017644;
@@ -80,8 +80,8 @@ public final class AudioBookDetailObserver implements Observer {
                         // An empty or null cover URL skips loading and leaves whatever image is
                         // already shown.
                         if (!TextUtils.isEmpty(detail.getCoverUrl())) {
-                            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).p(detail.getCoverUrl())
-                                    .G((ImageView) fragment.binding.coverImage);
+                            com.bumptech.glide.Glide.with(fragment).load(detail.getCoverUrl())
+                                    .into((ImageView) fragment.binding.coverImage);
                         }
                     }
                     return;
@@ -97,13 +97,13 @@ public final class AudioBookDetailObserver implements Observer {
                         // Offline, the content is revealed from the stored record instead of
                         // waiting for a product response.
                         if (!AppUtils.isNetworkAvailable()) {
-                            ((ContentLoadingProgressBar) fragment.binding.progressBar).a();
+                            ((ContentLoadingProgressBar) fragment.binding.progressBar).hide();
                             ((ConstraintLayout) fragment.binding.contentLayout).setVisibility(0);
                         }
-                        fragment.binding.titleText.setText(AppUtils.convertFont(fragment.fontType, info.getTitle()));
-                        fragment.binding.authorText.setText(AppUtils.convertFont(fragment.fontType, info.getAuthor()));
-                        fragment.binding.categoryText.setText(AppUtils.convertFont(fragment.fontType, info.getCategory()));
-                        boolean signedIn = AppUtils.isSignedIn(fragment.sessionPrefs);
+                        fragment.binding.titleText.setText(AppUtils.convertFont(fragment.sessionManager, info.getTitle()));
+                        fragment.binding.authorText.setText(AppUtils.convertFont(fragment.sessionManager, info.getAuthor()));
+                        fragment.binding.categoryText.setText(AppUtils.convertFont(fragment.sessionManager, info.getCategory()));
+                        boolean signedIn = AppUtils.isSignedIn(fragment.sessionManager);
                         int playTextId = 2132017644;
                         TextView actionText;
                         String text;
@@ -116,8 +116,8 @@ public final class AudioBookDetailObserver implements Observer {
                         }
                         actionText.setText(text);
                         if (!TextUtils.isEmpty(info.getCoverUrl())) {
-                            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).p(info.getCoverUrl())
-                                    .G((ImageView) fragment.binding.coverImage);
+                            com.bumptech.glide.Glide.with(fragment).load(info.getCoverUrl())
+                                    .into((ImageView) fragment.binding.coverImage);
                         }
                         // getStatus() is expected to be non-null here, because equals is called on
                         // it directly.
@@ -134,7 +134,7 @@ public final class AudioBookDetailObserver implements Observer {
                             fragment.binding.actionText.setEnabled(true);
                             TextView statusText;
                             String statusLabel;
-                            if (AppUtils.isSignedIn(fragment.sessionPrefs)) {
+                            if (AppUtils.isSignedIn(fragment.sessionManager)) {
                                 statusText = fragment.binding.actionText;
                                 // Same choice as in kind 0, minus the downloadInfo check, because
                                 // the record was just stored above.

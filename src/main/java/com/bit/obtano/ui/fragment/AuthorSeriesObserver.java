@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.click.AppSnackbar;
 import com.bit.obtano.model.response.Resource;
-import bindings.FragmentBinding;
+import databinding.SeriesBinding;
 
 /**
  * Reacts to each Resource state of the author's series list. Any state other than Loading, Success
@@ -48,7 +48,7 @@ public final class AuthorSeriesObserver extends Lambda implements Function1 {
             listAdapter.submitList((List) ((Resource.Success) resources).component1());
         } else if (resources instanceof Resource.Error) {
 
-            FragmentBinding binding = this.fragment.getBinding();
+            SeriesBinding binding = this.fragment.getBinding();
 
             // String.valueOf turns a null error payload into the text "null" rather than failing.
             String string = String.valueOf(((Resource.Error) resources).component1());

@@ -21,6 +21,6 @@ public abstract class BookBySeriesFragmentInjector implements MembersInjector {
     }
 
     public static void injectSessionPrefs(BookBySeriesCollectionFragment fragment, SessionPrefs sessionPrefs) {
-        fragment.sessionPrefs = sessionPrefs;
+        fragment.prefUtil = sessionPrefs;
     }
 }

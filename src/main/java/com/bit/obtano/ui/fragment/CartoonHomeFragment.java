@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import ss.com.bannerslider.Slider;
 
 import androidx.viewbinding.ViewBindings;
-import app.binding.AuthorBinding;
+import com.bit.obtano.databinding.FragmentCartoonHomeBinding;
 import app.callback.ItemEnricher;
 import app.collection.BaseCollectionDao;
 import app.core.SessionPrefs;
@@ -49,7 +49,7 @@ import transform.LiveDataTransforms;
 public class CartoonHomeFragment extends CartoonHomeFragmentBase {
     
     public MultiTypeAdapter adapter;
-    public AuthorBinding binding;
+    public FragmentCartoonHomeBinding binding;
     @Inject
     SessionPrefs repository;
     @Inject
@@ -75,7 +75,7 @@ public class CartoonHomeFragment extends CartoonHomeFragmentBase {
                     SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363021);
                     if (refresh != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        this.binding = new AuthorBinding(constraintLayout, recyclerView, slider, refresh, 19);
+                        this.binding = new FragmentCartoonHomeBinding(constraintLayout, recyclerView, slider, refresh);
                         this.viewModel = (SeriesListViewModel)
                                 new ViewModelProvider(this).get(Reflections.getOrCreateKotlinClass(SeriesListViewModel.class));
                         Context context = this.requireContext();
@@ -131,7 +131,7 @@ public class CartoonHomeFragment extends CartoonHomeFragmentBase {
         }
         // Observers are tied to the view lifecycle and are removed when the view is destroyed.
         viewModel.seriesList.observe(this.getViewLifecycleOwner(), new CartoonHomeObserver(this, 0));
-        AuthorBinding binding = this.binding;
+        FragmentCartoonHomeBinding binding = this.binding;
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new CartoonHomeRefreshListener(this));
         viewModel = this.viewModel;
         if (viewModel.seriesStatus == null) {

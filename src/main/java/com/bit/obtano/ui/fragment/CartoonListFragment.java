@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.list.ItemAdapter;
 import app.sync.SeriesListViewModel;
 import app.sync.ValueObserver;
-import common.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import com.bit.obtano.model.request.TypeDeviceRequest;
 
 /**

@@ -54,7 +54,7 @@ public final class CategoryItemClickHandler extends Lambda implements Function1 
         if (_args.containsKey("category_id")) {
             bundle.putInt("category_id", (Integer) _args.get("category_id"));
         }
-        navController.n(R.id.action_popular_book_view_all, bundle, null);
+        navController.navigate(R.id.action_popular_book_view_all, bundle, null);
     }
 
     private void invoke(OspCategoryItem item) {

@@ -1,5 +1,8 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -15,20 +18,15 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import androidx.viewbinding.ViewBindings;
-import cache.CacheStrategies;
-import cache.CacheStrategy;
 import fragments.BaseFragment;
-import app.nav.ActivityChooseLoginBinding;
-import options.ImageRequestOptions;
-import res.DrawableLoader;
-import res.ThreadLocals;
+import com.bit.obtano.databinding.FragmentChooseCartoonBinding;
 
 /**
  * Screen with a header image and three clickable images.
  */
 public class ChooseCartoonFragment extends BaseFragment {
     
-    public ActivityChooseLoginBinding binding;
+    public FragmentChooseCartoonBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,17 +49,16 @@ public class ChooseCartoonFragment extends BaseFragment {
                         ConstraintLayout constraintLayout = (ConstraintLayout) layout;
                         // The binding keeps all four image views; imageView1 gets the header and
                         // the other three get click listeners.
-                        binding = new ActivityChooseLoginBinding(constraintLayout, imageView1, imageView2, imageView3, imageView4, 9);
+                        binding = new FragmentChooseCartoonBinding(constraintLayout, imageView1, imageView2, imageView3, imageView4);
                         // Loads the header image into the first view
-                        RequestManager glideRequestManager = Glide.getRetriever(this.getContext()).get(this);
+                        RequestManager glideRequestManager = Glide.with(this);
                         Resources resources = this.getResources();
-                        ThreadLocal local = ThreadLocals.threadLocal;
                         // The drawable is resolved from resources and passed to Glide as an
                         // object, not as a resource id.
-                        Drawable img = DrawableLoader.getDrawable(resources, 2131230862, null);
+                        Drawable img = ResourcesCompat.getDrawable(resources, 2131230862, null);
                         RequestBuilder builder = glideRequestManager.as(Drawable.class).load(img);
-                        CacheStrategy strategy = CacheStrategies.OPTIONS_STRATEGY;
-                        ((RequestBuilder) builder.apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(strategy)).diskCacheStrategy(CacheStrategies.REQUEST_STRATEGY)).into((ImageView) binding.imageView1);
+                        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+                        ((RequestBuilder) builder.apply(new RequestOptions().diskCacheStrategy(strategy))).into((ImageView) binding.imageView1);
                         ((ImageView) binding.imageView4).setOnClickListener(new ChooseCartoonClickListener(this, 0));
                         ((ImageView) binding.imageView2).setOnClickListener(new ChooseCartoonClickListener(this, 1));
                         ((ImageView) binding.imageView3).setOnClickListener(new ChooseCartoonClickListener(this, 2));

@@ -17,7 +17,6 @@ import app.review.ui.ViewModelStoreLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +22,7 @@ import app.core.SessionPrefs;
  * Only a CollectionListFragment can extend this, because injectIfNeeded casts this to that type.
  * Only prefUtil is injected.
  */
-public abstract class ComponentFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class ComponentFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

@@ -17,10 +17,10 @@ public abstract class DiamondHistoryFragmentInjector implements MembersInjector<
     */
    @Named("pref_app_wunzinn")
    public static void injectPreferences(DiamondHistoryFragment instance, SharedPreferences pref) {
-      instance.preferences = pref;
+      instance.prefs = pref;
    }
 
    public static void injectRepository(DiamondHistoryFragment instance, SessionPrefs repo) {
-      instance.repository = repo;
+      instance.sessionPrefs = repo;
    }
 }

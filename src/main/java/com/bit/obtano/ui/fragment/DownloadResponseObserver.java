@@ -65,7 +65,7 @@ public final class DownloadResponseObserver implements Observer {
                     int result = seriesDownloadInfo.getResult();
                     // Types 0 to 3 pass the message through formatMessage. Types 4 and default
                     // show it unchanged.
-                    String n = AppUtils.formatMessage(audioBookCollectionFragment.repository, seriesDownloadInfo.getMessage());
+                    String n = AppUtils.formatMessage(audioBookCollectionFragment.sessionPrefs, seriesDownloadInfo.getMessage());
                     if (result == 1) {
                         String downloadLink = seriesDownloadInfo.getDownloadLink();
                         Intent intent = new Intent(audioBookCollectionFragment.getContext(), DownloadService.class);
@@ -94,7 +94,7 @@ public final class DownloadResponseObserver implements Observer {
                         progressHelper2.C();
                     }
                     int result2 = seriesDownloadInfo.getResult();
-                    String n2 = AppUtils.formatMessage(bookBySeriesCollectionFragment.repository, seriesDownloadInfo.getMessage());
+                    String n2 = AppUtils.formatMessage(bookBySeriesCollectionFragment.prefUtil, seriesDownloadInfo.getMessage());
                     if (result2 == 1) {
                         DownloadInfo downloadInfo = this.issue;
                         // A "sample" download type uses the sample link, and any other type uses

@@ -77,7 +77,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 inboxGiftListFragment.request.setPageNumber(1);
                 SearchViewModel searchViewModel = inboxGiftListFragment.viewModel;
                 GiftRateRequest giftRateRequest = inboxGiftListFragment.request;
-                searchViewModel.isRefreshing.k(Boolean.TRUE);
+                searchViewModel.isRefreshing.setValue(Boolean.TRUE);
                 MediatorLiveData results = searchViewModel.results;
                 ObtanoRepository obtanoRepository = searchViewModel.repository;
                 MutableLiveData response = new MutableLiveData();
@@ -107,7 +107,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 inboxNotificationFragment.request.setPageNumber(1);
                 SearchViewModel searchViewModel2 = inboxNotificationFragment.viewModel;
                 NotificationRequest notificationRequest = inboxNotificationFragment.request;
-                searchViewModel2.isError.k(Boolean.TRUE);
+                searchViewModel2.isError.setValue(Boolean.TRUE);
                 MediatorLiveData searchResults = searchViewModel2.searchResults;
                 ObtanoRepository obtanoRepository2 = searchViewModel2.repository;
                 MutableLiveData response2 = new MutableLiveData();

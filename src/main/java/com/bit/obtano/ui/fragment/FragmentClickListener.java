@@ -19,9 +19,7 @@ import app.ui.PlayerController;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.AccountRequest;
 import com.bit.obtano.model.request.GiftRateRequest;
-import dialogs.AlertDialogBuilder;
-import dialogs.DialogParams;
-import compat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import app.nav.NavigationAction;
@@ -112,7 +110,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         new DismissListener(12)
                     ).showDialog(
                         AppUtils.buildMessage(
-                            rentCollectionFragment.stringResolver,
+                            rentCollectionFragment.repository,
                             rentCollectionFragment.getResources().getString(2132017252)
                         )
                     );
@@ -121,7 +119,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The progress dialog is created once and reused on later clicks.
                 if (rentCollectionFragment.progressDialog == null) {
                     rentCollectionFragment.progressDialog = new F_2(
-                        rentCollectionFragment.getContext(), rentCollectionFragment.stringResolver
+                        rentCollectionFragment.getContext(), rentCollectionFragment.repository
                     );
                 }
                 rentCollectionFragment.progressDialog.W(
@@ -131,7 +129,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // RentCollectionObserver receives the account result while the view lifecycle is
                 // active.
                 rentCollectionFragment.rentViewModel.requestAccount(
-                    new AccountRequest(rentCollectionFragment.getContext(), rentCollectionFragment.sessionPrefs)
+                    new AccountRequest(rentCollectionFragment.getContext(), rentCollectionFragment.repository)
                 ).observe(
                     rentCollectionFragment.getViewLifecycleOwner(),
                     new RentCollectionObserver(rentCollectionFragment, 0)
@@ -233,14 +231,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                     "\u1031\u1007\u102c\u1039\u1002\u103a\u102e\u103b\u1016\u1004\u1039\u1037 \u103b\u1019\u1004\u1039\u101b\u101e\u100a\u1039"
                 };
                 final SettingFragment settingFragment = (SettingFragment)target;
-                AlertDialogBuilder builder = new AlertDialogBuilder(settingFragment.requireActivity())
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingFragment.requireActivity())
                     .setTitle("Choose Font");
                 SettingDialogListener listener = new SettingDialogListener(0, settingFragment);
-                DialogParams params = builder.params;
-                params.items = items;
-                params.itemClickListener = listener;
-                OtpDialog dialog = builder.create();
-                ListView listView = dialog.controller.listView;
+                builder.setItems(items, listener);
+                AlertDialog dialog = builder.create();
+                ListView listView = dialog.getListView();
                 // -12303292 is 0xFF444444, an opaque dark grey, drawn as 1-pixel dividers.
                 listView.setDivider(new ColorDrawable(-12303292));
                 listView.setDividerHeight(1);

@@ -76,7 +76,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 // A null response leaves the progress bar showing and the list hidden.
                 if (bookDetailResponse != null) {
                     bookBySeriesCollectionFragment.books = bookDetailResponse.getData();
-                    ((ContentLoadingProgressBar) bookBySeriesCollectionFragment.binding.progressBar).a();
+                    ((ContentLoadingProgressBar) bookBySeriesCollectionFragment.binding.progressBar).hide();
                     ((RecyclerView) bookBySeriesCollectionFragment.binding.recyclerView).setVisibility(0);
                     FragmentActivity activity = bookBySeriesCollectionFragment.getActivity();
                     SessionPrefs sessionPrefs = bookBySeriesCollectionFragment.prefUtil;
@@ -155,7 +155,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 // then show items on result 1, otherwise show a dialog.
                 diamondHistoryFragment.binding.progressBar.a();
                 if (logResponse2 != null) {
-                    String resolveMessage2 = AppUtils.resolveMessage(diamondHistoryFragment.repository, logResponse2.getMessage());
+                    String resolveMessage2 = AppUtils.resolveMessage(diamondHistoryFragment.sessionPrefs, logResponse2.getMessage());
                     if (logResponse2.getResult() == 1) {
                         TransactionAdapter transactionAdapter2 = diamondHistoryFragment.adapter;
                         transactionAdapter2.items = logResponse2.getData();
@@ -187,7 +187,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
             case 5:
                 DataResponse dataResponse = (DataResponse) obj;
                 InboxNotificationDetailFragment inboxNotificationDetailFragment = (InboxNotificationDetailFragment) this.fragment;
-                ((ContentLoadingProgressBar) inboxNotificationDetailFragment.binding.progressBar).a();
+                ((ContentLoadingProgressBar) inboxNotificationDetailFragment.binding.progressBar).hide();
                 // Any result other than 1 skips the detail view and shows the registration error
                 // toast below.
                 if (dataResponse.getResult() == 1) {
@@ -199,7 +199,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                     // view keeps whatever it already had.
                     if (!TextUtils.isEmpty(inboxNotificationDetailFragment.notification.getImageUrl())) {
                         Context requireContext2 = inboxNotificationDetailFragment.requireContext();
-                        com.bumptech.glide.b_2.b(requireContext2).c(requireContext2).p(inboxNotificationDetailFragment.notification.getImageUrl()).G((ImageView) inboxNotificationDetailFragment.binding.image);
+                        com.bumptech.glide.Glide.with(requireContext2).load(inboxNotificationDetailFragment.notification.getImageUrl()).into((ImageView) inboxNotificationDetailFragment.binding.image);
                     }
                     ((TextView) inboxNotificationDetailFragment.binding.footer).setVisibility(0);
                     ((TextView) inboxNotificationDetailFragment.binding.footer).setText(AppUtils.resolveText(inboxNotificationDetailFragment.stringResolver, "\u1000\u103c\u100a\u103a\u1037\u101b\u103e\u1030\u101b\u1014\u103a\u1014\u103e\u102d\u1015\u103a\u1015\u102b"));
@@ -273,7 +273,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 // The match is case-insensitive. "book" with a nonzero type, or "series" with type
                 // 0, both switch to the tab at index 1.
                 if ((page.equalsIgnoreCase("book") && saleCollectionFragment.selectedType != 0) || (page.equalsIgnoreCase("series") && saleCollectionFragment.selectedType == 0)) {
-                    TabLayout tabLayout = saleCollectionFragment.binding.tabLayout;
+                    TabLayout tabLayout = (TabLayout) saleCollectionFragment.binding.tabLayout;
                     tabLayout.l(tabLayout.h(1), true);
                 }
                 return;

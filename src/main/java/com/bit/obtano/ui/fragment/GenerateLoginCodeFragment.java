@@ -18,7 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import app.binding.AuthorBinding;
+import com.bit.obtano.databinding.FragmentGenerateLoginCodeBinding;
 import app.callback.LiveListResponseCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
@@ -38,7 +38,7 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
     @Inject
     @Named("pref_app_wunzinn")
     SharedPreferences preferences;
-    public AuthorBinding binding;
+    public FragmentGenerateLoginCodeBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGrouper, Bundle bundles) {
@@ -56,7 +56,7 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
                     TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView2);
                     if (textView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        binding = new AuthorBinding(constraintLayout, button, progressBar, textView1, textView2, 23);
+                        binding = new FragmentGenerateLoginCodeBinding(constraintLayout, button, progressBar, textView1, textView2);
                         return constraintLayout;
                     }
                 }
@@ -82,7 +82,7 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
         if (!AppUtils.isNetworkAvailable()) {
             new PlayerController(getContext(), true, y(R.string.action_bar_title), new DialogActionListener(7)).showDialog(y(R.string.check_your_network));
         } else {
-            ((ContentLoadingProgressBar) binding.progressbar).b();
+            ((ContentLoadingProgressBar) binding.progressbar).show();
             ((AppCompatButton) binding.button).setVisibility(View.GONE);
             DeviceInfoRequest deviceInfoRequest = new DeviceInfoRequest(requireContext(), preferences);
             RepositoryViewModelL viewModel = this.viewModel;

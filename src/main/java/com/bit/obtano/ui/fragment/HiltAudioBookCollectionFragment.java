@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +23,7 @@ import com.bit.obtano.SingletonComponentImpl;
  * Supplies injection for AudioBookCollectionFragment. injectIfNeeded casts this to that class, so
  * no other class may extend it.
  */
-public abstract class HiltAudioBookCollectionFragment extends Fragment
+public abstract class HiltAudioBookCollectionFragment extends BaseFragment
     implements GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;

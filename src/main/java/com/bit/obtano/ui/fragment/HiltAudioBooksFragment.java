@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.AudioBooksFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import com.bit.obtano.SingletonComponentImpl;
  * Supplies injection for AudioBooksFragment. injectIfNeeded casts this to that class, so only that
  * class may extend it.
  */
-public abstract class HiltAudioBooksFragment extends Fragment
+public abstract class HiltAudioBooksFragment extends BaseFragment
     implements GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import app.core.SessionPrefs;
 /**
  * Hilt base class that performs member injection for {@link HomeCollectionFragment}.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
   // Lazy initialization of the component manager. Marked as volatile for
   // thread-safety.
   public volatile FragmentComponentManager componentManager;

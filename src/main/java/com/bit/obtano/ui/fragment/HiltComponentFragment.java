@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,7 @@ import app.core.SessionPrefs;
  * Wraps the fragment context and injects dependencies on attach. Injection casts this to
  * VipGridFragment, so any other subclass fails with a ClassCastException.
  */
-public abstract class HiltComponentFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltComponentFragment extends BaseFragment implements GeneratedComponentManager {
 
     public boolean contextWrapped;
     public boolean injected = false;

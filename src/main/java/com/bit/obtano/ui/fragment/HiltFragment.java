@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +21,7 @@ import com.bit.obtano.ViewModelCImpl;
 /**
  * Base that wraps the fragment's context and performs injection at most once per instance.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
     // Set in initComponentContext(), which t() and the attach callbacks call.
     public ContextWrapper componentContext;
 

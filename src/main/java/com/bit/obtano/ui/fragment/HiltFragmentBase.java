@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BaseFragment
             OspBookBySeriesFragment fragment = (OspBookBySeriesFragment) this;
             AppSingletonComponent singletonComponent = ((ViewModelCImpl) callbacks).singletonComponent;
             OspBookBySeriesFragmentInjector.injectPreferences(fragment, singletonComponent.preferencesProvider.get());
-            fragment.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            fragment.prefUtil = singletonComponent.sessionPrefsProvider.get();
         }
     }
 

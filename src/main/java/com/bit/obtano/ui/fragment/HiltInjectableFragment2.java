@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,7 +19,7 @@ import com.bit.obtano.ViewModelCImpl;
 
 import app.core.SessionPrefs;
 
-public abstract class HiltInjectableFragment2 extends Fragment implements GeneratedComponentManager {
+public abstract class HiltInjectableFragment2 extends BaseFragment implements GeneratedComponentManager {
     public o_2 componentContext;
     public boolean disableGetContextFix;
     public volatile j_2 componentManager;

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import com.bit.obtano.ViewModelCImpl;
  * Hilt base for ProgressRecyclerFragment. injectFragment casts this to that class and sets its
  * repository, so no other class may extend it.
  */
-public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean contextReady;

@@ -91,7 +91,7 @@ public abstract class HiltMyCollectionBaseFragment extends BaseFragment implemen
             OspMyCollectionFragment daggerOspMyCollectionFragment = (OspMyCollectionFragment)this;
             FragmentMarker9 fragmentMarker9 = (FragmentMarker9) this.generatedComponent();
             OspMyCollectionFragmentInjector.injectPreferences(daggerOspMyCollectionFragment, (SharedPreferences) ((ViewModelCImpl)fragmentMarker9).singletonComponent.preferencesProvider.get());
-            daggerOspMyCollectionFragment.repository = (SessionPrefs) ((ViewModelCImpl)fragmentMarker9).singletonComponent.repositoryProvider.get();
+            daggerOspMyCollectionFragment.prefUtil = (SessionPrefs) ((ViewModelCImpl)fragmentMarker9).singletonComponent.repositoryProvider.get();
         }
     }
 

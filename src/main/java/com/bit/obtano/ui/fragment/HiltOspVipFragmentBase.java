@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +24,7 @@ import com.bit.obtano.FragmentComponentImpl;
  * Hilt-style base for OspVipFragment. It wraps the context, builds the component manager once and
  * injects fields once.
  */
-public abstract class HiltOspVipFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltOspVipFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean keepWrappedContext;
     public volatile FragmentComponentManager componentManager;

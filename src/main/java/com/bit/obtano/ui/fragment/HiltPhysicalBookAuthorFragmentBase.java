@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +24,7 @@ import com.bit.obtano.FragmentComponentImpl;
  * Hilt-style base for PhysicalBookAuthorFragment. It follows the same rules as the other bases:
  * one component manager, one injection and one context wrapper.
  */
-public abstract class HiltPhysicalBookAuthorFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltPhysicalBookAuthorFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean keepWrappedContext;
     public volatile FragmentComponentManager componentManager;

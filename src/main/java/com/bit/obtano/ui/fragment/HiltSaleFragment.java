@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +23,7 @@ import com.bit.obtano.SingletonComponentImpl;
  * Supplies injection for SaleFragment. injectIfNeeded casts this to that class, so only that
  * class may extend it.
  */
-public abstract class HiltSaleFragment extends Fragment
+public abstract class HiltSaleFragment extends BaseFragment
     implements GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;

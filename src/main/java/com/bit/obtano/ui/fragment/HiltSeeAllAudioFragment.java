@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import A7.ComponentManager;
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.FragmentCImpl;
@@ -25,7 +24,7 @@ import fragments.BaseFragment;
  * fields once when attached.
  */
 public abstract class HiltSeeAllAudioFragment extends BaseFragment implements GeneratedComponentManager {
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public ContextWrapper componentContext;
    public final Object componentManagerLock = new Object();
    public boolean hasHiltContext;
@@ -37,7 +36,7 @@ public abstract class HiltSeeAllAudioFragment extends BaseFragment implements Ge
       // different activity, because injected fields would belong to the old one.
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
-      Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentContext();
       injectFragment();
@@ -67,7 +66,7 @@ public abstract class HiltSeeAllAudioFragment extends BaseFragment implements Ge
          lock = this.componentManagerLock;
          synchronized (lock) {
             if (componentManager == null) {
-               componentManager = new ComponentManager(this);
+               componentManager = new FragmentComponentManager(this);
             }
          }
       }

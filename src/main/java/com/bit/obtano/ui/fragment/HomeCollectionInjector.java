@@ -16,7 +16,7 @@ public abstract class HomeCollectionInjector implements MembersInjector {
 
     @Named("pref_app_wunzinn")
     public static void injectPreferences(HomeCollectionFragment homeCollectionFragment, SharedPreferences sharedPreferences) {
-        homeCollectionFragment.preferences = sharedPreferences;
+        homeCollectionFragment.appPreferences = sharedPreferences;
     }
 
     public static void injectPrefUtil(HomeCollectionFragment homeCollectionFragment, SessionPrefs sessionPrefs) {

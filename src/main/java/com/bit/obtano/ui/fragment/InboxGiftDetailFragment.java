@@ -19,7 +19,7 @@ import javax.inject.Named;
 
 import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.GiftItem;
-import databinding.ActivityCreditFillBinding;
+import app.databinding.ActivityCreditFillBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.sync.SearchViewModel;
@@ -88,10 +88,9 @@ public class InboxGiftDetailFragment extends HiltGiftDetailFragmentBase {
         ((TextView) binding.date).setText("Amount: " + promotion.getAmount());
         // The image loads only for a non-empty URL. Otherwise the cover keeps its layout default.
         if (!TextUtils.isEmpty(promotion.getImage())) {
-            com.bumptech.glide.b_2.b(this.getContext())
-                    .d(this)
-                    .p(promotion.getImage())
-                    .G((ImageView) binding.cover);
+            com.bumptech.glide.Glide.with(this)
+                    .load(promotion.getImage())
+                    .into((ImageView) binding.cover);
         }
         // Only a value of 1 counts as claimed. Every other value shows the Claim button.
         updateClaimButton(promotion.getClaimed() == 1);

@@ -118,7 +118,7 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
             // resultLive lives in the view model. When the view is recreated it is already set, so
             // loaded data is reused and no new fetch is made.
             model.resultLive = new MediatorLiveData();
-            model.isRefreshing.k(Boolean.TRUE);
+            model.isRefreshing.setValue(Boolean.TRUE);
             MediatorLiveData resultLive = model.resultLive;
             ApiRepository repository = model.repository;
             MutableLiveData response = new MutableLiveData();

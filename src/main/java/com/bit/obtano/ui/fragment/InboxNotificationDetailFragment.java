@@ -27,14 +27,14 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.sync.SearchViewModel;
 import app.sync.ValueObserver;
-import app.resources.BookBySeriesBinding;
+import com.bit.obtano.databinding.FragmentInboxNotificationDetailBinding;
 
 /**
  * Shows one notification, fetched by the "notification_id" argument.
  */
 public class InboxNotificationDetailFragment extends InjectableInboxDetailFragmentBase {
 
-    public BookBySeriesBinding binding;
+    public FragmentInboxNotificationDetailBinding binding;
     public PushNotification notification;
     public SearchViewModel viewModel;
     @Inject
@@ -63,8 +63,8 @@ public class InboxNotificationDetailFragment extends InjectableInboxDetailFragme
                         missingId = 2131363189;
                         TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363189);
                         if (titleView != null) {
-                            binding = new BookBySeriesBinding((ConstraintLayout) view, actionView, imageView,
-                                    progressBar, bodyView, titleView, 5);
+                            binding = new FragmentInboxNotificationDetailBinding((ConstraintLayout) view, actionView, imageView,
+                                    progressBar, bodyView, titleView);
                             // The view model is fetched in onCreateView because onViewCreated uses
                             // its repository.
                             viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
@@ -95,7 +95,7 @@ public class InboxNotificationDetailFragment extends InjectableInboxDetailFragme
                             getResources().getString(2132017252)));
             return;
         }
-        ((ContentLoadingProgressBar) this.binding.progressView).b();
+        ((ContentLoadingProgressBar) this.binding.progressView).show();
         NotificationRequest request = new NotificationRequest(requireActivity(), this.preferences, notificationId);
         SearchViewModel model = viewModel;
         // A new MediatorLiveData is made on every view creation and is not kept in the view model.

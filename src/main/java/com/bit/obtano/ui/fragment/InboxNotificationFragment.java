@@ -116,7 +116,7 @@ public class InboxNotificationFragment extends InjectableFragmentBase {
         // The notification list is requested only once per view model
         if (searchViewModel.notifications == null) {
             searchViewModel.notifications = new MediatorLiveData();
-            searchViewModel.isError.k(Boolean.TRUE);
+            searchViewModel.isError.setValue(Boolean.TRUE);
             MediatorLiveData notifications = searchViewModel.notifications;
             ObtanoRepository repository = searchViewModel.repository;
             MutableLiveData response = new MutableLiveData();

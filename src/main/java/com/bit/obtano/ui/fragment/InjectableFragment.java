@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.AudioBooksFragmentMarker;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,7 @@ import app.core.SessionPrefs;
  * This base fragment sets up a per-fragment component context and injects its fields once, on
  * whichever attach callback runs first.
  */
-public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean disableGetContext;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,7 +26,7 @@ import app.core.SessionPrefs;
  * Base for MoreFragmentInjectable only. injectIfNeeded casts this to that subclass, so another
  * subclass would fail on attach.
  */
-public abstract class InjectableFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the first, unlocked null check never sees a half-built manager.
      */

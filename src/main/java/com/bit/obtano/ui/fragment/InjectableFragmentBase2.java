@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.OspChapterFragmentInjector;
 import com.bit.wunzin.ui.fragment.CollectionListener;
 import android.content.ContextWrapper;
@@ -25,7 +26,7 @@ import app.core.SessionPrefs;
  * Only an OspChapterFragment can extend this, because injectIfNeeded casts this to that type. Its
  * preferences and repository are injected once.
  */
-public abstract class InjectableFragmentBase2 extends Fragment implements GeneratedComponentManager {
+public abstract class InjectableFragmentBase2 extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -106,7 +107,7 @@ public abstract class InjectableFragmentBase2 extends Fragment implements Genera
 
             OspChapterFragmentInjector.injectPreferences(bonusFragment,
                     (SharedPreferences) singletonComponent.preferencesProvider.get());
-            bonusFragment.repository = (SessionPrefs) singletonComponent.repositoryProvider.get();
+            bonusFragment.prefUtil = (SessionPrefs) singletonComponent.repositoryProvider.get();
         }
     }
 

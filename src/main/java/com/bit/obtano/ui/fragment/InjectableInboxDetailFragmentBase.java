@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,7 +26,7 @@ import app.core.SessionPrefs;
  * Base for InboxNotificationDetailFragment only. injectIfNeeded casts this to that subclass, so
  * any other subclass fails with ClassCastException on attach.
  */
-public abstract class InjectableInboxDetailFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableInboxDetailFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
      */

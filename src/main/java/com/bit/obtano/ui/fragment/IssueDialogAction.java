@@ -52,7 +52,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
         DismissDialogListener dismissListener = new DismissDialogListener(27);
         confirmDialog.negativeText = cancelText;
         confirmDialog.negativeListener = dismissListener;
-        confirmDialog.showDialog(AppUtils.localizeMessage(fragment.sessionPrefs,
+        confirmDialog.showDialog(AppUtils.localizeMessage(fragment.repository,
                 fragment.getResources().getString(2132017310)));
     }
 
@@ -75,7 +75,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                     DismissDialogListener dismissListener = new DismissDialogListener(26);
                     downloadDialog.negativeText = cancelText;
                     downloadDialog.negativeListener = dismissListener;
-                    downloadDialog.showDialog(AppUtils.localizeMessage(fragment.sessionPrefs,
+                    downloadDialog.showDialog(AppUtils.localizeMessage(fragment.repository,
                             fragment.getResources().getString(2132017606)));
                 } else {
                     // Only id, prefix and key hash are copied here. The epub paths, the password
@@ -111,7 +111,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                         } else if (AppUtils.hasZipFile(issueId) && fragment.getContext() != null) {
                             // Created once per fragment and reused by later actions.
                             if (fragment.progressHelper == null) {
-                                fragment.progressHelper = new F_2(fragment.getContext(), fragment.sessionPrefs);
+                                fragment.progressHelper = new F_2(fragment.getContext(), fragment.repository);
                             }
                             fragment.progressHelper.W(fragment.getResources().getString(2132017479), true);
                             // Extract the downloaded epub archive before opening it
@@ -160,14 +160,14 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                     book.setSubtitle(issue.getSubtitle());
                     book.setIssuePrefix(issue.getIssuePrefix());
                     if (fragment.progressHelper == null) {
-                        fragment.progressHelper = new F_2(fragment.getContext(), fragment.sessionPrefs);
+                        fragment.progressHelper = new F_2(fragment.getContext(), fragment.repository);
                     }
                     fragment.progressHelper.W(fragment.getResources().getString(2132017479), true);
                     // The last request argument is "1" here and "3" in NewsDialogAction. The
                     // result is observed with the view lifecycle, so it stops arriving once the
                     // view is destroyed.
                     fragment.purchaseViewModel.purchase(url, new PurchaseRequest(fragment.getContext(),
-                                    fragment.preferences, issue.getIssueId(), fragment.sessionPrefs.getUserId(), "", "1"))
+                                    fragment.preferences, issue.getIssueId(), fragment.repository.getUserId(), "", "1"))
                             .observe(fragment.getViewLifecycleOwner(), new PurchaseResultObserver(fragment, issue, book, 2));
                 }
                 return;
@@ -177,12 +177,12 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                SessionPrefs sessionPrefs = fragment.sessionPrefs;
+                SessionPrefs sessionPrefs = fragment.repository;
                 DownloadInfo issue = this.issue;
                 // Deleting clears the saved issue entry and the reading progress, then the
                 // download record, then the files on disk.
                 sessionPrefs.removeIssue(issue.getIssueId());
-                fragment.sessionPrefs.removeIssueProgress(issue.getIssueId());
+                fragment.repository.removeIssueProgress(issue.getIssueId());
                 fragment.issueViewModel.removeDownload(issue.getIssueId(), issue.getDownloadType());
                 AppUtils.deleteIssueFiles(issue.getIssueId());
                 return;

@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import layout.MoreFragmentBinding;
-import common.ActivityCustomWebviewBinding;
+import app.databinding.MoreFragmentBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 import helpers.ActivityHelper;
 
 /**

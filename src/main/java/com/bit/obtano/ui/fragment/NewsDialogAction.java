@@ -47,7 +47,7 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
         DialogDismissListener dismissListener = new DialogDismissListener(26);
         confirmDialog.negativeText = cancelText;
         confirmDialog.negativeListener = dismissListener;
-        confirmDialog.showDialog(AppUtils.localizeMessage(owner.sessionPrefs,
+        confirmDialog.showDialog(AppUtils.localizeMessage(owner.repository,
                 owner.getResources().getString(2132017310)));
     }
 
@@ -69,7 +69,7 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
                     DialogDismissListener dismissListener = new DialogDismissListener(25);
                     downloadDialog.negativeText = cancelText;
                     downloadDialog.negativeListener = dismissListener;
-                    downloadDialog.showDialog(AppUtils.localizeMessage(owner.sessionPrefs,
+                    downloadDialog.showDialog(AppUtils.localizeMessage(owner.repository,
                             owner.getResources().getString(2132017606)));
                 } else if (AppUtils.hasZipFile(issue.getIssueId())) {
                     NewspaperIssue newspaperIssue = new NewspaperIssue();
@@ -111,13 +111,13 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
                     newspaperIssue.setIssuePrefix(issue.getIssuePrefix());
                     // Created once per fragment and reused by later actions.
                     if (owner.progressHelper == null) {
-                        owner.progressHelper = new F_2(owner.getContext(), owner.sessionPrefs);
+                        owner.progressHelper = new F_2(owner.getContext(), owner.repository);
                     }
                     owner.progressHelper.W(owner.getResources().getString(2132017479), true);
                     // The last argument is "3" here and "1" in IssueDialogAction. The result is
                     // observed with the view lifecycle.
                     owner.purchaseViewModel.purchase(url, new PurchaseRequest(owner.getContext(), owner.preferences,
-                                    issue.getIssueId(), owner.sessionPrefs.getUserId(), "", "3"))
+                                    issue.getIssueId(), owner.repository.getUserId(), "", "3"))
                             .observe(owner.getViewLifecycleOwner(),
                                     new PurchaseResultObserver(owner, issue, newspaperIssue, 3));
                 }

@@ -26,7 +26,7 @@ import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.ReaderViewModel;
 import app.ui.list.AuthorListAdapter;
-import app.binding.AuthorBinding;
+import com.bit.obtano.databinding.FragmentOspAuthorBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -48,7 +48,7 @@ public final class OspAuthorFragment extends HiltInjectableFragment {
     public final HashMap childrenByGroup;
     public final ArrayList groupTitles;
     public AuthorListAdapter adapter;
-    public AuthorBinding binding;
+    public FragmentOspAuthorBinding binding;
 
     static {
         // Always 0. The marker instance is created but not stored.
@@ -90,7 +90,7 @@ public final class OspAuthorFragment extends HiltInjectableFragment {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     // The root RelativeLayout is passed twice, once as the root and once as a
                     // child slot.
-                    this.binding = new AuthorBinding(relativeLayout, expandableListView, circularProgressIndicator, relativeLayout, 20);
+                    this.binding = new FragmentOspAuthorBinding(relativeLayout, expandableListView, circularProgressIndicator, relativeLayout);
                     RelativeLayout root = (RelativeLayout) getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(root, "root");
                     return root;
@@ -112,8 +112,8 @@ public final class OspAuthorFragment extends HiltInjectableFragment {
      * Throws UninitializedPropertyAccessException if called before onCreateView assigns the
      * binding.
      */
-    public final AuthorBinding getBinding() {
-        AuthorBinding authorBinding = this.binding;
+    public final FragmentOspAuthorBinding getBinding() {
+        FragmentOspAuthorBinding authorBinding = this.binding;
         if (authorBinding != null) {
             return authorBinding;
         }

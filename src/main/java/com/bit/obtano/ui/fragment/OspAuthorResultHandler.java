@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.AuthorBinding;
+import com.bit.obtano.databinding.FragmentOspAuthorBinding;
 import logging.AppLog;
 import logging.Logger;
 import app.ui.click.AppSnackbar;
@@ -76,7 +76,7 @@ public final class OspAuthorResultHandler extends Lambda implements Function1 {
             // Every Success builds a fresh adapter over the rebuilt collections and replaces the
             // one on the list.
             fragment.adapter = new AuthorListAdapter(fragment.requireContext(), groupTitles, childMap);
-            AuthorBinding binding = fragment.getBinding();
+            FragmentOspAuthorBinding binding = fragment.getBinding();
             AuthorListAdapter adapter = fragment.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -89,7 +89,7 @@ public final class OspAuthorResultHandler extends Lambda implements Function1 {
             Object message = ((Resource.Error) response).component1();
             logger.log(String.valueOf(message));
             ((CircularProgressIndicator) fragment.getBinding().progress).hide();
-            AuthorBinding binding = fragment.getBinding();
+            FragmentOspAuthorBinding binding = fragment.getBinding();
             // String.valueOf turns a null error payload into the text "null" in the snackbar.
             String messageText = String.valueOf(((Resource.Error) response).component1());
             AppSnackbar.make((RelativeLayout) binding.errorView, messageText).show();

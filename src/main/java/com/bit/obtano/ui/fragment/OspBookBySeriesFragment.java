@@ -25,9 +25,8 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import g8.G_2;
 import app.ui.list.ExpandableCityAdapter;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
-import app.resources.BookBySeriesBinding;
+import com.bit.obtano.databinding.FragmentBookBySeriesBinding;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
@@ -58,7 +57,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
     public List items;
     public String seriesId;
     public String seriesName;
-    public BookBySeriesBinding binding;
+    public FragmentBookBySeriesBinding binding;
     @Inject
     public SharedPreferences sharedPreferences;
     @Inject
@@ -102,7 +101,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
                         i = R.id.tv_title;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                         if (textView2 != null) {
-                            this.binding = new BookBySeriesBinding((NestedScrollView) inflate, imageView, contentLoadingProgressBar, expandableListView, textView, textView2, 6);
+                            this.binding = new FragmentBookBySeriesBinding((NestedScrollView) inflate, imageView, contentLoadingProgressBar, expandableListView, textView, textView2);
                             NestedScrollView root = (NestedScrollView) getBinding().root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
@@ -140,7 +139,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         ((ExpandableListView) getBinding().expandableList).setOnGroupExpandListener(new OspBookGroupExpandListener(this));
         ((ExpandableListView) getBinding().expandableList).setOnGroupClickListener(new OspBookGroupClickListener(this));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ((SeriesIdViewModel) this.seriesIdViewModelLazy.getValue()).seriesLiveData.e(viewLifecycleOwner, new LambdaObserver(4, new OspBookStateObserver(this)));
+        ((SeriesIdViewModel) this.seriesIdViewModelLazy.getValue()).seriesLiveData.observe(viewLifecycleOwner, new LambdaObserver(4, new OspBookStateObserver(this)));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         ((SeriesViewModel) this.seriesViewModelLazy.getValue()).detailLiveData.e(viewLifecycleOwner2, new LambdaObserver(4, new OspBookLoadObserver(this)));
     }
@@ -148,8 +147,8 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
     /**
      * Throws UninitializedPropertyAccessException if read before K has assigned binding.
      */
-    public final BookBySeriesBinding getBinding() {
-        BookBySeriesBinding bookBySeriesBinding = this.binding;
+    public final FragmentBookBySeriesBinding getBinding() {
+        FragmentBookBySeriesBinding bookBySeriesBinding = this.binding;
         if (bookBySeriesBinding != null) {
             return bookBySeriesBinding;
         }

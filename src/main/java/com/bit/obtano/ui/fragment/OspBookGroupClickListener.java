@@ -4,8 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import alerts.AlertDialogBuilder;
-import androidx.appcompat.app.AlertController.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppUtils;
 import app.review.ui.DismissListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,13 +41,12 @@ public final class OspBookGroupClickListener implements ExpandableListView.OnGro
             String title = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017233));
             String positiveText = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017232));
             String negativeText = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017608));
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(ospBookBySeriesFragment.requireContext());
-            AlertParams alertParams = alertDialogBuilder.params;
-            alertParams.title = title;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ospBookBySeriesFragment.requireContext());
+            AlertDialog.Builder alertParams = alertDialogBuilder;
+            alertParams.setTitle(title);
             alertDialogBuilder.setPositiveButton(positiveText, new ReferralClickListener(ospBookBySeriesFragment, seriesId));
             DismissListener dismissListener = new DismissListener(4);
-            alertParams.negativeButtonText = negativeText;
-            alertParams.negativeButtonListener = dismissListener;
+            alertParams.setNegativeButton(negativeText, dismissListener);
             Dialog dialog = alertDialogBuilder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
             // Showing a dialog on a finishing activity can fail, so in that case it is skipped.

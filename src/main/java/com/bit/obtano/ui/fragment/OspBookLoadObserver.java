@@ -7,11 +7,11 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 
 import app.core.AppUtils;
-import app.resources.BookBySeriesBinding;
+import com.bit.obtano.databinding.FragmentBookBySeriesBinding;
 import app.ui.click.AppSnackbar;
 import com.bit.obtano.model.response.PurchaseResponse;
 import com.bit.obtano.model.response.Resource;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -41,10 +41,10 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
                 // above.
                 if (!(((PurchaseResponse) ((Resource.Success) result).component1()).getResult() == 1)) {
                     if (((PurchaseResponse) ((Resource.Success) result).component1()).getResult() == 3) {
-                        AlertDialogBuilder builder = new AlertDialogBuilder(this.fragment.requireActivity());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireActivity());
                         String string = this.fragment.getResources().getString(2132017609);
                         String text = AppUtils.localizeMessage(this.fragment.getSessionPrefs(), string);
-                        builder.params.message = text;
+                        builder.setMessage(text);
                         builder.setPositiveButton("OK", new SettingDialogListener(1, this.fragment));
                         Dialog create = builder.create();
                         // The alert is not shown while the activity is finishing, because its
@@ -60,7 +60,7 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
                 OspBookBySeriesFragment bookFragment = this.fragment;
                 ContentLoadingProgressBar pbLoading = (ContentLoadingProgressBar) bookFragment.getBinding().pbLoading;
                 pbLoading.a();
-                BookBySeriesBinding bookBySeriesBinding = bookFragment.getBinding();
+                FragmentBookBySeriesBinding bookBySeriesBinding = bookFragment.getBinding();
                 // String.valueOf shows a null error as the text "null".
                 String message = String.valueOf(((Resource.Error) result).component1());
                 AppSnackbar.make((NestedScrollView) bookBySeriesBinding.root, message).show();

@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 
 import app.core.SessionPrefs;
-import app.resources.BookBySeriesBinding;
+import com.bit.obtano.databinding.FragmentBookBySeriesBinding;
 import app.ui.click.AppSnackbar;
 import app.ui.list.ExpandableCityAdapter;
 import com.bit.obtano.model.response.BookDetailResponse;
@@ -40,22 +40,22 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
         // The list is hidden while loading so groups from an earlier result are not shown behind
         // the progress bar.
         if ((result instanceof Resource.Loading)) {
-            BookBySeriesBinding bookBySeriesBinding = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding = ospBookBySeriesFragment.getBinding();
             ExpandableListView expandableListView = (ExpandableListView) bookBySeriesBinding.elvBooks;
             expandableListView.setVisibility(View.GONE);
             ContentLoadingProgressBar pbLoading = (ContentLoadingProgressBar) ospBookBySeriesFragment.getBinding().pbLoading;
             pbLoading.b();
         } else if ((result instanceof Resource.Success)) {
-            BookBySeriesBinding bookBySeriesBinding2 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding2 = ospBookBySeriesFragment.getBinding();
             ContentLoadingProgressBar pbLoading2 = (ContentLoadingProgressBar) bookBySeriesBinding2.pbLoading;
             pbLoading2.a();
-            BookBySeriesBinding bookBySeriesBinding3 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding3 = ospBookBySeriesFragment.getBinding();
             // Title, author and cover all come from the same Success payload, fetched again
             // through component1() at each use.
             String title = ((BookDetailResponse) ((Resource.Success) result).component1()).getTitle();
             TextView tvSeriesTitle = (TextView) bookBySeriesBinding3.tvSeriesTitle;
             tvSeriesTitle.setText(title);
-            BookBySeriesBinding bookBySeriesBinding4 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding4 = ospBookBySeriesFragment.getBinding();
             String author = ((BookDetailResponse) ((Resource.Success) result).component1()).getAuthor();
             TextView tvauthor = (TextView) bookBySeriesBinding4.tvAuthor;
             tvauthor.setText(author);
@@ -78,19 +78,19 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
             expandableCityAdapter.title = response.getBookIdList();
             expandableCityAdapter.groups = response.getData();
             ospBookBySeriesFragment.adapter = expandableCityAdapter;
-            BookBySeriesBinding bookBySeriesBinding5 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding5 = ospBookBySeriesFragment.getBinding();
             ExpandableListView expandableListView2 = (ExpandableListView) bookBySeriesBinding5.elvBooks;
             expandableListView2.setVisibility(View.VISIBLE);
             // dataList is taken from the same response whose data fills the adapter's groups.
             ospBookBySeriesFragment.dataList = ((BookDetailResponse) ((Resource.Success) result).component1()).getData();
-            BookBySeriesBinding bookBySeriesBinding6 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding6 = ospBookBySeriesFragment.getBinding();
             ExpandableListView expandableListView3 = (ExpandableListView) bookBySeriesBinding6.elvBooks;
             expandableListView3.setAdapter(ospBookBySeriesFragment.adapter);
         } else if ((result instanceof Resource.Error)) {
-            BookBySeriesBinding bookBySeriesBinding7 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding7 = ospBookBySeriesFragment.getBinding();
             ContentLoadingProgressBar pbLoading3 = (ContentLoadingProgressBar) bookBySeriesBinding7.pbLoading;
             pbLoading3.a();
-            BookBySeriesBinding bookBySeriesBinding8 = ospBookBySeriesFragment.getBinding();
+            FragmentBookBySeriesBinding bookBySeriesBinding8 = ospBookBySeriesFragment.getBinding();
             String message = String.valueOf(((Resource.Error) result).component1());
             AppSnackbar.make((NestedScrollView) bookBySeriesBinding8.root, message).show();
         }

@@ -9,7 +9,6 @@ import android.support.v4.media.session.F_2;
 
 import app.coroutines.CoroutineBuilders;
 import app.core.AppUtils;
-import app.nav.ActivityChooseLoginBinding;
 import app.nav.NavigationAction;
 import app.nav.NavigationUtils;
 import app.sync.CollectContinuation;
@@ -59,7 +58,7 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         }
         F_2 progressHelper = ospChapterFragment2.progressHelper;
         progressHelper.W(ospChapterFragment2.getResources().getString(R.string.checking), false);
-        SharedPreferences sharedPreferences = ospChapterFragment2.preferences;
+        SharedPreferences sharedPreferences = ospChapterFragment2.sharedPreferences;
         // A missing refer code becomes an empty string, and String.valueOf turns a null seriesId
         // into "null" instead of throwing.
         BuyBookRequest buyBookRequest = new BuyBookRequest(String.valueOf(sharedPreferences.getString("refer_code", "")), String.valueOf(str), str2, 544, 2);

@@ -24,7 +24,6 @@ import com.bit.obtano.R;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.list.ButtonClickListener;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
@@ -191,7 +190,7 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
         // Chapter results reach the view only through this observer on chapterState. Nothing
         // returned from loadChapter is used directly.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ((ChapterViewModel) this.chapterViewModelLazy.getValue()).chapterState.e(viewLifecycleOwner, new LambdaObserver(5, new OspChapterStateHandler(this)));
+        ((ChapterViewModel) this.chapterViewModelLazy.getValue()).chapterState.observe(viewLifecycleOwner, new LambdaObserver(5, new OspChapterStateHandler(this)));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.support.v4.media.session.F_2;
 
 import app.core.AppUtils;
 import app.ui.click.AppSnackbar;
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.bit.obtano.R;
 import com.bit.obtano.model.response.PurchaseResponse;
 import com.bit.obtano.model.response.Resource;
@@ -53,9 +53,9 @@ public final class OspChapterResultHandler extends Lambda implements Function1 {
             int result = ((PurchaseResponse) ((Resource.Success) resource).component1()).getResult();
             if (result != 1) {
                 if (result == 3) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(ospChapterFragment.requireActivity());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ospChapterFragment.requireActivity());
                     String localizedString = AppUtils.getLocalizedString(ospChapterFragment.getApplicationContext(), ospChapterFragment.getResources().getString(R.string.osp_buy_chapter));
-                    alertDialogBuilder.params.message = localizedString;
+                    alertDialogBuilder.setMessage(localizedString);
                     alertDialogBuilder.setPositiveButton("OK", new OspChapterDialogListener(ospChapterFragment, 0));
                     Dialog create = alertDialogBuilder.create();
                     // The dialog is shown only while the activity is not finishing, because a

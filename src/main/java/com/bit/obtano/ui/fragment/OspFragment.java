@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;

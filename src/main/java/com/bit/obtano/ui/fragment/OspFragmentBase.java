@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +18,7 @@ import android.view.LayoutInflater;
  * Only an OspFragment can extend this: both attach paths cast this to that type, though nothing is
  * injected into it.
  */
-public abstract class OspFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class OspFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;

@@ -14,7 +14,6 @@ import com.bit.obtano.R;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.list.PostListAdapter;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import app.review.ui.ComponentProvider;
@@ -120,6 +119,6 @@ public final class OspMyCollectionFragment extends HiltMyCollectionBaseFragment 
             return;
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData.e(viewLifecycleOwner, new LambdaObserver(7, new CollectionResultHandler(this)));
+        ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData.observe(viewLifecycleOwner, new LambdaObserver(7, new CollectionResultHandler(this)));
     }
 }

@@ -12,6 +12,6 @@ import javax.inject.Named;
 public abstract class OspMyCollectionFragmentInjector implements MembersInjector<OspMyCollectionFragment> {
   @Named("pref_app_wunzinn")
   public static void injectPreferences(OspMyCollectionFragment instance, SharedPreferences preferences) {
-    instance.preferences = preferences;
+    instance.sharedPreferences = preferences;
   }
 }

@@ -55,7 +55,7 @@ public final class OspPromotionDialogListener implements ConfirmDialogListener, 
                     }
                     NavController navController = D0.r.a(fragment);
                     Bundle bundle = new Bundle();
-                    navController.n(2131361997, bundle, null);
+                    navController.navigate(2131361997, bundle, null);
                     return;
                 }
         }

@@ -32,7 +32,7 @@ import app.callback.LiveListResponseCallback;
 import app.ui.PlayerController;
 import events.MessageEvent;
 import listener.ItemClickListener;
-import app.nav.ActivityChooseLoginBinding;
+import com.bit.obtano.databinding.FragmentOspPromotionBinding;
 import sync.RepositoryViewModel;
 import app.sync.ValueObserver;
 
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * onMessageEvent.
  */
 public class OspPromotionFragment extends HiltPromotionBaseFragment implements ItemClickListener {
-    public ActivityChooseLoginBinding binding;
+    public FragmentOspPromotionBinding binding;
     public List books;
     public F_2 mediaController;
 
@@ -87,7 +87,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
                     missingId = R.id.txtNoData;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
                     if (textView != null) {
-                        this.binding = new ActivityChooseLoginBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, recyclerView, textView, 11);
+                        this.binding = new FragmentOspPromotionBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, recyclerView, textView);
                         this.viewModel = (RepositoryViewModel) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class));
                         requireContext();
                         this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.list.RecordAdapter;
 import app.core.SessionPrefs;
 import databinding.SeriesBinding;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
@@ -106,7 +105,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
         }
         this.adapter = new RecordAdapter(context, sessionPrefs, new SeriesSelectedLambda(this));
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         getBinding().recyclerView.setLayoutManager(gridLayoutManager);
         SeriesBinding seriesBinding = getBinding();
         RecordAdapter recordAdapter = this.adapter;

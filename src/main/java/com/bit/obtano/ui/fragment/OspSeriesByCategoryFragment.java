@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.list.ItemListAdapter;
 import databinding.SeriesBinding;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
@@ -74,7 +73,7 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         SpanLookup spanLookup = new SpanLookup(gridLayoutManager, this, 3);
         this.adapter = new ItemListAdapter(requireContext(), new NavCallbackDispatcher(4, this));
         SeriesBinding seriesBinding = this.binding;

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import fragments.BaseFragment;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for OspSeriesByCategoryFragment. It wraps the context and builds the component on
  * demand. It casts this to that subclass, so no other class may extend it.
  */
-public abstract class OspSeriesHiltFragment extends Fragment implements GeneratedComponentManager {
+public abstract class OspSeriesHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentManager;
     public boolean contextReady;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.SectionAdapter;
-import app.nav.ActivityChooseLoginBinding;
+import com.bit.obtano.databinding.FragmentOnlySeriesTimelineBinding;
 import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Timeline of sections. The list adapter is injected rather than created per view.
  */
 public final class OspTimeLineFragment extends GeneratedInjectableFragment {
-    public ActivityChooseLoginBinding binding;
+    public FragmentOnlySeriesTimelineBinding binding;
 
     @Inject
     public SectionAdapter categoryAdapter;
@@ -72,7 +72,7 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.simpleRecyclerView);
                 if (recyclerView != null) {
-                    this.binding = new ActivityChooseLoginBinding(relativeLayout, circularProgressIndicator, circularProgressIndicator2, relativeLayout, recyclerView, 12);
+                    this.binding = new FragmentOnlySeriesTimelineBinding(relativeLayout, circularProgressIndicator, circularProgressIndicator2, relativeLayout, recyclerView);
                     return relativeLayout;
                 }
                 missingId = R.id.simpleRecyclerView;
@@ -99,10 +99,10 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        ActivityChooseLoginBinding activityChooseLoginBinding = this.binding;
+        FragmentOnlySeriesTimelineBinding activityChooseLoginBinding = this.binding;
         Intrinsics.checkNotNull(activityChooseLoginBinding);
         ((RecyclerView) activityChooseLoginBinding.contentView).setLayoutManager(linearLayoutManager);
-        ActivityChooseLoginBinding activityChooseLoginBinding2 = this.binding;
+        FragmentOnlySeriesTimelineBinding activityChooseLoginBinding2 = this.binding;
         Intrinsics.checkNotNull(activityChooseLoginBinding2);
         SectionAdapter sectionAdapter = this.categoryAdapter;
         if (sectionAdapter == null) {

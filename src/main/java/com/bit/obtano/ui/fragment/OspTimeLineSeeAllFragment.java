@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.CharacterAdapter;
 import databinding.SeriesBinding;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
@@ -114,13 +113,13 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         SpanLookup spanLookup = new SpanLookup(gridLayoutManager, this, 4);
         getAdapter().clickListener = new NavCallbackDispatcher(5, this);
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(getAdapter());
         recyclerView.h(spanLookup);
-        ((CategoriesViewModel) this.viewModel.getValue()).categories.e(getViewLifecycleOwner(), new LambdaObserver(12, new TimeLineResponseHandler(this)));
+        ((CategoriesViewModel) this.viewModel.getValue()).categories.observe(getViewLifecycleOwner(), new LambdaObserver(12, new TimeLineResponseHandler(this)));
     }
 }

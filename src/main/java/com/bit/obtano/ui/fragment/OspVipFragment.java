@@ -20,7 +20,6 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import databinding.DiamondHistoryBinding;
 import app.ui.PlayerController;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
@@ -123,6 +122,6 @@ public final class OspVipFragment extends HiltOspVipFragmentBase {
             wifiDialog.showDialog(getResources().getString(R.string.strWifiMessage));
             return;
         }
-        ((SeriesDetailViewModel) this.viewModel.getValue()).detailLiveData.e(getViewLifecycleOwner(), new LambdaObserver(13, new VipResponseHandler(this)));
+        ((SeriesDetailViewModel) this.viewModel.getValue()).detailLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(13, new VipResponseHandler(this)));
     }
 }

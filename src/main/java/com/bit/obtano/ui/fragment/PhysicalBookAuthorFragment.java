@@ -19,7 +19,7 @@ import app.callback.ApiRepository;
 import app.callback.LiveDataCallback;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import app.binding.AuthorBinding;
+import com.bit.obtano.databinding.FragmentPhysicalBookAuthorBinding;
 import app.sync.AuthorListViewModel;
 import app.sync.ValueObserver;
 import app.ui.PlayerController;
@@ -46,7 +46,7 @@ public class PhysicalBookAuthorFragment extends HiltPhysicalBookAuthorFragmentBa
     @Inject
     @Named("pref_app_wunzinn")
     SharedPreferences preferences;
-    public AuthorBinding binding;
+    public FragmentPhysicalBookAuthorBinding binding;
     public AuthorListViewModel viewModel;
 
     @Override
@@ -70,7 +70,7 @@ public class PhysicalBookAuthorFragment extends HiltPhysicalBookAuthorFragmentBa
 
                 if (errorView != null) {
                     ConstraintLayout view = (ConstraintLayout) root;
-                    AuthorBinding binding = new AuthorBinding(view, listView, progress, errorView, 21);
+                    FragmentPhysicalBookAuthorBinding binding = new FragmentPhysicalBookAuthorBinding(view, listView, progress, errorView);
                     this.binding = binding;
 
                     return view;

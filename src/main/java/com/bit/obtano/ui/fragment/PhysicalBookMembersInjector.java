@@ -15,7 +15,7 @@ public abstract class PhysicalBookMembersInjector implements MembersInjector {
     @Named("pref_app_wunzinn")
     public static void injectPrefs(PhysicalBookFragment instance,
             SharedPreferences prefs) {
-        instance.prefs = prefs;
+        instance.preferences = prefs;
     }
 
     public static void injectRepository(PhysicalBookFragment instance,

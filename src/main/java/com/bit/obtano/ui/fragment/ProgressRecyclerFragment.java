@@ -16,13 +16,12 @@ import javax.inject.Inject;
 
 import androidx.viewbinding.ViewBindings;
 import app.core.SessionPrefs;
-import app.databinding.ImageTextBinding;
+import databinding.FragmentStickyGridBinding;
 import framework.ViewLifecycleOwner;
 import lazy.Lazies;
 import kotlin.Lazy;
 import lazy.LazyMode;
 import app.ui.list.GroupedListAdapter2;
-import app.nav.ActivityChooseLoginBinding;
 import androidx.lifecycle.ViewModelLazy;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
@@ -42,7 +41,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
     
     public GroupedListAdapter2 adapterFactory;
     
-    public ImageTextBinding binding;
+    public FragmentStickyGridBinding binding;
     
     @Inject
     public SessionPrefs repository;
@@ -66,8 +65,8 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
     /**
      * Throws if called before onCreateView has set the binding.
      */
-    public final ImageTextBinding getBinding() {
-        ImageTextBinding binding = this.binding;
+    public final FragmentStickyGridBinding getBinding() {
+        FragmentStickyGridBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -98,7 +97,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
             missingId = 2131362907;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362907);
             if (recyclerView != null) {
-                this.binding = new ImageTextBinding(indicator, layout, recyclerView);
+                this.binding = new FragmentStickyGridBinding(indicator, layout, recyclerView);
                 ConstraintLayout root = (ConstraintLayout) this.getBinding().root;
                 return root;
             }

@@ -52,7 +52,7 @@ public final class RentCollectionDialogCallback implements ConfirmDialogListener
         controller.cancelText = cancelText;
         controller.cancelListener = cancelListener;
         String buttonText = fragment.getResources().getString(2132017310);
-        buttonText = AppUtils.localizeLabel(fragment.sessionPrefs, buttonText);
+        buttonText = AppUtils.localizeLabel(fragment.repository, buttonText);
         controller.showDialog(buttonText);
     }
 
@@ -65,12 +65,12 @@ public final class RentCollectionDialogCallback implements ConfirmDialogListener
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                SessionPrefs sessionPrefs = fragment.sessionPrefs;
+                SessionPrefs sessionPrefs = fragment.repository;
                 DownloadInfo issue = this.issue;
                 // Both stored entries for the issue id are removed before the record is written
                 // and the files are deleted.
                 sessionPrefs.removeBookEntry(issue.getIssueId());
-                fragment.sessionPrefs.removeEncryptedEntry(issue.getIssueId());
+                fragment.repository.removeEncryptedEntry(issue.getIssueId());
                 ReferCodeViewModel referCodeViewModel = fragment.referCodeViewModel;
                 String issueId = issue.getIssueId();
                 String downloadType = issue.getDownloadType();
@@ -123,7 +123,7 @@ public final class RentCollectionDialogCallback implements ConfirmDialogListener
                         } else if (AppUtils.hasEpub(bookUniqIdx) && fragment.getContext() != null) {
                             // One progress dialog is created lazily and reused for later openings.
                             if (fragment.progressDialog == null) {
-                                fragment.progressDialog = new F_2(fragment.getContext(), fragment.sessionPrefs);
+                                fragment.progressDialog = new F_2(fragment.getContext(), fragment.repository);
                             }
                             String displayMessage = fragment.getResources().getString(2132017479);
                             fragment.progressDialog.W(displayMessage, true);

@@ -20,6 +20,6 @@ public abstract class RentCollectionFragmentMembersInjector implements MembersIn
 
   public static void injectApiService(RentCollectionFragment instance,
       SessionPrefs repository) {
-    instance.session = repository;
+    instance.repository = repository;
   }
 }

@@ -25,7 +25,7 @@ import app.collection.BaseCollectionDao;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
-import app.resources.BookBySeriesBinding;
+import com.bit.obtano.databinding.FragmentRentBinding;
 import livedata.LiveDataUtils;
 import persistence.QueryLiveData;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +55,7 @@ import ss.com.bannerslider.Slider;
  */
 public class RentFragment extends RentInjectBase {
     public MultiTypeAdapter adapter;
-    public BookBySeriesBinding binding;
+    public FragmentRentBinding binding;
     public List items;
     /**
      * The three arguments go into the group_id, group_type and slider_id extras in that order, and
@@ -101,7 +101,7 @@ public class RentFragment extends RentInjectBase {
                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, 2131363021);
                             if (swipeRefreshLayout != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new BookBySeriesBinding(constraintLayout, textView, textView2, nestedScrollView, recyclerView, slider, swipeRefreshLayout, 7);
+                                this.binding = new FragmentRentBinding(constraintLayout, textView, textView2, nestedScrollView, recyclerView, slider, swipeRefreshLayout);
                                 this.shelfViewModel = (ShelfViewModel) new ViewModelProvider(this).get(ShelfViewModel.class);
                                 this.subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(SubscriptionViewModel2.class);
                                 this.adapter = new MultiTypeAdapter(getContext(), this.repository);

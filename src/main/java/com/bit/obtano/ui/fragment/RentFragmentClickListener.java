@@ -35,7 +35,7 @@ public final class RentFragmentClickListener implements View.OnClickListener {
          case 0: {
             RentFragment fragment = this.fragment;
             Context context = fragment.getContext();
-            SessionPrefs session = fragment.session;
+            SessionPrefs session = fragment.repository;
             // The cast assumes getContext() returns the Hilt wrapper. Any other context throws
             // ClassCastException.
             ContextWrapper contextWrapper = (ContextWrapper) context;
@@ -48,18 +48,18 @@ public final class RentFragmentClickListener implements View.OnClickListener {
             RentFragment fragment = this.fragment;
             // The action depends on the button text. A match with the localized string requests
             // the account, and anything else navigates.
-            if (((TextView) fragment.binding.actionText).getText().equals(AppUtils.localize(fragment.session, fragment.getResources().getString(2132017712)))) {
+            if (((TextView) fragment.binding.actionText).getText().equals(AppUtils.localize(fragment.repository, fragment.getResources().getString(2132017712)))) {
                // When offline, only a dialog is shown and no request is sent.
                if (!AppUtils.isNetworkConnected()) {
                   Context context = fragment.getContext();
                   String string = fragment.getResources().getString(android.R.string.ok);
                   DismissListener listener = new DismissListener(19);
-                  new PlayerController(context, true, string, listener).showDialog(AppUtils.localize(fragment.session, fragment.getResources().getString(2132017252)));
+                  new PlayerController(context, true, string, listener).showDialog(AppUtils.localize(fragment.repository, fragment.getResources().getString(2132017252)));
                } else {
                   // progressHelper is built lazily once and reused on later clicks.
                   if (fragment.progressHelper == null) {
                      Context context = fragment.getContext();
-                     SessionPrefs session = fragment.session;
+                     SessionPrefs session = fragment.repository;
                      fragment.progressHelper = new F_2(context, session);
                   }
                   fragment.progressHelper.W(fragment.getResources().getString(2132017256), true);

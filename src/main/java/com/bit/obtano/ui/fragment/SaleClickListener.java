@@ -14,7 +14,7 @@ import app.ui.PlayerController;
 import com.bit.obtano.model.request.SubIdRequest;
 import com.bit.obtano.ui.activity.CreditFillActivity;
 import com.bit.wunzin.ui.activity.VipDiamondActivity;
-import app.binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 import repository.InboxRepository;
 import app.callback.ResultCallback;
 import app.core.AppUtils;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.click.AppSnackbar;
 import com.bit.obtano.model.response.Resource;
-import bindings.FragmentBinding;
+import databinding.SeriesBinding;
 
 /**
  * Applies Resource states of the category series list. It supports a full load and appending
@@ -38,14 +38,14 @@ public final class SeriesByCategoryObserver extends Lambda implements Function1 
 
 
             if(status) {
-                FragmentBinding binding = this.fragment.binding;
+                SeriesBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((binding).moreLoader).show();
             }
 
             else {
 
-                FragmentBinding binding = this.fragment.binding;
+                SeriesBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((binding).loader).show();
 
@@ -55,11 +55,11 @@ public final class SeriesByCategoryObserver extends Lambda implements Function1 
         else if (resource instanceof Resource.Success) {
 
             // Both loaders are hidden, because either may have been shown.
-            FragmentBinding binding = this.fragment.binding;
+            SeriesBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             ((binding).moreLoader).hide();
 
-            FragmentBinding binding2 = this.fragment.binding;
+            SeriesBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
             ((binding2).loader).hide();
 
@@ -111,7 +111,7 @@ public final class SeriesByCategoryObserver extends Lambda implements Function1 
         }
         else if (resource instanceof Resource.Error) {
 
-            FragmentBinding binding = this.fragment.binding;
+            SeriesBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             // A null error payload shows as the text "null".
             String message = String.valueOf(((Resource.Error)resource).component1());

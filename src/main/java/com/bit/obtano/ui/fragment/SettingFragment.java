@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.core.SessionPrefs;
-import app.nav.ActivityChooseLoginBinding;
+import com.bit.obtano.databinding.FragmentSettingBinding;
 import app.prefs.PreferenceUtils;
 import app.sync.MessageViewModel;
 
@@ -34,7 +34,7 @@ public class SettingFragment extends HiltSettingFragment {
     public final String[] languageLabels = {"မြန်မာ", "ျမန္မာ"};
     @Inject
     SessionPrefs repository;
-    public ActivityChooseLoginBinding binding;
+    public FragmentSettingBinding binding;
     public MessageViewModel viewModel;
     @Inject
     @Named("pref_app_wunzinn")
@@ -78,7 +78,7 @@ public class SettingFragment extends HiltSettingFragment {
                                                 TextView tvLabel = ViewBindings.findChildViewById(root, id);
                                                 if (tvLabel != null) {
                                                     ScrollView rootView = (ScrollView) root;
-                                                    binding = new ActivityChooseLoginBinding(rootView, rbMyanLang, rgEpubSize, rgFileFormat, rgLang, tvLabel, 14);
+                                                    binding = new FragmentSettingBinding(rootView, rbMyanLang, rgEpubSize, rgFileFormat, rgLang, tvLabel);
                                                     viewModel = new ViewModelProvider(this).get(MessageViewModel.class);
 
                                                     // A missing "book_size" reads as "m". A value other

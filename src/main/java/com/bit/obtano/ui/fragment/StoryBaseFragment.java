@@ -67,7 +67,7 @@ public abstract class StoryBaseFragment extends BaseFragment implements Generate
                 }
             }
         }
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.databinding.TimelineSeeAllBinding;
+import databinding.SeriesBinding;
 import com.bit.obtano.model.response.Resource;
 
 /**
@@ -25,12 +25,12 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
             // The Loading flag chooses the indicator: true shows the load-more one, false the
             // progress one.
             boolean first = ((Resource.Loading) response).component1();
-            TimelineSeeAllBinding binding = this.fragment.getBinding();
-            (first ? binding.loadMoreIndicator : binding.progressIndicator).c();
+            SeriesBinding binding = this.fragment.getBinding();
+            (first ? binding.loadMoreIndicator : binding.progressIndicator).show();
         } else if (response instanceof Resource.Success) {
             // Both indicators are hidden, whichever one was shown.
-            this.fragment.getBinding().loadMoreIndicator.a();
-            this.fragment.getBinding().progressIndicator.a();
+            this.fragment.getBinding().loadMoreIndicator.hide();
+            this.fragment.getBinding().progressIndicator.hide();
             // Mode 1 replaces the list; otherwise the new items are appended.
             if (this.fragment.layoutMode == 1) {
                 this.fragment.getAdapter().m((List) ((Resource.Success) response).component1());
@@ -45,7 +45,7 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
                 this.fragment.getAdapter().m(items);
             }
         } else if (response instanceof Resource.Error) {
-            TimelineSeeAllBinding binding = this.fragment.getBinding();
+            SeriesBinding binding = this.fragment.getBinding();
             // String.valueOf turns a null error value into the text "null".
             String message = String.valueOf(((Resource.Error) response).component1());
             Snackbar.f(binding.root, message).h();

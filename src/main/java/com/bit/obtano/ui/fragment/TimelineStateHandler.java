@@ -6,7 +6,7 @@ import adapter.CategoryAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.nav.ActivityChooseLoginBinding;
+import com.bit.obtano.databinding.FragmentOnlySeriesTimelineBinding;
 import app.ui.click.AppSnackbar;
 import kotlin.Unit;
 
@@ -33,20 +33,20 @@ public final class TimelineStateHandler extends Lambda implements Function1 {
         Resource resource = (Resource) obj;
         OspTimeLineFragment ospTimeLineFragment = this.fragment;
         if (resource instanceof Resource.Loading) {
-            ActivityChooseLoginBinding activityChooseLoginBinding = ospTimeLineFragment.binding;
+            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding = ospTimeLineFragment.binding;
             Intrinsics.checkNotNull(activityChooseLoginBinding);
-            ((CircularProgressIndicator) activityChooseLoginBinding.LoginBtn).c();
+            ((CircularProgressIndicator) activityChooseLoginBinding.LoginBtn).show();
         } else if (resource instanceof Resource.Success) {
-            ActivityChooseLoginBinding activityChooseLoginBinding2 = ospTimeLineFragment.binding;
+            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding2 = ospTimeLineFragment.binding;
             Intrinsics.checkNotNull(activityChooseLoginBinding2);
-            ((CircularProgressIndicator) activityChooseLoginBinding2.loadingIndicator).a();
-            ActivityChooseLoginBinding activityChooseLoginBinding3 = ospTimeLineFragment.binding;
+            ((CircularProgressIndicator) activityChooseLoginBinding2.loadingIndicator).hide();
+            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding3 = ospTimeLineFragment.binding;
             Intrinsics.checkNotNull(activityChooseLoginBinding3);
-            ((CircularProgressIndicator) activityChooseLoginBinding3.LoginBtn).a();
+            ((CircularProgressIndicator) activityChooseLoginBinding3.LoginBtn).hide();
             CategoryAdapter categoryAdapter = ospTimeLineFragment.categoryAdapter;
             categoryAdapter.submitItems((List) ((Resource.Success) resource).getData());
         } else if (resource instanceof Resource.Error) {
-            ActivityChooseLoginBinding activityChooseLoginBinding4 = ospTimeLineFragment.binding;
+            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding4 = ospTimeLineFragment.binding;
             Intrinsics.checkNotNull(activityChooseLoginBinding4);
             // String.valueOf turns a null message into the text "null" instead of throwing.
             // Resource subtypes not listed here change nothing.

@@ -65,7 +65,7 @@ public abstract class UnPublishedPostBaseFragment extends BaseFragment implement
                 }
             }
         }
-        return this.component.c();
+        return this.component.generatedComponent();
     }
 
     @Override

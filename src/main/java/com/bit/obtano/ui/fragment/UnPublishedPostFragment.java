@@ -214,11 +214,11 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
                 params.putString("view_type", viewType);
                 params.putInt("post_id", postId);
                 params.putInt("publish_post", publishPost);
-                controller.n(R.id.viewPostFragment, params, null);
+                controller.navigate(R.id.viewPostFragment, params, null);
                 break;
             case 2:
                 params.putString("commentWebView", commentWebView);
-                controller.n(R.id.navigationPostGallery, params, null);
+                controller.navigate(R.id.navigationPostGallery, params, null);
                 break;
             default:
                 break;

@@ -25,7 +25,7 @@ public final class ActivityActionCallback implements OnContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(android.content.Context context) {
         switch (type) {
             case 0:
                 ((SeriesActivityBase) target).injectMembers();

@@ -42,7 +42,7 @@ public final class BookByRankCallbacks implements RefreshListener, ConfirmDialog
             // The scroll listener is reset together with the page so the next load starts again
             // from page 1.
             activity.scrollListener.reset();
-            RankRequest request = new RankRequest(activity, activity.rankType, activity.sessionPrefs.getUserId(), activity.categoryId);
+            RankRequest request = new RankRequest(activity, activity.rankType, activity.userSession.getUserId(), activity.categoryId);
             ChapterListViewModel viewModel = activity.viewModel;
             int page = activity.page;
             MediatorLiveData books = viewModel.books;

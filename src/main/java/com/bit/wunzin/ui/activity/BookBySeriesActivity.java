@@ -44,6 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import com.bit.obtano.ui.activity.BookBySeriesActivityBase;
+import com.bit.obtano.ui.activity.ItemClickDispatcher;
 
 /**
  * Lists the books of one series. seriesId comes from a resolved deep link, then the intent's data
@@ -111,8 +112,8 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
 
                                         viewModel = new ViewModelProvider(this).get(ViewModelHelper.forClass(BookListViewModel.class));
                                         adapter = new ItemAdapter(3);
-                                        adapter.context = this;
-                                        adapter.session = userSession;
+                                        adapter.extra = this;
+                                        adapter.prefs = userSession;
 
                                         Intent intent = getIntent();
                                         // A URI from IntentUris.resolve takes priority over the

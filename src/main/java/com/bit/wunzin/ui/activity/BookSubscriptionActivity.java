@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.list.ImageGridAdapter;
 import android.support.v4.media.session.F_2;
 import androidx.appcompat.app.ActionBar;
-import bindings.SubscriptionBinding;
+import app.databinding.SubscriptionBinding;
 import com.bit.wunzin.R;
 import com.bit.obtano.model.request.PhoneNumberRequest2;
 import com.bit.obtano.model.request.PhoneVerifyRequest;
@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.bit.obtano.ui.activity.RadioCheckedListener;
 import com.bit.obtano.ui.activity.AlreadySubWebviewActivity;
 import com.bit.obtano.ui.activity.BookSubscriptionActivityBase;
+import com.bit.obtano.ui.activity.ItemClickDispatcher;
 
 /**
  * Subscription screen. The phone number is prefilled from preferences on each resume, payment
@@ -57,6 +58,7 @@ import com.bit.obtano.ui.activity.BookSubscriptionActivityBase;
  * chosen operator id.
  */
 public class BookSubscriptionActivity extends BookSubscriptionActivityBase {
+    public static final int DEFAULT_REQUEST_CODE = 0;
 
     public SubscriptionBinding binding;
     public F_2 progressDialog;

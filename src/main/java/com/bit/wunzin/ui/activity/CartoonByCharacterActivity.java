@@ -16,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.list.ItemAdapter;
 import android.support.v4.media.session.F_2;
 import androidx.appcompat.app.ActionBar;
-import bindings.CartoonByCharacterBinding;
+import app.databinding.CartoonByCharacterBinding;
 import com.bit.wunzin.R;
 import com.bit.obtano.model.request.CharacterRequest;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.core.AppUtils;
 import app.ui.PlayerController;
 import reflect.ViewModelHelper;
@@ -30,6 +30,7 @@ import app.sync.SeriesObserver;
 import java.util.List;
 import com.bit.obtano.ui.activity.PageLoadListener;
 import com.bit.obtano.ui.activity.CartoonByCharacterActivityBase;
+import com.bit.obtano.ui.activity.ItemClickDispatcher;
 
 /**
  * Shows the cartoons of one character, with paging on scroll and pull-to-refresh.
@@ -73,8 +74,8 @@ public class CartoonByCharacterActivity extends CartoonByCharacterActivityBase {
                         characterId = intent.getIntExtra("character_id", 0);
                     }
                     adapter = new ItemAdapter(4);
-                    adapter.context = this;
-                    adapter.session = userSession;
+                    adapter.extra = this;
+                    adapter.prefs = userSession;
                     viewModel = new ViewModelProvider(this).get(ViewModelHelper.forClass(SeriesListViewModel.class));
                     // Kept in a field so the refresh callback can reset it.
                     scrollListener = new PageLoadListener(this, 3);
@@ -92,7 +93,7 @@ public class CartoonByCharacterActivity extends CartoonByCharacterActivityBase {
                     }
                     Window window = getWindow();
                     if (window != null) {
-                        window.setStatusBarColor(ContextColors.getColor(this, R.color.background));
+                        window.setStatusBarColor(ContextCompat.getColor(this, R.color.background));
                     }
                     // Runs last so that characterId, adapter and viewModel are ready.
                     loadCharacters();

@@ -6,6 +6,8 @@ import com.bit.obtano.ui.activity.MainActivity;
 import com.bit.obtano.ui.activity.ActivityMarkerOne;
 import com.bit.obtano.ui.activity.ActivityInitializer;
 import com.bit.obtano.ui.activity.BaseActivity;
+import com.bit.obtano.ui.activity.MainActivityMembersInjector;
+import com.bit.obtano.ui.activity.BaseActivityMembersInjector;
 
 /**
  * Field-injection base for MainActivity. The cast below fails if any other class extends it.

@@ -6,6 +6,7 @@ import com.bit.obtano.ui.activity.MptTermsAndConditionsActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.ActivityMarkerThree;
 import com.bit.obtano.ui.activity.ActivityInitializer;
+import com.bit.obtano.ui.activity.BaseActivityMembersInjector;
 
 /**
  * Injection base for MptTermsAndConditionsActivity. Only the session prefs and the base
@@ -31,7 +32,7 @@ public abstract class MptTermsAndConditionsActivityBase extends BaseActivity {
             // extends this base.
             BaseActivity activity = (MptTermsAndConditionsActivity) this;
             AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
-            activity.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
         }
     }

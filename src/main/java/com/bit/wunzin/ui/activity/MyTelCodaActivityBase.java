@@ -5,6 +5,7 @@ import com.bit.wunzin.ContentActivityInjector;
 import com.bit.obtano.ui.activity.MyTelCodaActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.ActivityInitializer;
+import com.bit.obtano.ui.activity.BaseActivityMembersInjector;
 
 /**
  * Injection base for MyTelCodaActivity. Only the session prefs and the base preferences are
@@ -28,7 +29,7 @@ public abstract class MyTelCodaActivityBase extends BaseActivity {
             MyTelCodaActivityInjector activityInjector = (MyTelCodaActivityInjector) generatedComponent();
             BaseActivity activity = (MyTelCodaActivity) this;
             AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
-            activity.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
         }
     }

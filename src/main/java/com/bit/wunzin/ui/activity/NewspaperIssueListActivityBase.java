@@ -5,6 +5,7 @@ import com.bit.wunzin.ContentActivityInjector;
 import com.bit.obtano.ui.activity.NewspaperIssueListActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.ActivityInitializer;
+import com.bit.obtano.ui.activity.BaseActivityMembersInjector;
 
 /**
  * Injection base for NewspaperIssueListActivity. Only the session prefs and the base preferences
@@ -28,7 +29,7 @@ public abstract class NewspaperIssueListActivityBase extends BaseActivity {
             NewspaperIssueListActivityInjector activityInjector = (NewspaperIssueListActivityInjector) generatedComponent();
             BaseActivity activity = (NewspaperIssueListActivity) this;
             AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
-            activity.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
         }
     }

@@ -83,13 +83,13 @@ public final class ResponseObserver implements Observer {
                         String title = response.getTitle();
                         String author = response.getAuthor();
                         String description = response.getDescription();
-                        ((TextView) activity.binding.titleText).setText(AppUtils.formatText(activity.sessionPrefs, title));
-                        ((TextView) activity.binding.authorText).setText(AppUtils.formatText(activity.sessionPrefs, author));
+                        ((TextView) activity.binding.titleText).setText(AppUtils.formatText(activity.userSession, title));
+                        ((TextView) activity.binding.authorText).setText(AppUtils.formatText(activity.userSession, author));
                         // TextUtils.isEmpty covers null too, so the description view is made
                         // visible only when it has text.
                         if (!TextUtils.isEmpty(description)) {
                             ((ExpandableTextView) activity.binding.descriptionText).setVisibility(View.VISIBLE);
-                            ((ExpandableTextView) activity.binding.descriptionText).setText(AppUtils.formatText(activity.sessionPrefs, description));
+                            ((ExpandableTextView) activity.binding.descriptionText).setText(AppUtils.formatText(activity.userSession, description));
                         }
                         ItemAdapter adapter = activity.adapter;
                         // The adapter and the activity now share the same list object.
@@ -114,7 +114,7 @@ public final class ResponseObserver implements Observer {
                     // A status other than 1 is dropped without any message, unlike case 0.
                     if (response.getStatus() == 1) {
                         List<SubCategoryGroup> groups = response.getGroups();
-                        SessionPrefs prefs = activity.sessionPrefs;
+                        SessionPrefs prefs = activity.userSession;
                         // The constructor argument is 1 here and 2 on the newspaper screen (case
                         // 3).
                         IssueGroupAdapter adapter = new IssueGroupAdapter(1);
@@ -179,7 +179,7 @@ public final class ResponseObserver implements Observer {
                     }
                     if (response.getStatus() == 1) {
                         List<SubCategoryGroup> groups = response.getGroups();
-                        SessionPrefs prefs = activity.sessionPrefs;
+                        SessionPrefs prefs = activity.userSession;
                         IssueGroupAdapter adapter = new IssueGroupAdapter(2);
                         adapter.context = activity;
                         adapter.sessionPrefs = prefs;

@@ -21,7 +21,7 @@ import com.hbb20.CountryCodePicker;
 
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import holder.AuthorBinding;
+import app.databinding.AuthorBinding;
 import events.MessageEvent;
 import text.StringAppendHelper;
 import app.ui.PlayerController;
@@ -39,6 +39,7 @@ import com.bit.obtano.ui.activity.VerifyActivityBase;
  * number once the follow-up screen returns a result.
  */
 public class VerifyActivity extends VerifyActivityBase {
+    public static final int DEFAULT_VALUE = 0;
 
     public AuthorBinding binding;
     public OtpViewModel viewModel;

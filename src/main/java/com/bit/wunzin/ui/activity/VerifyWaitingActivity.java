@@ -44,6 +44,7 @@ import com.bit.obtano.ui.activity.VerifyWaitingActivityBase;
  * user resend or submit it, and offers a dial shortcut.
  */
 public class VerifyWaitingActivity extends VerifyWaitingActivityBase {
+    public static final int DEFAULT_VALUE = 0;
 
     public BookBySeriesBinding binding;
     public OtpViewModel viewModel;

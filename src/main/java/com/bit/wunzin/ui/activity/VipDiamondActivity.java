@@ -26,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import binding.VipDiamondBinding;
+import app.databinding.VipDiamondBinding;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import data.AppRepository;
@@ -64,6 +64,7 @@ import com.bit.obtano.ui.activity.VipDiamondActivityBase;
  * report back through onItemClick.
  */
 public class VipDiamondActivity extends VipDiamondActivityBase implements ItemClickListener {
+    public static final int DEFAULT_VALUE = 0;
 
     public VipDiamondBinding binding;
     public DiamondViewModel viewModel;

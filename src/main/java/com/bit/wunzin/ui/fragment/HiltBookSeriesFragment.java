@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.MenuListener;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import app.core.SessionPrefs;
  * Wraps the context and injects fields once. The cast in injectIfNecessary means every subclass
  * must be a BookBySeriesCollectionFragment.
  */
-public abstract class HiltBookSeriesFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltBookSeriesFragment extends BaseFragment implements GeneratedComponentManager {
   /** Context wrapper handed out by getContext once the fragment is attached. */
   public ContextWrapper contextWrapper;
 

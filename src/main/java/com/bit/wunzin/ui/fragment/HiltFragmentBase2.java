@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.FragmentMarker4;
 import com.bit.obtano.ui.fragment.GridListFragment;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.FragmentCImpl;
 import app.core.SessionPrefs;
 
-public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManager {
   /** Context wrapper handed out by getContext once the fragment is attached. */
   public ContextWrapper contextWrapper;
 

@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.InboxGiftDetailFragment;
 import com.bit.obtano.ui.fragment.InboxGiftDetailFragmentInjector;
 import android.content.ContextWrapper;
@@ -26,7 +27,7 @@ import com.bit.obtano.SingletonComponentImpl;
  * Hilt base for InboxGiftDetailFragment. It wraps the context in a component manager and injects
  * preferences and prefUtil once.
  */
-public abstract class HiltGiftDetailFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltGiftDetailFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hiltContextValid;
     public volatile FragmentComponentManager generatedComponentManager;

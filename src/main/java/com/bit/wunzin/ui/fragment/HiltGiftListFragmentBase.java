@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.InboxGiftListFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,7 @@ import com.bit.obtano.SingletonComponentImpl;
  * Hilt base for InboxGiftListFragment. It wraps the context in a component manager and injects
  * preferences and prefUtil once.
  */
-public abstract class HiltGiftListFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltGiftListFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hiltContextValid;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.OspAuthorFragment;
 import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,7 @@ import com.bit.obtano.ViewModelCImpl;
 
 import app.core.SessionPrefs;
 
-public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltInjectableFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     /**

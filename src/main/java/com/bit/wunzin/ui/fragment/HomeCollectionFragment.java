@@ -422,9 +422,9 @@ public class HomeCollectionFragment extends HiltBaseFragment {
                 try {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
                             .load(currentReading.getThumb())
-                            .m(2131231359))
-                            .h(2131231359))
-                            .f(DiskCacheStrategy.RESOURCE))
+                            .placeholder(2131231359))
+                            .error(2131231359))
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                             .into(binding.coverImage);
                 } catch (IllegalArgumentException | IllegalStateException e) {
                     e.printStackTrace();

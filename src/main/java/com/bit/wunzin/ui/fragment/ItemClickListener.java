@@ -106,7 +106,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 List<DownloadInfo> list5 = rentCollectionFragment.items;
                 if (list5 != null) {
                     DownloadInfo downloadInfo5 = list5.get(i);
-                    new PurchaseConfirmDialog((ContextWrapper) rentCollectionFragment.getContext(), rentCollectionFragment.sessionPrefs, false, new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 1), new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 2)).show();
+                    new PurchaseConfirmDialog((ContextWrapper) rentCollectionFragment.getContext(), rentCollectionFragment.repository, false, new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 1), new RentCollectionDialogCallback(rentCollectionFragment, downloadInfo5, 2)).show();
                     return;
                 }
                 return;

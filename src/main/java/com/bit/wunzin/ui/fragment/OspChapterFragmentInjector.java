@@ -14,6 +14,6 @@ import javax.inject.Named;
 public abstract class OspChapterFragmentInjector implements MembersInjector {
     @Named("pref_app_wunzinn")
     public static void injectPreferences(OspChapterFragment ospChapterFragment, SharedPreferences preferences) {
-        ospChapterFragment.preferences = preferences;
+        ospChapterFragment.sharedPreferences = preferences;
     }
 }

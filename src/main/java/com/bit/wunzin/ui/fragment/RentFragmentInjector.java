@@ -24,6 +24,6 @@ public abstract class RentFragmentInjector implements MembersInjector {
      * Stores the SessionPrefs instance into sessionPrefs.
      */
     public static void injectViewModelFactory(RentFragment rentFragment, SessionPrefs sessionPrefs) {
-        rentFragment.sessionPrefs = sessionPrefs;
+        rentFragment.repository = sessionPrefs;
     }
 }

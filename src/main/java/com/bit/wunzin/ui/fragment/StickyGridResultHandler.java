@@ -41,7 +41,7 @@ public final class StickyGridResultHandler extends Lambda implements Function1 {
         } else if (resource instanceof Resource.Success) {
             ((CircularProgressIndicator) fragment.getBinding().progressIndicator).hide();
             Context context = fragment.requireContext();
-            SessionPrefs prefUtil = fragment.prefUtil;
+            SessionPrefs prefUtil = fragment.repository;
             // Reading prefUtil before it is set throws UninitializedPropertyAccessException
             // instead of passing null on.
             if (prefUtil == null) {

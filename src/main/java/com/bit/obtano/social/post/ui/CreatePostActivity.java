@@ -42,8 +42,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -340,8 +340,7 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     }
                                                                     behavior.G(Math.round(f2));
                                                                     behavior.H(4);
-                                                                    this.viewModel = (PostViewModel) new w0_2(this)
-                                                                            .a(Reflection.getOrCreateKotlinClass(PostViewModel.class));
+                                                                    this.viewModel = (PostViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PostViewModel.class));
                                                                     // The adapter shares the items list, which
                                                                     // onActivityResult clears before notifying the
                                                                     // adapter.
@@ -353,10 +352,10 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     // empty string.
                                                                     String savedName = prefUtil.appPrefs.getString("profile_name", "");
                                                                     this.getBinding().profileName.setText(savedName);
-                                                                    r requestManager = b_2.b(this).e(this);
-                                                                    ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) requestManager
-                                                                            .p(prefUtil.getProfileThumb()).c()).m(2131231346)).h(2131231346))
-                                                                            .G(this.getBinding().profileImage);
+                                                                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this);
+                                                                    requestManager
+                                                                            .load(prefUtil.getProfileThumb()).centerCrop().placeholder(2131231346).error(2131231346)
+                                                                            .into(this.getBinding().profileImage);
                                                                     CreatePostClickListener views = new CreatePostClickListener(this, 1);
                                                                     this.getBinding().actionImage.setOnClickListener(views);
                                                                     // Built once with a 0 to 100 range and not shown
@@ -374,7 +373,7 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     views = new CreatePostClickListener(this, 3);
                                                                     this.getBinding().actionLayout.setOnClickListener(views);
                                                                     this.getBinding().inputContent.addTextChangedListener(new d_2(3, this));
-                                                                    I_2 data = this.viewModel.postResult;
+                                                                    LiveData data = this.viewModel.postResult;
                                                                     data.e(this, new LambdaObserver(15, new PostResultHandler(this)));
                                                                     return;
                                                                 }

@@ -1,24 +1,22 @@
 package com.bit.obtano.social.post.ui;
 
-import app.nav.ActivityChooseLoginBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import listeners.RefreshListener;
 
-import observers.LambdaObserver;
+import com.google.android.material.snackbar.Snackbar;
 
 import handlers.EndlessScrollListener;
-import handlers.ViewModelArgumentProducer;
 
-import app.ui.click.AppSnackbar;
 import app.ui.click.DispatchingClickListener;
 
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,11 +34,10 @@ import com.bit.obtano.ui.activity.MainActivity;
 import com.bit.obtano.ui.fragment.PostShareHandler;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import databinding.UnPublishedPostBinding;
+import app.databinding.FragmentSocialBinding;
 
 import javax.inject.Inject;
 
-import fragment.FragmentViewLifecycleOwner;
 
 import app.social.handlers.PostAdapter2;
 import app.social.handlers.SocialFragmentBase;
@@ -68,17 +65,17 @@ public final class SocialFragment extends SocialFragmentBase {
     public  int page = 1;
     public EndlessScrollListener scrollListener;
 
-    public final ActivityChooseLoginBinding viewModel = new ActivityChooseLoginBinding(Reflection.getOrCreateKotlinClass(SocialViewModel.class), new ViewModelArgumentProducer(26, this), new ViewModelArgumentProducer(28, this), new ViewModelArgumentProducer(27, this));
+    private SocialViewModel viewModelInstance;
 
-    public UnPublishedPostBinding binding;
+    public FragmentSocialBinding binding;
 
     /**
      * Needs the view binding to exist, because getBinding throws when it is unset. Call it only
      * between onCreateView and the view's destruction.
      */
     public static final void showCreateProfileMessage(SocialFragment fragment) {
-        AppSnackbar l_ = AppSnackbar.make(fragment.getBinding().root, "You need to create a profile first");
-        l_.setAction(new DispatchingClickListener(l_,21, fragment));
+        Snackbar l_ = Snackbar.make(fragment.getBinding().root, "You need to create a profile first", Snackbar.LENGTH_LONG);
+        l_.setAction("Create", new DispatchingClickListener(l_,21, fragment));
         l_.show();
     }
 
@@ -111,8 +108,8 @@ public final class SocialFragment extends SocialFragmentBase {
                     i = R.id.swipeRefresh;
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                     if (layout != null) {
-                        binding = new UnPublishedPostBinding((ConstraintLayout) view, indicator, indicator1, view1, layout);
-                        UnPublishedPostBinding t_ = getBinding();
+                        binding = new FragmentSocialBinding((ConstraintLayout) view, indicator, indicator1, view1, layout);
+                        FragmentSocialBinding t_ = getBinding();
                         PostAdapter2 s_ = getAdapter();
                         // The adapter is attached here, but its display mode and click listeners
                         // are only set later in onViewCreated.
@@ -144,12 +141,12 @@ public final class SocialFragment extends SocialFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
 
          layoutManager = new LinearLayoutManager(getContext());
-         getAdapter().displayMode = "grid";
-         getAdapter().postClickListener = new SocialPostClickHandler(this, 0);
-         getAdapter().shareClickListener = new PostShareHandler(3, this);
-         getAdapter().likeClickListener = new SocialPostClickHandler(this, 1);
-         getAdapter().commentClickListener = new SocialPostClickHandler(this, 2);
-         getAdapter().profileClickListener = new SocialPostClickHandler(this, 3);
+         getAdapter().layoutMode = "grid";
+         getAdapter().onItemClick = new SocialPostClickHandler(this, 0);
+         getAdapter().onOptionsClick = new PostShareHandler(3, this);
+         getAdapter().onLikeClick = new SocialPostClickHandler(this, 1);
+         getAdapter().onDislikeClick = new SocialPostClickHandler(this, 2);
+         getAdapter().onCommentClick = new SocialPostClickHandler(this, 3);
 
         if (layoutManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
@@ -160,7 +157,7 @@ public final class SocialFragment extends SocialFragmentBase {
         scrollListener = new EndlessScrollListener(this, layoutManager, 7);
 
 
-        UnPublishedPostBinding t_ = getBinding();
+        FragmentSocialBinding t_ = getBinding();
         LinearLayoutManager manager = layoutManager;
 
         if (manager == null) {
@@ -177,18 +174,18 @@ public final class SocialFragment extends SocialFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
             throw null;
         }
-        d.h(i_);
+        d.addOnScrollListener(i_);
 
-        UnPublishedPostBinding t_1 = getBinding();
+        FragmentSocialBinding t_1 = getBinding();
         RefreshListener u_ = new RefreshListener(26, this);
         t_1.swipeRefresh.setOnRefreshListener(u_);
 
-        I_2 c = getViewModel().posts;
-        FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
+        LiveData c = getViewModel().posts;
+        androidx.lifecycle.LifecycleOwner b0_ = getViewLifecycleOwner();
         SocialStateObserver l_ = new SocialStateObserver(this);
         // The view lifecycle owner is passed so the observation follows the view's lifetime rather
         // than the fragment's.
-        c.e(b0_, new LambdaObserver(20, l_));
+        c.observe(b0_, state -> l_.invoke(state));
 
     }
 
@@ -230,8 +227,8 @@ public final class SocialFragment extends SocialFragmentBase {
         return s_;
     }
 
-    public final UnPublishedPostBinding getBinding() {
-        UnPublishedPostBinding z0 = binding;
+    public final FragmentSocialBinding getBinding() {
+        FragmentSocialBinding z0 = binding;
         if (z0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -249,6 +246,9 @@ public final class SocialFragment extends SocialFragmentBase {
     }
 
     public final SocialViewModel getViewModel() {
-        return (SocialViewModel) viewModel.getValue();
+        if (viewModelInstance == null) {
+            viewModelInstance = new ViewModelProvider(this).get(SocialViewModel.class);
+        }
+        return viewModelInstance;
     }
 }

@@ -9,13 +9,13 @@ import app.review.ui.ViewModelStoreLambda;
 
 import http.MultipartPart;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
 import com.google.android.material.button.MaterialButton;
@@ -105,7 +105,7 @@ public final class CreateProfileFragment extends HiltCreateProfileFragment {
 
         ((ImageView) c0_1.imageView).setOnClickListener(h_1);
 
-        I_2 e = ((ProfileViewModel) viewModel.getValue()).createResult;
+        LiveData e = ((ProfileViewModel) viewModel.getValue()).createResult;
         FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
         CreateProfileStateObserver i_ = new CreateProfileStateObserver(this);
 

@@ -11,7 +11,7 @@ import http.RequestBodies;
 import http.RequestBodyFactory;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import imagepicker.ImagePicker;
 
@@ -139,7 +139,7 @@ public final class EditProfileActivity extends HiltComponentActivity {
         super.onCreate(bundle);
         binding = ActivityChooseLoginBinding.inflate(getLayoutInflater(), null);
         setContentView((ConstraintLayout) getBinding().root);
-        viewModel = (ProfileViewModel) new w0_2(this).a(Reflection.getOrCreateKotlinClass(ProfileViewModel.class));
+        viewModel = (ProfileViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ProfileViewModel.class));
 
         // Extras are optional. Without them, profileId stays 0 (DEFAULT_PROFILE_ID) and the name
         // and image are left empty.

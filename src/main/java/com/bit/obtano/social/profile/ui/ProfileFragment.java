@@ -10,15 +10,15 @@ import app.review.ui.ViewModelStoreLambda;
 
 import app.core.SessionPrefs;
 
-import lazy.Lazy;
-import lazy.LazyKt;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.bit.obtano.R;
 import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
@@ -131,7 +131,7 @@ public final class ProfileFragment extends HiltProfileFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Tied to the view lifecycle owner, so the observation ends with the view.
-        I_2 d = ((ProfileViewModel) viewModel.getValue()).profileData;
+        LiveData d = ((ProfileViewModel) viewModel.getValue()).profileData;
         FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
 
         ProfileStateObserver u_ = new ProfileStateObserver(this);

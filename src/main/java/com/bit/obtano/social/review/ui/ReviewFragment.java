@@ -46,7 +46,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.FragmentSaleBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import javax.inject.Inject;
 

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bit.obtano.R;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * View binding of layout/fragment_story, fragment_see_all_audio.xml (StoryFragment, SeeAllAudioFragment). The views are held in the order the
+ * screen looks them up; the screen casts the ones held as View to their widget type.
+ */
+public final class FragmentGridBinding implements ViewBinding {
+    public final View root;
+    public final View gridView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public FragmentGridBinding(View root, View gridView, SwipeRefreshLayout refreshLayout) {
+        this.root = root;
+        this.gridView = gridView;
+        this.refreshLayout = refreshLayout;
+
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

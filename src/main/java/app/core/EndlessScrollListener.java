@@ -1,0 +1,64 @@
+package app.core;
+
+import android.widget.AbsListView;
+
+/**
+ * Scroll listener of the paged grids: when the user scrolls near the end of what is loaded, asks
+ * for the next page once, and waits until the list has grown before asking again.
+ */
+public abstract class EndlessScrollListener implements AbsListView.OnScrollListener {
+
+    /** How many items before the end the next page is asked for. */
+    public int visibleThreshold = 5;
+    /** The last page asked for. */
+    public int currentPage = 0;
+    /** Item count when the last page was asked for. */
+    public int previousTotalItemCount = 0;
+    /** True while a page is being loaded. */
+    public boolean loading = true;
+    /** The first page's index. */
+    public int startingPageIndex = 0;
+
+    public EndlessScrollListener() {
+    }
+
+    public EndlessScrollListener(int visibleThreshold) {
+        this.visibleThreshold = visibleThreshold;
+    }
+
+    /** Loads the given page; the list grows when it arrives. */
+    public abstract void onLoadMore(int page);
+
+    /** Starts over from the first page (after a refresh). */
+    public void reset() {
+        currentPage = startingPageIndex;
+        previousTotalItemCount = 0;
+        loading = true;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (totalItemCount < previousTotalItemCount) {
+            // the list was cleared: start again
+            currentPage = startingPageIndex;
+            previousTotalItemCount = totalItemCount;
+            if (totalItemCount == 0) {
+                loading = true;
+            }
+        }
+        if (loading && totalItemCount > previousTotalItemCount) {
+            loading = false;
+            previousTotalItemCount = totalItemCount;
+            currentPage++;
+        }
+        if (!loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount + visibleThreshold >= totalItemCount) {
+            loading = true;
+            onLoadMore(currentPage + 1);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        // only the scroll position matters
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding written by hand in the shape of a generated one: the caller looks the views up and passes them in. */
+public final class ActivityPolicyBinding implements ViewBinding {
+
+    public final LinearLayout root;
+    public final ActivityCustomWebviewBinding retryBinding;
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    public ActivityPolicyBinding(LinearLayout p0, ActivityCustomWebviewBinding p1, ProgressBar p2, Toolbar p3, WebView p4) {
+        this.root = p0;
+        this.retryBinding = p1;
+        this.progressBar = p2;
+        this.toolbar = p3;
+        this.webView = p4;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding written by hand in the shape of a generated one: the caller looks the views up and passes them in. */
+public final class BookGridBinding implements ViewBinding {
+
+    public final View root;
+    public final LinearLayout rootLayout;
+    public final GridView gridView;
+    public final SwipeRefreshLayout swipeRefresh;
+    /** Same view as {@link #swipeRefresh}. */
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final Toolbar toolbar;
+
+    public BookGridBinding(LinearLayout p0, GridView p1, SwipeRefreshLayout p2, Toolbar p3) {
+        this.root = p0;
+        this.rootLayout = p0;
+        this.gridView = p1;
+        this.swipeRefresh = p2;
+        this.toolbar = p3;
+        this.swipeRefreshLayout = this.swipeRefresh;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,39 @@
+package databinding;
+
+import android.view.View;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bit.obtano.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding of layout/fragment_un_published_post.xml (UnPublishedPostFragment). The views are held in the order the
+ * screen looks them up; the screen casts the ones held as View to their widget type.
+ */
+public final class UnPublishedPostBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final View loadMoreProgress;
+    public final View loadingProgress;
+    public final RecyclerView recyclerView;
+    public final View swipeRefresh;
+
+    public UnPublishedPostBinding(ConstraintLayout root, View loadMoreProgress, View loadingProgress, RecyclerView recyclerView, View swipeRefresh) {
+        this.root = root;
+        this.loadMoreProgress = loadMoreProgress;
+        this.loadingProgress = loadingProgress;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,16 @@
+package social;
+
+import dagger.Provides;
+
+/**
+ * Key module of one of the social view models: marks it as a Hilt view model, so the view-model map holds its provider.
+ */
+public final class SocialModule {
+    private SocialModule() {
+    }
+
+    @Provides
+    public static boolean provide() {
+        return true;
+    }
+}
