@@ -12,7 +12,8 @@ import com.bit.obtano.R;
 
 /**
  * View binding of layout/fragment_sale.xml (SaleFragment). The views are held in the order the
- * screen looks them up; the screen casts the ones held as View to their widget type.
+ * screen looks them up; the screen casts the ones held as View to their widget type. Some views also stand under a
+ * second name that other classes of the screen use.
  */
 public final class FragmentSaleBinding implements ViewBinding {
     public final View root;
@@ -25,6 +26,8 @@ public final class FragmentSaleBinding implements ViewBinding {
     public final View rvAllItem;
     public final View slider;
     public final View srlMain;
+    /** The same view as {@link #srlMain}. */
+    public final View swipeRefreshLayout;
 
     public FragmentSaleBinding(View root, View textJson, View textJson2, View textJson3, View textJson4, View textJson5, View nsvMain, View rvAllItem, View slider, View srlMain) {
         this.root = root;
@@ -37,6 +40,7 @@ public final class FragmentSaleBinding implements ViewBinding {
         this.rvAllItem = rvAllItem;
         this.slider = slider;
         this.srlMain = srlMain;
+        this.swipeRefreshLayout = srlMain;
 
     }
 

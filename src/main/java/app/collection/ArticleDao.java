@@ -13,4 +13,9 @@ public abstract class ArticleDao {
 
     /** The issue's articles (a list of ArticleInfo), updated as the table changes. */
     public abstract LiveData getArticlesByIssueId(String issueId);
+
+    /** Same as {@link #getArticlesByIssueId(String)}. */
+    public LiveData getArticles(String issueId) {
+        return getArticlesByIssueId(issueId);
+    }
 }

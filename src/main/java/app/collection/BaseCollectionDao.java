@@ -57,7 +57,7 @@ public abstract class BaseCollectionDao {
 
 
     /**
-     * Nothing is cleared first, unlike in replaceAll and replaceSeries.
+     * Clears the rent categories and issues first: beginTransaction and endTransaction run those deletes.
      */
     public void replaceGroups(List<IssueGroupWriter> list) {
         beginTransaction();
@@ -70,8 +70,8 @@ public abstract class BaseCollectionDao {
     }
 
     public void replaceSeries(List<IssueGroupAlt> list) {
-        clearCollections();
-        clearGroups();
+        clearSaleIssues();
+        clearSaleGroups();
         for (IssueGroupAlt t : list) {
             // Issues go through upsertCategories here, not updateIssues.
             upsertCategories(t.getIssues());
@@ -84,6 +84,11 @@ public abstract class BaseCollectionDao {
      public abstract void clearCollections();
 
      public abstract void clearGroups();
+
+    /** Empty the sale issues and the sale categories, which replaceSeries rewrites. */
+    public abstract void clearSaleIssues();
+
+    public abstract void clearSaleGroups();
 
     public abstract void beginTransaction();
 

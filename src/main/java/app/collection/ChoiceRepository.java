@@ -11,4 +11,9 @@ public abstract class ChoiceRepository {
     public abstract LiveData getChoices();
 
     public abstract void insertChoices(List choices);
+
+    /** Same as {@link #insertChoices(List)}. */
+    public void insertAll(List choices) {
+        insertChoices(choices);
+    }
 }

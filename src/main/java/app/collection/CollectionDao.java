@@ -55,4 +55,17 @@ public abstract class CollectionDao {
     public abstract void updateUpdatedAt(String referCode, String issueId, Date updatedAt, String downloadType);
 
     public abstract void updateDownloadStatus(String issueId, String referCode, String downloadStatus);
+
+    /** The names callers ask these queries by. */
+    public LiveData getCollection(String issueId, String referCode) {
+        return getByIssueAndReferCode(issueId, referCode);
+    }
+
+    public DownloadInfo findDownload(String issueId, String referCode) {
+        return findByIssueAndReferCode(issueId, referCode);
+    }
+
+    public LiveData getBooksBySeries(int seriesId) {
+        return getBySeriesId(seriesId);
+    }
 }

@@ -56,9 +56,39 @@ public final class IssueDaoImpl extends BaseCollectionDao {
         // The 6 here counts among SharedStatement variants and is independent of the
         // ArticleInsertAdapter built with 6 above.
         this.__preparedStmtOfClearAll = new SharedStatement(__db, 6);
-        // Statements 7 and 8 are built but not kept.
-        new SharedStatement(__db, 7);
-        new SharedStatement(__db, 8);
+        // Statements 7 and 8 clear the sale categories and issues.
+        this.__preparedStmtOfClearSaleGroups = new SharedStatement(__db, 7);
+        this.__preparedStmtOfClearSaleIssues = new SharedStatement(__db, 8);
+    }
+
+    public final SharedStatement __preparedStmtOfClearSaleGroups;
+    public final SharedStatement __preparedStmtOfClearSaleIssues;
+
+    @Override
+    public void clearSaleIssues() {
+        clearWith(__preparedStmtOfClearSaleIssues);
+    }
+
+    @Override
+    public void clearSaleGroups() {
+        clearWith(__preparedStmtOfClearSaleGroups);
+    }
+
+    /** Runs one of the delete statements in its own transaction. */
+    private void clearWith(SharedStatement statement) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            statement.release(_stmt);
+        }
     }
 
     @Override

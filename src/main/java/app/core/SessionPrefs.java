@@ -40,6 +40,11 @@ public class SessionPrefs {
         preferences.edit().putString("page_type", pageType).apply();
     }
 
+    /** Same as {@link #setPageType(String)}. */
+    public void setBookType(String pageType) {
+        setPageType(pageType);
+    }
+
     /** The signed-in user's code: the key the server knows the user by ("" when signed out). */
     public String getReferCode() {
         return preferences.getString("refer_code", "");
@@ -48,6 +53,11 @@ public class SessionPrefs {
     /** The user id that requests carry: the refer code. */
     public String getUserId() {
         return getReferCode();
+    }
+
+    /** Same as {@link #getUserId()}. */
+    public String getAccountId() {
+        return getUserId();
     }
 
     /** The social profile's id (0 while the user has made no profile). */

@@ -1,9 +1,5 @@
 package app.ui;
 
-import I2.C0_2;
-import I2.s0_2;
-import I2.z0_2;
-
 import binding.AuthorBinding;
 
 import views.ActivityCustomWebviewBinding;
@@ -36,19 +32,13 @@ import com.bit.obtano.ui.activity.SeriesActivity;
 import com.bit.obtano.ui.activity.ShopActivity;
 import com.bit.obtano.ui.activity.TutorialActivity;
 
-import java.util.HashSet;
-import java.util.regex.Pattern;
-
-import u2.F_2;
-import u2.O_2;
-import u2.Y_2;
-import u2.c0_2;
 
 // One client for several screens; kind selects the screen held in target.
 public final class ForwardingWebViewClient extends WebViewClient {
     /**
-     * Kinds 0 to 9 expect target to be, in order: ActivityCustomWebviewBinding, C0_2,
-     * DiamondBuyingGuideActivity, MyTelCodaActivity, PaymentWebViewActivity, PolicyActivity,
+     * Kinds 0 to 9 expect target to be, in order: ActivityCustomWebviewBinding, (kind 1 was the
+     * Facebook SDK's web dialog client, merged here by the shrunk build; it needs SDK internals and
+     * nothing in the app creates it, so it is left out), DiamondBuyingGuideActivity, MyTelCodaActivity, PaymentWebViewActivity, PolicyActivity,
      * SeriesActivity, ShopActivity, TutorialActivity, SocialCommentFragment. A mismatched target
      * fails with ClassCastException on the first callback that casts it.
      */
@@ -67,20 +57,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 ((ContentLoadingProgressBar) ((ActivityCustomWebviewBinding) this.target).root).hide();
-                return;
-            case 1:
-                super.onPageFinished(view, url);
-                C0_2 target = (C0_2) this.target;
-                // This mirrors onPageStarted: dialog e is shown and dismissed only while j is
-                // false.
-                if (!target.j) {
-                    target.e.dismiss();
-                }
-                // Color 0 is fully transparent.
-                target.g.setBackgroundColor(0);
-                target.d.setVisibility(0);
-                target.f.setVisibility(0);
-                target.k = true;
                 return;
             case 2:
                 DiamondBuyingGuideActivity target2 = (DiamondBuyingGuideActivity) this.target;
@@ -205,15 +181,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
             case 0:
                 ((ContentLoadingProgressBar) ((ActivityCustomWebviewBinding) this.target).root).show();
                 return;
-            case 1:
-                int i = s0_2.a;
-                HashSet flags = Y_2.a;
-                super.onPageStarted(view, url, favicon);
-                C0_2 target = (C0_2) this.target;
-                if (!target.j) {
-                    target.e.show();
-                }
-                return;
             case 2:
                 ((DiamondBuyingGuideActivity) this.target).binding.progressBar.setVisibility(0);
                 return;
@@ -248,13 +215,8 @@ public final class ForwardingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // This is the older overload. On API 23 and later, the default of the WebResourceRequest
-        // overload forwards main-frame errors here, so kind 1 still reports through this path
-        // there.
+        // overload forwards main-frame errors here.
         switch (this.kind) {
-            case 1:
-                super.onReceivedError(webView, errorCode, description, failingUrl);
-                ((C0_2) this.target).e(new F_2(description, errorCode, failingUrl));
-                return;
             case 2:
                 ((DiamondBuyingGuideActivity) this.target).errorCode = errorCode;
                 return;
@@ -282,13 +244,6 @@ public final class ForwardingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
         switch (this.kind) {
-            case 1:
-                super.onReceivedSslError(webView, handler, error);
-                // Kind 1 cancels the load and reports code -11 (ERROR_FAILED_SSL_HANDSHAKE) to
-                // target.e, with no description or URL.
-                handler.cancel();
-                ((C0_2) this.target).e(new F_2(null, -11, null));
-                return;
             case 9:
                 // Either argument may be null here. A null error falls through to the generic
                 // message.
@@ -330,96 +285,14 @@ public final class ForwardingWebViewClient extends WebViewClient {
                 url = request.getUrl().toString();
                 return PaymentWebViewActivity.handleExternalUrl((PaymentWebViewActivity) this.target, view, url);
             default:
-                // The default forwards the URL to the String overload, so kind 1 still gets its
-                // URL handling on newer platforms.
+                // The default forwards the URL to the String overload.
                 return super.shouldOverrideUrlLoading(view, request);
         }
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean isFbWeb;
-        int errorCode;
         switch (this.kind) {
-            case 1:
-                int i = s0_2.a;
-                HashSet flags = Y_2.a;
-                Uri parse = Uri.parse(url);
-                String path = parse.getPath();
-                // This matches /dialog/... with an optional version segment. "/dialog/oauth" and
-                // "/v2.10/dialog/oauth" match; "/v2/dialog/oauth" and "/login" do not.
-                if (path != null && Pattern.matches("^/(v\\d+\\.\\d+/)??dialog/.*", parse.getPath())) {
-                    isFbWeb = true;
-                } else {
-                    isFbWeb = false;
-                }
-                C0_2 target = (C0_2) this.target;
-                // URLs starting with target.b end the flow. Their parameters are parsed by
-                // target.c and decide between success, cancel and error.
-                if (url.startsWith(target.b)) {
-                    Bundle bundle = target.c(url);
-                    // Each field takes the first key that is present: error, then error_type. The
-                    // message comes from error_msg, then error_message, then error_description.
-                    String string = bundle.getString("error");
-                    if (string == null) {
-                        string = bundle.getString("error_type");
-                    }
-                    String string2 = bundle.getString("error_msg");
-                    if (string2 == null) {
-                        string2 = bundle.getString("error_message");
-                    }
-                    if (string2 == null) {
-                        string2 = bundle.getString("error_description");
-                    }
-                    String string3 = bundle.getString("error_code");
-                    // errorCode stays -1 when s0_2.y holds for error_code or the value is not an
-                    // int. For example, "190" gives 190 and "x1" gives -1.
-                    if (!s0_2.y(string3)) {
-                        try {
-                            errorCode = Integer.parseInt(string3);
-                        } catch (NumberFormatException unused) {
-                            errorCode = -1;
-                        }
-                    } else {
-                        errorCode = -1;
-                    }
-                    // No error, no message and no code counts as success. Flag i makes listener.s
-                    // and dismiss run at most once, and later matching URLs are still consumed.
-                    if (s0_2.y(string) && s0_2.y(string2) && errorCode == -1) {
-                        z0_2 listener = target.c;
-                        if (listener != null && !target.i) {
-                            target.i = true;
-                            listener.s(bundle, null);
-                            target.dismiss();
-                        }
-                        return true;
-                    }
-                    // Access denials and code 4201 cancel instead of raising an error. Every other
-                    // failure goes to target.e with the code, error and message.
-                    if ("access_denied".equals(string) || "OAuthAccessDeniedException".equals(string)) {
-                        target.cancel();
-                        return true;
-                    } else if (errorCode != 4201) {
-                        target.e(new c0_2(new O_2(errorCode, string, string2), string2));
-                        return true;
-                    } else {
-                        target.cancel();
-                        return true;
-                    }
-                } else if (url.startsWith("fbconnect://cancel")) {
-                    target.cancel();
-                    return true;
-                } else if (!isFbWeb && !url.contains("touch")) {
-                    try {
-                        target.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                        return true;
-                    } catch (ActivityNotFoundException unused2) {
-                        return false;
-                    }
-                } else {
-                    // Dialog paths and URLs containing "touch" load in this WebView.
-                    return false;
-                }
             default:
                 return super.shouldOverrideUrlLoading(view, url);
             case 4:

@@ -1,6 +1,6 @@
 package ui.transition
 
-import W0.a_2
+import androidx.transition.AutoTransition
 import android.graphics.Rect
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
@@ -17,13 +17,13 @@ class ImageTransitionHelper(
     var isAnimating = false
     var useLongDuration = false
 
-    fun createTransition(onEnd: () -> Unit): a_2 {
-        return a_2().apply {
+    fun createTransition(onEnd: () -> Unit): AutoTransition {
+        return AutoTransition().apply {
             // Same durations as resetImagePosition: 250 ms when useLongDuration is set, else 200
             // ms.
-            T(if (useLongDuration) 250L else 200L)
-            U(DecelerateInterpolator())
-            a(TransitionEndListener({ onEnd() }, null, null, null, null))
+            setDuration(if (useLongDuration) 250L else 200L)
+            setInterpolator(DecelerateInterpolator())
+            addListener(TransitionEndListener({ onEnd() }, null, null, null, null))
         }
     }
 

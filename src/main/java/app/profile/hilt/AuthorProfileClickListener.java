@@ -1,15 +1,14 @@
 package app.profile.hilt;
 
-import app.nav.NavController;
-import app.nav.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
 import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import navigation.NavExtensions;
 
 // Navigation clicks on the author profile screen
 public final class AuthorProfileClickListener implements View.OnClickListener {
@@ -28,7 +27,7 @@ public final class AuthorProfileClickListener implements View.OnClickListener {
         switch (kind) {
         case 0:
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            NavController navController = NavExtensions.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             // On one's own profile the name and thumbnail come from stored preferences; otherwise
             // they come from the loaded profile.
             int id = fragment.getProfile().getId();
@@ -47,8 +46,8 @@ public final class AuthorProfileClickListener implements View.OnClickListener {
             return;
         default:
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            NavController navController2 = NavExtensions.findNavController(fragment);
-            navController2.navigate(new NavigationAction(2131361933));
+            NavController navController2 = NavHostFragment.findNavController(fragment);
+            navController2.navigate(new ActionOnlyNavDirections(2131361933));
             return;
         }
     }

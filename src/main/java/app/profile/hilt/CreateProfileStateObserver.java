@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
 import logging.Logger;
 
-import navigation.NavExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Updates the create profile screen for each state of the create request
 public final class CreateProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
@@ -83,7 +83,7 @@ public final class CreateProfileStateObserver extends Lambda<Unit> implements Fu
             // when navigating up.
             preferenceWrapper.apply();
             // The hidden form is not restored because the screen is left.
-            NavExtensions.findNavController(id_fragment)
+            NavHostFragment.findNavController(id_fragment)
                     .navigateUp();    // If success go to back
         }
         else if (resource instanceof Resource.Error) {

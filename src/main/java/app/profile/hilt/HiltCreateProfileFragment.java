@@ -102,7 +102,7 @@ public abstract class HiltCreateProfileFragment extends Fragment implements Gene
             // Set before the lookup, so prefApp is assigned at most once per instance.
             injected = true;
             CreateProfileFragment_GeneratedInjector injector = (CreateProfileFragment_GeneratedInjector) generatedComponent();
-            CreateProfileFragment_MembersInjector.injectPrefApp((CreateProfileFragment) this, (SharedPreferences) ((ViewModelCImpl) injector).singletonComponent.sharedPrefsProvider.get());
+            CreateProfileMembersInjector.injectPrefApp((CreateProfileFragment) this, (SharedPreferences) ((ViewModelCImpl) injector).singletonComponent.sharedPrefsProvider.get());
         }
     }
 }

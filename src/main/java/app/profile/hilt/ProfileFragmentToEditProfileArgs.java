@@ -98,11 +98,11 @@ public final class ProfileFragmentToEditProfileArgs implements NavDirections {
         // Example with id 7 and both strings null: ((7+31)*31*31)*31 = 1132058, then the action id
         // is added. Larger ids wrap silently in int.
         int profileId = (((((getProfileId() + 31) * 31) + (getProfileName() != null ? getProfileName().hashCode() : 0)) * 31) + (getProfileThumb() != null ? getProfileThumb().hashCode() : 0)) * 31;
-        return profileId + b();
+        return profileId + getActionId();
     }
 
     @Override
     public final String toString() {
-        return "ActionProfileFragmentToEditProfileActivity(actionId=" + b() + "){profileId=" + getProfileId() + ", profileName=" + getProfileName() + ", profileThumb=" + getProfileThumb() + "}";
+        return "ActionProfileFragmentToEditProfileActivity(actionId=" + getActionId() + "){profileId=" + getProfileId() + ", profileName=" + getProfileName() + ", profileThumb=" + getProfileThumb() + "}";
     }
 }

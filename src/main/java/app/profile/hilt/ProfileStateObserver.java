@@ -66,7 +66,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
             ((CircularProgressIndicator) this.fragment.getBinding().e).hide();
             // Error stops the indicator but leaves the other views as they were. String.valueOf
             // turns a null message into the text "null".
-            Snackbar.make((RelativeLayout) this.fragment.getBinding().b, String.valueOf(((Resource.Error) it).getMsg()), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make((RelativeLayout) this.fragment.getBinding().b, String.valueOf(((Resource.Error) it).getErrorMessage()), Snackbar.LENGTH_SHORT).show();
         }
         // The same value is returned for every input. A resource of none of the three kinds
         // changes nothing.

@@ -4,16 +4,15 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 
 import app.pages.ReviewViewModel;
-import app.pages.StorePageJob;
 
 import app.profile.model.Profile;
 
-import B0.V0_2;
-import B0.p0_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import G5.z_2;
 
-import X7.A_2;
+import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -51,14 +50,13 @@ import com.bit.obtano.social.review.ui.ReviewFragment;
 import com.bit.obtano.ui.fragment.FragmentActionListener;
 import com.google.android.material.textfield.TextInputLayout;
 
-import comment.SocialCommentViewModel;
-import comment.SubmitCommentAction;
+import app.social.SocialCommentViewModel;
+import feed.SubmitCommentAction;
 
 import dialogs.ChapterDialogHolder;
 
 import app.profile.hilt.ProfileFragmentToEditProfileArgs;
 
-import g8.G_2;
 
 import java.util.HashMap;
 
@@ -87,19 +85,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A rating of 0 means none was chosen; nothing is submitted and only a toast is
                 // shown.
                 if (rating == 0.0F) {
-                    Toast.makeText(reviewFragment.b0(), "Please choose rating", 0).show();
+                    Toast.makeText(reviewFragment.requireContext(), "Please choose rating", 0).show();
                 } else {
                     // Profile ID 0 means the user has no profile yet, so a dialog offering to
                     // create one replaces the submit.
                     if (reviewFragment.getPrefUtil().getProfileId() == 0) {
-                        i.h_2 builder = new i.h_2(reviewFragment.b0()).setTitle("Profile Needed");
-                        builder.a.f = "You need to create profile to give reviews";
-                        builder.a("Create Profile", new ReaderDialogListener(2, reviewFragment));
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(reviewFragment.requireContext()).setTitle("Profile Needed");
+                        builder.setMessage("You need to create profile to give reviews");
+                        builder.setPositiveButton("Create Profile", new ReaderDialogListener(2, reviewFragment));
                         DismissListener dismissListener = new DismissListener(0);
-                        i.e_2 params = builder.a;
-                        params.i = "Cancel";
-                        params.j = dismissListener;
-                        Activity activity = reviewFragment.r();
+                        androidx.appcompat.app.AlertDialog.Builder params = builder;
+                        params.setNegativeButton("Cancel", dismissListener);
+                        Activity activity = reviewFragment.getActivity();
                         Intrinsics.checkNotNull(activity);
                         // Showing a dialog on a finishing activity fails, so the dialog is skipped
                         // in that case.
@@ -113,22 +110,22 @@ public final class ActionClickListener implements View.OnClickListener {
                         int profileId = reviewFragment.getPrefUtil().getProfileId();
                         viewModel.getClass();
                         // The rating is truncated to an int, so 3.5 stars is submitted as 3.
-                        G_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new StorePageJob(viewModel, authorId, authorProfileId, profileId, (int)rating, content, null), 3);
+                        viewModel.create(profileId, authorId, content, (int)rating, authorProfileId);
                     }
                     // Runs for any non-zero rating, including when the profile dialog was shown
                     // instead of a submit.
-                    reviewFragment.selectedTab = 1;
+                    reviewFragment.page = 1;
                 }
                 return;
             }
             case 1: {
                 Bundle args = new Bundle();
                 args.putSerializable("promotion", (GiftItem)this.target);
-                V0_2.b(view).n(2131361952, args, null);
+                Navigation.findNavController(view).navigate(2131361952, args, null);
                 return;
             }
             case 2: {
-                p0_2 navController = V0_2.b(view);
+                NavController navController = Navigation.findNavController(view);
                 int notificationId = ((PushNotification)this.target).getNotificationId();
                 HashMap map = new HashMap<>();
                 map.put("notification_id", notificationId);
@@ -138,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (map.containsKey("notification_id")) {
                     args.putInt("notification_id", (Integer) map.get("notification_id"));
                 }
-                navController.n(2131361953, args, null);
+                navController.navigate(2131361953, args, null);
                 return;
             }
             case 3: {
@@ -245,22 +242,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 PostFragment postFragment = (PostFragment)this.target;
                 Intrinsics.checkNotNullParameter(postFragment, "this$0");
-                Intent intent = new Intent(postFragment.Z(), CreatePostActivity.class);
+                Intent intent = new Intent(postFragment.requireActivity(), CreatePostActivity.class);
                 intent.putExtra("author_id", postFragment.authorId);
                 // The post screen is started through the result launcher, carrying the author ID
                 // under "author_id".
-                postFragment.resultLauncher.a(intent);
+                postFragment.resultLauncher.launch(intent);
                 return;
             }
             case 10: {
                 SocialCommentFragment socialCommentFragment = (SocialCommentFragment)this.target;
                 Intrinsics.checkNotNullParameter(socialCommentFragment, "this$0");
-                SocialCommentViewModel viewModel = (SocialCommentViewModel) socialCommentFragment.viewModelLazy.getValue();
+                SocialCommentViewModel viewModel = socialCommentFragment.getViewModel();
                 String postId = socialCommentFragment.postId;
                 // postId must be set before a comment can be submitted; a null value stops here.
                 Intrinsics.checkNotNull(postId);
                 viewModel.getClass();
-                G_2.l(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitCommentAction(viewModel, postId, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitCommentAction(viewModel, postId, null));
                 return;
             }
             case 11: {
@@ -279,15 +276,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                D5.i_2 snackBar = (D5.l_2)this.target;
+                Snackbar snackBar = (Snackbar)this.target;
                 Intrinsics.checkNotNullParameter(snackBar, "$snackBar");
-                snackBar.a(3);
+                snackBar.dismiss();
                 return;
             }
             default: {
                 ProfileFragment profileFragment = (ProfileFragment)this.target;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                p0_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment);
                 Profile profile = profileFragment.profile;
                 // An unset profile or prefUtil ends in an exception instead of navigation.
                 if (profile == null) {
@@ -308,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String profileImage = prefUtil2.getProfileImageUrl();
-                navController.p(new ProfileFragmentToEditProfileArgs(profileId, profileName, profileImage));
+                navController.navigate(new ProfileFragmentToEditProfileArgs(profileId, profileName, profileImage));
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package app.review.ui;
 
-import K7.C_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import e8.u_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
             // Most indices cast the result to ViewModelStoreOwner; a provider returning another type fails here
             // with ClassCastException.
             case 0:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 1:
                 try {
                     // Lets the compiler accept the catch of the checked exception below.
@@ -42,51 +42,51 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
                     }
                     // Index 1 returns the provider's list, or C_2.a if the provider throws
                     // SSLPeerUnverifiedException.
-                    return (List)this.provider.b();
+                    return (List)this.provider.invoke();
                 } catch (SSLPeerUnverifiedException unverifiedException) {
 
-                    return C_2.a;
+                    return CollectionsKt.emptyList();
                 }
             case 2:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 3:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 4:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 5:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 6:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 7:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 8:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 9:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 10:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 11:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 12:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 13:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 14:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 15:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 16:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 17:
                 // Index 17 accepts a file only when its extension equals h0.j_2.b exactly; any
                 // other name is rejected with IllegalStateException naming the file.
-                File file = (File)this.provider.b();
+                File file = (File)this.provider.invoke();
                 Intrinsics.checkNotNullParameter(file, "<this>");
                 String fileName = file.getName();
                 Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
-                String extension = u_2.D(fileName, "");
-                h0.j_2.a.getClass();
-                String requiredExtension = h0.j_2.b;
+                String extension = StringsKt.substringAfterLast(fileName, '.', "");
+                // The extension of DataStore preferences files.
+                String requiredExtension = "preferences_pb";
                 if (!Intrinsics.areEqual(extension, requiredExtension)) {
                     String message = "File extension for file: " + file + " does not match required extension for Preferences file: " + requiredExtension;
                     throw new IllegalStateException(message.toString());
@@ -95,17 +95,17 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
                 return file;
 
             case 18:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 19:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 20:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
             case 21:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
 
             // Unknown indices behave like the plain cast cases.
             default:
-                return (ViewModelStoreOwner)this.provider.b();
+                return (ViewModelStoreOwner)this.provider.invoke();
         }
     }
 

@@ -1,6 +1,7 @@
 package app.review.ui;
 
-import J7.K_2;
+import kotlin.Unit;
+import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.FragmentSaleBinding;
+import app.databinding.FragmentReviewBinding;
 
 /**
  * Reacts to the submit-review result: Loading, Success and Error each change the form; any other
@@ -60,16 +61,16 @@ public final class ReviewStateHandler extends Lambda implements kotlin.jvm.funct
             reviewContainer.setVisibility(0);
             // Tab 1 makes ReviewListHandler replace the list, so the reload shows fresh reviews
             // instead of appending duplicates.
-            reviewFragment.selectedTab = 1;
-            reviewFragment.getViewModel().fetchReviews(reviewFragment.getPrefUtil().getProfileId(), reviewFragment.authorProfileId, reviewFragment.authorId, reviewFragment.selectedTab);
+            reviewFragment.page = 1;
+            reviewFragment.getViewModel().fetchReviews(reviewFragment.getPrefUtil().getProfileId(), reviewFragment.authorProfileId, reviewFragment.authorId, reviewFragment.page);
         } else if (resource instanceof Resource.Error) {
-            FragmentSaleBinding binding = reviewFragment.getBinding();
+            FragmentReviewBinding binding = reviewFragment.getBinding();
             // A null error message is shown as the text "null".
             String errorMsg = String.valueOf(((Resource.Error)resource).getMessage());
-            D5.l_2.f((NestedScrollView)binding.root, errorMsg).h();
+            Snackbar.make((NestedScrollView)binding.root, errorMsg, Snackbar.LENGTH_LONG).show();
         }
 
-        return K_2.a;
+        return Unit.INSTANCE;
     }
     public final ReviewFragment fragment;
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step for a failed compression. It closes the progress dialog and logs the exception
  * message.
  */
-public final class ImageCompressionErrorContinuation extends P7.h_2 implements Function2 {
+public final class ImageCompressionErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final Exception exception;
    public final ProgressDialog progressDialog;
 
@@ -23,19 +23,19 @@ public final class ImageCompressionErrorContinuation extends P7.h_2 implements F
    }
 
    @Override
-   public final Continuation p(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ImageCompressionErrorContinuation(this.progressDialog, this.exception, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((ImageCompressionErrorContinuation)this.p((Continuation)completion, coroutineScope)).r(Unit.INSTANCE);
+      return ((ImageCompressionErrorContinuation)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object r(Object result) {
-      J4.h_2.A(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       this.progressDialog.dismiss();
       // A null exception message is concatenated as the text "null".
       int logResult = Log.e("ImageCompression", "Error compressing image: " + this.exception.getMessage());

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that runs once an image file is ready. It closes the progress dialog, adds the
  * file to the activity's selection and rebuilds the thumbnail grid.
  */
-public final class ImageUploadContinuation extends P7.h_2 implements Function2 {
+public final class ImageUploadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final CreatePostActivity activity;
    public final File file;
    public final ProgressDialog progressDialog;
@@ -32,7 +32,7 @@ public final class ImageUploadContinuation extends P7.h_2 implements Function2 {
    }
 
    @Override
-   public final Continuation p(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       CreatePostActivity activity = this.activity;
       File file = this.file;
       return new ImageUploadContinuation(this.progressDialog, activity, file, completion);
@@ -41,12 +41,12 @@ public final class ImageUploadContinuation extends P7.h_2 implements Function2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      return ((ImageUploadContinuation)this.p((Continuation)completion, coroutineScope)).r(Unit.INSTANCE);
+      return ((ImageUploadContinuation)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object r(Object result) {
-      J4.h_2.A(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       this.progressDialog.dismiss();
       CreatePostActivity activity = this.activity;
       activity.selectedUris.add(this.file);
@@ -68,7 +68,7 @@ public final class ImageUploadContinuation extends P7.h_2 implements Function2 {
 
       // Six columns divide evenly into the spans the lookup returns (6, 3, 2 and 1). Rows of one,
       // two or three tiles therefore fill exactly.
-      GridLayoutManager manager = new GridLayoutManager(6);
+      GridLayoutManager manager = new GridLayoutManager(activity, 6);
       // Kind 0 selects the IntRef branch of the lookup, so this count drives the tile sizes.
       manager.setSpanSizeLookup(new PostSpanSizeLookup(0, count));
       activity.setupThumbnails(activity.layoutType, files, manager);

@@ -170,7 +170,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (function12 != null) {
                     // The item is looked up through the holder's current adapter position at click time rather
                     // than captured when the row was bound.
-                    SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.l(recyclerHolder.getAdapterPosition());
+                    SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.getItem(recyclerHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item2, "access$getItem(...)");
                     function12.invoke(item2);
                     return;
@@ -247,7 +247,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Function1 function16 = adapter2.listener;
                 if (function16 != null) {
                     // The item is resolved at click time from the holder, as in the history list.
-                    SeriesCatalogResponse.CatalogSeries item4 = (SeriesCatalogResponse.CatalogSeries)adapter2.l(holder2.getAdapterPosition());
+                    SeriesCatalogResponse.CatalogSeries item4 = (SeriesCatalogResponse.CatalogSeries)adapter2.getItem(holder2.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item4, "access$getItem(...)");
                     function16.invoke(item4);
                     return;
@@ -264,7 +264,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (function17 != null) {
                     // The item is resolved at click time from the holder. The provider is
                     // optional, and when it is null the click is ignored.
-                    SeriesItem item5 = (SeriesItem)itemListAdapter.l(holder3.getAdapterPosition());
+                    SeriesItem item5 = (SeriesItem)itemListAdapter.getItem(holder3.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item5, "access$getItem(...)");
                     function17.invoke(item5);
                     return;

@@ -162,7 +162,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // change.
                 sectionHolder.binding.recyclerView.setHasFixedSize(true);
                 SectionBinding sectionBinding = sectionHolder.binding;
-                sectionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                sectionBinding.recyclerView.setLayoutManager(new LinearLayoutManager(sectionBinding.recyclerView.getContext(), 0, false));
                 RecyclerView recyclerView = sectionBinding.recyclerView;
                 recyclerView.setAdapter(multiTypeAdapter);
                 recyclerView.setNestedScrollingEnabled(false);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import binding.HeaderBinding;
+import app.databinding.HeaderBinding;
 import com.bit.obtano.R;
 import com.bit.obtano.model.BookInfo;
 

@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 adapter.listener = new ChangeListener(this, 2, issues);
                 SectionBinding b = h.binding;
                 b.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager llm = new LinearLayoutManager(0);
+                LinearLayoutManager llm = new LinearLayoutManager(context, 0, false);
                 RecyclerView rw = b.recyclerView;
                 rw.setLayoutManager(llm);
                 rw.setAdapter(adapter);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.click.DispatchingClickListener;
-import binding.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.IconLabelBinding;
 import app.databinding.ImageTextBinding;
 import com.bit.obtano.R;
@@ -24,9 +24,9 @@ import com.bit.obtano.model.SubCategory;
 import com.bit.obtano.model.SubCategoryGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import grouped.BaseHolder;
-import grouped.BaseHolder2;
-import grouped.GroupedAdapter;
+import app.ui.group.BaseHolder;
+import app.ui.group.BaseHolder2;
+import app.ui.group.GroupedAdapter;
 import util.ViewInflater;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
     }
 
     @Override
-    public final BaseHolder onCreateGroup(RecyclerView parent) {
+    public final BaseHolder onCreateGroupViewHolder(RecyclerView parent) {
         switch (viewType) {
             case 0:
                 // The header is bound by hand, so the root must be a LinearLayout holding the text
@@ -117,7 +117,7 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
     }
 
     @Override
-    public final void onBindGroup(BaseHolder h, int groupIndex) {
+    public final void onBindGroupViewHolder(BaseHolder h, int groupIndex) {
         switch (viewType) {
             case 0:
 
@@ -144,7 +144,7 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
     }
 
     @Override
-    public final BaseHolder2 onCreateChild(RecyclerView parent) {
+    public final BaseHolder2 onCreateChildViewHolder(RecyclerView parent) {
         switch (viewType) {
             case 0:
 
@@ -179,7 +179,7 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
     }
 
     @Override
-    public final void onBindChild(BaseHolder2 h, int groupIndex, int itemIndex) {
+    public final void onBindChildViewHolder(BaseHolder2 h, int groupIndex, int itemIndex) {
         switch (viewType) {
             case 0:
                 ContentHolder holder = (ContentHolder) h;

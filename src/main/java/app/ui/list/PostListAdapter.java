@@ -49,7 +49,7 @@ public final class PostListAdapter extends ListAdapter {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // Inflates with the adapter's own context, not the parent's.
     final LayoutInflater inflater = LayoutInflater.from(context);
-    final View itemView = inflater.inflate(0x7f0b00ec, parent, false);
+    final View itemView = inflater.inflate(com.bit.obtano.R.layout.item_series_collection, parent, false);
     Intrinsics.checkNotNull(itemView);
     // Every holder gets the same listener, and PostViewHolder rejects a null one.
     final Function1 function1 = listener;

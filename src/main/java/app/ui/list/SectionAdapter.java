@@ -74,9 +74,9 @@ public final class SectionAdapter extends ListAdapter {
         ArrayList items = CollectionsKt.toMutableList((Collection) homeCategory.component4());
         SectionAdapter owner = headerViewHolder.owner;
         FeedAdapter feedAdapter = new FeedAdapter(owner.context, homeCategory.component2(), function1);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(owner.context, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.context, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.context, 2);
         // component2 is the section type. It must not be null, since the switch below calls
         // hashCode on it.
         boolean isBanner = Objects.equals(homeCategory.component2(), "banner");

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import binding.HeaderBinding;
+import app.databinding.HeaderBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class TextViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
 package com.bit.obtano;
 
 import account.ProfileStateViewModel;
-import account.ProfileViewModel;
+import viewmodels.ProfileViewModel;
 
 import app.pages.ReviewViewModel;
 import app.sync.*;
@@ -20,8 +20,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import social.PostViewModel;
-import social.SocialCommentViewModel;
+import app.social.viewmodel.PostViewModel;
+import app.social.SocialCommentViewModel;
 import social.SocialDetailViewModel;
 import social.SocialFeedViewModel;
 import social.SocialViewModel;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import account.ProfileStateViewModel;
-import account.ProfileViewModel;
+import viewmodels.ProfileViewModel;
 
 import app.callback.ObtanoRepository;
 
@@ -32,8 +32,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Provider;
 
-import social.PostViewModel;
-import social.SocialCommentViewModel;
+import app.social.viewmodel.PostViewModel;
+import app.social.SocialCommentViewModel;
 import social.SocialDetailViewModel;
 import social.SocialFeedViewModel;
 import social.SocialViewModel;

@@ -20,4 +20,11 @@ public abstract class AppDatabase extends RoomDatabase
     public abstract CategoryDao cartoonDao();
     public abstract CollectionDao collectionDao();
     public abstract ChoiceRepository obtanoChoiceDao();
+
+    /** The names callers reach the DAOs by. */
+    public ReadingLogDao readingProgressDao() { return readingLogDao(); }
+    public CategoryDao sliderDao() { return cartoonDao(); }
+    public ChoiceRepository choiceDao() { return obtanoChoiceDao(); }
+    public CollectionDao downloadDao() { return collectionDao(); }
+    public CollectionDao bookDao() { return collectionDao(); }
 }

@@ -52,7 +52,7 @@ public final class ActivityInitializer implements InitCallback {
                 if (!checkInjectedBaseActivity.injected) {
                     checkInjectedBaseActivity.injected = true;
                     EmptyMarker2 component = (EmptyMarker2) checkInjectedBaseActivity.getGeneratedComponent();
-                    ((com.bit.obtano.ui.activity.LoginActivity) checkInjectedBaseActivity).userSession = (SessionPrefs) ((ViewModelComponent) component).singletonComponent.sessionPrefsProvider.get();
+                    ((com.bit.obtano.ui.activity.LoginActivity) checkInjectedBaseActivity).session = (SessionPrefs) ((ViewModelComponent) component).singletonComponent.sessionPrefsProvider.get();
                 }
                 return;
             case 2:
@@ -68,7 +68,7 @@ public final class ActivityInitializer implements InitCallback {
                 if (!checkComponentInjectBaseActivity.injected) {
                     checkComponentInjectBaseActivity.injected = true;
                     ActivityEntryPoint component = (ActivityEntryPoint) checkComponentInjectBaseActivity.getGeneratedComponent();
-                    ((com.bit.obtano.ui.activity.RegisterActivity) checkComponentInjectBaseActivity).userSession = (SessionPrefs) ((ViewModelComponent) component).singletonComponent.sessionPrefsProvider.get();
+                    ((com.bit.obtano.ui.activity.RegisterActivity) checkComponentInjectBaseActivity).sessionPrefs = (SessionPrefs) ((ViewModelComponent) component).singletonComponent.sessionPrefsProvider.get();
                 }
                 return;
             case 4:
@@ -78,7 +78,7 @@ public final class ActivityInitializer implements InitCallback {
                     VerifyActivityComponent component = (VerifyActivityComponent) checkHiltActivityBase.getGeneratedComponent();
                     SplashActivity instance = (SplashActivity) checkHiltActivityBase;
                     AppSingletonComponent singletonComponent = ((ViewModelComponent) component).singletonComponent;
-                    instance.userSession = (SessionPrefs) singletonComponent.sessionPrefsProvider.get();
+                    instance.userRepository = (SessionPrefs) singletonComponent.sessionPrefsProvider.get();
                     // SplashActivity gets two preference instances, each from its own provider:
                     // secondary first, then app.
                     SplashActivityMembersInjector.injectSecondaryPreferences(instance, (SharedPreferences) singletonComponent.secondaryPreferencesProvider.get());

@@ -26,10 +26,10 @@ public final class BaseActivityDialogCallback implements ConfirmDialogListener, 
             dialog.dismiss();
         }
         // The progress dialog is created lazily once and reused on later confirms.
-        if (activity.progressDialog == null) {
-            activity.progressDialog = new android.support.v4.media.session.F_2(activity, activity.userSession);
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new android.support.v4.media.session.F_2(activity, activity.userSession);
         }
-        activity.progressDialog.W(activity.getResources().getString(2132017781), false);
+        activity.loadingDialog.W(activity.getResources().getString(2132017781), false);
         activity.onDialogConfirmed();
     }
 

@@ -34,7 +34,7 @@ public final class BookByAuthorCallbacks
     }
 
     @Override
-    public void retryLoad() {
+    public void onRefresh() {
         int flag = BookByAuthorActivity.DEFAULT_FLAG2;
         // When offline, only the refresh spinner stops. The page number, the scroll listener and
         // the list are left unchanged.

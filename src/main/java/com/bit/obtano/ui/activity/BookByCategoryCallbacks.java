@@ -24,7 +24,7 @@ public final class BookByCategoryCallbacks
     }
 
     @Override
-    public void retryLoad() {
+    public void onRefresh() {
         int flag = BookByCategoryActivity.DEFAULT_FLAG;
         // When offline, only the spinner stops. The page and the list are kept.
         if (!AppUtils.isOnline()) {

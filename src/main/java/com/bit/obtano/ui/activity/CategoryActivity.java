@@ -132,7 +132,7 @@ public class CategoryActivity extends CategoryActivityBase {
                 adapter.listener = new CategoryActivityListener(this);
 
                 binding.recyclerView.setHasFixedSize(true);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 binding.recyclerView.g(new ListDividerDecoration(this));
                 binding.recyclerView.setAdapter(categoryAdapter);
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bit.obtano.model.request.PostfixVerifyRequest;
 
-import compat.OtpDialog;
-import listener.OtpCallback;
+import androidx.appcompat.app.AlertDialog;
+import callbacks.OtpCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import viewmodel.LiveDataSetter;
@@ -28,7 +28,7 @@ public final class CreditChargeCallback implements OtpCallback {
     }
 
     @Override
-    public final void submitOtp(final OtpDialog dialog, final String otp) {
+    public final void submitCode(final AlertDialog dialog, final String otp) {
         final CreditFillActivity creditFillActivity = activity;
         switch (type) {
             case 0: {

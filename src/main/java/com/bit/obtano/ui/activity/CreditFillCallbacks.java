@@ -12,7 +12,7 @@ import app.sync.ValueObserver;
 
 import com.bit.obtano.model.request.VerifyCodeRequest;
 
-import compat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import callbacks.OtpCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import common.TaskResult;
@@ -32,7 +32,7 @@ public final class CreditFillCallbacks implements
     }
 
     @Override
-    public void submitCode(OtpDialog otpDialog, String code) {
+    public void submitCode(AlertDialog otpDialog, String code) {
         // Progress is shown before the request; ResponseObserver receives the outcome.
         activity.getProgressHelper().show(activity.getResources().getString(2132017479), true);
         var request = new VerifyCodeRequest(activity, activity.accountId, code, activity.token);

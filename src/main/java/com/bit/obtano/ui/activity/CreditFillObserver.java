@@ -9,7 +9,7 @@ import com.bit.obtano.model.response.BaseResponse;
 import com.bit.obtano.model.response.EmptyBaseResponse;
 import com.bit.obtano.model.response.PhoneOperatorResponse;
 import com.bit.obtano.model.response.VerifyNumberResponse;
-import compat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppUtils;
 import util.ViewInflater;
 import app.ui.PlayerController;
@@ -19,7 +19,7 @@ public final class CreditFillObserver implements Observer {
     public final CreditFillActivity activity;
     public final DialogInterface dialog;
 
-    public CreditFillObserver(CreditFillActivity activity, OtpDialog otpDialog, int mode) {
+    public CreditFillObserver(CreditFillActivity activity, AlertDialog otpDialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = otpDialog;

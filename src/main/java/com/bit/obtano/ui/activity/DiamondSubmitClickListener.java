@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bit.obtano.model.request.ContentRequest;
 
-import compat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.callback.LiveDataCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
@@ -21,10 +21,10 @@ import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 public final class DiamondSubmitClickListener implements View.OnClickListener {
     public final VipDiamondActivity activity;
-    public final OtpDialog dialog;
+    public final AlertDialog dialog;
     public final EditTextBinder binding;
 
-    public DiamondSubmitClickListener(final VipDiamondActivity activity, final EditTextBinder binding, final OtpDialog dialog) {
+    public DiamondSubmitClickListener(final VipDiamondActivity activity, final EditTextBinder binding, final AlertDialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;

@@ -9,7 +9,7 @@ import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 import callbacks.OtpCallback;
 import com.bit.obtano.model.request.AccountRequest;
-import compat.OtpDialog;
+import android.app.Dialog;
 import app.core.AppUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskResult;
@@ -27,7 +27,7 @@ public final class IssueDetailDialogListener implements OtpCallback, ConfirmDial
     }
 
     @Override
-    public void onOtpEntered(OtpDialog dialog, String pin) {
+    public void submitCode(androidx.appcompat.app.AlertDialog dialog, String pin) {
         final int REQUEST_NONE = IssueDetailActivity.DEFAULT_MODE;
         if (dialog != null) {
             dialog.dismiss();

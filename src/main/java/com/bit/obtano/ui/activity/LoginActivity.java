@@ -19,7 +19,7 @@ import app.ui.click.DispatchingClickListener;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import events.MessageEvent;
 import kotlin.jvm.internal.Reflection;
 import app.sync.LoginViewModel;
@@ -92,11 +92,11 @@ public class LoginActivity extends InjectedBaseActivity {
                 LinearLayout layout = (LinearLayout) dialogView;
                 ForgotPasswordBinding forgotBinding = new ForgotPasswordBinding(layout, sendButton, emailInput);
                 sendButton.setOnClickListener(new DispatchingClickListener(pp, 17, forgotBinding));
-                DialogBuilder builder = new DialogBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(layout);
                 // Cancelable, so back or an outside tap closes the dialog without sending
                 // anything.
-                builder.params.cancelable = true;
+                builder.setCancelable(true);
                 Dialog dialog = builder.create();
                 // The dialog is stored on pp before show(), so it is always set by the time the
                 // send button can be clicked.

@@ -37,7 +37,7 @@ public final class MagazineIssueListCallbacks implements
             activity.page = 1;
             activity.adapter.reset();
             var request = new SubCategoryPageRequest(activity, activity.categoryId, activity.subCategoryId, activity.sortType, activity.page);
-            FeedViewModel feedViewModel = activity.feedViewModel;
+            FeedViewModel feedViewModel = activity.viewModel;
             feedViewModel.issues.addSource(feedViewModel.repository.fetchIssues(request), new ListUpdateObserver(feedViewModel, 1));
         }
     }

@@ -9,9 +9,9 @@ import com.bit.obtano.model.request.LoginRequest;
 import com.bit.obtano.model.request.PaymentRequest;
 
 import base.HostActivity;
-import compat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialogs.AlertDialogCallback;
-import listener.OtpCallback;
+import callbacks.OtpCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import viewmodel.FillCodeViewModel;
@@ -40,15 +40,15 @@ public final class MptFillOtpListener implements OtpCallback, AlertDialogCallbac
         final LoginRequest loginRequest = new LoginRequest(activity, this.phoneNumber, this.otpCode);
         // The progress dialog is created lazily and stored on the activity, so later registrations
         // reuse the same instance.
-        if (activity.progressDialog == null) {
-            activity.progressDialog = new F_2(activity, activity.session);
+        if (activity.progressHelper == null) {
+            activity.progressHelper = new F_2(activity, activity.sessionPrefs);
         }
-        activity.progressDialog.W(activity.getResources().getString(2132017482), true);
-        activity.viewModel.register(loginRequest).observe(activity, new ResponseObserver(activity, 11));
+        activity.progressHelper.W(activity.getResources().getString(2132017482), true);
+        activity.loginViewModel.register(loginRequest).observe(activity, new ResponseObserver(activity, 11));
     }
 
     @Override
-    public void submitOtp(final OtpDialog dialog, final String otp) {
+    public void submitCode(final AlertDialog dialog, final String otp) {
         final CreditFillActivity activity = (CreditFillActivity) this.host;
         activity.getProgressDialog().W(activity.getResources().getString(2132017768), true);
         // The request carries both the stored otpCode and the otp the user just typed.

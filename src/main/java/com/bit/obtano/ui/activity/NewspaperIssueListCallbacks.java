@@ -24,7 +24,7 @@ public final class NewspaperIssueListCallbacks
     }
 
     @Override
-    public void retryLoad() {
+    public void onRefresh() {
         int flag = NewspaperIssueListActivity.DEFAULT_FLAG;
         // When offline, only the spinner stops. The page and the list stay as they were.
         if (!AppUtils.isOnline()) {

@@ -14,7 +14,7 @@ import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
 import dialogs.AlertDialogCallback;
 import callbacks.ConfirmDialogListener;
-import app.dialog.OtpCallback;
+import callbacks.OtpCallback;
 import app.sync.CategoryViewModel;
 import app.sync.LiveDataSetterV;
 import app.sync.OtpViewModel;
@@ -68,7 +68,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
     }
 
     @Override
-    public void onOtpEntered(AlertDialog otpDialog, String smsCode) {
+    public void submitCode(AlertDialog otpDialog, String smsCode) {
         Serializable obj = this.payload;
         BaseActivity hostActivity = this.activity;
         switch (this.kind) {

@@ -9,7 +9,7 @@ import com.bit.obtano.model.response.EmptyResponse2;
 import com.bit.obtano.model.response.PhoneOperatorResponse;
 
 import base.HostActivity;
-import appcompat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.core.AppUtils;
 import app.ui.PlayerController;
 
@@ -31,7 +31,7 @@ public final class ResultObserver implements Observer {
         this.extra = passwordString;
     }
 
-    public ResultObserver(CreditFillActivity activity, OtpDialog dialog, String refCode) {
+    public ResultObserver(CreditFillActivity activity, AlertDialog dialog, String refCode) {
         this.kind = 0;
         this.activity = activity;
         this.extra = dialog;
@@ -60,9 +60,9 @@ public final class ResultObserver implements Observer {
                     // server message.
                     if (result == 1) {
                         // The dialog may be null, so it is dismissed only if present.
-                        boolean equals = ((OtpDialog) extra) != null;
+                        boolean equals = ((AlertDialog) extra) != null;
                         if (equals) {
-                            ((OtpDialog) extra).dismiss();
+                            ((AlertDialog) extra).dismiss();
                         }
 
                         string = response.getPhoneNumber();

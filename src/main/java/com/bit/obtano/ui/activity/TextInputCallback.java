@@ -39,7 +39,7 @@ public final class TextInputCallback implements TextChangeListener, SearchInputL
         if (AppUtils.isNetworkAvailable()) {
 
             // A new query always restarts paging at page 1.
-            searchActivity.searchQuery = text;
+            searchActivity.query = text;
             searchActivity.pageNumber = 1;
 
             // The progress dialog is created lazily and reused across searches.
@@ -49,7 +49,7 @@ public final class TextInputCallback implements TextChangeListener, SearchInputL
 
             searchActivity.progressDialog.W(searchActivity.getResources().getString(2132017479), true);
 
-            BookSearchRequest request = new BookSearchRequest(searchActivity, searchActivity.appPreferences, searchActivity.userSession, searchActivity.searchQuery, searchActivity.pageNumber);
+            BookSearchRequest request = new BookSearchRequest(searchActivity, searchActivity.appPreferences, searchActivity.userSession, searchActivity.query, searchActivity.pageNumber);
             BookListViewModel viewModel = searchActivity.searchViewModel;
 
             viewModel.bookList.addSource(viewModel.dataSource.searchBooks(request), new BookListObserver(viewModel, 0));

@@ -6,7 +6,7 @@ import com.bit.obtano.model.response.PhoneOperatorResponse;
 import com.bit.obtano.model.response.PhoneVerificationResponse;
 
 import app.core.AppUtils;
-import prefs.PreferenceUtils;
+import app.prefs.PreferenceUtils;
 import app.ui.PlayerController;
 import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
 

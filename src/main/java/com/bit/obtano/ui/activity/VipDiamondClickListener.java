@@ -17,7 +17,7 @@ import com.bit.obtano.R;
 import com.bit.obtano.model.request.PaymentRequest2;
 
 import androidx.appcompat.app.AlertDialog;
-import appcompat.OtpDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.callback.ApiRepository;
 import app.callback.ResultCallback;
 import app.core.AppUtils;
@@ -138,7 +138,7 @@ public final class VipDiamondClickListener implements View.OnClickListener {
                         // The user can close the dialog by tapping outside or pressing back.
                         builder.params.cancelable = true;
                         builder.setView(layout);
-                        final OtpDialog dialog = builder.create();
+                        final AlertDialog dialog = builder.create();
                         // Clears the quantity field's error once it holds text.
                         editText.addTextChangedListener(new TextChangeWatcher(1, dialogBinding));
                         textView.setOnClickListener(new DiamondSubmitClickListener(activity, dialogBinding, dialog));

@@ -142,7 +142,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
             ((TextView) binding.subscribeText).setVisibility(View.GONE);
             ((TextView) binding.subscribeText).setVisibility(View.GONE);
             AccountRequest accountRequest = new AccountRequest(getContext(), preferences);
-            subscriptionViewModel.checkSubscription(accountRequest).e(getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
+            subscriptionViewModel.checkSubscription(accountRequest).observe(getViewLifecycleOwner(), new AccountSubscriptionObserver(this, 0));
 
         }
 
@@ -196,7 +196,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
         // unsubscribe.
         binding.root.setOnClickListener(new AccountClickListener(this, 0));
         ((TextView) binding.versionText).setText("Version : 5.4.4");
-        ((TextView) binding.referCodeText).setOnClickListener(new ReferCodeClickListener(this, 0, refCode));
+        ((TextView) binding.referCodeText).setOnClickListener(new ClickActionListener(this, 0, refCode));
         // With no stored photo URL, nothing is loaded and the image keeps what the layout sets.
         if (!TextUtils.isEmpty(photoURL)) {
             com.bumptech.glide.Glide.with(this)
@@ -227,7 +227,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
             progressHelper = new android.support.v4.media.session.F_2(getContext(), null);
         progressHelper.W(getResources().getString(R.string.verifying_sub), true);
         AccountRequest accountRequest = new AccountRequest(getContext(), preferences);
-        subscriptionViewModel.checkSubscription(accountRequest).e(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
+        subscriptionViewModel.checkSubscription(accountRequest).observe(getViewLifecycleOwner(), new AccountSubscriptionObserver(this, 1));
     }
 
     public final void updateSubscriptionVisibility() {

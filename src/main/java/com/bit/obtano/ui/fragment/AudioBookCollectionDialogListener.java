@@ -38,7 +38,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
     }
 
     @Override
-    public void onPositiveClick(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         AudioBookCollectionFragment audioBookCollectionFragment = this.fragment;
         if (dialog != null) {
             dialog.dismiss();
@@ -56,7 +56,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
     }
 
     @Override
-    public void onNegativeClick(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         // Type 0 opens or offers to download, type 2 requests a download link, and every other
         // value, including 3, deletes the issue.
         switch (this.type) {
@@ -100,10 +100,10 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
                     return;
                 }
                 // The progress dialog is created on first use and reused on later requests.
-                if (audioBookCollectionFragment2.progressDialog == null) {
-                    audioBookCollectionFragment2.progressDialog = new F_2(audioBookCollectionFragment2.getContext(), null);
+                if (audioBookCollectionFragment2.progressHelper == null) {
+                    audioBookCollectionFragment2.progressHelper = new F_2(audioBookCollectionFragment2.getContext(), null);
                 }
-                audioBookCollectionFragment2.progressDialog.W(audioBookCollectionFragment2.getResources().getString(2132017479), true);
+                audioBookCollectionFragment2.progressHelper.W(audioBookCollectionFragment2.getResources().getString(2132017479), true);
                 // The endpoint is read from preferences under "transaction_link_epub", with a
                 // built-in default when the key is absent.
                 String string4 = audioBookCollectionFragment2.preferences.getString("transaction_link_epub", "https://api.bookstore.example/api/transaction");

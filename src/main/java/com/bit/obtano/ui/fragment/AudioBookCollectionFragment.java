@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import app.ui.list.ItemAdapter;
-import app.databinding.ImageTextBinding;
+import com.bit.obtano.databinding.FragmentAudioBookCollectionBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.sync.DownloadLinkViewModel;
@@ -37,7 +37,7 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
     public ItemAdapter adapter;
     public DownloadLinkViewModel downloadLinkViewModel;
     public android.support.v4.media.session.F_2 progressHelper;
-    public ImageTextBinding binding;
+    public FragmentAudioBookCollectionBinding binding;
     public List items;
 
     @Inject
@@ -59,12 +59,12 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
             if (titleText != null) {
                 // The cast requires the layout's root to be a ConstraintLayout.
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new ImageTextBinding(root, gridView, titleText);
+                binding = new FragmentAudioBookCollectionBinding(root, gridView, titleText);
                 // Both view models are created only after the views are bound.
                 userPreferencesViewModel = (UserPreferencesViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(UserPreferencesViewModel.class));
                 downloadLinkViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
                 ((GridView) binding.gridView).setAdapter(adapter = new ItemAdapter((ContextWrapper) getContext(), sessionPrefs, 10));
-                ((GridView) binding.gridView).setOnItemClickListener(new GridItemClickListener(0, this));
+                ((GridView) binding.gridView).setOnItemClickListener(new com.bit.wunzin.ui.fragment.ItemClickListener(0, this));
                 return (ConstraintLayout) binding.root;
             }
         }

@@ -26,7 +26,7 @@ public final class AudioBookDetailArgs implements NavDirections {
 
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if(this.args.containsKey("playAudio")) {
             bundle.putBoolean("playAudio", (boolean)((Boolean)this.args.get("playAudio")));

@@ -39,10 +39,10 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                         } else {
                             Timber.Forest log = Timber.Forest;
                             log.tag("Collection");
-                            log.d(String.valueOf(fragment.downloadInfo));
+                            log.d(String.valueOf(fragment.audioTrack));
                             // The path comes from the record id. For example, id 42 gives
                             // ".../obtano/42.mp3". A missing file leaves the tap with no effect.
-                            String path = "/data/data/com.bit.obtano/obtano/" + fragment.downloadInfo.getId() + ".mp3";
+                            String path = "/data/data/com.bit.obtano/obtano/" + fragment.audioTrack.getId() + ".mp3";
                             File file = new File(path);
                             if (file.exists()) {
                                 fragment.playAudio(file.getPath());
@@ -56,7 +56,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                         new F1.MessageDialog(fragment.getActivity(), true, fragment.getString(2132017262), new DismissDialogListener(11))
                                 .showMessage(AppUtils.convertFont(fragment.sessionManager,
                                 "\u101e\u1010\u1039\u1019\u103d\u1010\u1039\u1011\u102c\u1038\u1031\u101e\u102c \u1021\u1004\u103d\u102c\u1038 \u1005\u102c\u1021\u102f\u1015\u1039\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u103b\u1015\u100a\u1039\u1037\u1031\u1014\u1015\u102b\u101e\u100a\u1039\u104b \u1016\u1010\u1039\u103b\u1015\u102e\u1038\u1031\u101e\u102c\u1005\u102c\u1021\u102f\u1015\u1039 \u1019\u103a\u102c\u1038\u1021\u102c\u1038 \u1016\u103a\u1000\u1039\u103b\u1015\u102e\u1038 \u1021\u101e\u1005\u1039\u1011\u1015\u1039\u1019\u1036 \u1004\u103d\u102c\u1038\u108f\u102d\u102f\u1004\u1039\u1015\u102b\u101e\u100a\u1039\u104b"));
-                    } else if (fragment.bookDetail.getPrice().equalsIgnoreCase("Free")) {
+                    } else if (fragment.audioBook.getPrice().equalsIgnoreCase("Free")) {
                         fragment.requestTransaction(
                                 fragment.preferences.getString("transaction_link_epub", "https://api.audioshop.example/api/transaction"),
                                 fragment.buildTransactionBody(null));
@@ -73,7 +73,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                     AudioBookDetailFragment fragment = this.fragment;
                     // Same case-insensitive "Free" test as kind 0, but a free item takes the
                     // direct download path.
-                    if (fragment.bookDetail.getPrice().equalsIgnoreCase("Free")) {
+                    if (fragment.audioBook.getPrice().equalsIgnoreCase("Free")) {
                         fragment.downloadFree();
                     } else {
                         fragment.showPurchaseDialog(false);

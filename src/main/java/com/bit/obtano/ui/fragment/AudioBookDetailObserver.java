@@ -47,9 +47,9 @@ public final class AudioBookDetailObserver implements Observer {
                     if (response != null) {
                         // Kinds 2 and 3 read fragment.bookDetail, so a non-null response must have
                         // arrived here before those branches run.
-                        fragment.bookDetail = response.getData();
+                        fragment.audioBook = response.getData();
                         ((ConstraintLayout) fragment.binding.contentLayout).setVisibility(0);
-                        BookDetail detail = fragment.bookDetail;
+                        BookDetail detail = fragment.audioBook;
                         fragment.binding.titleText.setText(AppUtils.convertFont(fragment.sessionManager, detail.getTitle()));
                         // File size and categoryLabel are set as raw text, unlike the fields
                         // passed through convertFont.
@@ -67,7 +67,7 @@ public final class AudioBookDetailObserver implements Observer {
                         int textId;
                         // The first two labels need both a stored downloadInfo, which only kind 1
                         // sets, and a signed-in session. Otherwise the third label is used.
-                        if (fragment.downloadInfo != null && AppUtils.isSignedIn(fragment.sessionManager)) {
+                        if (fragment.audioTrack != null && AppUtils.isSignedIn(fragment.sessionManager)) {
                             actionText = fragment.binding.actionText;
                             resources = fragment.getResources();
                             textId = fragment.isPlaying ? 2132017631 : 2132017644;
@@ -93,7 +93,7 @@ public final class AudioBookDetailObserver implements Observer {
                     DownloadInfo info = (DownloadInfo) value;
                     AudioBookDetailFragment fragment = this.fragment;
                     if (info != null) {
-                        fragment.downloadInfo = info;
+                        fragment.audioTrack = info;
                         // Offline, the content is revealed from the stored record instead of
                         // waiting for a product response.
                         if (!AppUtils.isNetworkAvailable()) {
@@ -154,7 +154,7 @@ public final class AudioBookDetailObserver implements Observer {
                     SeriesDownloadInfo response = (SeriesDownloadInfo) value;
                     AudioBookDetailFragment fragment = this.fragment;
                     if (response != null) {
-                        android.support.v4.media.session.F_2 loadingDialog = fragment.loadingDialog;
+                        android.support.v4.media.session.F_2 loadingDialog = fragment.progressDialog;
                         if (loadingDialog != null) {
                             // Runs whatever the status, so it also happens when the request
                             // failed.
@@ -168,19 +168,19 @@ public final class AudioBookDetailObserver implements Observer {
                             // Built from fragment.bookDetail, so a kind 0 response must have been
                             // received first.
                             DownloadInfo info = new DownloadInfo();
-                            info.setId(fragment.bookDetail.getId());
-                            info.setAuthor(fragment.bookDetail.getAuthor());
-                            info.setTitle(fragment.bookDetail.getTitle());
+                            info.setId(fragment.audioBook.getId());
+                            info.setAuthor(fragment.audioBook.getAuthor());
+                            info.setTitle(fragment.audioBook.getTitle());
                             // The record starts with an empty path and "Pending", which kind 1
                             // shows with the action disabled.
                             info.setFilePath("");
-                            info.setCoverUrl(fragment.bookDetail.getCoverUrl());
+                            info.setCoverUrl(fragment.audioBook.getCoverUrl());
                             info.setIssueType("audiobook");
                             info.setReferCode(fragment.preferences.getString("refer_code", ""));
                             info.setDownloadType(fragment.downloadType);
                             info.setStatus("Pending");
                             info.setCreatedAt(new Date());
-                            info.setCategory(fragment.bookDetail.getCategory());
+                            info.setCategory(fragment.audioBook.getCategory());
                             AppDataStore dataStore = fragment.viewModel.dataStore;
                             DbEntityTask task = new DbEntityTask(dataStore, info, 1);
                             // The insert runs on the data store's executor. The service below
@@ -191,7 +191,7 @@ public final class AudioBookDetailObserver implements Observer {
                             intent.putExtra("download_link", downloadLink);
                             intent.putExtra("download_type", fragment.downloadType);
                             intent.putExtra("issue_type", "audiobook");
-                            intent.putExtra("issue", fragment.bookDetail);
+                            intent.putExtra("issue", fragment.audioBook);
                             fragment.getActivity().startService(intent);
                         }
                     }
@@ -204,7 +204,7 @@ public final class AudioBookDetailObserver implements Observer {
                     SeriesDownloadInfo response = (SeriesDownloadInfo) value;
                     AudioBookDetailFragment fragment = this.fragment;
                     if (response != null) {
-                        android.support.v4.media.session.F_2 loadingDialog = fragment.loadingDialog;
+                        android.support.v4.media.session.F_2 loadingDialog = fragment.progressDialog;
                         if (loadingDialog != null) {
                             loadingDialog.C();
                         }

@@ -24,12 +24,12 @@ public final class AudioBookDetailSheetCallback extends BottomSheetBehavior.Bott
     private final void noOpAlt(View view) {}
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
         int kind = this.kind;
     }
 
     @Override
-    public final void c(View view, int state) {
+    public final void onStateChanged(View view, int state) {
         switch (this.kind) {
             case 0:
                 {

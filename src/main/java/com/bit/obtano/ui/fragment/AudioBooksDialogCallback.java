@@ -61,7 +61,7 @@ public final class AudioBooksDialogCallback implements OtpCallback, DialogCancel
     }
 
     @Override
-    public void onDialogNeutral(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         switch (this.action) {
             // Action 3 retries loading the latest books; every other action reloads the banners.
             case 3:
@@ -85,7 +85,7 @@ public final class AudioBooksDialogCallback implements OtpCallback, DialogCancel
     }
 
     @Override
-    public void onDialogPositive(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         // Both branches do the same thing: close the alert if present, then navigate up one
         // screen.
         switch (this.action) {

@@ -73,7 +73,7 @@ public class BookGridFragment extends Hilt_BookGridFragment {
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         ReferralViewModel viewModel = referralViewModel;
         // The refer code data source is created once and shared by later observers
         if (viewModel.referLiveData == null) {

@@ -62,7 +62,7 @@ public final class BookOpenObserver implements Observer {
             }
             case 2: {
                 HomeCollectionFragment fragment = (HomeCollectionFragment) this.host;
-                F_2 progressDialog = fragment.progressDialog;
+                F_2 progressDialog = fragment.downloadManager;
                 if (progressDialog != null) {
                     progressDialog.C();
                 }

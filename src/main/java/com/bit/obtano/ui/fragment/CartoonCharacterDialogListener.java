@@ -33,7 +33,7 @@ public final class CartoonCharacterDialogListener implements ConfirmDialogListen
     }
 
     @Override
-    public void onCancelled(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         CartoonCharacterFragment fragment = this.fragment;
         if (dialog != null) {
             fragment.getClass();

@@ -19,7 +19,7 @@ public final class CartoonListDialogListener implements ConfirmDialogListener, D
    }
 
    @Override
-   public void onPositiveClick(AlertDialog dialog) {
+   public void onConfirm(AlertDialog dialog) {
       CartoonListFragment fragment = this.fragment;
       if (dialog != null) {
          dialog.dismiss();
@@ -28,7 +28,7 @@ public final class CartoonListDialogListener implements ConfirmDialogListener, D
    }
 
    @Override
-   public void onNegativeClick(Dialog dialog) {
+   public void onCancel(Dialog dialog) {
       CartoonListFragment fragment = this.fragment;
       if (dialog != null) {
          dialog.dismiss();

@@ -54,7 +54,7 @@ public final class DownloadResponseObserver implements Observer {
                 AudioBookCollectionFragment audioBookCollectionFragment = (AudioBookCollectionFragment) baseFragment;
                 // A null response is ignored completely, and progressDialog is left untouched.
                 if (seriesDownloadInfo != null) {
-                    F_2 progressHelper = audioBookCollectionFragment.progressDialog;
+                    F_2 progressHelper = audioBookCollectionFragment.progressHelper;
                     if (progressHelper != null) {
                         // Every non-null response first calls C() on the progress helper, if there
                         // is one, whatever the result.
@@ -177,7 +177,7 @@ public final class DownloadResponseObserver implements Observer {
             case 4:
                 BookGridFragment bookGridFragment = (BookGridFragment) baseFragment;
                 if (seriesDownloadInfo != null) {
-                    F_2 progressHelper5 = bookGridFragment.progressDialog;
+                    F_2 progressHelper5 = bookGridFragment.loadingDialog;
                     if (progressHelper5 != null) {
                         progressHelper5.C();
                     }
@@ -206,7 +206,7 @@ public final class DownloadResponseObserver implements Observer {
                 // payload.
                 ReferralFragment referralFragment = (ReferralFragment) baseFragment;
                 if (seriesDownloadInfo != null) {
-                    F_2 progressHelper6 = referralFragment.progressDialog;
+                    F_2 progressHelper6 = referralFragment.loadingDialog;
                     if (progressHelper6 != null) {
                         progressHelper6.C();
                     }

@@ -38,7 +38,7 @@ public final class ExpandableChildClickListener implements ExpandableListView.On
                     // there is no navigation.
                     List list = (List) audioBooksFragment.cache.get(str);
                     if (list != null) {
-                        Navigation.findNavController(view).navigate(new AudioBookListDirection("by_author", String.valueOf(((PublisherInfo) list.get(childPosition)).getPublisherIdValue())));
+                        Navigation.findNavController(view).navigate(new BookCategoryDirections("by_author", String.valueOf(((PublisherInfo) list.get(childPosition)).getPublisherIdValue())));
                     }
                 } catch (IndexOutOfBoundsException | NullPointerException unused) {
                 }

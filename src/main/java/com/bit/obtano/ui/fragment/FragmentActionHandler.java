@@ -14,7 +14,7 @@ import android.view.View;
 
 import app.ui.callback.ActionCallback;
 import fragments.BaseFragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
@@ -294,7 +294,7 @@ public final class FragmentActionHandler
                             try {
                                 // An IllegalStateException from finding or navigating is logged
                                 // and the tap is dropped instead of crashing.
-                                NavControllerProvider.find(view).navigate(2131361983, new Bundle(), null);
+                                Navigation.findNavController(view).navigate(2131361983, new Bundle(), null);
                             } catch (IllegalStateException e) {
                                 AppLog.logError(e);
                             }
@@ -325,7 +325,7 @@ public final class FragmentActionHandler
                             try {
                                 // This navigates to a different destination than the Rent branch.
                                 // The Sale menu alone has the MagazineListActivity item.
-                                NavControllerProvider.find(view).navigate(2131361988, new Bundle(), null);
+                                Navigation.findNavController(view).navigate(2131361988, new Bundle(), null);
                             } catch (IllegalStateException e) {
                                 AppLog.logError(e);
                             }
@@ -378,12 +378,12 @@ public final class FragmentActionHandler
             // Each section gets its own RestoreRequest instance.
             RestoreRequest request = new RestoreRequest(moreFragment.getContext(), moreFragment.preferences);
             MediatorLiveData result;
-            FragmentViewLifecycleOwner owner;
+            LifecycleOwner owner;
             RestoreResultObserver observer;
             switch (sectionId) {
                 case "1":
                     {
-                        SubscriptionViewModel viewModel = moreFragment.subscriptionViewModel;
+                        SubscriptionViewModel viewModel = moreFragment.balanceViewModel;
                         result = new MediatorLiveData();
                         ObtanoRepository repository = viewModel.repository;
                         // The stored base URL, or the built-in default, gets the section id
@@ -393,35 +393,35 @@ public final class FragmentActionHandler
                                 "https://portal.example/app/api_v3/restore_by_section") + "/1";
                         MutableLiveData response = new MutableLiveData();
                         repository.apiService.restoreBook(url, request).enqueue(new LiveDataCallback(response, 19));
-                        result.l(response, new LiveDataSetterV(result, 7));
+                        result.addSource(response, new LiveDataSetterV(result, 7));
                         owner = moreFragment.getViewLifecycleOwner();
                         observer = new RestoreResultObserver(moreFragment, finishedCount, total, 0);
                         break;
                     }
                 case "2":
                     {
-                        SubscriptionViewModel viewModel = moreFragment.subscriptionViewModel;
+                        SubscriptionViewModel viewModel = moreFragment.balanceViewModel;
                         result = new MediatorLiveData();
                         ObtanoRepository repository = viewModel.repository;
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/2";
                         MutableLiveData response = new MutableLiveData();
                         repository.apiService.restoreMagazine(url, request).enqueue(new ResultCallback(response, 20));
-                        result.l(response, new LiveDataSetterV(result, 8));
+                        result.addSource(response, new LiveDataSetterV(result, 8));
                         owner = moreFragment.getViewLifecycleOwner();
                         observer = new RestoreResultObserver(moreFragment, finishedCount, total, 1);
                         break;
                     }
                 case "6":
                     {
-                        SubscriptionViewModel viewModel = moreFragment.subscriptionViewModel;
+                        SubscriptionViewModel viewModel = moreFragment.balanceViewModel;
                         result = new MediatorLiveData();
                         ObtanoRepository repository = viewModel.repository;
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/6";
                         MutableLiveData response = new MutableLiveData();
                         repository.apiService.restoreCartoon(url, request).enqueue(new LiveDataCallback(response, 20));
-                        result.l(response, new LiveDataSetterV(result, 9));
+                        result.addSource(response, new LiveDataSetterV(result, 9));
                         owner = moreFragment.getViewLifecycleOwner();
                         observer = new RestoreResultObserver(moreFragment, finishedCount, total, 2);
                         break;

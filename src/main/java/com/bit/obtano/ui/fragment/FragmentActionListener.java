@@ -17,12 +17,11 @@ import app.callback.LiveListResponseCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
-import app.review.ui.EndlessScrollListener;
+import app.core.EndlessScrollListener;
 import app.sync.ListObserverN;
 import app.sync.SearchViewModel;
 import app.sync.SubscriptionViewModel2;
 import app.sync.ValueObserver;
-import refresh.RefreshListener;
 import dialogs.AlertDialogCallback;
 import callbacks.ConfirmDialogListener;
 import app.ui.list.MixedAdapter;
@@ -84,7 +83,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 // Each refresh creates a new MutableLiveData for this call's response and adds it to results
                 // with ListObserverN mode 0.
                 obtanoRepository.apiService.inboxGiftList("https://api.reader.example/api/inbox/promotion/gift/list", giftRateRequest).n(new LiveListResponseCallback(response, 4));
-                results.l(response, new ListObserverN(searchViewModel, 0));
+                results.addSource(response, new ListObserverN(searchViewModel, 0));
                 return;
             case 2:
                 InboxNotificationFragment inboxNotificationFragment = (InboxNotificationFragment) baseFragment;
@@ -112,7 +111,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 ObtanoRepository obtanoRepository2 = searchViewModel2.repository;
                 MutableLiveData response2 = new MutableLiveData();
                 obtanoRepository2.apiService.inboxNotifications("https://api.reader.example/api/inbox/notification/list", notificationRequest).n(new LiveListResponseCallback(response2, 5));
-                searchResults.l(response2, new ListObserverN(searchViewModel2, 3));
+                searchResults.addSource(response2, new ListObserverN(searchViewModel2, 3));
                 return;
             default:
                 UnPublishedPostFragment unPublishedPostFragment = (UnPublishedPostFragment) baseFragment;
@@ -154,10 +153,10 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
         String string = obtanoRepository.prefs.getString("rent_unsubscription", "https://www.publisher.example/api/rent_unsubscription");
         MutableLiveData response = new MutableLiveData();
         obtanoRepository.apiService.unsubscribe(string, cancelRequest).n(new ResultCallback(response, 21));
-        result.l(response, new ValueObserver(result, 13));
+        result.addSource(response, new ValueObserver(result, 13));
         // The outcome is observed with the view lifecycle owner and handled by
         // AccountSubscriptionObserver action 2.
-        result.e(accountFragment.getViewLifecycleOwner(), new AccountSubscriptionObserver(accountFragment, 2));
+        result.observe(accountFragment.getViewLifecycleOwner(), new AccountSubscriptionObserver(accountFragment, 2));
     }
 
     @Override

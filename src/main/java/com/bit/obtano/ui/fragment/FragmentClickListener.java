@@ -94,7 +94,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     mediatorLiveData.addSource(mutableLiveData, new ValueObserver(mediatorLiveData, 13));
                     mediatorLiveData.observe(
                         inboxGiftDetailFragment.getViewLifecycleOwner(),
-                        new DiamondLogObserver(4, inboxGiftDetailFragment)
+                        new FragmentResultObserver(4, inboxGiftDetailFragment)
                     );
                     return;
                 }

@@ -383,7 +383,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                         progressHelper3.C();
                     }
                     SwipeRefreshLayout swipeRefreshLayout = storyFragment.binding.refreshLayout;
-                    if (swipeRefreshLayout.c) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     storyFragment.items = list7;

@@ -95,8 +95,8 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
             repository.api.generateLoginCode(url, deviceInfoRequest).n(new LiveListResponseCallback(response, 3));
             // Every call creates a new result and registers a new observer, so each tap on the
             // button adds its own observer.
-            result.l(response, new ValueObserver(result, 26));
-            result.e(getViewLifecycleOwner(), new DiamondLogObserver(12, this));
+            result.addSource(response, new ValueObserver(result, 26));
+            result.observe(getViewLifecycleOwner(), new FragmentResultObserver(12, this));
         }
     }
 }

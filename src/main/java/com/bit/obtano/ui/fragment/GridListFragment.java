@@ -89,7 +89,7 @@ public class GridListFragment extends HiltFragmentBase2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.viewModel.getReferralInfo().e(getViewLifecycleOwner(), new FragmentResultObserver(9, this));
+        this.viewModel.getReferralInfo().observe(getViewLifecycleOwner(), new FragmentResultObserver(9, this));
     }
 
     /**

@@ -19,7 +19,7 @@ import javax.inject.Named;
 
 import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.model.GiftItem;
-import app.databinding.ActivityCreditFillBinding;
+import com.bit.obtano.databinding.FragmentInboxGiftDetailBinding;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.sync.SearchViewModel;
@@ -29,7 +29,7 @@ import app.sync.SearchViewModel;
  */
 public class InboxGiftDetailFragment extends HiltGiftDetailFragmentBase {
 
-    public ActivityCreditFillBinding binding;
+    public FragmentInboxGiftDetailBinding binding;
     public GiftItem promotion;
     public SearchViewModel viewModel;
 
@@ -63,7 +63,7 @@ public class InboxGiftDetailFragment extends HiltGiftDetailFragmentBase {
                             missingId = 2131363189;
                             TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363189);
                             if (titleView != null) {
-                                binding = new ActivityCreditFillBinding((ConstraintLayout) view, claimView, coverView,
+                                binding = new FragmentInboxGiftDetailBinding((ConstraintLayout) view, claimView, coverView,
                                         progressBar, dateView, bodyView, titleView);
                                 viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
                                 // Read here but dereferenced in onViewCreated, so the "promotion"

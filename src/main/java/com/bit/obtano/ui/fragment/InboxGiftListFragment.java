@@ -26,7 +26,7 @@ import com.bit.obtano.model.request.GiftRateRequest;
 import databinding.InboxGiftListBinding;
 import decoration.ListDividerDecoration;
 import app.ui.PlayerController;
-import app.review.ui.EndlessScrollListener;
+import app.core.EndlessScrollListener;
 import app.callback.ApiRepository;
 import app.callback.LiveListResponseCallback;
 import app.core.AppUtils;

@@ -38,7 +38,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
     }
 
     @Override
-    public void onRetryClick(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // This does not retry anything. It dismisses the current dialog and asks for delete
         // confirmation. Confirming builds an instance with action 3, which falls into the default
         // (delete) branch.
@@ -57,7 +57,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
     }
 
     @Override
-    public void onActionClick(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         // Every branch dismisses the passed dialog first and accepts a null dialog.
         switch (this.action) {
             case 0: {

@@ -33,7 +33,7 @@ public final class IssueOpenCallback implements ConfirmDialogListener, DialogCan
     }
 
     @Override
-    public void onAccessDenied(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -49,7 +49,7 @@ public final class IssueOpenCallback implements ConfirmDialogListener, DialogCan
     }
 
     @Override
-    public void onIssueClick(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         if (dialog != null) {
             dialog.dismiss();
         }

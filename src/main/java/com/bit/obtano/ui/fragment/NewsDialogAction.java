@@ -34,7 +34,7 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
     }
 
     @Override
-    public void onRetryClick(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Dismisses the current dialog and asks for delete confirmation. Confirming builds an
         // instance with action 3, which lands in the default branch.
         VipGridFragment owner = this.owner;
@@ -52,7 +52,7 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
     }
 
     @Override
-    public void onActionClick(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         switch (this.action) {
             case 0: {
                 VipGridFragment owner = this.owner;

@@ -33,7 +33,7 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
         Resource result = (Resource) p1;
         if (!(result instanceof Resource.Loading)) {
             if ((result instanceof Resource.Success)) {
-                F_2 loadingHelper = this.fragment.progressDialog;
+                F_2 loadingHelper = this.fragment.progressHelper;
                 if (loadingHelper != null) {
                     loadingHelper.C();
                 }
@@ -68,11 +68,11 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
         } else {
             // One progress helper is created lazily and reused by every later Loading state.
             OspBookBySeriesFragment loadingFragment = this.fragment;
-            if (loadingFragment.progressDialog == null) {
-                loadingFragment.progressDialog = new F_2(loadingFragment.getContext(), null);
+            if (loadingFragment.progressHelper == null) {
+                loadingFragment.progressHelper = new F_2(loadingFragment.getContext(), null);
             }
 
-            F_2 progressHelper = loadingFragment.progressDialog;
+            F_2 progressHelper = loadingFragment.progressHelper;
             progressHelper.W("Loading", false);
         }
         return Unit.INSTANCE;

@@ -23,23 +23,23 @@ public final class OspChapterZoomClickListener implements View.OnClickListener {
       switch (index) {
          case 0: {
             OspChapterFragment fragment = this.fragment;
-            float size = fragment.textSize;
+            float size = fragment.fontSize;
             // Only the starting size is checked, so the cap is soft. 19 becomes 20, 20 stays, and
             // 19.5 would become 20.5.
             if (size < 20.0F) {
-               fragment.textSize = size + 1.0F;
-               ((AreTextView) fragment.getBinding().contentText).setTextSize(fragment.textSize);
+               fragment.fontSize = size + 1.0F;
+               ((AreTextView) fragment.getBinding().contentText).setTextSize(fragment.fontSize);
                ((AreTextView) fragment.getBinding().contentText).n(fragment.textStyle);
             }
             return;
          }
          case 1: {
             OspChapterFragment fragment = this.fragment;
-            float size = fragment.textSize;
+            float size = fragment.fontSize;
             // The floor works the same way. 15 becomes 14, 14 stays, and 14.5 would become 13.5.
             if (size > 14.0F) {
-               fragment.textSize = size + -1.0F;
-               ((AreTextView) fragment.getBinding().contentText).setTextSize(fragment.textSize);
+               fragment.fontSize = size + -1.0F;
+               ((AreTextView) fragment.getBinding().contentText).setTextSize(fragment.fontSize);
                ((AreTextView) fragment.getBinding().contentText).n(fragment.textStyle);
             }
             return;

@@ -119,6 +119,6 @@ public final class OspMyCollectionFragment extends HiltMyCollectionBaseFragment 
             return;
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData.observe(viewLifecycleOwner, new LambdaObserver(7, new CollectionResultHandler(this)));
+        ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData.observe(viewLifecycleOwner, new LambdaObserver(7, new OspCollectionResultHandler(this)));
     }
 }

@@ -24,7 +24,7 @@ public final class OspPromotionDialogListener implements ConfirmDialogListener, 
     }
 
     @Override
-    public void onAccept(final AlertDialog dialog) {
+    public void onCancel(final AlertDialog dialog) {
         OspPromotionFragment fragment = this.fragment;
         // A null dialog is tolerated. Navigation still happens.
         if (dialog != null) {

@@ -194,9 +194,9 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         String string3 = bookRepository.prefs.getString("promotion_book_list", "https://api.books.example/api/promotion/books");
         MutableLiveData mutableLiveData = new MutableLiveData();
         bookRepository.apiService.getVipPromotionList(string3, promotionRequestBuild).n(new LiveListResponseCallback(mutableLiveData, 0));
-        mediatorLiveData.l(mutableLiveData, new ValueObserver(mediatorLiveData, 0));
+        mediatorLiveData.addSource(mutableLiveData, new ValueObserver(mediatorLiveData, 0));
         // A fresh mediator is built and observed with z() as owner on every call.
-        mediatorLiveData.e(getViewLifecycleOwner(), new OspPromotionObserver(this, 0));
+        mediatorLiveData.observe(getViewLifecycleOwner(), new OspPromotionObserver(this, 0));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class PhysicalBookAuthorDialogListener implements ConfirmDialogList
     }
 
     @Override
-    public void onDialogConfirmed(AlertDialog dialog) {
+    public void onConfirm(AlertDialog dialog) {
         // The dialog may be null, and the follow-up step below runs either way.
         if (dialog != null) {
             dialog.dismiss();
@@ -28,7 +28,7 @@ public final class PhysicalBookAuthorDialogListener implements ConfirmDialogList
     }
 
     @Override
-    public void onDialogDismissed(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -21,7 +21,7 @@ public final class PhysicalBookDialogListener implements DialogCancelListener {
     }
 
     @Override
-    public final void onConfirm(AlertDialog dialog) {
+    public final void onCancel(AlertDialog dialog) {
         // Both branches dismiss the dialog when present and then navigate up.
         switch (action) {
             case 0:

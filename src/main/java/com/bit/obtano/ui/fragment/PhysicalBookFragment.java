@@ -26,7 +26,7 @@ import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import app.databinding.ImageTextBinding;
+import com.bit.obtano.databinding.FragmentPhysicalBookBinding;
 import app.resources.BookBySeriesBinding;
 import app.sync.TagViewModel;
 import app.sync.ValueObserver;
@@ -59,7 +59,7 @@ public class PhysicalBookFragment extends PhysicalBookInjectBase {
     @Named("pref_app_wunzinn")
     SharedPreferences preferences;
     public List books;
-    public ImageTextBinding binding;
+    public FragmentPhysicalBookBinding binding;
     /**
      * Filled from the arguments in onViewCreated. Without arguments authorId stays 0 and the name
      * fields stay null.
@@ -88,7 +88,7 @@ public class PhysicalBookFragment extends PhysicalBookInjectBase {
             ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
             if (progress != null) {
                 ConstraintLayout view = (ConstraintLayout) root;
-                ImageTextBinding binding = new ImageTextBinding(view, gridView, progress);
+                FragmentPhysicalBookBinding binding = new FragmentPhysicalBookBinding(view, gridView, progress);
                 this.binding = binding;
                 return view;
             }

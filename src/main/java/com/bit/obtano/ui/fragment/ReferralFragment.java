@@ -53,7 +53,7 @@ public class ReferralFragment extends InjectableFragment {
         referralViewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
         sharedViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
         ((GridView) binding.c).setAdapter(adapter = new ItemAdapter((ContextWrapper) getContext(), localeHelper, 10));
-        ((GridView) binding.c).setOnItemClickListener(new GridItemClickListener(3, this));
+        ((GridView) binding.c).setOnItemClickListener(new com.bit.wunzin.ui.fragment.ItemClickListener(3, this));
         return (LinearLayout) inflated.b;
     }
 
@@ -92,7 +92,7 @@ public class ReferralFragment extends InjectableFragment {
         }
         // The observer is added on every view creation, while the fetch above runs once per view
         // model.
-        viewModel.rewardHistory.e(getViewLifecycleOwner(), new FragmentResultObserver(13, this));
+        viewModel.rewardHistory.observe(getViewLifecycleOwner(), new FragmentResultObserver(13, this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

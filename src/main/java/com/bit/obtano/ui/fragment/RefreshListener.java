@@ -1,7 +1,7 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-
-public interface RefreshListener
+public interface RefreshListener extends SwipeRefreshLayout.OnRefreshListener
 {
 }

@@ -57,7 +57,7 @@ public final class RentCollectionDialogCallback implements ConfirmDialogListener
     }
 
     @Override
-    public void onDismiss(Dialog dialog) {
+    public void onCancel(Dialog dialog) {
         // kind is fixed at construction, so each instance always takes the same branch.
         switch(this.kind) {
             case 0: {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.ItemAdapter;
-import app.databinding.ImageTextBinding;
+import com.bit.obtano.databinding.FragmentRentCollectionBinding;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RentCollectionFragment extends RentCollectionInjectBase {
     public ItemAdapter adapter;
-    public ImageTextBinding binding;
+    public FragmentRentCollectionBinding binding;
     public List items;
     public F_2 progressDialog;
     @Named("pref_app_wunzinn")
@@ -67,7 +67,7 @@ public class RentCollectionFragment extends RentCollectionInjectBase {
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363171);
                 if (textView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    this.binding = new ImageTextBinding(linearLayout, textView, gridView, textView2);
+                    this.binding = new FragmentRentCollectionBinding(linearLayout, textView, gridView, textView2);
                     // The page type is set to "rent" every time the view is built.
                     this.repository.setPageType("rent");
                     this.referCodeViewModel = (ReferCodeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferCodeViewModel.class));

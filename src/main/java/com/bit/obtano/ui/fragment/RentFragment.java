@@ -228,7 +228,7 @@ public class RentFragment extends RentInjectBase {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.binding.seventh;
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -10,7 +10,6 @@ import com.bit.obtano.model.IssueGroup;
 import com.bit.obtano.model.request.IssueTypeRequest;
 import com.bit.obtano.model.request.SliderRequest;
 import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
-import refresh.RefreshListener;
 import dialogs.AlertDialogCallback;
 import listener.ItemClickListener;
 import app.callback.ListResponseCallback;
@@ -50,7 +49,7 @@ public final class RentFragmentCallbacks implements RefreshListener, ItemClickLi
    }
 
    @Override
-   public void onItemSelected(int position) {
+   public void onItemClick(int position) {
       RentFragment fragment = this.fragment;
       // position must lie within fragment.items, or get throws. The third argument is always
       // empty.

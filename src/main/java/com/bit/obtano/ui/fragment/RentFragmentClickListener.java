@@ -57,18 +57,18 @@ public final class RentFragmentClickListener implements View.OnClickListener {
                   new PlayerController(context, true, string, listener).showDialog(AppUtils.localize(fragment.repository, fragment.getResources().getString(2132017252)));
                } else {
                   // progressHelper is built lazily once and reused on later clicks.
-                  if (fragment.progressHelper == null) {
+                  if (fragment.progressDialog == null) {
                      Context context = fragment.getContext();
                      SessionPrefs session = fragment.repository;
-                     fragment.progressHelper = new F_2(context, session);
+                     fragment.progressDialog = new F_2(context, session);
                   }
-                  fragment.progressHelper.W(fragment.getResources().getString(2132017256), true);
+                  fragment.progressDialog.W(fragment.getResources().getString(2132017256), true);
                   Context context = fragment.getContext();
                   SharedPreferences preferences = fragment.preferences;
                   AccountRequest request = new AccountRequest(context, preferences);
                   // Observed with the view lifecycle owner, so results stop arriving once the view
                   // is destroyed.
-                  fragment.viewModel.requestAccount(request).observe(fragment.getViewLifecycleOwner(), new RentResultObserver(fragment, 0));
+                  fragment.viewModel.requestAccount(request).observe(fragment.getViewLifecycleOwner(), new RentObserver(fragment, 0));
                }
             } else {
                Navigation.findNavController(view).navigate(2131361984, new Bundle(), null);

@@ -39,7 +39,7 @@ public final class RentObserver implements Observer {
                 // Null values are ignored, so the progress helper stays visible until a non-null
                 // result arrives.
                 if (directSubscriptionInfo != null) {
-                    F_2 progressHelper = rentFragment.progressHelper;
+                    F_2 progressHelper = rentFragment.progressDialog;
                     if (progressHelper != null) {
                         progressHelper.C();
                     }
@@ -94,7 +94,7 @@ public final class RentObserver implements Observer {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rentFragment.binding.swipeRefresh;
                     // setRefreshing(false) is called only when the layout's c flag is set; the
                     // list branch below uses the same check.
-                    if (swipeRefreshLayout.c) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     // Looping is switched on only for more than one banner. The click handler gets
@@ -109,7 +109,7 @@ public final class RentObserver implements Observer {
                 List list2 = (List) obj;
                 if (list2 != null) {
                     SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) rentFragment.binding.swipeRefresh;
-                    if (swipeRefreshLayout2.c) {
+                    if (swipeRefreshLayout2.isRefreshing()) {
                         swipeRefreshLayout2.setRefreshing(false);
                     }
                     // Items are stored on the fragment first and applied 100 ms later by

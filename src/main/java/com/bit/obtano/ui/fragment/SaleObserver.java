@@ -59,7 +59,7 @@ public final class SaleObserver implements Observer {
                 SaleFragment saleFragment3 = this.fragment;
                 if (list != null) {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) saleFragment3.binding.swipeRefreshLayout;
-                    if (swipeRefreshLayout.c) {
+                    if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     // A new adapter is installed on every update, together with a new slide click
@@ -76,7 +76,7 @@ public final class SaleObserver implements Observer {
                 saleFragment = this.fragment;
                 if (list2 != null) {
                     SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) saleFragment.binding.swipeRefreshLayout;
-                    if (swipeRefreshLayout2.c) {
+                    if (swipeRefreshLayout2.isRefreshing()) {
                         swipeRefreshLayout2.setRefreshing(false);
                     }
                     // The list is stored before the delayed task is posted, so

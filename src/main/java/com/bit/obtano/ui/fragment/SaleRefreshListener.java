@@ -6,7 +6,7 @@ import listener.ItemClickListener;
 import com.bit.obtano.model.BookGroup;
 import com.bit.obtano.model.request.IssueTypeRequest;
 import com.bit.obtano.model.request.TypeRequest2;
-import refresh.PullRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import repository.InboxRepository;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
@@ -15,7 +15,7 @@ import app.sync.SeriesViewModel2;
 /**
  * Handles pull-to-refresh and group taps for SaleFragment.
  */
-public final class SaleRefreshListener implements PullRefreshListener, ItemClickListener {
+public final class SaleRefreshListener implements SwipeRefreshLayout.OnRefreshListener, ItemClickListener {
     public final SaleFragment fragment;
 
     public SaleRefreshListener(SaleFragment saleFragment) {

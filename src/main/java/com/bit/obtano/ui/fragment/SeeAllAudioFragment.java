@@ -104,7 +104,7 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
         }
 
 
-        binding.gridView.setOnItemClickListener(new FragmentItemClickListener(9, SeeAllAudioFragment.this));
+        binding.gridView.setOnItemClickListener(new com.bit.wunzin.ui.fragment.ItemClickListener(9, SeeAllAudioFragment.this));
         FragmentPageLoader pageLoader = scrollListener = new FragmentPageLoader(0, SeeAllAudioFragment.this);
         binding.gridView.setOnScrollListener(pageLoader);
         binding.refreshLayout.setOnRefreshListener(new SeeAllAudioListener(SeeAllAudioFragment.this));

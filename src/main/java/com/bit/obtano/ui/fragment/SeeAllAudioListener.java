@@ -18,7 +18,7 @@ public final class SeeAllAudioListener implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         SeeAllAudioFragment fragment = this.fragment;
         // Offline, only the refresh indicator is stopped. The page and the list stay as they were.
         if (!AppUtils.isNetworkAvailable()) {

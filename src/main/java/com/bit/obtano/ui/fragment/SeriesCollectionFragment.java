@@ -59,7 +59,7 @@ public class SeriesCollectionFragment extends HiltSeriesCollectionFragment {
         adapter = new ItemAdapter((ContextWrapper) context, repository, 14);
         GridView gridView = (GridView) binding.c;
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new FragmentItemClickListener(10, SeriesCollectionFragment.this));
+        gridView.setOnItemClickListener(new com.bit.wunzin.ui.fragment.ItemClickListener(10, SeriesCollectionFragment.this));
         // The root returned is binding.b; the grid is binding.c.
         return (LinearLayout) binding.b;
     }

@@ -81,7 +81,7 @@ public class StoryFragment extends StoryBaseFragment {
                 itemAdapter.repository = prefs;
                 adapter = itemAdapter;
                 binding.gridView.setAdapter(itemAdapter);
-                binding.gridView.setOnItemClickListener(new FragmentItemClickListener(11, StoryFragment.this));
+                binding.gridView.setOnItemClickListener(new com.bit.wunzin.ui.fragment.ItemClickListener(11, StoryFragment.this));
                 // Paging listener, variant 1 of FragmentPageLoader.
                 FragmentPageLoader pageLoader = scrollListener = new FragmentPageLoader(1, StoryFragment.this);
                 binding.gridView.setOnScrollListener(pageLoader);

@@ -25,7 +25,7 @@ public final class StoryFragmentCallbacks
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         StoryFragment frag = fragment;
         // When offline, the refresh indicator is stopped here, because no request is started that
         // could stop it later.

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
@@ -51,7 +52,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
     @Inject
     public SessionPrefs prefUtil;
     public UnPublishedPostBinding binding;
-    public final B0.c0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public int pageNumber;
 
     public UnPublishedPostFragment() {
@@ -63,7 +64,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         OwnerValueProducer storeProducer = new OwnerValueProducer(ownerLazy, 0);
         OwnerValueProducer extrasProducer = new OwnerValueProducer(ownerLazy, 1);
         FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, 15);
-        this.viewModelLazy = new B0.c0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // Paging starts at page 1. This is also the page requested on every resume unless it
         // changes.
         this.pageNumber = 1;
@@ -165,10 +166,10 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         getContext();
         LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
         this.getAdapter().viewType = "grid";
-        this.getAdapter().onProfileClick = new PostActionListener(this, 0);
-        this.getAdapter().onMoreClick = new PostActionListener(this, 1);
-        this.getAdapter().onCommentClick = new PostActionListener(this, 2);
-        this.getAdapter().onItemClick = new PostActionListener(this, 3);
+        this.getAdapter().onProfileClick = new PostActionHandler(this, 0);
+        this.getAdapter().onMoreClick = new PostActionHandler(this, 1);
+        this.getAdapter().onCommentClick = new PostActionHandler(this, 2);
+        this.getAdapter().onItemClick = new PostActionHandler(this, 3);
         this.getAdapter();
         this.getAdapter().onNavigate = new PostNavigationListener(0, this);
         // The scroll listener gets the same manager that is set on the RecyclerView below, so its
@@ -185,8 +186,8 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         // emission finds them in place.
         LiveData posts = this.getRangeViewModel().posts;
         LifecycleOwner owner = getViewLifecycleOwner();
-        PostListObserver observer = new PostListObserver(this);
-        posts.e(owner, new ObserverWrapper(14, observer));
+        UnPublishedPostStateHandler observer = new UnPublishedPostStateHandler(this);
+        posts.observe(owner, new ObserverWrapper(14, observer));
     }
 
     @Override

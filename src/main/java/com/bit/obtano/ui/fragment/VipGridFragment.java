@@ -108,7 +108,7 @@ public class VipGridFragment extends HiltComponentFragment {
         }
         // The observer is added on every call, with the z() owner, whether or not rewardData
         // already existed.
-        ospAuthorViewModel.rewardData.e(getViewLifecycleOwner(), new FragmentResultObserver(14, this));
+        ospAuthorViewModel.rewardData.observe(getViewLifecycleOwner(), new FragmentResultObserver(14, this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

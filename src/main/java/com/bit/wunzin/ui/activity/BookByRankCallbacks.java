@@ -43,7 +43,7 @@ public final class BookByRankCallbacks implements RefreshListener, ConfirmDialog
             // from page 1.
             activity.scrollListener.reset();
             RankRequest request = new RankRequest(activity, activity.rankType, activity.userSession.getUserId(), activity.categoryId);
-            ChapterListViewModel viewModel = activity.viewModel;
+            ChapterListViewModel viewModel = activity.rankBooksViewModel;
             int page = activity.page;
             MediatorLiveData books = viewModel.books;
             ObtanoRepository repository = viewModel.repository;

@@ -1,7 +1,7 @@
 package com.bit.wunzin.ui.activity;
 
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ViewModelComponent;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.bit.obtano.ui.activity.ActivityMarkerOne;
 import com.bit.obtano.ui.activity.ActivityInitializer;
@@ -29,8 +29,8 @@ public abstract class MainActivityBase extends BaseActivity {
             injected = true;
             ActivityMarkerOne activityInjector = (ActivityMarkerOne) generatedComponent();
             MainActivity activity = (MainActivity) this;
-            AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
-            activity.sessionPrefs = singletonComponent.sessionPrefsProvider.get();
+            AppSingletonComponent singletonComponent = ((ViewModelComponent) activityInjector).singletonComponent;
+            activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
             // Preferences go in twice: once into the BaseActivity fields, once into MainActivity's
             // own.

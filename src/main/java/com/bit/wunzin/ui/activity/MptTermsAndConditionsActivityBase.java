@@ -1,7 +1,7 @@
 package com.bit.wunzin.ui.activity;
 
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ViewModelComponent;
 import com.bit.obtano.ui.activity.MptTermsAndConditionsActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.ActivityMarkerThree;
@@ -31,7 +31,7 @@ public abstract class MptTermsAndConditionsActivityBase extends BaseActivity {
             // Throws ClassCastException if a class other than MptTermsAndConditionsActivity
             // extends this base.
             BaseActivity activity = (MptTermsAndConditionsActivity) this;
-            AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
+            AppSingletonComponent singletonComponent = ((ViewModelComponent) activityInjector).singletonComponent;
             activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
         }

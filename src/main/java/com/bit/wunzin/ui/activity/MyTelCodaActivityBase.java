@@ -1,7 +1,7 @@
 package com.bit.wunzin.ui.activity;
 
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ViewModelComponent;
 import com.bit.obtano.ui.activity.MyTelCodaActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.ActivityInitializer;
@@ -28,7 +28,7 @@ public abstract class MyTelCodaActivityBase extends BaseActivity {
             injected = true;
             MyTelCodaActivityInjector activityInjector = (MyTelCodaActivityInjector) generatedComponent();
             BaseActivity activity = (MyTelCodaActivity) this;
-            AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
+            AppSingletonComponent singletonComponent = ((ViewModelComponent) activityInjector).singletonComponent;
             activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
         }

@@ -1,7 +1,7 @@
 package com.bit.wunzin.ui.activity;
 
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.wunzin.ContentActivityInjector;
+import com.bit.obtano.ViewModelComponent;
 import com.bit.obtano.ui.activity.NewspaperIssueListActivity;
 import com.bit.obtano.ui.activity.BaseActivity;
 import com.bit.obtano.ui.activity.ActivityInitializer;
@@ -28,7 +28,7 @@ public abstract class NewspaperIssueListActivityBase extends BaseActivity {
             injected = true;
             NewspaperIssueListActivityInjector activityInjector = (NewspaperIssueListActivityInjector) generatedComponent();
             BaseActivity activity = (NewspaperIssueListActivity) this;
-            AppSingletonComponent singletonComponent = ((ContentActivityInjector) activityInjector).singletonComponent;
+            AppSingletonComponent singletonComponent = ((ViewModelComponent) activityInjector).singletonComponent;
             activity.userSession = singletonComponent.sessionPrefsProvider.get();
             BaseActivityMembersInjector.injectPreferences(activity, singletonComponent.preferencesProvider.get());
         }

@@ -62,7 +62,7 @@ public final class PhoneLoginResponseObserver implements Observer {
                     } else {
                         // On failure the formatted server message is shown and the screen stays
                         // open.
-                        Toast.makeText(activity, AppUtils.formatText(activity.sessionPrefs, message), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, AppUtils.formatText(activity.userSession, message), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -149,7 +149,7 @@ public final class ResponseObserver implements Observer {
                             String content = response.getContent();
                             int amount = response.getAmount();
                             String reference = response.getReference();
-                            SessionPrefs prefs = activity.sessionPrefs;
+                            SessionPrefs prefs = activity.userSession;
                             ConfirmationDialog dialog = new ConfirmationDialog(activity, prefs);
                             dialog.message = content;
                             dialog.amount = amount;
@@ -212,7 +212,7 @@ public final class ResponseObserver implements Observer {
                 List list = (List) header;
                 BookByCategoryActivity activity = (BookByCategoryActivity) target;
                 if (list != null) {
-                    F_2 progress = activity.progressDialog;
+                    F_2 progress = activity.loadingDialog3;
                     if (progress != null) {
                         progress.C();
                     }
@@ -223,7 +223,7 @@ public final class ResponseObserver implements Observer {
                     }
                     // The whole list is replaced, not appended.
                     activity.books = list;
-                    ItemAdapter adapter = activity.adapter;
+                    ItemAdapter adapter = activity.bookAdapter;
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
                 }
@@ -233,7 +233,7 @@ public final class ResponseObserver implements Observer {
                 List list = (List) header;
                 BookByRankActivity activity = (BookByRankActivity) target;
                 if (list != null) {
-                    F_2 progress = activity.progressDialog;
+                    F_2 progress = activity.loadingDialog4;
                     if (progress != null) {
                         progress.C();
                     }
@@ -242,7 +242,7 @@ public final class ResponseObserver implements Observer {
                         refreshLayout.setRefreshing(false);
                     }
                     activity.books = list;
-                    ItemAdapter adapter = activity.adapter;
+                    ItemAdapter adapter = activity.bookAdapter;
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
                 }
@@ -260,7 +260,7 @@ public final class ResponseObserver implements Observer {
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.setRefreshing(false);
                     }
-                    activity.cartoons = list;
+                    activity.characters = list;
                     ItemAdapter adapter = activity.adapter;
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
@@ -271,7 +271,7 @@ public final class ResponseObserver implements Observer {
                 MenuCategoryResponse response = (MenuCategoryResponse) header;
                 CategoryActivity activity = (CategoryActivity) target;
                 if (response != null) {
-                    F_2 progress = activity.progressDialog;
+                    F_2 progress = activity.progressHelper;
                     if (progress != null) {
                         progress.C();
                     }
@@ -279,7 +279,7 @@ public final class ResponseObserver implements Observer {
                         // The chained assignment leaves the activity and the adapter holding the
                         // same list.
                         List list = activity.categories = response.getCategories();
-                        CategoryAdapter adapter = activity.adapter;
+                        CategoryAdapter adapter = activity.categoryAdapter;
                         adapter.categories = list;
                         adapter.refresh();
                     } else {
@@ -301,7 +301,7 @@ public final class ResponseObserver implements Observer {
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.setRefreshing(false);
                     }
-                    activity.issues = list;
+                    activity.items = list;
                     ItemAdapter adapter = activity.adapter;
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
@@ -331,7 +331,7 @@ public final class ResponseObserver implements Observer {
                 UserProfile response = (UserProfile) header;
                 RegisterActivity activity = (RegisterActivity) target;
                 if (response != null) {
-                    F_2 progress = activity.progressDialog;
+                    F_2 progress = activity.progressHelper;
                     if (progress != null) {
                         progress.C();
                     }
@@ -360,12 +360,12 @@ public final class ResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    activity.results = list;
+                    activity.searchResults = list;
                     // On an empty list only the visibility changes. The adapter keeps the items it
                     // already had.
                     if (list.size() > 0) {
-                        ItemAdapter adapter = activity.adapter;
-                        adapter.items = activity.results;
+                        ItemAdapter adapter = activity.resultAdapter;
+                        adapter.items = activity.searchResults;
                         adapter.notifyDataSetChanged();
                         ((GridView) activity.binding.resultGrid).setVisibility(View.VISIBLE);
                         ((TextView) activity.binding.emptyText).setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public final class ResponseObserver implements Observer {
                         refreshLayout.setRefreshing(false);
                     }
                     activity.items = list;
-                    ItemAdapter adapter = activity.adapter;
+                    ItemAdapter adapter = activity.itemAdapter;
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
                 }

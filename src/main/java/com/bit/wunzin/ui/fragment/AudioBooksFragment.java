@@ -237,7 +237,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         // observers of result see each response update.
         repository.api.audioBookSubscription(url, request).enqueue(new ResultResponseCallback(response, 0));
         result.addSource(response, new MediatorSetter(result, 5));
-        result.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        result.observe(getViewLifecycleOwner(), new AudioBooksObserver(this, 2));
     }
 
     /**
@@ -258,7 +258,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         SectionStatusRequest request = new SectionStatusRequest(getActivity(), preferences, prefUtil.getPageType());
         // Requests section "4" for the current page type.
         request.setSection("4");
-        bannerViewModel.loadAuthors(request).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        bannerViewModel.loadAuthors(request).observe(getViewLifecycleOwner(), new AudioBooksObserver(this, 1));
     }
 
     /**
@@ -297,6 +297,6 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         getLoadingDialog().W(getResources().getString(2132017479), true);
         SearchRequest request = new SearchRequest(getContext(), preferences);
         // Requests the "latest" items. The result is handled by FragmentObserver with code 4.
-        audioBookViewModel.loadItems("latest", request).observe(getViewLifecycleOwner(), new FragmentObserver(this, 4));
+        audioBookViewModel.loadItems("latest", request).observe(getViewLifecycleOwner(), new AudioBooksObserver(this, 4));
     }
 }

@@ -38,7 +38,7 @@ public final class DialogActionCallback implements ConfirmDialogListener {
   }
 
   @Override
-  public final void onDialogClick(Dialog dialog) {
+  public final void onConfirm(Dialog dialog) {
     switch (this.kind) {
       case 0: {
         OspPromotionFragment callback = (OspPromotionFragment) this.fragment;

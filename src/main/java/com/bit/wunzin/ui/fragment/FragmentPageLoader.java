@@ -5,7 +5,7 @@ import com.bit.obtano.ui.fragment.StoryFragment;
 import androidx.fragment.app.Fragment;
 import com.bit.obtano.model.request.CategoryListRequest;
 import com.bit.obtano.model.request.SearchRequest;
-import app.review.ui.EndlessScrollListener;
+import app.core.EndlessScrollListener;
 import sync.AudioListViewModel;
 import app.sync.ListObserver;
 import app.sync.ListRefreshObserver;

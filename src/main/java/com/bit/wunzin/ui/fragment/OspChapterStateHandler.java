@@ -70,7 +70,7 @@ public final class OspChapterStateHandler extends Lambda implements Function1 {
                 // was.
                 if (!TextUtils.isEmpty(data.getDetail())) {
                     ospChapterFragment.detailText = AppUtils.localize(ospChapterFragment.getLocaleHelper(), data.getDetail());
-                    ((AreTextView) ospChapterFragment.getBinding().contentText).setTextSize(ospChapterFragment.textSize);
+                    ((AreTextView) ospChapterFragment.getBinding().contentText).setTextSize(ospChapterFragment.fontSize);
                     ((AreTextView) ospChapterFragment.getBinding().contentText).n(ospChapterFragment.detailText);
                 }
                 ((RelativeLayout) ospChapterFragment.getBinding().prevLayout).setVisibility(data.getPrevBookId() == null ? 8 : 0);

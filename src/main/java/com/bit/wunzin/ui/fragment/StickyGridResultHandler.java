@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.CategoryItemClickHandler;
 import com.bit.obtano.ui.fragment.ProgressRecyclerFragment;
 import android.content.Context;
 
@@ -49,8 +50,8 @@ public final class StickyGridResultHandler extends Lambda implements Function1 {
                 throw null;
             }
             List list = (List) ((Resource.Success) resource).getData();
-            StickyGridItemHandler firstHandler = new StickyGridItemHandler(fragment, 0);
-            StickyGridItemHandler secondHandler = new StickyGridItemHandler(fragment, 1);
+            CategoryItemClickHandler firstHandler = new CategoryItemClickHandler(fragment, 0);
+            CategoryItemClickHandler secondHandler = new CategoryItemClickHandler(fragment, 1);
             // A new adapter replaces the previous one on every Success, so each result is shown on
             // its own and never merged with an earlier one.
             fragment.adapter = new GroupedListAdapter2(context, prefUtil, list, firstHandler, secondHandler);

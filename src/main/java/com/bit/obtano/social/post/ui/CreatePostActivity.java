@@ -2,20 +2,20 @@ package com.bit.obtano.social.post.ui;
 
 import app.core.SessionPrefs;
 
-import g1.CreatePostBinding;
+import app.databinding.CreatePostBinding;
+import app.databinding.CreatePostSheetBinding;
 
-import I.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import K7.CollectionPlus;
+import kotlin.collections.CollectionsKt;
 
-import Q5.Closeables;
+import kotlin.io.CloseableKt;
 
-import X7.Intrinsics;
-import X7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBindings;
 
-import D0.LambdaObserver;
 
 import E1.ThumbnailAdapter;
 
@@ -30,7 +30,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.p_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,7 +49,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.r;
-import com.google.android.gms.internal.measurement.b3_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
@@ -58,12 +56,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.d_2;
 
-import e8.StringUtils;
 
-import g8.CoroutineDispatchers;
-import g8.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import i.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +81,7 @@ import app.social.handlers.ImageUploadTask;
 import app.social.handlers.PostActivityBase;
 import app.social.handlers.PostResultHandler;
 
-import s1.PostViewModel;
+import app.social.viewmodel.PostViewModel;
 
 /**
  * Screen for writing a post with optional images. The binding and view model stay null until
@@ -106,8 +103,8 @@ public final class CreatePostActivity extends PostActivityBase {
         dialog.setCancelable(false);
         dialog.show();
 
-        CoroutineScopes.launch(CoroutineScopes.scopeOf(CoroutineDispatchers.background), null, null,
-                new ImageUploadTask(this, uri, dialog, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ImageUploadTask(this, uri, dialog, null));
     }
 
     public PostViewModel viewModel;
@@ -157,10 +154,10 @@ public final class CreatePostActivity extends PostActivityBase {
                     }
                     out.close();
                 } catch (Throwable th) {
-                    Closeables.closeFinally(out, th);
+                    CloseableKt.closeFinally(out, th);
                     throw th;
                 }
-                Closeables.closeFinally(out, null);
+                CloseableKt.closeFinally(out, null);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -208,7 +205,7 @@ public final class CreatePostActivity extends PostActivityBase {
             // At most five thumbnails are shown. Picking 8 images shows the first 5.
             if (list.size() > 5) {
                 if (list.size() > 5) {
-                    items = CollectionPlus.take(list, 5); // Take only the first 5 images
+                    items = CollectionsKt.take(list, 5); // Take only the first 5 images
                 } else {
                     items = list; // All images
                 }
@@ -234,14 +231,14 @@ public final class CreatePostActivity extends PostActivityBase {
             // From API 23 the color is resolved against the theme. Older devices use the
             // theme-less getColor.
             if (Build.VERSION.SDK_INT >= 23) {
-                getBinding().postButton.setTextColor(p_2.b(getResources(), getTheme()));
+                getBinding().postButton.setTextColor(getResources().getColor(android.R.color.black, getTheme()));
             } else {
                 getBinding().postButton.setTextColor(getResources().getColor(android.R.color.black));
             }
         } else {
             getBinding().postButton.setEnabled(false);
             if (Build.VERSION.SDK_INT >= 23) {
-                getBinding().postButton.setTextColor(p_2.A(getResources(), getTheme()));
+                getBinding().postButton.setTextColor(getResources().getColor(2131099802, getTheme()));
             } else {
                 getBinding().postButton.setTextColor(getResources().getColor(2131099802));
             }
@@ -291,22 +288,22 @@ public final class CreatePostActivity extends PostActivityBase {
                                             // sheet, so a miss there is reported through
                                             // sheetMissingId.
                                             int sheetMissingId = 2131362642;
-                                            LinearLayoutCompat sheetAction = (LinearLayoutCompat) ViewBinder
+                                            LinearLayoutCompat sheetAction = (LinearLayoutCompat) ViewBindings
                                                     .findChildViewById(sheetView, 2131362642);
                                             if (sheetAction != null) {
                                                 sheetMissingId = 2131363162;
                                                 if ((AppCompatTextView) ViewBindings.findChildViewById(sheetView, 2131363162) != null) {
-                                                    b3_2 bottomSheet = new b3_2(sheetLayout, 8, sheetAction);
+                                                    CreatePostSheetBinding bottomSheet = new CreatePostSheetBinding(sheetLayout, sheetAction);
                                                     missingId = 2131362911;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBinder
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings
                                                             .findChildViewById(root, 2131362911);
                                                     if (recyclerView != null) {
                                                         missingId = 2131363073;
-                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBinder
+                                                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings
                                                                 .findChildViewById(root, 2131363073);
                                                         if (toolbar != null) {
                                                             missingId = 2131363145;
-                                                            TextView profileName = (TextView) ViewBinder
+                                                            TextView profileName = (TextView) ViewBindings
                                                                     .findChildViewById(root, 2131363145);
                                                             if (profileName != null) {
                                                                 missingId = 2131363224;
@@ -321,13 +318,13 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     // still return null, hence the check.
                                                                     this.setContentView(this.getBinding().root);
                                                                     this.setSupportActionBar(this.getBinding().toolbar);
-                                                                    ActionBarCompat ab = this.getSupportActionBar();
+                                                                    ActionBar ab = this.getSupportActionBar();
                                                                     if (ab != null) {
                                                                         ab.setDisplayHomeAsUpEnabled(true);
                                                                     }
 
                                                                     BottomSheetBehavior behavior = BottomSheetBehavior
-                                                                            .from((FrameLayout) this.getBinding().bottomSheet.b);
+                                                                            .from((FrameLayout) this.getBinding().bottomSheet.root);
                                                                     // The value is 110 dp in pixels, taken from the
                                                                     // system display metrics rather than this activity's
                                                                     // resources. At density 2.75 that is 302.5, which
@@ -338,15 +335,15 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     if (Float.isNaN(f2)) {
                                                                         throw new IllegalArgumentException("Cannot round NaN value.");
                                                                     }
-                                                                    behavior.G(Math.round(f2));
-                                                                    behavior.H(4);
+                                                                    behavior.setPeekHeight(Math.round(f2));
+                                                                    behavior.setState(4);
                                                                     this.viewModel = (PostViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PostViewModel.class));
                                                                     // The adapter shares the items list, which
                                                                     // onActivityResult clears before notifying the
                                                                     // adapter.
                                                                     this.thumbAdapter = new ThumbnailAdapter("grid", this.items);
                                                                     this.getBinding().items.setAdapter(this.thumbAdapter);
-                                                                    ((LinearLayoutCompat) this.getBinding().bottomSheet.c)
+                                                                    ((LinearLayoutCompat) this.getBinding().bottomSheet.actions)
                                                                             .setOnClickListener(new CreatePostClickListener(this, 0));
                                                                     // With no saved profile name, the field shows an
                                                                     // empty string.
@@ -374,7 +371,8 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     this.getBinding().actionLayout.setOnClickListener(views);
                                                                     this.getBinding().inputContent.addTextChangedListener(new d_2(3, this));
                                                                     LiveData data = this.viewModel.postResult;
-                                                                    data.e(this, new LambdaObserver(15, new PostResultHandler(this)));
+                                                                    PostResultHandler resultHandler = new PostResultHandler(this);
+                                                                    data.observe(this, result -> resultHandler.invoke(result));
                                                                     return;
                                                                 }
                                                             }
@@ -411,7 +409,7 @@ public final class CreatePostActivity extends PostActivityBase {
                 this.items.clear();
                 this.getBinding().postButton.setEnabled(true);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    this.getBinding().postButton.setTextColor(p_2.b(this.getResources(), this.getTheme()));
+                    this.getBinding().postButton.setTextColor(this.getResources().getColor(android.R.color.black, this.getTheme()));
                 } else {
                     this.getBinding().postButton.setTextColor(this.getResources().getColor(android.R.color.black));
 
@@ -459,14 +457,14 @@ public final class CreatePostActivity extends PostActivityBase {
         } else if (requestCode == this.permissionRequestCode) {
             String msg;
             if (Build.VERSION.SDK_INT >= 30) {
-                if (ContextColors.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     this.openFilePicker();
                     return;
                 }
 
                 msg = "1_Permission denied. Unable to access files.";
 
-            } else if (ContextColors.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 this.openFilePicker();
                 return;
             } else {
@@ -545,11 +543,11 @@ public final class CreatePostActivity extends PostActivityBase {
                     fileName = null;
                 }
             } catch (Throwable e) {
-                Closeables.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
 
-            Closeables.closeFinally(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } else {
             fileName = null;
         }
@@ -560,7 +558,7 @@ public final class CreatePostActivity extends PostActivityBase {
             if (path != null) {
                 // For example, "/a/b/IMG_1.jpg" gives "IMG_1.jpg". A path without a slash is used
                 // whole.
-                int slash = StringUtils.lastIndexOf(path, '/', 0, 6);
+                int slash = path.lastIndexOf('/');
                 if (slash != -1) {
                     ++slash;
                     path = path.substring(slash);

@@ -8,20 +8,18 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import com.bit.obtano.R
-import app.nav.ActivityChooseLoginBinding
+import app.databinding.SocialCommentBinding
 import app.core.SessionPrefs
 import app.review.ui.ActionClickListener
-import comment.SocialCommentFragmentArgs
 import app.social.handlers.SocialCommentFragmentBase
 import app.social.handlers.SocialCommentStateObserver
-import feed.SocialCommentViewModel
+import app.social.SocialCommentViewModel
 import feed.SubmitCommentAction
-import toolbar.AuthorBinding
+import app.databinding.ToolbarBackBinding
 import app.ui.ForwardingWebViewClient
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -31,31 +29,31 @@ import javax.inject.Inject
  * and re-launches the comment action on every resume.
  */
 class SocialCommentFragment : SocialCommentFragmentBase() {
-    private val viewModel: SocialCommentViewModel by viewModels()
-    lateinit var binding: ActivityChooseLoginBinding
+    val viewModel: SocialCommentViewModel by lazy { ViewModelProvider(this).get(SocialCommentViewModel::class.java) }
+    lateinit var binding: SocialCommentBinding
 
-    private var postId: String? = ""
+    @JvmField var postId: String? = ""
 
     @Inject
     lateinit var prefUtil: SessionPrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val current: SocialCommentFragmentArgs by navArgs()
-        postId = current.postId
+        // The comments page URL, put under "commentWebView" by the screen that opens this one.
+        postId = arguments?.getString("commentWebView")
     }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.activity_choose_login, container, false)
+        val view = inflater.inflate(R.layout.fragment_social_comment, container, false)
         // resourceID always holds the id being looked up, so the exception below names the first
         // view that is missing.
         var resourceID: Int = R.id.include_toolbar
         val includeToolbar = ViewBindings.findChildViewById<View>(view, R.id.include_toolbar)
         if (includeToolbar != null) {
-            val author = AuthorBinding.bind(includeToolbar)
+            val author = ToolbarBackBinding.bind(includeToolbar)
             resourceID = R.id.main
             val main = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.main)
             if (main != null) {
@@ -65,13 +63,12 @@ class SocialCommentFragment : SocialCommentFragmentBase() {
                     resourceID = R.id.web_view
                     val webView = ViewBindings.findChildViewById<WebView>(view, R.id.web_view)
                     if (webView != null) {
-                        this.binding = ActivityChooseLoginBinding(
+                        this.binding = SocialCommentBinding(
                             view as ConstraintLayout,
                             author,
                             main,
                             progressBar,
-                            webView,
-                            15
+                            webView
                         )
                         val root = this.binding.root
                         return root
@@ -108,7 +105,8 @@ class SocialCommentFragment : SocialCommentFragmentBase() {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel.commentState.observe(viewLifecycleOwner,SocialCommentStateObserver(this))
+        val stateObserver = SocialCommentStateObserver(this)
+        viewModel.commentState.observe(viewLifecycleOwner) { stateObserver.invoke(it) }
         binding.includeToolbar.button.setOnClickListener(ActionClickListener(10, this))
     }
 }

@@ -10,19 +10,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.bit.obtano.R
 import app.core.SessionPrefs
 import app.profile.hilt.HiltAuthorProfileFragment
-import collection.ChapterBinding
+import app.databinding.FragmentAuthorProfileBinding
 import app.profile.hilt.AuthorProfileClickListener
 import app.profile.hilt.AuthorProfileStateObserver
 import profile.ProfilePagerAdapter
 import app.profile.model.Profile
-import author.ProfileViewModel
+import viewmodels.ProfileViewModel
 import com.bit.obtano.social.post.ui.PostFragment
 import com.bit.obtano.social.review.ui.ReviewFragment
 import com.bit.obtano.ui.fragment.OspSeriesByAuthorFragment
@@ -40,7 +40,7 @@ import timeline.BaseComponent
  */
 class AuthorProfileFragment : HiltAuthorProfileFragment() {
     @Inject lateinit var prefUtil: SessionPrefs
-    lateinit var binding: ChapterBinding
+    lateinit var binding: FragmentAuthorProfileBinding
 
     private var reloadListener: BaseComponent? = null
 
@@ -51,7 +51,7 @@ class AuthorProfileFragment : HiltAuthorProfileFragment() {
     private var authorId = 0
     lateinit var viewPagerAdapter: ProfilePagerAdapter
     lateinit var profile: Profile
-    private val viewModel: ProfileViewModel by viewModels()
+    private val viewModel: ProfileViewModel by lazy { ViewModelProvider(this).get(ProfileViewModel::class.java) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -105,7 +105,7 @@ class AuthorProfileFragment : HiltAuthorProfileFragment() {
                                             val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
                                             if (viewPager != null) {
                                                 this.binding =
-                                                    ChapterBinding(
+                                                    FragmentAuthorProfileBinding(
                                                         view as NestedScrollView,
                                                         appBarLayout,
                                                         banner,
@@ -158,7 +158,7 @@ class AuthorProfileFragment : HiltAuthorProfileFragment() {
             binding.tvName.text = prefUtil.appPrefs.getString("profile_name","")
             Glide.with(requireContext())
                 .load(prefUtil.profileThumb)
-                .c()
+                .centerCrop()
                 .placeholder(R.drawable.ic_brush_cover)
                 .error(R.drawable.ic_brush_cover)
                 .into(binding.ivAuthorImage)

@@ -1,8 +1,7 @@
 package com.bit.obtano.social.review.ui;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import observer.LambdaObserver;
 
 import app.review.ui.ActionClickListener;
 import app.review.ui.ComponentProvider;
@@ -19,15 +18,15 @@ import app.pages.ReviewViewModel;
 
 import app.core.SessionPrefs;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import X7.B_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -44,7 +43,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.FragmentSaleBinding;
+import app.databinding.FragmentReviewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +61,7 @@ public final class ReviewFragment extends HiltFragment {
     public int authorId;
     public int page;
 
-    public FragmentSaleBinding binding;
+    public FragmentReviewBinding binding;
 
     @Inject
     public SessionPrefs prefUtil;
@@ -77,7 +76,7 @@ public final class ReviewFragment extends HiltFragment {
         // The owner is resolved lazily, so nothing touches the component until the view model is
         // first requested.
         Lazy ownerLazy = LazyKt.lazy(lazyThreadSafetyMode, new PreferencesFileProvider(componentProvider, 0));
-        this.viewModelLazy = new ViewModelLazy(B_2.a(ReviewViewModel.class), new CreationExtrasLambda(ownerLazy, 0), new ViewModelStoreLambda(this, ownerLazy, 0), new CreationExtrasLambda(ownerLazy, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), new CreationExtrasLambda(ownerLazy, 0), new ViewModelStoreLambda(this, ownerLazy, 0), new CreationExtrasLambda(ownerLazy, 1));
         // Paging is 1-based; the first request asks for page 1.
         this.page = 1;
     }
@@ -87,13 +86,13 @@ public final class ReviewFragment extends HiltFragment {
      * gives 0 from getInt rather than failing.
      */
     @Override
-    public final void J(Bundle bundle) {
-        super.J(bundle);
-        BaseBundle arguments = this.g;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         Integer profileId = arguments != null ? Integer.valueOf(arguments.getInt("author_profile_id")) : null;
         Intrinsics.checkNotNull(profileId);
         this.authorProfileId = profileId.intValue();
-        BaseBundle arguments2 = this.g;
+        BaseBundle arguments2 = getArguments();
         Integer authorIdValue = arguments2 != null ? Integer.valueOf(arguments2.getInt("author_id")) : null;
         Intrinsics.checkNotNull(authorIdValue);
         this.authorId = authorIdValue.intValue();
@@ -104,7 +103,7 @@ public final class ReviewFragment extends HiltFragment {
      * present or inflation fails.
      */
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131558584, container, false);
         // Tracks the last looked-up id so the thrown message names the first view that was not
@@ -133,7 +132,7 @@ public final class ReviewFragment extends HiltFragment {
                                     missingId = 2131362907;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362907);
                                     if (recyclerView != null) {
-                                        this.binding = new FragmentSaleBinding((NestedScrollView) viewInflate, materialCardView, materialButton, textInputLayout, circularProgressIndicator, circularProgressIndicator2, appCompatRatingBar, circularProgressIndicator3, recyclerView);
+                                        this.binding = new FragmentReviewBinding((NestedScrollView) viewInflate, materialCardView, materialButton, textInputLayout, circularProgressIndicator, circularProgressIndicator2, appCompatRatingBar, circularProgressIndicator3, recyclerView);
                                         NestedScrollView nestedScrollView = (NestedScrollView) getBinding().root;
                                         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                         return nestedScrollView;
@@ -154,9 +153,9 @@ public final class ReviewFragment extends HiltFragment {
      * to land in.
      */
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentSaleBinding binding = getBinding();
+        FragmentReviewBinding binding = getBinding();
         ReviewAdapter reviewAdapter = this.adapter;
         if (reviewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -175,19 +174,21 @@ public final class ReviewFragment extends HiltFragment {
         // The layout manager is read after the adapter is set; the scroll listener receives this
         // instance.
         LayoutManager layoutManager = ((RecyclerView) getBinding().recycler).getLayoutManager();
-        ((RecyclerView) getBinding().recycler).h(new ScrollListener(this, layoutManager));
+        ((RecyclerView) getBinding().recycler).addOnScrollListener(new ScrollListener(this, layoutManager));
         ((MaterialButton) getBinding().button).setOnClickListener(new ActionClickListener(0, this));
         // Both observers are registered last, after the adapter, card visibility and listeners are
         // ready.
-        getViewModel().reviewState.e(z(), new LambdaObserver(1, new ReviewStateHandler(this)));
-        getViewModel().reviewList.e(z(), new LambdaObserver(1, new ReviewListHandler(this)));
+        ReviewStateHandler stateHandler = new ReviewStateHandler(this);
+        ReviewListHandler listHandler = new ReviewListHandler(this);
+        getViewModel().reviewState.observe(getViewLifecycleOwner(), state -> stateHandler.invoke(state));
+        getViewModel().reviewList.observe(getViewLifecycleOwner(), state -> listHandler.invoke(state));
     }
 
     /**
      * Throws if the view has not been created yet, so it is valid only after the view is built.
      */
-    public final FragmentSaleBinding getBinding() {
-        FragmentSaleBinding fragmentSaleBinding = this.binding;
+    public final FragmentReviewBinding getBinding() {
+        FragmentReviewBinding fragmentSaleBinding = this.binding;
         if (fragmentSaleBinding != null) {
             return fragmentSaleBinding;
         }

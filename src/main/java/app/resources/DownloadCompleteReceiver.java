@@ -1,0 +1,51 @@
+package app.resources;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.bit.obtano.ui.activity.BaseActivity;
+
+import java.io.File;
+
+/**
+ * Download-complete receivers. Kind 4 (BaseActivity): when the app update the screen asked the
+ * download manager for has arrived, hands the downloaded package to the system installer.
+ */
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
+
+    public final int kind;
+    public final Object owner;
+
+    public DownloadCompleteReceiver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (kind == 4) {
+            BaseActivity activity = (BaseActivity) owner;
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+            // Other apps' downloads and other downloads of this app are not ours.
+            if (id == -1L || id != activity.downloadId) {
+                return;
+            }
+            if (activity.loadingDialog != null) {
+                activity.loadingDialog.C();
+            }
+            File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), activity.apkFileName);
+            if (!apk.exists()) {
+                activity.showDownloadError();
+                return;
+            }
+            Intent install = new Intent(Intent.ACTION_VIEW);
+            install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.startActivity(install);
+        }
+    }
+}
