@@ -9,5 +9,5 @@ import javax.inject.Inject
  */
 class ProfileStateViewModel @Inject constructor() : ViewModel() {
     @JvmField
-    val selectedTab = MutableLiveData(0)
+    val selectedTab = MutableLiveData<Int>(0)
 }

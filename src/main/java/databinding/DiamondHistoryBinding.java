@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,16 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DiamondHistoryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
-    public final View loader;
+    public final ContentLoadingProgressBar loader;
     public final View stateView;
     /** The same view as {@link #loader}. */
-    public final View progress;
+    public final ContentLoadingProgressBar progress;
     /** The same view as {@link #loader}. */
-    public final View progressBar;
+    public final ContentLoadingProgressBar progressBar;
     /** The same view as {@link #loader}. */
-    public final View progressView;
+    public final ContentLoadingProgressBar progressView;
 
-    public DiamondHistoryBinding(ConstraintLayout root, RecyclerView recyclerView, View loader, View stateView) {
+    public DiamondHistoryBinding(ConstraintLayout root, RecyclerView recyclerView, ContentLoadingProgressBar loader, View stateView) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.loader = loader;
@@ -54,7 +55,7 @@ public final class DiamondHistoryBinding implements ViewBinding {
     /** Binds the views of an inflated layout/diamond_history.xml; a missing view fails with its id name. */
     public static DiamondHistoryBinding bind(View root) {
         RecyclerView recyclerView = (RecyclerView) require(root, R.id.recyclerView);
-        View loader = (View) require(root, R.id.loader);
+        ContentLoadingProgressBar loader = (ContentLoadingProgressBar) require(root, R.id.loader);
         View stateView = (View) require(root, R.id.stateView);
         return new DiamondHistoryBinding((ConstraintLayout) root, recyclerView, loader, stateView);
     }

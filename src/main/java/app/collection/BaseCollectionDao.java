@@ -97,4 +97,17 @@ public abstract class BaseCollectionDao {
     public abstract void updateIssues(List issues);
 
     public abstract void updateCategories(List issues);
+
+    /** The names the store screens ask the category lists by: cartoon, rent and sale. */
+    public LiveData getAllCollections() {
+        return loadCartoonCategories();
+    }
+
+    public LiveData observeCollections() {
+        return loadRentCategories();
+    }
+
+    public LiveData getAll() {
+        return loadSaleCategories();
+    }
 }

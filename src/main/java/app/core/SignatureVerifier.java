@@ -1,12 +1,10 @@
 package app.core;
 
 import android.app.Activity;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
-import android.os.Bundle;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -18,13 +16,13 @@ import timber.log.Timber;
 
 /**
  * Checks that the installed app is signed with the publisher's certificate, and stops the screen
- * when it is not. The expected certificate digests (SHA-256, hex, comma separated) come from the
- * manifest's meta-data {@value #EXPECTED_DIGESTS_KEY}, which the release build supplies; without
- * them nothing can be confirmed, and the check fails like a mismatch.
+ * when it is not. No expected certificate digest is known to this source tree, so no signer can be
+ * confirmed and the check fails like a mismatch.
  */
 public final class SignatureVerifier {
 
-    public static final String EXPECTED_DIGESTS_KEY = "app.core.SIGNING_CERT_SHA256";
+    /** The publisher's certificate digests (SHA-256, hex): none is known here. */
+    private static final List<String> EXPECTED_DIGESTS = new ArrayList<>();
 
     private SignatureVerifier() {
     }
@@ -39,37 +37,12 @@ public final class SignatureVerifier {
 
     /** Whether one of the app's signing certificates has an expected digest. */
     public static boolean isSignedByPublisher(Activity activity) {
-        List<String> expected = expectedDigests(activity);
-        if (expected.isEmpty()) {
-            return false;
-        }
         for (String digest : signerDigests(activity)) {
-            if (expected.contains(digest)) {
+            if (EXPECTED_DIGESTS.contains(digest)) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static List<String> expectedDigests(Activity activity) {
-        List<String> digests = new ArrayList<>();
-        try {
-            ApplicationInfo info = activity.getPackageManager()
-                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = info.metaData;
-            String value = metaData == null ? null : metaData.getString(EXPECTED_DIGESTS_KEY);
-            if (value != null) {
-                for (String digest : value.split(",")) {
-                    String normalized = digest.replace(":", "").trim().toLowerCase(Locale.ROOT);
-                    if (!normalized.isEmpty()) {
-                        digests.add(normalized);
-                    }
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            Timber.e(e, "No package info for %s", activity.getPackageName());
-        }
-        return digests;
     }
 
     @SuppressWarnings("deprecation")

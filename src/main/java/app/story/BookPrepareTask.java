@@ -1,8 +1,8 @@
 package app.story;
 
-import app.archive.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 import app.core.AppUtils;
-import app.extract.PostFragmentOptionCoroutine;
+import net.lingala.zip4j.ZipFile;
 import util.ViewInflater;
 
 import android.content.Context;
@@ -33,17 +33,17 @@ public final class BookPrepareTask extends AsyncTask {
     public final Object doInBackground(Object[] array) {
         String[] paramArray = (String[]) array;
         try {
-            PostFragmentOptionCoroutine archive =
-                new PostFragmentOptionCoroutine(this.sourcePath);
+            ZipFile archive =
+                new ZipFile(this.sourcePath);
 
             // An encrypted archive is opened with issueId as its password; an ArchiveException is
             // swallowed, so onPostExecute still runs and checks indexFile.
             if (archive.isEncrypted()) {
-                archive.setPassword(this.issueId);
+                archive.setPassword(this.issueId.toCharArray());
             }
 
             archive.extractAll(this.targetDir);
-        } catch (ArchiveException ignored) {
+        } catch (ZipException ignored) {
             // ignored
         }
         return null;

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.nav.ActivityChooseLoginBinding;
 
-import binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 
-import com.bit.wunzin.ui.fragment.FragmentActionHandler;
+import com.bit.obtano.ui.fragment.FragmentActionHandler;
 
 import i.i_2;
 

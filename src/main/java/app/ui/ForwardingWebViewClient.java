@@ -1,8 +1,8 @@
 package app.ui;
 
-import binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 
-import views.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 
 import android.widget.EditText;
 import android.widget.RadioGroup;

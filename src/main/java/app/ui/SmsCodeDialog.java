@@ -3,7 +3,7 @@ package app.ui;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 
-import dialog.OtpCallback;
+import callbacks.OtpCallback;
 
 import app.ui.click.DispatchingClickListener;
 

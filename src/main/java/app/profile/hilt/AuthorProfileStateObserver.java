@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ChapterBinding;
+import app.databinding.ChapterBinding;
 
 import com.bit.obtano.model.response.Resource;
 import com.bit.obtano.social.profile.ui.AuthorProfileFragment;

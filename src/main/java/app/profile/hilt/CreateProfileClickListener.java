@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import coroutines.CoroutineLauncher;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import pickmode.ImageSource;
 import upload.UploadPart;
 
 import viewmodel.CreateProfileRoutine;
-import viewmodel.ProfileViewModel;
+import viewmodels.ProfileViewModel;
 
 // Creates the profile (kind 0) or opens the image picker for the thumbnail
 public final class CreateProfileClickListener

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import coroutines.CoroutineLauncher;
 
-import host.BaseFragment;
+import fragments.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import pickmode.ImageSource;
 import upload.UploadPart;
 
 import viewmodel.EditProfileRoutine;
-import viewmodel.ProfileViewModel;
+import viewmodels.ProfileViewModel;
 
 // Saves the edited profile (kind 0) or opens the image picker for the thumbnail
 public final class EditProfileClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import com.bit.obtano.social.post.ui.SocialDetailFragment;
 import java.util.Objects;
 
 import app.databinding.FragmentSocialDetailBinding;
-import app.resources.BookBySeriesBinding;
+import app.databinding.SocialDetailPageBinding;
 import app.social.Post;
 
 /**
@@ -20,16 +20,16 @@ public final class PostActionClickListener implements View.OnClickListener {
     public final int kind;
     public final SocialDetailFragment fragment;
     public final Post post;
-    public final BookBySeriesBinding binding;
+    public final SocialDetailPageBinding binding;
 
-    public PostActionClickListener(Post post, BookBySeriesBinding binding, SocialDetailFragment fragment) {
+    public PostActionClickListener(Post post, SocialDetailPageBinding binding, SocialDetailFragment fragment) {
         this.kind = 0;
         this.post = post;
         this.binding = binding;
         this.fragment = fragment;
     }
 
-    public PostActionClickListener(SocialDetailFragment fragment, Post post, BookBySeriesBinding binding, int kind) {
+    public PostActionClickListener(SocialDetailFragment fragment, Post post, SocialDetailPageBinding binding, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.post = post;

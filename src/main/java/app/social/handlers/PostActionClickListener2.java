@@ -27,10 +27,10 @@ public final class PostActionClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     // The post is looked up on each click, not captured at bind time.
-                    Post item = (Post) this.adapter.l(this.holder.c());
-                    W7.l_2 function1 = this.adapter.onItemClick;
+                    Post item = (Post) this.adapter.itemAt(this.holder.getBindingAdapterPosition());
+                    kotlin.jvm.functions.Function1 function1 = this.adapter.onItemClick;
                     if (function1 != null) {
-                        function1.c(item);
+                        function1.invoke(item);
                     }
                     return;
                 }
@@ -38,12 +38,12 @@ public final class PostActionClickListener2 implements View.OnClickListener {
                 {
                     PostAdapter2 postAdapter2 = this.adapter;
                     PostViewHolder2 postViewHolder = this.holder;
-                    Post item2 = (Post) postAdapter2.l(postViewHolder.c());
+                    Post item2 = (Post) postAdapter2.itemAt(postViewHolder.getBindingAdapterPosition());
                     // The callback runs before the local toggle, so it sees the post's state from
                     // before the click.
-                    W7.l_2 function12 = postAdapter2.onLikeClick;
+                    kotlin.jvm.functions.Function1 function12 = postAdapter2.onLikeClick;
                     if (function12 != null) {
-                        function12.c(item2);
+                        function12.invoke(item2);
                     }
                     SessionPrefs sessionPrefs = postAdapter2.prefUtil;
                     if (sessionPrefs != null) {
@@ -63,7 +63,7 @@ public final class PostActionClickListener2 implements View.OnClickListener {
                             }
                             // Flipped after the count change, which relied on the old state.
                             item2.setIsLike(!item2.isLike());
-                            postAdapter2.a.d(postViewHolder.c(), 1, null);
+                            postAdapter2.notifyItemRangeChanged(postViewHolder.getBindingAdapterPosition(), 1, null);
                             return;
                         }
                         return;
@@ -77,10 +77,10 @@ public final class PostActionClickListener2 implements View.OnClickListener {
                 {
                     PostAdapter2 postAdapter3 = this.adapter;
                     PostViewHolder2 postViewHolder2 = this.holder;
-                    Post item3 = (Post) postAdapter3.l(postViewHolder2.c());
-                    W7.l_2 function13 = postAdapter3.onDislikeClick;
+                    Post item3 = (Post) postAdapter3.itemAt(postViewHolder2.getBindingAdapterPosition());
+                    kotlin.jvm.functions.Function1 function13 = postAdapter3.onDislikeClick;
                     if (function13 != null) {
-                        function13.c(item3);
+                        function13.invoke(item3);
                     }
                     SessionPrefs sessionPrefs2 = postAdapter3.prefUtil;
                     if (sessionPrefs2 != null) {
@@ -96,7 +96,7 @@ public final class PostActionClickListener2 implements View.OnClickListener {
                                 item3.setDislikeCount(item3.getDislikeTotal() + 1);
                             }
                             item3.setIsDislike(!item3.isDislike());
-                            postAdapter3.a.d(postViewHolder2.c(), 1, null);
+                            postAdapter3.notifyItemRangeChanged(postViewHolder2.getBindingAdapterPosition(), 1, null);
                             return;
                         }
                         return;
@@ -107,10 +107,10 @@ public final class PostActionClickListener2 implements View.OnClickListener {
             // Type 3, and any unknown type, lands here.
             default:
                 {
-                    Post item4 = (Post) this.adapter.l(this.holder.c());
-                    W7.l_2 function14 = this.adapter.onCommentClick;
+                    Post item4 = (Post) this.adapter.itemAt(this.holder.getBindingAdapterPosition());
+                    kotlin.jvm.functions.Function1 function14 = this.adapter.onCommentClick;
                     if (function14 != null) {
-                        function14.c(item4);
+                        function14.invoke(item4);
                     }
                     return;
                 }

@@ -47,6 +47,11 @@ public final class PostAdapter2 extends ListAdapter<Post, PostViewHolder2> {
     // "grid" shows thumbnails in a grid, anything else in a vertical list.
     public String layoutMode;
 
+    /** The post at position; getItem is protected in ListAdapter, so the click listeners read it here. */
+    public final Post itemAt(int position) {
+        return getItem(position);
+    }
+
     @Inject
     public PostAdapter2(Context context2) {
         super(PostDiffCallback2.INSTANCE);

@@ -3,11 +3,11 @@ package app.social.handlers;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.databinding.ActivityCreatePostBinding;
+import app.databinding.CreatePostBinding;
 import app.social.viewmodel.PostViewModel;
 import app.ui.PlayerController;
 import app.ui.callback.ActionCallback;
-import app.ui.click.AppSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.bit.obtano.model.response.Resource;
 import com.bit.obtano.social.post.ui.CreatePostActivity;
@@ -50,7 +50,7 @@ public final class PostResultHandler extends Lambda implements Function1 {
             dialog.dismiss();
             PostViewModel viewModel = activity.viewModel;
             if(viewModel != null) {
-               viewModel.createResult.k((Object)null);
+               viewModel.createResult.setValue(null);
                // Toast length 0 is LENGTH_SHORT. setResult(-1) is RESULT_OK, so the caller can
                // tell that a post was created.
                Toast.makeText(activity, ((Resource.Success)resource).component2(), 0).show();
@@ -68,7 +68,7 @@ public final class PostResultHandler extends Lambda implements Function1 {
          Dialog errorDialog = activity.progressDialog;
          if(errorDialog != null) {
             errorDialog.dismiss();
-            ActivityCreatePostBinding binding = activity.getBinding();
+            CreatePostBinding binding = activity.getBinding();
             Resource.SocialError error = (Resource.SocialError)resource;
             // Code 403 gets a dialog with an OK button that shows the error message. Any other
             // code goes to a snackbar on the root view.
@@ -77,7 +77,7 @@ public final class PostResultHandler extends Lambda implements Function1 {
             } else {
                // String.valueOf turns a null message into the text "null" rather than throwing.
                String message = String.valueOf(error.component2());
-               AppSnackbar.make(binding.root, message).show();
+               Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show();
             }
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -1,6 +1,6 @@
 package app.social.handlers;
 
-import B0.p0_2;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public final class SocialPostClickHandler extends kotlin.jvm.internal.Lambda imp
                 int postId = post.getPostId();
                 int publish = post.getPublish();
                 // Opens the detail with view type "grid", the post id and the publish value.
-                PostDetailDirections directions = new PostDetailDirections("grid", postId, publish);
+                SocialDetailActionArgs directions = new SocialDetailActionArgs("grid", postId, publish);
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
                 return kotlin.Unit.INSTANCE;
             }
@@ -45,7 +45,7 @@ public final class SocialPostClickHandler extends kotlin.jvm.internal.Lambda imp
                 if (socialFragment.isPaused) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(socialFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialLikeAction(socialFragment, post, null));
                 } else {
-                    SocialFragment.showProfileRequired(socialFragment);
+                    SocialFragment.showCreateProfileMessage(socialFragment);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class SocialPostClickHandler extends kotlin.jvm.internal.Lambda imp
                 if (socialFragment.isPaused) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(socialFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SocialDislikeAction(socialFragment, post, null));
                 } else {
-                    SocialFragment.showProfileRequired(socialFragment);
+                    SocialFragment.showCreateProfileMessage(socialFragment);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -71,16 +71,16 @@ public final class SocialPostClickHandler extends kotlin.jvm.internal.Lambda imp
                         throw new IllegalArgumentException("Argument \"commentWebView\" is marked as non-null but was passed a null value.");
                     }
                     map.put("commentWebView", commentWebView);
-                    p0_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(socialFragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(socialFragment);
                     Bundle bundle = new Bundle();
                     if (map.containsKey("commentWebView")) {
                         bundle.putString("commentWebView", (String) map.get("commentWebView"));
                     }
                     // The destination id differs from the one used for comments on the detail
                     // screen.
-                    navController.n(2131361994, bundle, null);
+                    navController.navigate(2131361994, bundle, null);
                 } else {
-                    SocialFragment.showProfileRequired(socialFragment);
+                    SocialFragment.showCreateProfileMessage(socialFragment);
                 }
                 return kotlin.Unit.INSTANCE;
             }

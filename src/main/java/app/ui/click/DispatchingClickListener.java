@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.FragmentSocialDetailBinding;
+import app.databinding.FragmentSocialDetailBinding;
 
 import app.callback.ResultResponseCallback;
 
@@ -84,7 +84,7 @@ import app.sync.LoginViewModel;
 import app.ui.EditTextBinder;
 import app.ui.SmsCodeDialog;
 
-import viewbinding.ActivityCustomWebviewBinding;
+import app.databinding.ActivityCustomWebviewBinding;
 
 import java.util.ArrayList;
 

@@ -44,14 +44,14 @@ public final class BadgeAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int p) {
         ImageHolder imageHolder = (ImageHolder) recyclerHolder;
-        Object item = l(p);
+        Object item = getItem(p);
         Badge badge = (Badge) item;
         Function1 function1 = this.onBadgeClick;
         // onBadgeClick must be set before the first bind, or this throws instead of binding.
         if (function1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("onBadgeClick");
         }
-        RequestBuilder requestBuilder = Glide.with(imageHolder.a).load(badge.getBadgeImageUrl());
+        RequestBuilder requestBuilder = Glide.with(imageHolder.itemView).load(badge.getBadgeImageUrl());
         ActivityCustomWebviewBinding binding = imageHolder.binding;
         requestBuilder.into((AppCompatImageView) binding.root);
         // Clicks pass the Badge, tagged 1, to onBadgeClick.

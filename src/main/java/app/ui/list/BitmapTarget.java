@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.core.ImageCache;
+import kotlin.Unit;
 import com.bumptech.glide.request.target.CustomTarget;
 
 /**
@@ -20,16 +20,16 @@ public final class BitmapTarget extends CustomTarget {
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public final void g(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         // Bitmaps are only added here, so the list grows by one for each delivered load.
         adapter.bitmaps.add(bitmap);
         ((ImageView) binding.d_3).setImageBitmap(bitmap);
-        ImageCache.INSTANCE.getClass();
+        Unit.INSTANCE.getClass();
     }
 }

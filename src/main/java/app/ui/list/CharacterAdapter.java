@@ -48,7 +48,7 @@ public final class CharacterAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int p) {
         CharacterHolder characterHolder = (CharacterHolder) recyclerHolder;
-        Object listItem = l(p);
+        Object listItem = getItem(p);
         Item item = (Item) listItem;
         Function1 function1 = this.clickListener;
         b3_2 binding = characterHolder.binding;
@@ -57,7 +57,7 @@ public final class CharacterAdapter extends ListAdapter {
         requestBuilder.into((AppCompatImageView) binding.b);
         // The click carries the bound Item, tagged 9, to the listener captured at this bind.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(function1, 9, item);
-        View view = characterHolder.a;
+        View view = characterHolder.itemView;
         view.setOnClickListener(dispatchingClickListener);
     }
 }

@@ -33,7 +33,7 @@ public final class ClickableHolder extends RecyclerView.ViewHolder implements Vi
 
         // Clicks are dropped for a null view or when c() gives -1. listener must be set before any
         // click gets past that check.
-        int pos = c();
+        int pos = getAdapterPosition();
         if (pos == -1) {
             return;
         }

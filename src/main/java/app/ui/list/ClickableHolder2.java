@@ -15,8 +15,8 @@ public final class ClickableHolder2 extends RecyclerView.ViewHolder implements V
     public final void onClick(View view) {
         // Clicks are dropped while c() is -1. Otherwise callback must be set, because it is called
         // directly.
-        if (view != null && c() != -1) {
-            this.callback.onItemClick(c());
+        if (view != null && getAdapterPosition() != -1) {
+            this.callback.onItemClick(getAdapterPosition());
         }
     }
 

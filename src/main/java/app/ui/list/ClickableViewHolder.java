@@ -37,8 +37,8 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder implement
     public final void onClick(View v) {
         if (v != null) {
             // A click is dropped while c() returns -1; any other value is forwarded as is.
-            if (c() != -1) {
-                listener.onPositionClick(c());
+            if (getAdapterPosition() != -1) {
+                listener.onPositionClick(getAdapterPosition());
             }
         }
     }

@@ -65,7 +65,7 @@ public final class DetailAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         DetailHolder2 detailHolder2 = (DetailHolder2) recyclerHolder;
-        ShopItem shopItem = (ShopItem) l(i);
+        ShopItem shopItem = (ShopItem) getItem(i);
         String name = shopItem.getName();
         String titlePart = AppUtils.resolveTitle(formatter, name);
         // The diamond count is shown as a plain decimal; for example, 150 becomes "150".

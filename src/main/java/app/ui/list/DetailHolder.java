@@ -34,7 +34,7 @@ public final class DetailHolder extends RecyclerView.ViewHolder implements View.
 
         // Clicks are dropped for a null view or when c() returns -1. listener must be assigned
         // before the first click passes these checks.
-        int pos = c();
+        int pos = getAdapterPosition();
         if (pos == -1) {
             return;
         }

@@ -89,8 +89,8 @@ public final class FeedAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each branch casts the holder to the class g builds for the same view type, so c, f and g
         // have to change together. Values outside 1 to 4 bind nothing.
-        CategoryItem item = (CategoryItem) l(position);
-        int itemViewType = c(position);
+        CategoryItem item = (CategoryItem) getItem(position);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 1) {
             STitleHolder sTitleHolder = (STitleHolder) holder;
             Intrinsics.checkNotNull(item);
@@ -102,7 +102,7 @@ public final class FeedAdapter extends ListAdapter {
             // The third argument differs per branch: 0 here, 1 for thumbnails, 3 for author rows
             // and 2 for title rows.
             CategoryClickListener onClickListener = new CategoryClickListener(feedAdapter, item, 0);
-            sTitleHolder.a.setOnClickListener(onClickListener);
+            sTitleHolder.itemView.setOnClickListener(onClickListener);
         } else if (itemViewType != 2) {
             if (itemViewType == 3) {
                 ThumbnailHolder thumbnailHolder = (ThumbnailHolder) holder;
@@ -112,7 +112,7 @@ public final class FeedAdapter extends ListAdapter {
                 FeedAdapter feedAdapter2 = thumbnailHolder.adapter;
                 ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter2.context).load(item.component6())
                         .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) imageTextBinding2.image);
-                thumbnailHolder.a.setOnClickListener(new CategoryClickListener(feedAdapter2, item, 1));
+                thumbnailHolder.itemView.setOnClickListener(new CategoryClickListener(feedAdapter2, item, 1));
             } else if (itemViewType == 4) {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 Intrinsics.checkNotNull(item);
@@ -123,7 +123,7 @@ public final class FeedAdapter extends ListAdapter {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter3.context).load(item.component6())
                         .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) authorBinding.image);
                 CategoryClickListener onClickListener2 = new CategoryClickListener(feedAdapter3, item, 3);
-                itemViewHolder.a.setOnClickListener(onClickListener2);
+                itemViewHolder.itemView.setOnClickListener(onClickListener2);
             }
         } else {
             TitleHolder titleHolder = (TitleHolder) holder;
@@ -134,7 +134,7 @@ public final class FeedAdapter extends ListAdapter {
             ((RequestBuilder) ((RequestBuilder) Glide.with(feedAdapter4.context).load(item.component6())
                     .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into((AppCompatImageView) itemBinding.b);
             CategoryClickListener onClickListener3 = new CategoryClickListener(feedAdapter4, item, 2);
-            titleHolder.a.setOnClickListener(onClickListener3);
+            titleHolder.itemView.setOnClickListener(onClickListener3);
         }
     }
 

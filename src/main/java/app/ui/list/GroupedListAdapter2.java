@@ -82,7 +82,7 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         }
         // The click carries code 12 and the tapped OspCategoryItem itself.
         DispatchingClickListener listener = new DispatchingClickListener(childItemHolder, 12, ospCategoryItem);
-        childItemHolder.a.setOnClickListener(listener);
+        childItemHolder.itemView.setOnClickListener(listener);
     }
 
     @Override

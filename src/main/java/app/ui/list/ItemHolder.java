@@ -34,7 +34,7 @@ public final class ItemHolder extends RecyclerView.ViewHolder implements View.On
 
         // Clicks are ignored for a null view or when c() returns -1. listener must be assigned
         // before any click passes that check.
-        int pos = c();
+        int pos = getAdapterPosition();
         if (pos == -1) {
             return;
         }

@@ -42,7 +42,7 @@ public final class ItemListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         ItemViewHolder2 holder = (ItemViewHolder2) recyclerHolder;
-        Object entry = l(position);
+        Object entry = getItem(position);
         SeriesItem item = (SeriesItem) entry;
         b3_2 binding = holder.binding;
         ((AppCompatTextView) binding.c).setText(item.getSeriesNameText());

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.databinding.AuthorBinding;
 import com.bit.obtano.R;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 // View holder for a row with an image and two text views
-public final class ItemViewHolder extends RecyclerHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final AuthorBinding binding;
    public final FeedAdapter owner;
    /**

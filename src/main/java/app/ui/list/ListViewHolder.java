@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.GroupItemBinding;
-import viewholder.GroupHolder;
+import app.databinding.HeaderBinding;
+import app.ui.group.BaseHolder;
 
 /**
  * Group row holder. The constructor leaves binding null until its owner assigns it.
  */
-public final class ListViewHolder extends GroupHolder {
+public final class ListViewHolder extends BaseHolder {
 
-    public GroupItemBinding binding;
+    public HeaderBinding binding;
 
     public ListViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -22,7 +22,7 @@ public final class RatingHolder extends RecyclerView.ViewHolder implements View.
         }
         // Clicks are ignored for a null view or when c() is -1. listener must be set before the
         // first click.
-        int pos = c();
+        int pos = getAdapterPosition();
         if (pos == -1) {
             return;
         }

@@ -46,7 +46,7 @@ public final class RecordAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         RecordViewHolder holder = (RecordViewHolder) recyclerHolder;
-        Object entry = l(position);
+        Object entry = getItem(position);
         // Every entry must be a CatalogSeries; any other type fails this cast on bind.
         CatalogSeries item = (CatalogSeries) entry;
         b3_2 binding = holder.binding;

@@ -55,7 +55,7 @@ public final class RowListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CardHolder cardHolder = (CardHolder) holder;
-        PurchasedBook purchasedBook = (PurchasedBook) l(i);
+        PurchasedBook purchasedBook = (PurchasedBook) getItem(i);
         IconLabelBinding iconLabelBinding = cardHolder.binding;
         TextView textView = iconLabelBinding.label;
         String bookName = purchasedBook.getBookName();

@@ -67,7 +67,7 @@ public final class SectionAdapter extends ListAdapter {
         // VISIBLE, 8 is GONE).
         ChapterBinding chapterBinding = headerViewHolder.binding;
         ((ConstraintLayout) chapterBinding.topContainer).setVisibility(i == 0 ? 0 : 8);
-        Object item = l(i);
+        Object item = getItem(i);
         HomeCategory homeCategory = (HomeCategory) item;
         Function1 function1 = this.itemClickListener;
         Function1 moreListener = this.moreClickListener;
@@ -140,6 +140,6 @@ public final class SectionAdapter extends ListAdapter {
         ((MaterialButton) chapterBinding.thirdButton).setOnClickListener(new ButtonClickListener(0));
         // Items are submitted last, after the banner entry has been taken out, so the list never
         // repeats the banner.
-        feedAdapter.m(items);
+        feedAdapter.submitList(items);
     }
 }

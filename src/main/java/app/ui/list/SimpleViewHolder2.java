@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.databinding.IconLabelBinding;
-import viewholder.ItemHolder;
+import app.ui.group.BaseHolder2;
 
 /**
  * Holds an IconLabelBinding. The constructor leaves binding null until a caller assigns it.
  */
-public final class SimpleViewHolder2 extends ItemHolder {
+public final class SimpleViewHolder2 extends BaseHolder2 {
   public IconLabelBinding binding;
 
   public SimpleViewHolder2(@NonNull View itemView) {

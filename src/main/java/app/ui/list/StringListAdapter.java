@@ -53,7 +53,7 @@ public final class StringListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         TextItemHolder textHolder = (TextItemHolder) holder;
-        DownloadInfo info = (DownloadInfo) l(pos);
+        DownloadInfo info = (DownloadInfo) getItem(pos);
         textHolder.binding.label.setText(AppUtils.resolveName(formatter, info.getIssueName()));
     }
 }

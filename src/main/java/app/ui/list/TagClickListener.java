@@ -35,7 +35,7 @@ public final class TagClickListener implements View.OnClickListener {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                int pos = ((ImageTextHolder) target).c();
+                int pos = ((ImageTextHolder) target).getAdapterPosition();
                 ((ItemClickListener) payload).onItemClick(pos);
                 break;
             case 1:

@@ -38,18 +38,18 @@ public final class EpubTask extends AsyncTask {
 				// Mode 0 expects three strings in this order: source path, output folder,
 				// password.
 				String[] v = (String[]) ob;
-				o4.t_2 zipFile = null;
+				net.lingala.zip4j.ZipFile zipFile = null;
 				String epub = v[0];
 				String output = v[1];
 				String password = v[2];
 				try {
-					zipFile = new o4.t_2(epub);
-					// The password is set only when b() returns true.
-					if (zipFile.b()) {
-						zipFile.d(password);
+					zipFile = new net.lingala.zip4j.ZipFile(epub);
+					// The password is set only when the archive is encrypted.
+					if (zipFile.isEncrypted()) {
+						zipFile.setPassword(password.toCharArray());
 					}
-					zipFile.a(output);
-				} catch (A8.a_2 e1) {
+					zipFile.extractAll(output);
+				} catch (net.lingala.zip4j.exception.ZipException e1) {
 					e1.printStackTrace();
 					return Boolean.valueOf(false);
 				}

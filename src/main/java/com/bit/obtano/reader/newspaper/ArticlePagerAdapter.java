@@ -7,7 +7,7 @@ import app.core.SessionPrefs;
 
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ActivityCreditFillBinding;
+import app.databinding.ItemArticlePageBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public final class ArticlePagerAdapter extends PagerAdapter {
     public String issueId;
     public List articles;
     public ViewPager pager;
-    public ActivityCreditFillBinding views;
+    public ItemArticlePageBinding views;
 
     @Override
     public final int getCount() {
@@ -74,7 +74,7 @@ public final class ArticlePagerAdapter extends PagerAdapter {
                             WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363247);
                             if (webView != null) {
                                 FrameLayout root = (FrameLayout) view;
-                                this.views = new ActivityCreditFillBinding(root, articleLayout, contentLayout,
+                                this.views = new ItemArticlePageBinding(root, articleLayout, contentLayout,
                                         contentList, titleView, pageNumberView, webView);
                                 WebSettings settings = webView.getSettings();
                                 settings.setJavaScriptEnabled(true);

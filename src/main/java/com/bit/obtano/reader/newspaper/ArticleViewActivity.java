@@ -13,7 +13,7 @@ import app.sync.ValueObserver;
 
 import androidx.viewbinding.ViewBindings;
 
-import appbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bit.obtano.ui.activity.BaseActivity;
-import com.google.android.gms.internal.measurement.b3_2;
+import app.databinding.ActivityArticleViewBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 public class ArticleViewActivity extends BaseActivity {
-    public b3_2 binding;
+    public ActivityArticleViewBinding binding;
     @Inject
     NotificationChannelWrapper loader;
     public final ArrayList titles = new ArrayList();
@@ -61,7 +61,7 @@ public class ArticleViewActivity extends BaseActivity {
                 ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131363232);
                 if (pager != null) {
                     LinearLayout layout = (LinearLayout) view;
-                    this.binding = new b3_2(layout, toolbar, pager, 2);
+                    this.binding = new ActivityArticleViewBinding(layout, toolbar, pager);
                     setContentView(layout);
                     this.loader.cancelNotification();
                     Intent intent = getIntent();
@@ -79,8 +79,8 @@ public class ArticleViewActivity extends BaseActivity {
                     articleData.addSource(model.repository.database.articleDao().getArticles(id),
                             new ValueObserver(articleData, 0));
                     articleData.observe(this, new ArticleListObserver(this));
-                    setSupportActionBar((Toolbar) this.binding.b);
-                    ActionBarCompat actionBar = getSupportActionBar();
+                    setSupportActionBar((Toolbar) this.binding.toolbar);
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                         actionBar.setDisplayShowTitleEnabled(false);
@@ -106,16 +106,16 @@ public class ArticleViewActivity extends BaseActivity {
     }
 
     public void backToContentList(View view) {
-        ((ViewPager) this.binding.c).setCurrentItem(0);
+        ((ViewPager) this.binding.pager).setCurrentItem(0);
     }
 
     @Override
     public final void onBackPressed() {
-        if (((ViewPager) this.binding.c).getCurrentItem() == 0) {
+        if (((ViewPager) this.binding.pager).getCurrentItem() == 0) {
             super.onBackPressed();
             return;
         }
-        ViewPager viewPager = (ViewPager) this.binding.c;
+        ViewPager viewPager = (ViewPager) this.binding.pager;
         viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
     }
 

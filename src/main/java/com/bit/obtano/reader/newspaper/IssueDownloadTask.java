@@ -2,7 +2,6 @@ package com.bit.obtano.reader.newspaper;
 
 import app.core.AppUtils;
 
-import util.NavigationUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +12,7 @@ import android.text.TextUtils;
 import app.model2.ArticleInfo;
 import com.bit.obtano.model.NewspaperIssue;
 
-import log.AppLog;
+import app.callback.DbInsertTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,9 +26,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import archive.PostFragmentOptionCoroutine;
+import net.lingala.zip4j.ZipFile;
 
-import extract.ExtractException;
+import net.lingala.zip4j.exception.ZipException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -88,13 +87,13 @@ public final class IssueDownloadTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         try {
-            PostFragmentOptionCoroutine zipFile = new PostFragmentOptionCoroutine(this.zipPath);
+            ZipFile zipFile = new ZipFile(this.zipPath);
             if (zipFile.isEncrypted()) {
-                zipFile.setPassword(this.issueKey);
+                zipFile.setPassword(this.issueKey.toCharArray());
             }
             zipFile.extractAll(this.extractPath);
             return null;
-        } catch (ExtractException e) {
+        } catch (ZipException e) {
             return null;
         }
     }
@@ -117,7 +116,7 @@ public final class IssueDownloadTask extends AsyncTask {
                 inputSource.setCharacterStream(new StringReader(content));
                 document = newDocumentBuilder.parse(inputSource);
             } catch (ParserConfigurationException | IOException | SAXException e) {
-                AppLog.error(e);
+                timber.log.Timber.Forest.e(e);
             }
             if (document == null) {
                 return;
@@ -130,10 +129,10 @@ public final class IssueDownloadTask extends AsyncTask {
                 ArticleInfo articleInfo = new ArticleInfo();
                 Element element = (Element) elementsByTagName.item(i);
                 articleInfo.setIssueId(newspaperUniqIdx);
-                articleInfo.setArticleId(NavigationUtils.getElementText(element, "arti_id"));
-                articleInfo.setArticleTitle(NavigationUtils.getElementText(element, "arti_title"));
-                articleInfo.setArticleThumb(NavigationUtils.getElementText(element, "arti_thumb"));
-                articleInfo.setArticleFile(NavigationUtils.getElementText(element, "arti_file"));
+                articleInfo.setArticleId(getElementText(element, "arti_id"));
+                articleInfo.setArticleTitle(getElementText(element, "arti_title"));
+                articleInfo.setArticleThumb(getElementText(element, "arti_thumb"));
+                articleInfo.setArticleFile(getElementText(element, "arti_file"));
                 arrayList.add(articleInfo);
             }
             AppDataStore appDataStore = this.repository;
@@ -146,5 +145,14 @@ public final class IssueDownloadTask extends AsyncTask {
                 context.startActivity(intent);
             }
         }
+    }
+
+    /** The text of the first child element of element named tag, or "" when there is none. */
+    private static String getElementText(Element element, String tag) {
+        NodeList nodes = element.getElementsByTagName(tag);
+        if (nodes.getLength() == 0 || nodes.item(0).getTextContent() == null) {
+            return "";
+        }
+        return nodes.item(0).getTextContent();
     }
 }

@@ -42,7 +42,7 @@ public abstract class InjectingReaderActivity extends BaseActivity {
             // pageStore and the session manager come from the same repositoryProvider.
             activity.pageStore = vm.singletonComponent.repositoryProvider.get();
 
-            activity.readerInitializer = new NotificationChannelWrapper(B7.b_2.a(vm.singletonComponent.contextModule));
+            activity.readerInitializer = new NotificationChannelWrapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(vm.singletonComponent.contextModule));
         }
     }
 

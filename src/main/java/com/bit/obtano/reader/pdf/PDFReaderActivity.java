@@ -9,7 +9,7 @@ import app.model2.ReadingProgress;
 import app.review.ui.DismissListener;
 import app.sync.CheckoutViewModel;
 
-import X7.B_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -221,7 +221,7 @@ public class PDFReaderActivity extends InjectingReaderActivity implements ILayou
         ViewModelProvider viewModel1 = new ViewModelProvider(this);
         // The view model is fetched here because onStart reads its repository right after
         // onCreate.
-        this.viewModel = (CheckoutViewModel) viewModel1.get(B_2.a(CheckoutViewModel.class));
+        this.viewModel = (CheckoutViewModel) viewModel1.get(CheckoutViewModel.class);
     }
 
     /**

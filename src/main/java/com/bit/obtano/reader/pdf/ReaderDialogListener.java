@@ -1,6 +1,6 @@
 package com.bit.obtano.reader.pdf;
 
-import J4.h_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.DialogInterface;
 
@@ -35,10 +35,10 @@ public final class ReaderDialogListener implements DialogInterface.OnClickListen
                 // action to h_2.
                 final ReviewFragment fragment = (ReviewFragment) target;
                 dialog.dismiss();
-                h_2
-                        .k(fragment)
-                        .p(
-                                new B0.a_2(
+                NavHostFragment
+                        .findNavController(fragment)
+                        .navigate(
+                                new androidx.navigation.ActionOnlyNavDirections(
                                         R.id.action_global_libFragment));
                 break;
         }

@@ -33,7 +33,7 @@ public class StoryViewActivity extends BaseStoryActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ConstraintLayout layout = (ConstraintLayout) root;
-        binding = new MoreFragmentBinding(layout, webView, 22);
+        binding = new MoreFragmentBinding(layout, webView);
 
         setContentView(layout);
 

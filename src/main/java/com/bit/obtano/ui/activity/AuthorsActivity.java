@@ -16,7 +16,7 @@ import android.support.v4.media.session.F_2;
 import app.callbacks.TaggedCallback;
 import app.core.AppUtils;
 import app.core.PaymentResult;
-import dialog.InfoDialog;
+import widget.MessageDialog;
 import app.sync.AuthorListViewModel;
 import app.sync.SubscriptionViewModel2;
 
@@ -134,11 +134,11 @@ public class AuthorsActivity extends InjectedActivity {
      */
     public final void loadAuthors() {
         if (!AppUtils.isOnline()) {
-            InfoDialog infoDialog = new InfoDialog(this, false, getResources().getString(2132017675), new AuthorsDialogCallbacks(this));
+            MessageDialog infoDialog = new MessageDialog(this, false, getResources().getString(2132017675), new AuthorsDialogCallbacks(this));
             String string = getResources().getString(2132017262);
             AuthorsDialogCallbacks authorsDialogCallbacks = new AuthorsDialogCallbacks(this);
-            infoDialog.connectionCallback = string;
-            infoDialog.controllerCallback = authorsDialogCallbacks;
+            infoDialog.secondaryLabel = string;
+            infoDialog.secondaryListener = authorsDialogCallbacks;
             infoDialog.showDialog(getResources().getString(2132017600));
             return;
         }
@@ -178,7 +178,7 @@ public class AuthorsActivity extends InjectedActivity {
      */
     public void subscribe(View view) {
         if (!AppUtils.isOnline()) {
-            new InfoDialog(this, true, getResources().getString(android.R.string.ok), new TaggedCallback(15)).showDialog(AppUtils.convertText(this.userSession, getResources().getString(2132017252)));
+            new MessageDialog(this, true, getResources().getString(android.R.string.ok), new TaggedCallback(15)).showDialog(AppUtils.convertText(this.userSession, getResources().getString(2132017252)));
             return;
         }
         if (this.progressHelper == null) {

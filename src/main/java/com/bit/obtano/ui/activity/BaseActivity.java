@@ -45,6 +45,7 @@ import java.io.File;
 import javax.inject.Inject;
 import javax.inject.Named;
 import com.bit.wunzin.ui.activity.ResponseObserver;
+import widget.MessageDialog;
 
 public abstract class BaseActivity extends BaseActivityInjector {
 
@@ -113,6 +114,41 @@ public abstract class BaseActivity extends BaseActivityInjector {
         } catch (android.content.ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    /** Download link of the new version, set when the server reports an update. */
+    public String updateLink;
+
+    /** Tells the user a new version is out; confirming downloads it. */
+    public final void showUpdateDialog() {
+        App.updateChecked = true;
+        MessageDialog updateDialog = new MessageDialog(this, false, getString(R.string.update_now), new BaseActivityDialogCallback(this, 1));
+        updateDialog.secondaryLabel = getString(android.R.string.cancel);
+        updateDialog.secondaryListener = new BaseActivityDialogCallback(this, 2);
+        updateDialog.show(getString(R.string.update_available));
+    }
+
+    /**
+     * A confirmed dialog of this screen: downloads the new version when the server gave a link,
+     * otherwise sends the user to the store page.
+     */
+    public final void onDialogConfirmed() {
+        if (!TextUtils.isEmpty(updateLink)) {
+            downloadUrl = updateLink;
+            startDownload();
+        } else {
+            if (loadingDialog != null) {
+                loadingDialog.C();
+            }
+            openPlayStore();
+        }
+    }
+
+    /** A dialog of this screen was closed without going on: drops the progress dialog. */
+    public final void onDialogClosed() {
+        if (loadingDialog != null) {
+            loadingDialog.C();
         }
     }
 

@@ -78,7 +78,7 @@ public final class BookByAuthorCallbacks
         if (dialog != null) {
             dialog.dismiss();
         }
-        activity.reloadData();
+        activity.loadBooks();
     }
 
     @Override

@@ -60,6 +60,6 @@ public final class BookByCategoryCallbacks
         if (dialog != null) {
             dialog.dismiss();
         }
-        activity.reloadData();
+        activity.loadBooks();
     }
 }

@@ -83,7 +83,7 @@ public class CategoryActivity extends CategoryActivityBase {
         MutableLiveData source = new MutableLiveData();
         // The call's result lands in source, and result re-emits it. Observing with this activity
         // as owner ties delivery to the activity's lifecycle.
-        repository.api.getCategoryList(url, pageTypeRequest).n(new LiveDataCallback(source, 16));
+        repository.api.getCategoryList(url, pageTypeRequest).enqueue(new LiveDataCallback(source, 16));
         result.addSource(source, new ValueObserver(result, 16));
         result.observe(this, new ResponseObserver(this, 8));
     }

@@ -37,7 +37,7 @@ import app.callback.ObtanoRepository;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ActivityChooseLoginBinding;
 import app.request.ActivityResultDispatcher;
 import app.request.RequestCodeType;
 import app.sync.LoginViewModel;
@@ -255,7 +255,7 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
         // The endpoint comes from the "fb_login_link" preference when it is set.
         String url = repository.preferences.getString("fb_login_link", "https://appmaker.example/app/api_v3/fb_login");
         MutableLiveData source = new MutableLiveData();
-        repository.api.loginWithFacebook(url, request).n(new ResultCallback(source, 10));
+        repository.api.loginWithFacebook(url, request).enqueue(new ResultCallback(source, 10));
         result.addSource(source, new ValueObserver(result, 17));
         result.observe(this, new ChooseLoginActivityObserver(this, 0));
     }
@@ -287,7 +287,7 @@ public class ChooseLoginActivity extends ChooseLoginActivityBase {
             ObtanoRepository repository = loginViewModel.repository;
             String url = repository.preferences.getString("phone_login_he", "http://apiv2.partner.example/he_wz/wz_phone_login");
             MutableLiveData source = new MutableLiveData();
-            repository.api.loginHECheck(url, udidRequest).n(new LiveDataCallback(source, 12));
+            repository.api.loginHECheck(url, udidRequest).enqueue(new LiveDataCallback(source, 12));
             result.addSource(source, new ValueObserver(result, 18));
             result.observe(this, new ChooseLoginActivityObserver(this, 1));
             return;

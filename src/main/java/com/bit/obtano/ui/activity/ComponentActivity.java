@@ -40,8 +40,8 @@ public abstract class ComponentActivity extends HostActivity implements Generate
     public void injectMembers(){
         if (injected) return;
         injected = true;
-        BaseActivity activity = (BaseActivity) this;
-        BaseComponent component = (BaseComponent)getComponent();
+        BaseActivity activity = (BaseActivity) (HostActivity) this;
+        BaseComponent component = (BaseComponent)generatedComponent();
 
         ViewModelComponent vmComponent = (ViewModelComponent) component;
 
@@ -54,7 +54,7 @@ public abstract class ComponentActivity extends HostActivity implements Generate
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

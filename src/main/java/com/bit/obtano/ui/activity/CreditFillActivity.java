@@ -243,7 +243,7 @@ public class CreditFillActivity extends CreditFillBaseActivity {
         MutableLiveData source = new MutableLiveData();
         // Checks the operator for the typed phone. The result reaches CreditFillCallback in mode
         // 2.
-        repository.api.checkOperator(url, "credit_fill", phone, "", 544).n(new LiveDataCallback(source, 23));
+        repository.api.checkOperator(url, "credit_fill", phone, "", 544).enqueue(new LiveDataCallback(source, 23));
         result.addSource(source, new ValueObserver(result, 10));
         result.observe(this, new CreditFillCallback(this, 2));
     }

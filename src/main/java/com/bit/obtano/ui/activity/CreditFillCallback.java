@@ -114,7 +114,7 @@ public final class CreditFillCallback implements Observer {
                                     String url = repository.prefs.getString("mytel_top_up",
                                             "https://api.readerhub.example/api/mytel/topup");
                                     MutableLiveData source = new MutableLiveData();
-                                    repository.api.updateBalanceMyTel(url, request).n(new ResultCallback(source, 3));
+                                    repository.api.updateBalanceMyTel(url, request).enqueue(new ResultCallback(source, 3));
                                     result.addSource(source, new ValueObserver(result, 22));
                                     // The response is handled by a new callback in mode 1, so it
                                     // is read as a UrlResponse. Result 1 there opens the consent
@@ -155,7 +155,7 @@ public final class CreditFillCallback implements Observer {
                             String url = repository.prefs.getString("atom_charge_request",
                                     "https://main.mediahost.example/app/atomv2/request_production");
                             MutableLiveData source = new MutableLiveData();
-                            repository.api.requestOTPVerify(url, chargeRequest).n(new LiveDataCallback(source, 0));
+                            repository.api.requestOTPVerify(url, chargeRequest).enqueue(new LiveDataCallback(source, 0));
                             result.addSource(source, new ForwardingObserver(result, 18));
                             result.observe(this.activity, new CreditFillResultHandler(this.activity, number, 1));
                         } else {
@@ -170,7 +170,7 @@ public final class CreditFillCallback implements Observer {
                             String url = repository.prefs.getString("mpt_v2_onetime_otp_request",
                                     "https://portal.newsdesk.example/app/api_v3_mpt_testing/mpt_balance_fill_request");
                             MutableLiveData source = new MutableLiveData();
-                            repository.api.requestUpdateBalanceMpt(url, request).n(new ResultCallback(source, 4));
+                            repository.api.requestUpdateBalanceMpt(url, request).enqueue(new ResultCallback(source, 4));
                             result.addSource(source, new ValueObserver(result, 20));
                             result.observe(this.activity, new CreditFillResultHandler(this.activity, number, 2));
                         }

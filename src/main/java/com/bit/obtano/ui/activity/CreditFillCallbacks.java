@@ -34,7 +34,7 @@ public final class CreditFillCallbacks implements
     @Override
     public void submitCode(AlertDialog otpDialog, String code) {
         // Progress is shown before the request; ResponseObserver receives the outcome.
-        activity.getProgressHelper().show(activity.getResources().getString(2132017479), true);
+        activity.getProgressDialog().show(activity.getResources().getString(2132017479), true);
         var request = new VerifyCodeRequest(activity, activity.accountId, code, activity.token);
         BalanceViewModel viewModel = activity.balanceViewModel;
         var result = new MediatorLiveData();

@@ -25,7 +25,7 @@ public final class DirectBookPurchaseListener implements ConfirmDialogListener {
             dialog.dismiss();
         }
 
-        activity.getProgressDialog().W(activity.getResources().getString(R.string.loadingPlease), true);
+        activity.getLoadingDialog().W(activity.getResources().getString(R.string.loadingPlease), true);
         final TopUpRequest request = new TopUpRequest(activity, activity.appPreferences, bookId, bookToken, "direct_book", activity.issueCategory);
         activity.miscViewModel.fetch(request).observe(activity, new IssueResponseObserver(activity, 3));
     }

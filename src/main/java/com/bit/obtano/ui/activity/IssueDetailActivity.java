@@ -58,7 +58,7 @@ import app.databinding.IssueDetailBinding;
 import app.ui.PlayerController;
 import app.ui.SmsCodeDialog;
 import app.model2.DownloadInfo;
-import event.PaymentEvent;
+import events.MessageEvent;
 import logging.Logger;
 import logging.Logger;
 import app.callback.AppDataStore;
@@ -290,8 +290,8 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         collection.observe(this, new IssueDetailLiveObserver(this, 0));
 
         FirebaseMessaging.c().e().n(new IssueDetailDialogListener(this, 2));
-        setToolbarAsActionBar(binding.toolbar);
-        ActionBar actionBar = getCompatActionBar();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
@@ -801,7 +801,7 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void messageEvent(PaymentEvent event) {
+    public void messageEvent(MessageEvent event) {
         // Every payment event closes the loading dialog first, whatever its status. Statuses other
         // than FAILED and NORMAL do nothing further here.
         dismissLoading();

@@ -82,7 +82,7 @@ public final class IssueDetailDialogListener implements OtpCallback, ConfirmDial
                     final String msg = activity.getResources().getString(2132017252);
                     alertDialog.showDialog(AppUtils.formatMessage(activity.userSession, msg));
                 } else {
-                    activity.getProgressDialog().W(activity.getResources().getString(2132017256), true);
+                    activity.getLoadingDialog().W(activity.getResources().getString(2132017256), true);
                     final AccountRequest request = new AccountRequest(activity, activity.appPreferences);
                     activity.secondaryViewModel.fetch(request).observe(activity, new IssueResponseObserver(activity, 4));
                 }

@@ -99,7 +99,7 @@ public class MagazineListActivity extends MagazineListBaseActivity{
         MutableLiveData source = new MutableLiveData();
         // Unlike the credit-fill endpoints, this URL is fixed and not read from preferences.
         repository.api.getIssueGroups("https://api.readerhub.example/api/issue_category", dpr)
-                .n(new LiveDataCallback(source, 22));
+                .enqueue(new LiveDataCallback(source, 22));
         result.addSource(source, new ForwardingObserver(result, 3));
         result.observe(this,new ResponseObserver(this,1));
     }

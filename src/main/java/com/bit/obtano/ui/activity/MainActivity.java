@@ -68,7 +68,7 @@ import navigationui.ToolbarUpdater;
 import app.playback.PlaybackListener;
 import app.callback.ApiRepository;
 import app.callback.ResultCallback;
-import ripple.RippleCircleView;
+import com.skyfishjy.library.RippleCircleView;
 import app.core.AppUtils;
 import app.core.SignatureVerifier;
 import app.sync.CheckoutViewModel;
@@ -78,6 +78,7 @@ import app.sync.MessageViewModel;
 import app.sync.SubscriptionViewModel2;
 import androidx.viewbinding.ViewBindings;
 import com.bit.wunzin.ui.activity.MainActivityBase;
+import app.sync.GenreViewModel;
 
 /**
  * Hosts the bottom navigation, the toolbar, the home popup, the lucky-draw badge and the spinning
@@ -91,6 +92,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
     public CollectionViewModel collectionViewModel;
     public SubscriptionViewModel2 subscriptionViewModel;
     public CheckoutViewModel checkoutViewModel;
+    public GenreViewModel popupViewModel;
     public ActivityMainBinding binding;
     public AlertDialog popupDialog;
     public PlayerController playerController;
@@ -159,6 +161,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
                                                 checkoutViewModel = new ViewModelProvider(this).get(CheckoutViewModel.class);
                                                 collectionViewModel = new ViewModelProvider(this).get(CollectionViewModel.class);
                                                 subscriptionViewModel = new ViewModelProvider(this).get(SubscriptionViewModel2.class);
+                                                popupViewModel = new ViewModelProvider(this).get(GenreViewModel.class);
 
                                                 EventBusHelper.setup(this);
                                                 MessageEventHelper.setup(this);

@@ -58,6 +58,6 @@ public final class NewspaperIssueListCallbacks
             dialog.dismiss();
         }
         // The reload runs even when dialog is null.
-        activity.reloadData();
+        activity.loadIssues();
     }
 }

@@ -33,6 +33,6 @@ public final class NewspaperListCallbacks implements ConfirmDialogListener, Dial
         if (dialog != null) {
             dialog.dismiss();
         }
-        activity.reloadData();
+        activity.loadGroups();
     }
 }

@@ -89,7 +89,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
                 String url = obtanoRepository.prefs.getString("atom_subscription_verify", "https://api.service.example/app/atomv2/subscription_verify_production");
 
                 MutableLiveData mutableLiveData = new MutableLiveData();
-                obtanoRepository.apiService.submitSubOTPVerify(url, request).n(new ResultCallback(mutableLiveData, 1));
+                obtanoRepository.apiService.submitSubOTPVerify(url, request).enqueue(new ResultCallback(mutableLiveData, 1));
 
                 liveData.addSource(mutableLiveData, new LiveDataSetterV(liveData, 17));
                 liveData.observe(activity, new SubscriptionConfirmObserver(activity, otpDialog, 1));
@@ -115,7 +115,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
                 // The stored override wins over the built-in URL, just as in kind 0.
                 String url = obtanoRepository.prefs.getString("mpt_subscription_verify_otp", baseUrl);
                 MutableLiveData mutableLiveData = new MutableLiveData();
-                obtanoRepository.apiService.mptSubscriptionVerifyOtp(url, request).n(new LiveDataCallback(mutableLiveData, 9));
+                obtanoRepository.apiService.mptSubscriptionVerifyOtp(url, request).enqueue(new LiveDataCallback(mutableLiveData, 9));
 
                 liveData.addSource(mutableLiveData, new LiveDataSetterV(liveData, 10));
                 // VerifyResponseCallback kind 1 treats this code dialog as the DialogInterface it

@@ -73,7 +73,7 @@ public class SearchActivity extends SearchActivityBase {
                         ConstraintLayout root = (ConstraintLayout) view;
                         binding = new AuthorBinding(root, gridView, searchView, toolbar, titleView, 15);
                         setContentView(root);
-                        setupToolbar((Toolbar) binding.toolbar);
+                        setSupportActionBar((Toolbar) binding.toolbar);
                         if (getSupportActionBar() != null) {
                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                             getSupportActionBar().setDisplayShowTitleEnabled(false);

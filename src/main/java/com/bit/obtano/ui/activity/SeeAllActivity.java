@@ -120,7 +120,7 @@ public class SeeAllActivity extends SeeAllActivityBase{
                     scrollListener = new PageLoadListener(this, 7);
                     binding.gridView.setOnScrollListener(scrollListener);
                     binding.swipeRefresh.setOnRefreshListener(new SeeAllActivityCallbacks(this));
-                    setupToolbar(binding.toolbar);
+                    setSupportActionBar(binding.toolbar);
 
                     final ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {

@@ -52,7 +52,7 @@ public class ShopActivity extends ShopActivityBase{
                         setContentView(root);
 
                         /* setup Toolbar */
-                        setupToolbar(binding.toolbar);
+                        setSupportActionBar(binding.toolbar);
 
                         final ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {

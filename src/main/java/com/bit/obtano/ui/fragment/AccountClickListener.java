@@ -58,10 +58,10 @@ public final class AccountClickListener implements View.OnClickListener {
             return;
          }
          case 1:
-            fragment.requestSubscriptionStatus();
+            fragment.refreshSubscription();
             return;
          default:
-            fragment.requestSubscriptionStatus();
+            fragment.showUnsubscribeDialog();
             return;
       }
    }

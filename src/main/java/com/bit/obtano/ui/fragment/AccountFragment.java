@@ -230,6 +230,11 @@ public class AccountFragment extends HiltInjectedFragment2 {
         subscriptionViewModel.checkSubscription(accountRequest).observe(getViewLifecycleOwner(), new AccountSubscriptionObserver(this, 1));
     }
 
+    /** Shows the subscription screen, which reads the stored package and expiry date. */
+    public final void openSubscriptionDetail() {
+        startActivity(new android.content.Intent(getContext(), com.bit.wunzin.ui.activity.BookSubscriptionActivity.class));
+    }
+
     public final void updateSubscriptionVisibility() {
         int subscriptionStatus = preferences.getInt("subscription_status", 0);
         // Statuses 1 and 3 show unsubscribe; every other value, including the default 0, shows

@@ -48,7 +48,7 @@ public final class AccountSubscriptionObserver implements Observer {
                // Package and expiry are only kept for active (1) or expired (2) subscriptions
                fragment.preferences.edit().putString("subscription_package", status != 1 && status != 2 ? "" : subscriptionPackage).apply();
                fragment.preferences.edit().putString("subscription_expired_date", status != 1 && status != 2 ? "" : expiredDate).apply();
-               fragment.updateSubscriptionViews();
+               fragment.updateSubscriptionVisibility();
             }
             return;
          }
@@ -102,7 +102,7 @@ public final class AccountSubscriptionObserver implements Observer {
                   fragment.openSubscriptionDetail();
                }
                // This runs after every branch has written prefs, so the views read the new values.
-               fragment.updateSubscriptionViews();
+               fragment.updateSubscriptionVisibility();
             }
             return;
          }
@@ -133,7 +133,7 @@ public final class AccountSubscriptionObserver implements Observer {
                   PrefsHelper.putInt(target, "subscription_status", newStatus);
                   PrefsHelper.putString(fragment.preferences, "subscription_package", "");
                   PrefsHelper.putString(fragment.preferences, "subscription_expired_date", "");
-                  fragment.updateSubscriptionViews();
+                  fragment.updateSubscriptionVisibility();
                }
                new PlayerController(fragment.getContext(), true, fragment.getResources().getString(android.R.string.ok),
                        new DismissDialogListener(5)).showDialog(message);

@@ -373,7 +373,7 @@ public final class FragmentActionHandler
         int[] finishedCount = {0};
         int total = sectionIds.size();
         // One loading dialog is shown for the whole batch, not one per section.
-        moreFragment.getLoadingDialog().W(moreFragment.getResources().getString(2132017674), true);
+        moreFragment.getProgressDialog().W(moreFragment.getResources().getString(2132017674), true);
         for (String sectionId : sectionIds) {
             // Each section gets its own RestoreRequest instance.
             RestoreRequest request = new RestoreRequest(moreFragment.getContext(), moreFragment.preferences);
@@ -432,7 +432,7 @@ public final class FragmentActionHandler
                     continue;
             }
             // Observation is tied to the view lifecycle owner, not the fragment itself.
-            result.e(owner, observer);
+            result.observe(owner, observer);
         }
     }
 

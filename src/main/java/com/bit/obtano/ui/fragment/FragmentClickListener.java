@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.IssueDetailArgs;
 import com.bit.wunzin.ui.fragment.BookBySeriesCollectionFragment;
 import app.review.ui.DismissListener;
 import android.content.Intent;
@@ -177,8 +178,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // "sellbook" and "rentbook" open the issue screen with the link, the action and
                 // the notification id.
                 if (i == 0 || i == 1) {
-                    ActionIssueDetailToIssue actionIssueDetailToIssue =
-                        new ActionIssueDetailToIssue(
+                    IssueDetailArgs actionIssueDetailToIssue =
+                        new IssueDetailArgs(
                             inboxNotificationDetailFragment.notification.getLink(),
                             inboxNotificationDetailFragment.notification.getAction()
                         );

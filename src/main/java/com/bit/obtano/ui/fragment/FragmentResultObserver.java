@@ -130,7 +130,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 CreditHistoryFragment creditHistoryFragment = (CreditHistoryFragment) this.fragment;
                 // The progress bar is hidden before the null check, so it also stops on a null
                 // emission.
-                creditHistoryFragment.binding.progressBar.a();
+                creditHistoryFragment.binding.progressBar.hide();
                 if (logResponse != null) {
                     String resolveMessage = AppUtils.resolveMessage(creditHistoryFragment.repository, logResponse.getMessage());
                     // Result 1 replaces the adapter's items outright. Any other result shows the
@@ -153,7 +153,7 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 DiamondHistoryFragment diamondHistoryFragment = (DiamondHistoryFragment) this.fragment;
                 // This follows the same flow as the credit history branch: stop progress first,
                 // then show items on result 1, otherwise show a dialog.
-                diamondHistoryFragment.binding.progressBar.a();
+                diamondHistoryFragment.binding.progressBar.hide();
                 if (logResponse2 != null) {
                     String resolveMessage2 = AppUtils.resolveMessage(diamondHistoryFragment.sessionPrefs, logResponse2.getMessage());
                     if (logResponse2.getResult() == 1) {

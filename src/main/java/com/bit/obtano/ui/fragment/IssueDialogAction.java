@@ -126,7 +126,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                                     password);
                             // The observer is added before extract() so that notifications raised
                             // during extraction reach it.
-                            epubBook.addObserver(new EpubUnzipObserver(fragment, book, 1));
+                            epubBook.addObserver(new BookOpenObserver(fragment, book, 1));
                             epubBook.extract();
                         }
                     }
@@ -168,7 +168,7 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                     // view is destroyed.
                     fragment.purchaseViewModel.purchase(url, new PurchaseRequest(fragment.getContext(),
                                     fragment.preferences, issue.getIssueId(), fragment.repository.getUserId(), "", "1"))
-                            .observe(fragment.getViewLifecycleOwner(), new PurchaseResultObserver(fragment, issue, book, 2));
+                            .observe(fragment.getViewLifecycleOwner(), new DownloadResponseObserver(fragment, issue, book, 2));
                 }
                 return;
             }

@@ -119,7 +119,7 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
                     owner.purchaseViewModel.purchase(url, new PurchaseRequest(owner.getContext(), owner.preferences,
                                     issue.getIssueId(), owner.repository.getUserId(), "", "3"))
                             .observe(owner.getViewLifecycleOwner(),
-                                    new PurchaseResultObserver(owner, issue, newspaperIssue, 3));
+                                    new DownloadResponseObserver(owner, issue, newspaperIssue, 3));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -61,8 +62,8 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
             tvauthor.setText(author);
             Context context = ospBookBySeriesFragment.requireContext();
             // The same drawable is used as placeholder and error image for the cover
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.b(context).c(context)
-                    .p(((BookDetailResponse) ((Resource.Success) result).component1()).getThumbnail()).m(2131231359)).h(2131231359))
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(context)
+                    .load(((BookDetailResponse) ((Resource.Success) result).component1()).getThumbnail()).placeholder(2131231359)).error(2131231359))
                     .into((ImageView) ospBookBySeriesFragment.getBinding().ivCover);
             Context adapterContext = ospBookBySeriesFragment.requireContext();
             SessionPrefs sessionPrefs = ospBookBySeriesFragment.getSessionPrefs();

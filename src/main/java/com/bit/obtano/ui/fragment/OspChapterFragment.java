@@ -37,7 +37,7 @@ import observer.LambdaObserver;
 import com.chinalwb.are.render.AreTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.databinding.ChapterBinding;
+import com.bit.obtano.databinding.FragmentChapterBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,7 +55,7 @@ import javax.inject.Named;
 public final class OspChapterFragment extends InjectableFragmentBase2 {
     public String bookId;
     public String seriesId;
-    public ChapterBinding binding;
+    public FragmentChapterBinding binding;
     /**
      * Text size starts at 16f on every new instance. It is not read back from the bundle or
      * preferences here.
@@ -82,7 +82,7 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
 
     /**
      * Looks up each child view in turn, keeping the id in progress in i for the error message. The
-     * Guideline, fab_add and fab_menu views are not passed to ChapterBinding. They are still
+     * Guideline, fab_add and fab_menu views are not passed to FragmentChapterBinding. They are still
      * required, so a layout without them fails here.
      */
     @Override
@@ -131,7 +131,7 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
                                                             i = R.id.webView;
                                                             AreTextView areTextView = (AreTextView) ViewBindings.findChildViewById(inflate, R.id.webView);
                                                             if (areTextView != null) {
-                                                                this.binding = new ChapterBinding((ConstraintLayout) inflate, button, relativeLayout, floatingActionButton, floatingActionButton2, floatingActionButton3, contentLoadingProgressBar, relativeLayout2, relativeLayout3, textView, areTextView);
+                                                                this.binding = new FragmentChapterBinding((ConstraintLayout) inflate, button, relativeLayout, floatingActionButton, floatingActionButton2, floatingActionButton3, contentLoadingProgressBar, relativeLayout2, relativeLayout3, textView, areTextView);
                                                                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
                                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
@@ -196,8 +196,8 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
     /**
      * Throws UninitializedPropertyAccessException if read before K has assigned binding.
      */
-    public final ChapterBinding getBinding() {
-        ChapterBinding chapterBinding = this.binding;
+    public final FragmentChapterBinding getBinding() {
+        FragmentChapterBinding chapterBinding = this.binding;
         if (chapterBinding != null) {
             return chapterBinding;
         }

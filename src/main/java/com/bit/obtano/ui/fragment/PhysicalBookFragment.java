@@ -27,7 +27,7 @@ import app.callback.ResultCallback;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import com.bit.obtano.databinding.FragmentPhysicalBookBinding;
-import app.resources.BookBySeriesBinding;
+import app.databinding.BookBySeriesBinding;
 import app.sync.TagViewModel;
 import app.sync.ValueObserver;
 import app.ui.PlayerController;

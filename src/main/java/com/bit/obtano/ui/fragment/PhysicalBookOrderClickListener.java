@@ -3,7 +3,7 @@ package com.bit.obtano.ui.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.resources.BookBySeriesBinding;
+import app.databinding.BookBySeriesBinding;
 
 import com.bit.obtano.model.BookInfo2;
 import com.google.android.material.textfield.TextInputEditText;

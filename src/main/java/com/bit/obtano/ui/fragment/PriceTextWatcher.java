@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.resources.BookBySeriesBinding;
+import app.databinding.BookBySeriesBinding;
 
 public final class PriceTextWatcher implements TextWatcher {
     public final BookBySeriesBinding holder;

@@ -181,7 +181,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         // Fixed size lets RecyclerView skip re-measuring itself when adapter contents change.
         recyclerView.setHasFixedSize(true);
         recyclerView.h(this.scrollListener);
-        this.getBinding().swipeRefresh.setOnRefreshListener(new RefreshListener(10, this));
+        this.getBinding().swipeRefresh.setOnRefreshListener(new FragmentActionListener(10, this));
         // Posts are observed only after the adapter callbacks and listeners are set, so the first
         // emission finds them in place.
         LiveData posts = this.getRangeViewModel().posts;
@@ -205,11 +205,11 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
      * holds only the chosen action's arguments.
      */
     public final void navigateToPost(int action, int postId, int publishPost, String viewType, String commentWebView) {
-        NavController controller = Navigation.findNavController(requireActivity());
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
         Bundle params = new Bundle();
         switch(action) {
             case 0:
-                controller.n(R.id.action_global_login_fragment, null, null);
+                controller.navigate(R.id.action_global_login_fragment, null, null);
                 break;
             case 1:
                 params.putString("view_type", viewType);

@@ -75,6 +75,6 @@ public final class BookByRankCallbacks implements RefreshListener, ConfirmDialog
             dialog.dismiss();
         }
         // Cancel reloads the data instead of leaving.
-        activity.loadData();
+        activity.loadBooks();
     }
 }

@@ -37,7 +37,7 @@ import reflect.ViewModelHelper;
 import androidx.viewbinding.ViewBindings;
 import app.sync.BookListViewModel;
 import sync.LiveDataRelay;
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ActivityChooseLoginBinding;
 
 import java.util.Collections;
 import java.util.List;

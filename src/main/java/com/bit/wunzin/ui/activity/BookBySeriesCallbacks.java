@@ -34,6 +34,6 @@ public final class BookBySeriesCallbacks implements ConfirmDialogListener, Dialo
         if (dialog != null) {
             dialog.dismiss();
         }
-        activity.loadData();
+        activity.loadBooks();
     }
 }

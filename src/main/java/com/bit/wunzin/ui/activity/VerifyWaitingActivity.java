@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 import events.MessageEvent;
-import app.resources.BookBySeriesBinding;
+import app.databinding.BookBySeriesBinding;
 import app.ui.PlayerController;
 import app.sync.OtpViewModel;
 

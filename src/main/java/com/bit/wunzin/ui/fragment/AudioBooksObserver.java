@@ -29,7 +29,7 @@ import app.core.AppUtils;
 import app.ui.PlayerController;
 import util.ViewInflater;
 import app.review.ui.DismissListener;
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ActivityChooseLoginBinding;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.DataChangeObserver;
 import androidx.fragment.app.FragmentActivity;
 import com.bit.obtano.ui.fragment.FragmentActionListener;
 import com.bit.obtano.ui.fragment.FragmentClickListener;
@@ -179,7 +180,7 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
         }
         // seriesBooks is reused whenever V runs again. Its source therefore stays tied to the
         // first seriesId this view model saw.
-        viewModel.seriesBooks.observe(getViewLifecycleOwner(), new AdapterListObserver(this, adapter, 1));
+        viewModel.seriesBooks.observe(getViewLifecycleOwner(), new DataChangeObserver(this, adapter, 1));
     }
 
     /**

@@ -58,6 +58,11 @@ public final class SocialFragment extends SocialFragmentBase {
     @Inject
     public SessionPrefs sessionPrefs;
     public boolean isLoading;
+    /**
+     * True when the last page allowed reactions (the create-reactions flag); like, dislike and
+     * comment ask for a profile otherwise.
+     */
+    public boolean isPaused;
     public LinearLayoutManager layoutManager;
     /**
      * Page number passed to fetchPosts. It starts at 1, and refresh() puts it back to 1.

@@ -28,7 +28,8 @@ import android.widget.RelativeLayout;
 
 import com.bit.obtano.R;
 import com.bit.obtano.social.post.ui.PostFragment;
-import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import app.review.ui.CreationExtrasLambda;
 import com.bit.obtano.ui.fragment.UnPublishedPostFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,7 +39,7 @@ import fragment.BaseFragment;
 import fragment.FragmentManagerHost;
 import fragment.FragmentTransaction;
 
-import viewmodels.TimelineViewModel;
+import account.ProfileStateViewModel;
 
 import app.profile.hilt.HiltAuthorTimeLineFragment;
 import app.profile.hilt.HostFragmentProvider;
@@ -56,7 +57,7 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
 
     public final String tag;
 
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     // Only initializes the companion; the instance itself is not kept.
     static {
@@ -68,11 +69,11 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
         HostFragmentProvider hostProvider = new HostFragmentProvider(0, this);
         // NONE means no locking, so this lazy must only be read from one thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(hostProvider, 20));
-        KClass modelClass = Reflection.getOrCreateKotlinClass(TimelineViewModel.class);
-        FragmentViewModelProvider storeProvider = new FragmentViewModelProvider(ownerLazy, 6);
-        FragmentViewModelProvider extrasProvider = new FragmentViewModelProvider(ownerLazy, 7);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileStateViewModel.class);
+        CreationExtrasLambda storeProvider = new CreationExtrasLambda(ownerLazy, 6);
+        CreationExtrasLambda extrasProvider = new CreationExtrasLambda(ownerLazy, 7);
         ViewModelStoreLambda factoryProvider = new ViewModelStoreLambda(this, ownerLazy, 18);
-        viewModel = new ActivityChooseLoginBinding(modelClass, storeProvider, factoryProvider, extrasProvider);
+        viewModel = new ViewModelLazy(modelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     /**
@@ -82,7 +83,7 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
      */
     public static final void openTab(AuthorTimeLineFragment fragment, int i) {
         try {
-            ((TimelineViewModel) fragment.viewModel.getValue()).selectedTab.i(i);
+            ((ProfileStateViewModel) fragment.viewModel.getValue()).selectedTab.setValue(i);
             if (i != 0) {
                 if (i == 1) {
                     new UnPublishedPostFragment();
@@ -223,7 +224,7 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
 
         // Restores the tab saved by openTab and falls back to 0 when nothing is saved. If no tab
         // entry comes back, nothing is selected.
-        Number integer = (Integer) ((TimelineViewModel) viewModel.getValue()).selectedTab.d();
+        Number integer = (Integer) ((ProfileStateViewModel) viewModel.getValue()).selectedTab.getValue();
         TabEntry k_ = b.h((integer == null ? Integer.valueOf(0) : integer).intValue());
         if (k_ != null) {
             k_.select();

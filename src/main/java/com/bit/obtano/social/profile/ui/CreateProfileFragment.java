@@ -27,7 +27,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import app.review.ui.CreationExtrasLambda;
 import com.google.android.material.button.MaterialButton;
 
 import contracts.GetContent;
@@ -59,7 +60,7 @@ public final class CreateProfileFragment extends HiltCreateProfileFragment {
     public SharedPreferences prefs;
     public MultipartPart pendingUpload;
 
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public final ActivityResultLauncher pickImageLauncher;
 
@@ -68,10 +69,10 @@ public final class CreateProfileFragment extends HiltCreateProfileFragment {
         // NONE means no locking, so this lazy must only be read from one thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(hostProvider, 21));
         KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
-        FragmentViewModelProvider storeProvider = new FragmentViewModelProvider(ownerLazy, 8);
-        FragmentViewModelProvider extrasProvider = new FragmentViewModelProvider(ownerLazy, 9);
+        CreationExtrasLambda storeProvider = new CreationExtrasLambda(ownerLazy, 8);
+        CreationExtrasLambda extrasProvider = new CreationExtrasLambda(ownerLazy, 9);
         ViewModelStoreLambda factoryProvider = new ViewModelStoreLambda(this, ownerLazy, 19);
-        viewModel = new ActivityChooseLoginBinding(modelClass, storeProvider, factoryProvider, extrasProvider);
+        viewModel = new ViewModelLazy(modelClass, storeProvider, factoryProvider, extrasProvider);
         // Registering for an activity result has to happen before the fragment is created, which
         // is why it is done in the constructor. The GetContent contract returns a content Uri to
         // the handler.

@@ -2,13 +2,9 @@ package com.bit.obtano.social.profile.ui;
 
 import app.nav.ActivityChooseLoginBinding;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MediaTypeParser;
-import http.MultipartPart;
-import http.MultipartPartFactory;
-import http.RequestBodies;
-import http.RequestBodyFactory;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -29,14 +25,12 @@ import androidx.lifecycle.ViewModelProvider;
 import imagepicker.ImagePicker;
 
 import com.bit.obtano.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
-import com.bumptech.glide.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import logging.AppLog;
-import logging.Logger;
 
 import java.io.File;
 import java.net.URI;
@@ -44,7 +38,6 @@ import java.net.URI;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import observers.LambdaObserver;
 
 import viewmodels.ProfileViewModel;
 
@@ -59,7 +52,7 @@ import app.profile.hilt.HiltComponentActivity;
 public final class EditProfileActivity extends HiltComponentActivity {
     public static final int DEFAULT_PROFILE_ID;
     public int profileId;
-    public MultipartPart thumbUpload;
+    public MultipartBody.Part thumbUpload;
     public ActivityChooseLoginBinding binding;
     @Inject
     public SharedPreferences prefs;
@@ -109,27 +102,22 @@ public final class EditProfileActivity extends HiltComponentActivity {
             }
             // A successful result must carry data, or checkNotNull throws.
             Intrinsics.checkNotNull(data);
-            p_2 h = (p_2) ((p_2) ((p_2) b_2.b(this).e(this).l(Drawable.class).J(data).c()).m(R.drawable.loading_spinner)).h(R.drawable.loading_spinner);
+            RequestBuilder<Drawable> h = Glide.with(this).as(Drawable.class).load(data).centerCrop().placeholder(R.drawable.loading_spinner).error(R.drawable.loading_spinner);
             ImageView imageView = (ImageView) getBinding().imageView;
-            h.G(imageView);
+            h.into(imageView);
 
             // File(URI) accepts only an absolute file: URI and throws IllegalArgumentException for
             // others, such as content: URIs. If the file does not exist, thumbUpload keeps its
             // previous value.
             File file = new File(URI.create(String.valueOf(intent.getData())));
             if (file.exists()) {
-                MultipartPartFactory c1 = MultipartPart.companion;
                 String name = file.getName();
-                RequestBodyFactory a = RequestBodies.companion;
-                MediaType.companion.getClass();
-                MediaType t_ = MediaTypeParser.parse("image/*");
-                a.getClass();
-                FileRequestBody f0_ = new FileRequestBody(t_, file, 0);
-                c1.getClass();
-                thumbUpload = MultipartPartFactory.createFormData("thumb", name, f0_);
-                Logger a1 = AppLog.logger;
+                MediaType t_ = MediaType.parse("image/*");
+                RequestBody f0_ = RequestBody.create(file, t_);
+                thumbUpload = MultipartBody.Part.createFormData("thumb", name, f0_);
+                timber.log.Timber.Forest a1 = timber.log.Timber.Forest;
                 a1.tag("ProfileCreateFragment");
-                a1.debug(String.valueOf(thumbUpload));
+                a1.d(String.valueOf(thumbUpload));
             }
         }
     }
@@ -154,11 +142,11 @@ public final class EditProfileActivity extends HiltComponentActivity {
                 Intrinsics.checkNotNull(extras3);
                 editText.setText(extras3.getString("profile_name"));
             }
-            r r1 = b_2.b(this).e(this);
+            RequestManager r1 = Glide.with(this);
             BaseBundle extras4 = getIntent().getExtras();
             Intrinsics.checkNotNull(extras4);
-            p_2 h = (p_2) ((p_2) ((p_2) r1.p(extras4.getString("profile_thumb")).c()).m(R.drawable.loading_spinner)).h(R.drawable.loading_spinner);
-            h.G((ImageView) getBinding().imageView);
+            RequestBuilder<Drawable> h = r1.load(extras4.getString("profile_thumb")).centerCrop().placeholder(R.drawable.loading_spinner).error(R.drawable.loading_spinner);
+            h.into((ImageView) getBinding().imageView);
         }
         ActivityChooseLoginBinding c0_ = getBinding();
         EditProfileClickListener l_ = new EditProfileClickListener(this, 0);
@@ -175,6 +163,7 @@ public final class EditProfileActivity extends HiltComponentActivity {
             throw null;
         }
         // Observed with the activity itself as the lifecycle owner.
-        g_.updateResult.e(this, new LambdaObserver(23, new EditProfileStateObserver(this)));
+        EditProfileStateObserver stateObserver = new EditProfileStateObserver(this);
+        g_.updateResult.observe(this, state -> stateObserver.invoke(state));
     }
 }

@@ -32,7 +32,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 
 import com.bit.obtano.R;
-import com.bit.obtano.ui.fragment.FragmentViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import app.review.ui.CreationExtrasLambda;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.p_2;
 import com.google.android.material.button.MaterialButton;
@@ -60,16 +61,16 @@ public final class ProfileFragment extends HiltProfileFragment {
     public SessionPrefs prefUtil;
     public  ActivityChooseLoginBinding binding;
     public Profile profileAdapter;
-    public final ActivityChooseLoginBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public ProfileFragment() {
         HostFragmentProvider hostProvider = new HostFragmentProvider(2, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(hostProvider, 22));
         KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
-        FragmentViewModelProvider storeProvider = new FragmentViewModelProvider(ownerLazy, 10);
-        FragmentViewModelProvider extrasProvider = new FragmentViewModelProvider(ownerLazy, 11);
+        CreationExtrasLambda storeProvider = new CreationExtrasLambda(ownerLazy, 10);
+        CreationExtrasLambda extrasProvider = new CreationExtrasLambda(ownerLazy, 11);
         ViewModelStoreLambda factoryProvider = new ViewModelStoreLambda(this, ownerLazy, 20);
-        viewModel = new ActivityChooseLoginBinding(modelClass, storeProvider, factoryProvider, extrasProvider);
+        viewModel = new ViewModelLazy(modelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     @Override

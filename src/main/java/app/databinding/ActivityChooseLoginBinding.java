@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bit.obtano.R;
+import android.widget.GridView;
+import com.facebook.login.widget.LoginButton;
+
+/**
+ * The login-choice and series-detail screen bindings the shrinker merged into one class; {@code kind} says which: 6 the series detail (title, description, book grid, label, toolbar), 7 the login choice (login button, info and note texts, terms box and text).
+ */
+public final class ActivityChooseLoginBinding implements ViewBinding {
+
+    /** Which layout this binding holds (the constructor's last argument). */
+    public final int kind;
+    public final View root;
+    public final TextView titleText;
+    public final View descriptionText;
+    public final GridView gridView;
+    public final TextView authorText;
+    public final Toolbar toolbar;
+    public final LoginButton loginButton;
+    public final TextView infoText;
+    public final TextView noteText;
+    public final CheckBox termsCheckBox;
+    public final TextView termsText;
+
+    public ActivityChooseLoginBinding(View root, View v1, View v2, View v3, View v4, View v5, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.titleText = kind == 6 ? (TextView) v1 : null;
+        this.descriptionText = kind == 6 ? v2 : null;
+        this.gridView = kind == 6 ? (GridView) v3 : null;
+        this.authorText = kind == 6 ? (TextView) v4 : null;
+        this.toolbar = kind == 6 ? (Toolbar) v5 : null;
+        this.loginButton = kind == 7 ? (LoginButton) v1 : null;
+        this.infoText = kind == 7 ? (TextView) v2 : null;
+        this.noteText = kind == 7 ? (TextView) v3 : null;
+        this.termsCheckBox = kind == 7 ? (CheckBox) v4 : null;
+        this.termsText = kind == 7 ? (TextView) v5 : null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
