@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * View binding of layout/fragment_inbox_gift_list.xml (InboxGiftListFragment). The views are held in the order the
@@ -19,16 +20,19 @@ public final class InboxGiftListBinding implements ViewBinding {
     public final View root;
     public final View list;
     public final View progressBar;
-    public final View refresh;
+    public final SwipeRefreshLayout refresh;
     /** The same view as {@link #refresh}. */
-    public final View swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The same view as {@link #progressBar}. */
+    public final View progressView;
 
-    public InboxGiftListBinding(View root, View list, View progressBar, View refresh) {
+    public InboxGiftListBinding(View root, View list, View progressBar, SwipeRefreshLayout refresh) {
         this.root = root;
         this.list = list;
         this.progressBar = progressBar;
         this.refresh = refresh;
         this.swipeRefreshLayout = refresh;
+        this.progressView = progressBar;
 
     }
 

@@ -11,24 +11,32 @@ import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * View binding of layout/fragment_un_published_post.xml (UnPublishedPostFragment). The views are held in the order the
- * screen looks them up; the screen casts the ones held as View to their widget type.
+ * screen looks them up; the screen casts the ones held as View to their widget type. Some views also stand under a
+ * second name that other classes of the screen use.
  */
 public final class UnPublishedPostBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View loadMoreProgress;
     public final View loadingProgress;
     public final RecyclerView recyclerView;
-    public final View swipeRefresh;
+    public final SwipeRefreshLayout swipeRefresh;
+    /** The same view as {@link #loadingProgress}. */
+    public final View shimmerLoader;
+    /** The same view as {@link #loadMoreProgress}. */
+    public final View loadMoreShimmer;
 
-    public UnPublishedPostBinding(ConstraintLayout root, View loadMoreProgress, View loadingProgress, RecyclerView recyclerView, View swipeRefresh) {
+    public UnPublishedPostBinding(ConstraintLayout root, View loadMoreProgress, View loadingProgress, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         this.root = root;
         this.loadMoreProgress = loadMoreProgress;
         this.loadingProgress = loadingProgress;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
+        this.shimmerLoader = loadingProgress;
+        this.loadMoreShimmer = loadMoreProgress;
 
     }
 

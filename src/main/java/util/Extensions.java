@@ -18,8 +18,14 @@ public final class Extensions {
         preferences.edit().putString(key, value).apply();
     }
 
-    /** The two texts joined; a missing text counts as empty. */
-    public static String concat(String first, String second) {
-        return (first == null ? "" : first) + (second == null ? "" : second);
+    /** The texts joined in order; a missing text counts as empty. */
+    public static String concat(String... parts) {
+        StringBuilder joined = new StringBuilder();
+        for (String part : parts) {
+            if (part != null) {
+                joined.append(part);
+            }
+        }
+        return joined.toString();
     }
 }

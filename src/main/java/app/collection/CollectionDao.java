@@ -56,6 +56,16 @@ public abstract class CollectionDao {
 
     public abstract void updateDownloadStatus(String issueId, String referCode, String downloadStatus);
 
+    /**
+     * Stores the key hash of a downloaded issue on its row for that refer code.
+     */
+    public abstract void updateFields(String keyHash, String issueId, String referCode);
+
+    /**
+     * Rewrites the stored row with the same issue id and refer code; no row, no change.
+     */
+    public abstract void update(DownloadInfo info);
+
     /** The names callers ask these queries by. */
     public LiveData getCollection(String issueId, String referCode) {
         return getByIssueAndReferCode(issueId, referCode);

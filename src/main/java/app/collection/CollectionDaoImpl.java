@@ -39,6 +39,8 @@ public final class CollectionDaoImpl extends CollectionDao {
     private final SharedStatement __preparedStmtOfUpdateDataTime;
     private final SharedStatement __preparedStmtOfUpdateDownloadStatus;
     private final SharedStatement updateStatusStatement;
+    private final SharedStatement updateKeyHashStatement;
+    private final CollectionUpdateAdapter __updateAdapterOfDownloadInfo;
 
     public CollectionDaoImpl(final AppDatabase __db) {
         this.__db = __db;
@@ -54,6 +56,10 @@ public final class CollectionDaoImpl extends CollectionDao {
         this.__preparedStmtOfUpdateDataTime = new SharedStatement(__db, 4);
         // Backs updateDownloadStatus.
         this.__preparedStmtOfUpdateDownloadStatus = new SharedStatement(__db, 5);
+        // Backs updateFields: key hash, issue id, refer code.
+        this.updateKeyHashStatement = new SharedStatement(__db, 18);
+        // Backs update.
+        this.__updateAdapterOfDownloadInfo = new CollectionUpdateAdapter(this, __db);
     }
 
     /**
@@ -365,6 +371,57 @@ public final class CollectionDaoImpl extends CollectionDao {
             }
         } finally {
             __preparedStmtOfUpdateDownloadStatus.release(_stmt);
+        }
+    }
+
+    /**
+     * Binds keyHash, issueId and referCode to positions 1 to 3.
+     */
+    @Override
+    public void updateFields(final String keyHash, final String issueId, final String referCode) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateKeyHashStatement.acquire();
+        if (keyHash == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, keyHash);
+        }
+        if (issueId == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, issueId);
+        }
+        if (referCode == null) {
+            _stmt.bindNull(3);
+        } else {
+            _stmt.bindString(3, referCode);
+        }
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            updateKeyHashStatement.release(_stmt);
+        }
+    }
+
+    /**
+     * Every column of the row keyed by item's issue id and refer code is overwritten, nulls
+     * included.
+     */
+    @Override
+    public void update(final DownloadInfo item) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfDownloadInfo.handle(item);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 

@@ -27,7 +27,8 @@ public class SharedStatement extends SharedSQLiteStatement {
             /* 14 */ "DELETE FROM sale_slider",
             /* 15 */ "DELETE FROM rent_slider",
             /* 16 */ "DELETE FROM cartoon_slider",
-            /* 17 */ "DELETE FROM obtano_choice"
+            /* 17 */ "DELETE FROM obtano_choice",
+            /* 18 */ "UPDATE collection SET keyhash = ?1 WHERE issue_id = ?2 AND refer_code = ?3"
     };
 
     public final int kind;

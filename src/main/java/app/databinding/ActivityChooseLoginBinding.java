@@ -24,8 +24,12 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
     public final TextView authorText;
     public final Toolbar toolbar;
     public final LoginButton loginButton;
+    /** Same view as {@link #loginButton}. */
+    public final LoginButton facebookLoginButton;
     public final TextView infoText;
     public final TextView noteText;
+    /** Same view as {@link #noteText}. */
+    public final TextView privacyText;
     public final CheckBox termsCheckBox;
     public final TextView termsText;
 
@@ -42,6 +46,8 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
         this.noteText = kind == 7 ? (TextView) v3 : null;
         this.termsCheckBox = kind == 7 ? (CheckBox) v4 : null;
         this.termsText = kind == 7 ? (TextView) v5 : null;
+        this.facebookLoginButton = this.loginButton;
+        this.privacyText = this.noteText;
     }
 
     @Override

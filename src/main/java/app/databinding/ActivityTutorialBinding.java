@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityTutorialBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final View includedLayout;
+    public final ActivityCustomWebviewBinding includedLayout;
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
     public final WebView webView;
 
-    public ActivityTutorialBinding(LinearLayout p0, View p1, ProgressBar p2, Toolbar p3, WebView p4) {
+    public ActivityTutorialBinding(LinearLayout p0, ActivityCustomWebviewBinding p1, ProgressBar p2, Toolbar p3, WebView p4) {
         this.root = p0;
         this.includedLayout = p1;
         this.progressBar = p2;

@@ -19,6 +19,8 @@ public final class BookBySeriesBinding implements ViewBinding {
     public final TextView phoneText;
     public final TextView resendText;
     public final EditText otpInput;
+    /** Same view as {@link #otpInput}. */
+    public final EditText codeInput;
     public final TextView titleText;
     public final TextView headerText;
 
@@ -31,6 +33,7 @@ public final class BookBySeriesBinding implements ViewBinding {
         this.otpInput = kind == 4 ? (EditText) v4 : null;
         this.titleText = kind == 4 ? (TextView) v5 : null;
         this.headerText = kind == 4 ? (TextView) v6 : null;
+        this.codeInput = this.otpInput;
     }
 
     @Override

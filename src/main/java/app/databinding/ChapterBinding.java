@@ -16,8 +16,8 @@ public final class ChapterBinding implements ViewBinding {
     public final View root;
     public final RelativeLayout layout;
     public final RelativeLayout button1;
-    /** Same view as {@link #button1}. */
-    public final RelativeLayout topContainer;
+    /** Same view as {@link #constraint}. */
+    public final ConstraintLayout topContainer;
     public final MaterialButton button2;
     /** Same view as {@link #button2}. */
     public final MaterialButton firstButton;
@@ -28,8 +28,8 @@ public final class ChapterBinding implements ViewBinding {
     /** Same view as {@link #button4}. */
     public final MaterialButton thirdButton;
     public final ConstraintLayout constraint;
-    /** Same view as {@link #constraint}. */
-    public final ConstraintLayout bannerLayout;
+    /** Same view as {@link #button1}. */
+    public final RelativeLayout bannerLayout;
     public final AppCompatImageView imgHeader;
     /** Same view as {@link #imgHeader}. */
     public final AppCompatImageView bannerImage;
@@ -60,7 +60,7 @@ public final class ChapterBinding implements ViewBinding {
         this.tvCategory = p9;
         this.tvViewAll = p10;
         this.bannerImage = this.imgHeader;
-        this.bannerLayout = this.constraint;
+        this.bannerLayout = this.button1;
         this.bannerTitle = this.tvTitleHeader;
         this.firstButton = this.button2;
         this.secondButton = this.button3;
@@ -68,7 +68,7 @@ public final class ChapterBinding implements ViewBinding {
         this.itemList = this.recyclerView;
         this.sectionTitle = this.tvCategory;
         this.seeMoreText = this.tvViewAll;
-        this.topContainer = this.button1;
+        this.topContainer = this.constraint;
     }
 
     @Override

@@ -43,7 +43,7 @@ class CreateProfileFlow(
         if (response.isSuccessful && body != null) {
             // handle business logic & errors
             if (body.responseStatus == 1) {
-                collector.emit(Resource.Success(body.responseProfile))
+                collector.emit(Resource.Success(body.responseProfile, ""))
             } else {
                 // Any responseStatus other than 1 reports the server's message, even on an HTTP
                 // success.

@@ -47,7 +47,7 @@ class EditProfileFlow(
         if (response.isSuccessful && body != null) {
             // handle business logic & errors
             if (body.responseStatus == 1) {
-                collector.emit(Resource.Success(body.responseProfile))
+                collector.emit(Resource.Success(body.responseProfile, ""))
             } else {
                 collector.emit(Resource.Error(body.responseMessage))
             }

@@ -34,7 +34,7 @@ class FetchProfileFlow(
         if (response.isSuccessful && body != null) {
             // handle business logic & errors
             if (body.responseStatus == 1) {
-                collector.emit(Resource.Success(body.responseProfile))
+                collector.emit(Resource.Success(body.responseProfile, ""))
             } else {
                 collector.emit(Resource.Error(body.responseMessage))
             }

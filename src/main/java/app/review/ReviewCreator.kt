@@ -60,7 +60,7 @@ internal suspend fun FlowCollector<Resource<Review>>.createReview(
         // Only status 1 counts as success; any other status emits the body's message, which may be
         // null.
         if (response.body()!!.status == 1) {
-            emit(Resource.Success(response.body()!!.review))
+            emit(Resource.Success(response.body()!!.review, ""))
         } else {
             emit(Resource.Error(response.body()?.message))
         }

@@ -57,7 +57,7 @@ internal suspend fun FlowCollector<Resource<List<Review>>>.fetchReviewList(
         // Only status 1 counts as success; any other status emits the body's message, which may be
         // null.
         if (response.body()!!.status == 1) {
-            emit(Resource.Success(response.body()!!.reviewList))
+            emit(Resource.Success(response.body()!!.reviewList, ""))
         } else {
             emit(Resource.Error(response.body()?.message))
         }

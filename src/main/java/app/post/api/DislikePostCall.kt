@@ -18,7 +18,7 @@ suspend fun FlowCollector<Resource<Any>>.dislikePostCall(
 
     // Only the HTTP status decides Success here. The body is emitted whole.
     if (response.isSuccessful)
-        emit(Resource.Success(response.body()!!))
+        emit(Resource.Success(response.body()!!, ""))
     else
         emit(Resource.Error(response.message()))
 }

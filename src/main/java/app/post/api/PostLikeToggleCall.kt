@@ -31,7 +31,7 @@ class PostLikeToggleCall(
         // Any HTTP success counts here; no statusValue check and no network check precede the
         // request.
         if (response.isSuccessful) {
-            collector.emit(Resource.Success(response.body()!!))
+            collector.emit(Resource.Success(response.body()!!, ""))
         } else {
             collector.emit(Resource.Error(response.message()))
         }

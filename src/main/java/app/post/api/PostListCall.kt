@@ -20,7 +20,7 @@ suspend fun FlowCollector<Resource<Any>>.postListCall(
         if (response.isSuccessful && response.body() != null) {
             // statusValue 1 means success. Any other value reports the server's messageValue.
             if (response.body()!!.statusValue==1)
-                emit(Resource.Success(response.body()!!))
+                emit(Resource.Success(response.body()!!, ""))
             else
                 emit(Resource.Error(response.body()?.messageValue))
         } else

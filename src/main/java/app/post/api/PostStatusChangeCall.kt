@@ -45,7 +45,7 @@ class PostStatusChangeCall(
         // server's message is emitted.
         if (response.isSuccessful && body != null) {
             if (body.statusValue == 1)
-                collector.emit(Resource.Success(body))
+                collector.emit(Resource.Success(body, ""))
             else
                 collector.emit(Resource.Error(body.messageValue))
         } else {

@@ -12,7 +12,7 @@ suspend fun FlowCollector<Resource<Any>>.reportMessageCall(message: String) {
 
     if (AppUtils.isNetworkAvailable()) {
         if (message.isNotEmpty())
-            emit(Resource.Success(message))
+            emit(Resource.Success(message, ""))
         else
             emit(Resource.Error("Something went wrong"))
     } else

@@ -19,7 +19,7 @@ suspend fun FlowCollector<Resource<Any>>.socialDetailCall(
         if (response.isSuccessful && response.body() != null) {
             // statusValue 1 is success. Otherwise the body's messageValue becomes the error.
             if (response.body()!!.statusValue==1)
-                emit(Resource.Success(response.body()!!))
+                emit(Resource.Success(response.body()!!, ""))
             else
                 emit(Resource.Error(response.body()?.messageValue))
         } else

@@ -41,7 +41,7 @@ class UnpublishedPostsFetchCall(
         // An HTTP success still becomes Error unless body statusValue is 1.
         if (response.isSuccessful && body != null) {
             if (body.statusValue == 1)
-                collector.emit(Resource.Success(body))
+                collector.emit(Resource.Success(body, ""))
             else
                 collector.emit(Resource.Error(body.messageValue))
         } else {

@@ -1,6 +1,6 @@
 package app.social.handlers;
 
-import B0.p0_2;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.view.View;
@@ -42,13 +42,13 @@ public final class PostCommentClickListener implements View.OnClickListener {
                 // Opening comments needs the reactions flag. Unlike a like, a profile id of 0 is
                 // not checked here.
                 if (fragment.isPaused) {
-                    p0_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     // Always true, since the key was put just above.
                     if (map.containsKey("commentWebView")) {
                         bundle.putString("commentWebView", (String) map.get("commentWebView"));
                     }
-                    navController.n(2131361992, bundle, null);
+                    navController.navigate(2131361992, bundle, null);
                 } else {
                     fragment.showProfileRequired();
                 }
@@ -57,7 +57,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
             default: {
                 // The options sheet opens whatever the reactions flag is, passing the post's
                 // publish value.
-                new PostOptionsBottomSheet(post.getPublish()).o0(fragment.s(), "BottomSheetFragment");
+                new PostOptionsBottomSheet(post.getPublish()).show(fragment.getChildFragmentManager(), "BottomSheetFragment");
                 return;
             }
         }

@@ -70,7 +70,7 @@ public final class PostStateObserver extends kotlin.jvm.internal.Lambda implemen
             }
             ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(8);
             // String.valueOf turns a null message into the text "null".
-            String message = String.valueOf(((Resource.Error) response).getMessage());
+            String message = String.valueOf(((Resource.Error) response).getErrorMessage());
             Snackbar.make((ConstraintLayout) postFragment.getBinding().rootLayout, message, Snackbar.LENGTH_LONG).show();
         } else if (response instanceof Resource.SocialError) {
             // SocialError ends in a throw; any other Resource type changes nothing.

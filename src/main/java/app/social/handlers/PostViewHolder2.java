@@ -36,7 +36,7 @@ public final class PostViewHolder2 extends RecyclerView.ViewHolder {
         builder.append("...");
         // Below API 23 only "..." is appended, with no "See more".
         if (Build.VERSION.SDK_INT >= 23) {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(android.support.v4.media.p_2.D(this.adapter.context));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this.adapter.context, com.bit.obtano.R.color.colorSecondTextColor));
             int length = builder.length();
             builder.append("See more");
             // Example: "Hello" gives "Hello...See more", coloured from index 8 to 16.

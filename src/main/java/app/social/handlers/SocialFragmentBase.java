@@ -93,8 +93,8 @@ public abstract class SocialFragmentBase extends Fragment implements GeneratedCo
             SocialFragment fragment = (SocialFragment) this;
             ViewModelCImpl component = (ViewModelCImpl) entryPoint;
             // The post adapter and prefs both come from this one component.
-            fragment.postAdapter = (PostAdapter2) component.postAdapterProvider.get();
-            fragment.prefUtil = (SessionPrefs) component.appComponent.sessionPrefsProvider.get();
+            fragment.adapter = (PostAdapter2) component.postAdapterProvider.get();
+            fragment.sessionPrefs = (SessionPrefs) component.appComponent.sessionPrefsProvider.get();
         }
     }
 

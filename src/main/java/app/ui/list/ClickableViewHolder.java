@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.PositionClickListener;
+import listener.ItemClickListener;
 import com.bit.obtano.R;
 import app.databinding.ActivityCustomWebviewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Forwards clicks on the whole item view to a PositionClickListener.
+ * Forwards clicks on the whole item view to an ItemClickListener.
  */
 public final class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ActivityCustomWebviewBinding binding;
-    public final PositionClickListener listener;
+    public final ItemClickListener listener;
 
-    public ClickableViewHolder(View itemView, PositionClickListener listener) {
+    public ClickableViewHolder(View itemView, ItemClickListener listener) {
         super(itemView);
         this.listener = listener;
 
@@ -38,7 +38,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder implement
         if (v != null) {
             // A click is dropped while c() returns -1; any other value is forwarded as is.
             if (getAdapterPosition() != -1) {
-                listener.onPositionClick(getAdapterPosition());
+                listener.onItemClick(getAdapterPosition());
             }
         }
     }

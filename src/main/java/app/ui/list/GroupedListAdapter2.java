@@ -77,8 +77,8 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         textView.setText(AppUtils.resolveName(this.formatter, title));
         // A null or empty URL starts no load, so the icon keeps whatever the view already shows.
         if (!TextUtils.isEmpty(ospCategoryItem.getThumbnailUrl())) {
-            ((RequestBuilder) ((RequestBuilder) Glide.b(context).c(context).p(ospCategoryItem.getThumbnailUrl())
-                    .m(R.drawable.ic_book)).error(R.drawable.ic_book)).into(iconLabelBinding.icon);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(ospCategoryItem.getThumbnailUrl())
+                    .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into(iconLabelBinding.icon);
         }
         // The click carries code 12 and the tapped OspCategoryItem itself.
         DispatchingClickListener listener = new DispatchingClickListener(childItemHolder, 12, ospCategoryItem);

@@ -199,14 +199,14 @@ public final class MultiTypeAdapter2 extends GroupedAdapter {
                 // also passes.
                 if (TextUtils.isEmpty(image)) {
                     RequestBuilder builder = Glide.with(context).as(Drawable.class);
-                    request = builder.C(builder.load(Integer.valueOf(2131231427)))
-                            .v(new CircleCrop(), true);
+                    request = builder.load(Integer.valueOf(2131231427))
+                            .transform(new CircleCrop());
                 } else {
                     request = ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                             .load(image)
                             .placeholder(2131231427))
                             .error(2131231427))
-                            .v(new CircleCrop(), true);
+                            .transform(new CircleCrop());
                 }
 
                 ((RequestBuilder) request).into((ImageView) binding.image);

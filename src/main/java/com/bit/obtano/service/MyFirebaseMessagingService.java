@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.obtano.ui.activity.SplashActivity;
-import com.bit.obtano.ui.activity.VipDiamondActivity;
+import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 import java.util.ArrayList;
 

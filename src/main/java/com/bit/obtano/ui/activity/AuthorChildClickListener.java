@@ -23,8 +23,8 @@ public final class AuthorChildClickListener implements ExpandableListView.OnChil
     @Override
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
         try {
-            String groupName = (String) activity.authorGroups.get(groupPosition);
-            List authors = (List) activity.authorMap.get(groupName);
+            String groupName = (String) activity.authorNames.get(groupPosition);
+            List authors = (List) activity.authorsMap.get(groupName);
             if (authors != null) {
                 int authorId = ((PublisherInfo) authors.get(childPosition)).getId();
                 Intent intent = new Intent(activity, BookByAuthorActivity.class);

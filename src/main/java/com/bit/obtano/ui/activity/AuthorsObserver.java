@@ -91,7 +91,7 @@ public final class AuthorsObserver implements Observer {
                         dialog = new MessageDialog(activity, true, activity.getResources().getString(android.R.string.ok), new TaggedCallback(19));
                         // Only the fallback failure dialog gets AuthorsDialogCallback as its
                         // dismiss listener.
-                        dialog.dismissListener = new AuthorsDialogCallback(activity);
+                        dialog.dismissListener = new AuthorsDialogCallbacks(activity);
                     } else {
                         Extensions.putInt(activity.appPreferences, "subscription_status", 1);
                         Extensions.putString(activity.appPreferences, "subscription_package", subscriptionPackage);
@@ -122,11 +122,11 @@ public final class AuthorsObserver implements Observer {
                             // The map and the group-name list are cleared and refilled together.
                             // This keeps positions in authorGroups matching keys in authorMap,
                             // which AuthorChildClickListener relies on.
-                            HashMap map = activity.authorMap;
+                            HashMap map = activity.authorsMap;
                             if (map.size() > 0) {
                                 map.clear();
                             }
-                            ArrayList groupNames = activity.authorGroups;
+                            ArrayList groupNames = activity.authorNames;
                             if (groupNames.size() > 0) {
                                 groupNames.clear();
                             }

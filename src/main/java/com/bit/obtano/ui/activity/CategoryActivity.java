@@ -31,7 +31,7 @@ import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.PageTypeRequest;
-import decor.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import events.MessageEvent;
 import app.databinding.ActivityCategoryBinding;
 import kotlin.jvm.internal.Reflection;
@@ -133,7 +133,7 @@ public class CategoryActivity extends CategoryActivityBase {
 
                 binding.recyclerView.setHasFixedSize(true);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-                binding.recyclerView.g(new ListDividerDecoration(this));
+                binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                 binding.recyclerView.setAdapter(categoryAdapter);
 
                 // The toolbar must be installed before getSupportActionBar can return it.

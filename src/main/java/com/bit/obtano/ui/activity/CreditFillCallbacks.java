@@ -15,7 +15,7 @@ import com.bit.obtano.model.request.VerifyCodeRequest;
 import androidx.appcompat.app.AlertDialog;
 import callbacks.OtpCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
-import common.TaskResult;
+import com.google.android.gms.tasks.Task;
 import com.bit.wunzin.ui.activity.ResponseObserver;
 
 /**
@@ -60,7 +60,7 @@ public final class CreditFillCallbacks implements
     }
 
     @Override
-    public void onSelectionResult(TaskResult result) {
+    public void onComplete(Task result) {
         // On failure the previous token is kept.
         if (result.isSuccessful()) {
             activity.token = (String) result.getResult();

@@ -7,12 +7,12 @@ import dialogs.AlertDialogCallback;
 import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 import logging.AppLog;
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
 import com.bit.wunzin.ui.activity.VerifyActivity;
 
-public final class DialogDismissHandler implements ConfirmDialogListener, DialogCancelListener, AlertDialogCallback, SuccessListener, FailureListener {
+public final class DialogDismissHandler implements ConfirmDialogListener, DialogCancelListener, AlertDialogCallback, OnSuccessListener, OnFailureListener {
 
     public final int kind;
 

@@ -16,6 +16,7 @@ import app.ui.ForwardingWebViewClient;
 import androidx.appcompat.app.ActionBar;
 
 public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
+    public int loadProgress = 0;
     public static final int DEFAULT_VALUE;
 
     public String url;

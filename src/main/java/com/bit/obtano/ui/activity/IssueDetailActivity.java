@@ -81,6 +81,7 @@ import app.sync.SubscriptionViewModel2;
  * and request codes are used.
  */
 public class IssueDetailActivity extends IssueDetailBaseActivity {
+    public String issueCategory;
     public static final int DEFAULT_MODE = 0;
     @Inject
     AppDataStore repository;

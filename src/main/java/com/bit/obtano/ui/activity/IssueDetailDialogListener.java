@@ -12,7 +12,7 @@ import com.bit.obtano.model.request.AccountRequest;
 import android.app.Dialog;
 import app.core.AppUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import app.ui.PlayerController;
 import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
 
@@ -40,7 +40,7 @@ public final class IssueDetailDialogListener implements OtpCallback, ConfirmDial
     }
 
     @Override
-    public void onComplete(TaskResult taskResult) {
+    public void onComplete(Task taskResult) {
         final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
 
         if (taskResult.isSuccessful()) {

@@ -25,6 +25,7 @@ import app.ui.ForwardingWebViewClient;
 import com.bit.wunzin.ui.activity.ActionButtonClickListener;
 
 public class PaymentWebViewActivity extends PaymentWebViewActivityBase {
+    public int errorCount = 0;
 
     public ActivityPaymentWebviewBinding binding;
     public int progressCount = 0;
@@ -115,7 +116,7 @@ public class PaymentWebViewActivity extends PaymentWebViewActivityBase {
                             final ActionBar ab = getSupportActionBar();
                             if (ab != null) {
                                 ab.setDisplayHomeAsUpEnabled(true);
-                                ab.setHomeButtonEnabled();
+                                ab.setHomeButtonEnabled(true);
                             }
 
                             WebSettings mWebSettings = binding.webView.getSettings();

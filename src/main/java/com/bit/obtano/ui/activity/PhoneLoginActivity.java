@@ -34,6 +34,8 @@ import javax.inject.Inject;
 import com.bit.wunzin.ui.activity.PhoneLoginResponseObserver;
 
 public class PhoneLoginActivity extends InjectableBaseActivity {
+    public String otpId;
+    public String phoneNumber;
 
     public AuthorBinding binding;
 

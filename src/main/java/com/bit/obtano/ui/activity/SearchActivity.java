@@ -38,6 +38,7 @@ import com.bit.wunzin.ui.activity.ResponseObserver;
  * grid adapter, and bus events arrive only between onStart and onStop.
  */
 public class SearchActivity extends SearchActivityBase {
+    public int page = 1;
 
     public int pageNumber=1;
     public static final int DEFAULT_OFFSET = 0;

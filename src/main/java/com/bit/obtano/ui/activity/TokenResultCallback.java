@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import listeners.OnResultListener;
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 public final class TokenResultCallback implements OnResultListener,OnCompleteListener {
     public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class TokenResultCallback implements OnResultListener,OnCompleteLis
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         int i = MainActivity.ZERO;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import callbacks.ConfirmDialogListener;
 import com.google.android.gms.tasks.OnCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import com.bit.wunzin.ui.activity.VipDiamondActivity;
 
 public final class VipDiamondDialogListener implements ConfirmDialogListener, OnCompleteListener {
@@ -18,7 +18,7 @@ public final class VipDiamondDialogListener implements ConfirmDialogListener, On
     }
 
     @Override
-    public void onComplete(TaskResult taskResult) {
+    public void onComplete(Task taskResult) {
         final int DEFAULT_CODE = VipDiamondActivity.DEFAULT_VALUE;
 
         if (taskResult.isSuccessful()) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.support.v4.media.session.F_2;
 import app.ui.list.ImageListAdapter;
 import androidx.viewbinding.ViewBindings;
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.bit.obtano.model.response.BannerResponse;
 import com.bit.obtano.model.response.DiamondResponse;
 import com.bit.obtano.model.response.PaymentResponse2;
@@ -227,7 +227,7 @@ public final class VipDiamondResultHandler implements Observer {
                             if ((TextView) ViewBindings.findChildViewById(inflate, 2131363156) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 vipDiamondActivity.pickerDialog.setContentView(constraintLayout);
-                                recyclerView.g(new ListDividerDecoration(vipDiamondActivity));
+                                recyclerView.addItemDecoration(new DividerItemDecoration(vipDiamondActivity, DividerItemDecoration.VERTICAL));
                                 ImageListAdapter imageListAdapter = new ImageListAdapter();
                                 imageListAdapter.context = vipDiamondActivity;
                                 imageListAdapter.items = data;

@@ -107,7 +107,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
                                                         fourthText, fifthText, sixthText, seventhText, eighthText);
                                                 // The view model is created only after every view is
                                                 // bound; a missing view throws before this line.
-                                                subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).b(SubscriptionViewModel2.class);
+                                                subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(SubscriptionViewModel2.class);
                                                 return root;
                                             }
                                         }
@@ -188,8 +188,8 @@ public class AccountFragment extends HiltInjectedFragment2 {
         } else {
             ((TextView) binding.nameText).setText(AppUtils.localize(sessionPrefs, username));
         }
-        ((TextView) binding.emailText).setText(y(R.string.email) + " : " + email);
-        ((TextView) binding.phoneText).setText(y(R.string.ph_number) + " : " + phoneNumber);
+        ((TextView) binding.emailText).setText(getString(R.string.email) + " : " + email);
+        ((TextView) binding.phoneText).setText(getString(R.string.ph_number) + " : " + phoneNumber);
         ((TextView) binding.subscribeText).setOnClickListener(new AccountClickListener(this, 1));
         ((TextView) binding.unsubscribeText).setOnClickListener(new AccountClickListener(this, 2));
         // The second argument selects the action: 0 for the root, 1 for subscribe and 2 for

@@ -34,7 +34,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                     // checks below.
                     if (fragment.isDownloaded()) {
                         if (fragment.isPlaying) {
-                            fragment.mediaController.b().a.pause();
+                            fragment.mediaConnection.getTransportControls().pause();
                             fragment.binding.actionText.setText(fragment.getResources().getString(2132017644));
                         } else {
                             Timber.Forest log = Timber.Forest;
@@ -45,12 +45,12 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                             String path = "/data/data/com.bit.obtano/obtano/" + fragment.audioTrack.getId() + ".mp3";
                             File file = new File(path);
                             if (file.exists()) {
-                                fragment.playAudio(file.getPath());
+                                fragment.playMedia(file.getPath());
                             }
                         }
                     } else if (fragment.getResources().getString(2132017631)
                             .equalsIgnoreCase(fragment.binding.actionText.getText().toString())) {
-                        fragment.mediaController.b().a.play();
+                        fragment.mediaConnection.getTransportControls().play();
                         fragment.binding.actionText.setText(fragment.getResources().getString(2132017644));
                     } else if (fragment.downloadCount >= 10) {
                         new F1.MessageDialog(fragment.getActivity(), true, fragment.getString(2132017262), new DismissDialogListener(11))
@@ -61,7 +61,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                                 fragment.preferences.getString("transaction_link_epub", "https://api.audioshop.example/api/transaction"),
                                 fragment.buildTransactionBody(null));
                     } else {
-                        fragment.showPurchaseDialog(true);
+                        fragment.loadPurchaseStatus(true);
                     }
                     return;
                 }
@@ -76,14 +76,14 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                     if (fragment.audioBook.getPrice().equalsIgnoreCase("Free")) {
                         fragment.downloadFree();
                     } else {
-                        fragment.showPurchaseDialog(false);
+                        fragment.loadPurchaseStatus(false);
                     }
                     return;
                 }
             case 3:
                 {
                     AudioBookDetailFragment fragment = this.fragment;
-                    fragment.mediaController.b().a.stop();
+                    fragment.mediaConnection.getTransportControls().stop();
                     ((MainActivity) fragment.getActivity()).closePlayer();
                     return;
                 }
@@ -92,18 +92,18 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                     // Expand the sheet when it is collapsed
                     BottomSheetBehavior behavior = this.fragment.bottomSheetBehavior;
                     if (behavior.L == 4) {
-                        behavior.H(3);
+                        behavior.setState(3);
                     }
                     return;
                 }
             case 5:
-                this.fragment.bottomSheetBehavior.H(4);
+                this.fragment.bottomSheetBehavior.setState(4);
                 return;
             case 6:
-                this.fragment.mediaController.b().a.fastForward();
+                this.fragment.mediaConnection.getTransportControls().fastForward();
                 return;
             case 7:
-                this.fragment.mediaController.b().a.rewind();
+                this.fragment.mediaConnection.getTransportControls().rewind();
                 return;
             default:
                 this.fragment.showBookInfo();

@@ -663,14 +663,14 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         // `isPlaying` is updated by the state callbacks. Here the icons and label change
         // immediately instead of waiting for the next callback, which may then overwrite them.
         if (isPlaying) {
-            mediaConnection.getTransportControls().a.pause();
+            mediaConnection.getTransportControls().pause();
             ((ImageView) binding.playButton2).setImageResource(2131231426);
             ((ImageView) binding.playButton).setImageResource(2131231426);
             if (isActionLabelDifferent()) {
                 binding.listenButton.setText(getResources().getString(2132017644));
             }
         } else {
-            mediaConnection.getTransportControls().a.play();
+            mediaConnection.getTransportControls().play();
             ((ImageView) binding.playButton).setImageResource(2131231423);
             ((ImageView) binding.playButton2).setImageResource(2131231423);
             if (isActionLabelDifferent()) {
@@ -691,7 +691,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
                     .into((ImageView) binding.coverImage2);
         }
 
-        AnimationUtils.loadAnimation(getActivity(), com.bit.obtano.R.anim.fragment_fade_in).setFillAfter(true);
+        AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in).setFillAfter(true);
 
         // Both play buttons always get the same icon. The label changes only when it differs from
         // the resource checked in isActionLabelDifferent.

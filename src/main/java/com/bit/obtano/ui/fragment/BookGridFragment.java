@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Shows items in a grid and receives bus events only while started, from onStart to onStop.
  */
-public class BookGridFragment extends Hilt_BookGridFragment {
+public class BookGridFragment extends HiltInjectedFragmentBase {
     public com.google.android.gms.internal.measurement.b3_2 binding;
     public ItemAdapter gridAdapter;
 

@@ -38,7 +38,7 @@ public final class BookOpenObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 BookBySeriesCollectionFragment fragment = (BookBySeriesCollectionFragment) this.host;
-                F_2 progressDialog = fragment.progressDialog;
+                F_2 progressDialog = fragment.loadingDialog;
                 // The host may not have created its progress dialog yet.
                 if (progressDialog != null) {
                     progressDialog.C();
@@ -51,7 +51,7 @@ public final class BookOpenObserver implements Observer {
             }
             case 1: {
                 GridListFragment fragment = (GridListFragment) this.host;
-                F_2 progressDialog = fragment.progressDialog;
+                F_2 progressDialog = fragment.mediaSession;
                 if (progressDialog != null) {
                     progressDialog.C();
                 }

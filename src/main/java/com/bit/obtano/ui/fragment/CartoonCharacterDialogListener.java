@@ -28,7 +28,6 @@ public final class CartoonCharacterDialogListener implements ConfirmDialogListen
         if (dialog != null) {
             dialog.dismiss();
         }
-        NavHostFragment.Companion.getClass();
         NavigationHelper.get(fragment).navigateUp();
     }
 

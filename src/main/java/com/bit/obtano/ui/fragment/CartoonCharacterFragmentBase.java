@@ -99,8 +99,8 @@ public abstract class CartoonCharacterFragmentBase extends BaseFragment implemen
             PhysicalBookMarker entryPoint = (PhysicalBookMarker) generatedComponent();
             CartoonCharacterFragment fragment = (CartoonCharacterFragment) this;
             AppSingletonComponent singletonComponent = ((ViewModelCImpl) entryPoint).singletonComponent;
-            CartoonCharacterFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
-            CartoonCharacterFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+            CartoonCharacterMembersInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
+            CartoonCharacterMembersInjector.injectRepository(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
         }
     }
 

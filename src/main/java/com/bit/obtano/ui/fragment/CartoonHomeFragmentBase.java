@@ -96,8 +96,8 @@ public abstract class CartoonHomeFragmentBase extends BaseFragment implements Ge
             ListenerMarker entryPoint = (ListenerMarker) generatedComponent();
             CartoonHomeFragment fragment = (CartoonHomeFragment) this;
             AppSingletonComponent singletonComponent = ((ViewModelCImpl) entryPoint).singletonComponent;
-            CartoonHomeFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
-            CartoonHomeFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+            CartoonHomeFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
+            CartoonHomeFragmentMembersInjector.injectRepository(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
         }
     }
 

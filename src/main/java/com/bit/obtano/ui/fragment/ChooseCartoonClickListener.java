@@ -29,17 +29,17 @@ public final class ChooseCartoonClickListener implements View.OnClickListener {
             case 0:
                 // The nav controller is looked up at click time, so the fragment must still be
                 // inside a NavHostFragment when the click happens.
-                NavController findNavController = NavHostFragment.Companion.findNavController(chooseCartoonFragment);
+                NavController findNavController = NavHostFragment.findNavController(chooseCartoonFragment);
                 Bundle bundle = new Bundle();
                 findNavController.navigate(R.id.chooseTrendingFragment, bundle, null);
                 return;
             case 1:
-                NavController findNavController2 = NavHostFragment.Companion.findNavController(chooseCartoonFragment);
+                NavController findNavController2 = NavHostFragment.findNavController(chooseCartoonFragment);
                 Bundle bundle2 = new Bundle();
                 findNavController2.navigate(R.id.chooseTopManga, bundle2, null);
                 return;
             default:
-                NavController findNavController3 = NavHostFragment.Companion.findNavController(chooseCartoonFragment);
+                NavController findNavController3 = NavHostFragment.findNavController(chooseCartoonFragment);
                 Bundle bundle3 = new Bundle();
                 findNavController3.navigate(R.id.chooseMostViewed, bundle3, null);
                 return;

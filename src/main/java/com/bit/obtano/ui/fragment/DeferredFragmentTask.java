@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import fragments.BaseFragment;
 import app.callback.SettingsSyncCallback;
 import app.callback.ObtanoRepository;
-import ss.com.bannerslider.adapters.SliderAdapter;
+import app.ui.list.MultiTypeAdapter;
 
 import com.bit.obtano.model.request.LogsRequest;
 
@@ -43,27 +43,27 @@ public final class DeferredFragmentTask implements Runnable {
             case 1:
                 {
                     CartoonHomeFragment cartoonHomeFragment = (CartoonHomeFragment) fragment;
-                    SliderAdapter adapter = cartoonHomeFragment.adapter;
+                    MultiTypeAdapter adapter = cartoonHomeFragment.adapter;
                     // The adapter takes the fragment's list reference, not a copy, and is then
                     // notified.
                     adapter.items = cartoonHomeFragment.sliders;
-                    adapter.notifyItemsChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             case 2:
                 {
                     RentFragment demoFragment = (RentFragment) fragment;
-                    SliderAdapter adapter = demoFragment.adapter;
+                    MultiTypeAdapter adapter = demoFragment.adapter;
                     adapter.items = demoFragment.items;
-                    adapter.notifyItemsChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             default:
                 {
                     SaleFragment saleFragment = (SaleFragment) fragment;
-                    SliderAdapter adapter = saleFragment.saleAdapter;
+                    MultiTypeAdapter adapter = saleFragment.saleAdapter;
                     adapter.items = saleFragment.items;
-                    adapter.notifyItemsChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
         }

@@ -89,7 +89,7 @@ public final class DownloadResponseObserver implements Observer {
             case 1:
                 BookBySeriesCollectionFragment bookBySeriesCollectionFragment = (BookBySeriesCollectionFragment) baseFragment;
                 if (seriesDownloadInfo != null) {
-                    F_2 progressHelper2 = bookBySeriesCollectionFragment.progressDialog;
+                    F_2 progressHelper2 = bookBySeriesCollectionFragment.loadingDialog;
                     if (progressHelper2 != null) {
                         progressHelper2.C();
                     }
@@ -122,7 +122,7 @@ public final class DownloadResponseObserver implements Observer {
                 // with a BookDetail payload.
                 GridListFragment gridListFragment = (GridListFragment) baseFragment;
                 if (seriesDownloadInfo != null) {
-                    F_2 progressHelper3 = gridListFragment.progressDialog;
+                    F_2 progressHelper3 = gridListFragment.mediaSession;
                     if (progressHelper3 != null) {
                         progressHelper3.C();
                     }
@@ -150,7 +150,7 @@ public final class DownloadResponseObserver implements Observer {
             case 3:
                 VipGridFragment vipGridFragment = (VipGridFragment) baseFragment;
                 if (seriesDownloadInfo != null) {
-                    F_2 progressHelper4 = vipGridFragment.progressDialog;
+                    F_2 progressHelper4 = vipGridFragment.mediaSession;
                     if (progressHelper4 != null) {
                         progressHelper4.C();
                     }

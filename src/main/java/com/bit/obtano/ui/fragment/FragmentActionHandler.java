@@ -91,7 +91,7 @@ public final class FragmentActionHandler
                         if (!targetType.equals("1")) {
                             if (targetType.equals("2")) {
                                 // Cartoon banners always open their series list under section "6".
-                                cartoonHomeFragment.openSeriesList(banner.getTargetId(), "6", banner.getName());
+                                cartoonHomeFragment.openSeeAll(banner.getTargetId(), "6", banner.getName());
                             }
                         } else {
                             String issueId = banner.getTargetId();
@@ -152,7 +152,7 @@ public final class FragmentActionHandler
                                         default:
                                             break;
                                     }
-                                    rentFragment.openSeriesList(targetId, sectionType, banner.getName());
+                                    rentFragment.openSeeAll(targetId, sectionType, banner.getName());
                                     break;
                                 }
                                 String targetId = banner.getTargetId();
@@ -232,7 +232,7 @@ public final class FragmentActionHandler
                                         default:
                                             break;
                                     }
-                                    saleFragment.openSeriesList(targetId, sectionType, banner.getName());
+                                    saleFragment.openSeeAll(targetId, sectionType, banner.getName());
                                     break;
                                 }
                                 String targetId = banner.getTargetId();

@@ -82,7 +82,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 MutableLiveData response = new MutableLiveData();
                 // Each refresh creates a new MutableLiveData for this call's response and adds it to results
                 // with ListObserverN mode 0.
-                obtanoRepository.apiService.inboxGiftList("https://api.reader.example/api/inbox/promotion/gift/list", giftRateRequest).n(new LiveListResponseCallback(response, 4));
+                obtanoRepository.apiService.inboxGiftList("https://api.reader.example/api/inbox/promotion/gift/list", giftRateRequest).enqueue(new LiveListResponseCallback(response, 4));
                 results.addSource(response, new ListObserverN(searchViewModel, 0));
                 return;
             case 2:
@@ -110,7 +110,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 MediatorLiveData searchResults = searchViewModel2.searchResults;
                 ObtanoRepository obtanoRepository2 = searchViewModel2.repository;
                 MutableLiveData response2 = new MutableLiveData();
-                obtanoRepository2.apiService.inboxNotifications("https://api.reader.example/api/inbox/notification/list", notificationRequest).n(new LiveListResponseCallback(response2, 5));
+                obtanoRepository2.apiService.inboxNotifications("https://api.reader.example/api/inbox/notification/list", notificationRequest).enqueue(new LiveListResponseCallback(response2, 5));
                 searchResults.addSource(response2, new ListObserverN(searchViewModel2, 3));
                 return;
             default:
@@ -152,7 +152,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
         // used when it is unset.
         String string = obtanoRepository.prefs.getString("rent_unsubscription", "https://www.publisher.example/api/rent_unsubscription");
         MutableLiveData response = new MutableLiveData();
-        obtanoRepository.apiService.unsubscribe(string, cancelRequest).n(new ResultCallback(response, 21));
+        obtanoRepository.apiService.unsubscribe(string, cancelRequest).enqueue(new ResultCallback(response, 21));
         result.addSource(response, new ValueObserver(result, 13));
         // The outcome is observed with the view lifecycle owner and handled by
         // AccountSubscriptionObserver action 2.

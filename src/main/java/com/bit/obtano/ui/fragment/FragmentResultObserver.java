@@ -46,7 +46,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import android.support.v4.media.session.F_2;
 
-import binding.SaleCollectionBinding;
+import com.bit.obtano.databinding.FragmentSaleCollectionBinding;
 
 import java.util.List;
 
@@ -251,16 +251,16 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 ContentPagerAdapter contentPagerAdapter = null;
                 // The value is the selected sale type. An equal value only creates an adapter if
                 // the pager has none yet.
-                if (saleCollectionFragment.selectedType != num.intValue()) {
-                    saleCollectionFragment.selectedType = num;
-                    contentPagerAdapter = new ContentPagerAdapter(saleCollectionFragment.s(), saleCollectionFragment.selectedType);
+                if (saleCollectionFragment.tabIndex != num.intValue()) {
+                    saleCollectionFragment.tabIndex = num;
+                    contentPagerAdapter = new ContentPagerAdapter(saleCollectionFragment.getChildFragmentManager(), saleCollectionFragment.tabIndex);
                 } else if (saleCollectionFragment.binding.viewPager.getAdapter() == null) {
-                    contentPagerAdapter = new ContentPagerAdapter(saleCollectionFragment.s(), saleCollectionFragment.selectedType);
+                    contentPagerAdapter = new ContentPagerAdapter(saleCollectionFragment.getChildFragmentManager(), saleCollectionFragment.tabIndex);
                 }
                 // The pager is only rebuilt when the type changed or no adapter is set yet
                 if (contentPagerAdapter != null) {
                     saleCollectionFragment.binding.viewPager.setAdapter(contentPagerAdapter);
-                    SaleCollectionBinding saleCollectionBinding = saleCollectionFragment.binding;
+                    FragmentSaleCollectionBinding saleCollectionBinding = saleCollectionFragment.binding;
                     saleCollectionBinding.tabLayout.setupWithViewPager(saleCollectionBinding.viewPager);
                     AppUtils.styleTabs(saleCollectionFragment.binding.tabLayout, saleCollectionFragment.tabLabels);
                 }
@@ -272,9 +272,9 @@ public final class FragmentResultObserver implements androidx.lifecycle.Observer
                 }
                 // The match is case-insensitive. "book" with a nonzero type, or "series" with type
                 // 0, both switch to the tab at index 1.
-                if ((page.equalsIgnoreCase("book") && saleCollectionFragment.selectedType != 0) || (page.equalsIgnoreCase("series") && saleCollectionFragment.selectedType == 0)) {
-                    TabLayout tabLayout = (TabLayout) saleCollectionFragment.binding.tabLayout;
-                    tabLayout.l(tabLayout.h(1), true);
+                if ((page.equalsIgnoreCase("book") && saleCollectionFragment.tabIndex != 0) || (page.equalsIgnoreCase("series") && saleCollectionFragment.tabIndex == 0)) {
+                    TabLayout tabLayout = saleCollectionFragment.binding.tabLayout;
+                    tabLayout.selectTab(tabLayout.getTabAt(1), true);
                 }
                 return;
             case 8:

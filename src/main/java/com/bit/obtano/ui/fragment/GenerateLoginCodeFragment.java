@@ -80,7 +80,7 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
     public final void generateLoginCode() {
         // Without a connection only a dialog is shown.
         if (!AppUtils.isNetworkAvailable()) {
-            new PlayerController(getContext(), true, y(R.string.action_bar_title), new DialogActionListener(7)).showDialog(y(R.string.check_your_network));
+            new PlayerController(getContext(), true, getString(R.string.action_bar_title), new DialogActionListener(7)).showDialog(getString(R.string.check_your_network));
         } else {
             ((ContentLoadingProgressBar) binding.progressbar).show();
             ((AppCompatButton) binding.button).setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
             // "generate_login_code". The literal URL is only the fallback.
             String url = repository.preferences.getString("generate_login_code", "https://api.reader.example/api/generate-login-code");
             MutableLiveData response = new MutableLiveData();
-            repository.api.generateLoginCode(url, deviceInfoRequest).n(new LiveListResponseCallback(response, 3));
+            repository.api.generateLoginCode(url, deviceInfoRequest).enqueue(new LiveListResponseCallback(response, 3));
             // Every call creates a new result and registers a new observer, so each tap on the
             // button adds its own observer.
             result.addSource(response, new ValueObserver(result, 26));

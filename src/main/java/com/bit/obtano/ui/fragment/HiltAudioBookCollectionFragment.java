@@ -96,9 +96,9 @@ public abstract class HiltAudioBookCollectionFragment extends BaseFragment
       AudioBookCollectionFragment fragment = (AudioBookCollectionFragment) this;
       // Fields are set straight from the singleton component's providers
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      AudioBookCollectionFragmentInjector.injectPreferences(
+      AudioBookCollectionInjector.injectPreferences(
           fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
-      AudioBookCollectionFragmentInjector.injectManager(
+      AudioBookCollectionInjector.injectPrefUtil(
           fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
     }
   }

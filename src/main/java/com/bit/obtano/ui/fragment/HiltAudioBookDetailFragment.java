@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBookDetailInjector;
 import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.FragmentMarker10;
 import android.content.ContextWrapper;
@@ -97,9 +98,9 @@ public abstract class HiltAudioBookDetailFragment extends BaseFragment
       AudioBookDetailFragment fragment = (AudioBookDetailFragment) this;
       // Fields are set straight from the singleton component's providers
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      AudioBookDetailFragmentInjector.injectPreferences(
+      AudioBookDetailInjector.injectPreferences(
           fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
-      AudioBookDetailFragmentInjector.injectManager(
+      AudioBookDetailInjector.injectFactory(
           fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
     }
   }

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.AudioBooksFragmentMembersInjector;
 import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.AudioBooksFragment;
 import android.content.ContextWrapper;
@@ -97,9 +98,9 @@ public abstract class HiltAudioBooksFragment extends BaseFragment
       AudioBooksFragment fragment = (AudioBooksFragment) this;
       // Fields are set straight from the singleton component's providers
       SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-      AudioBooksFragmentInjector.injectPreferences(
+      AudioBooksFragmentMembersInjector.injectPreferences(
           fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
-      AudioBooksFragmentInjector.injectManager(
+      AudioBooksFragmentMembersInjector.injectPrefUtil(
           fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
     }
   }

@@ -105,8 +105,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
       HomeCollectionFragmentInjector injector = (HomeCollectionFragmentInjector) generatedComponent();
       HomeCollectionFragment fragment = (HomeCollectionFragment) this;
       AppSingletonComponent singletonComponent = ((AppFragmentComponent) injector).singletonComponent;
-      HomeCollectionFragmentMembersInjector.injectSessionPrefs(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
-      HomeCollectionFragmentMembersInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
+      HomeCollectionInjector.injectPrefUtil(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+      HomeCollectionInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
     }
   }
 

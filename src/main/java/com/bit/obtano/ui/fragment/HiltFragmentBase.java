@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import fragments.BaseFragment;
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelCImpl;
 
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends BaseFragment
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextReady = ContextChecks.isContextFallbackEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -98,8 +98,8 @@ public abstract class HiltInjectedFragmentBase extends BaseFragment implements G
             PhysicalBookCallbacks entryPoint = (PhysicalBookCallbacks) generatedComponent();
             BookGridFragment fragment = (BookGridFragment) this;
             AppSingletonComponent singletonComponent = ((ViewModelCImpl) entryPoint).singletonComponent;
-            BookGridFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
-            BookGridFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+            BookGridMembersInjector.injectPrefs(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
+            BookGridMembersInjector.injectRepository(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
         }
     }
 

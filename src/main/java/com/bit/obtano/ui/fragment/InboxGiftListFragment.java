@@ -123,7 +123,7 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
             ApiRepository repository = model.repository;
             MutableLiveData response = new MutableLiveData();
             repository.api.inboxGiftList("https://api.bookapp.example/api/inbox/promotion/gift/list", giftRequest)
-                    .n(new LiveListResponseCallback(response, 4));
+                    .enqueue(new LiveListResponseCallback(response, 4));
             // The raw response is forwarded into resultLive through this source.
             resultLive.addSource(response, new SearchResultObserver(model, 0));
         }

@@ -104,7 +104,7 @@ public class InboxNotificationDetailFragment extends InjectableInboxDetailFragme
         ApiRepository repository = model.repository;
         MutableLiveData response = new MutableLiveData();
         repository.api.inboxNotificationDetail("https://api.bookapp.example/api/inbox/notification/detail", request)
-                .n(new ResultResponseCallback(response, 7));
+                .enqueue(new ResultResponseCallback(response, 7));
         // The raw response is forwarded into detailLive.
         detailLive.addSource(response, new ValueObserver(detailLive, 27));
         // Tied to the view lifecycle, so a result arriving after the view is destroyed is dropped.

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.InboxGiftListMembersInjector;
 import fragments.BaseFragment;
 import com.bit.wunzin.ui.fragment.AudioBooksFragmentMarker;
 import android.content.ContextWrapper;
@@ -92,8 +93,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             // This cast only succeeds when the concrete subclass is ReferralFragment.
             ReferralFragment referralFragment = (ReferralFragment) this;
             com.bit.obtano.SingletonComponentImpl singletonComponent = ((com.bit.obtano.FragmentComponentImpl) entryPoint).singletonComponent;
-            ReferralFragmentInjector.injectSharedPreferences(referralFragment, (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
-            ReferralFragmentInjector.injectSessionPrefs(referralFragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
+            InboxGiftListMembersInjector.injectPreferences(referralFragment, (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
+            InboxGiftListMembersInjector.injectFactory(referralFragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
         }
     }
 

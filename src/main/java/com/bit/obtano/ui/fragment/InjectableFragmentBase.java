@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.MoreFragmentMembersInjector;
 import fragments.BaseFragment;
 import android.app.Activity;
 import android.content.Context;
@@ -54,7 +55,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
         // different activity.
         if (this.injectedContext == null) {
             Context context = super.getContext();
-            this.injectedContext = new FragmentContextWrapper(context, this);
+            this.injectedContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +80,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive a fragment-scoped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,8 +110,8 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
             FragmentComponentEntryPoint component = (FragmentComponentEntryPoint) generatedComponent();
             MoreFragmentInjectable fragment = (MoreFragmentInjectable) this;
             AppSingletonComponent singleton = ((ViewModelCImpl) component).singletonComponent;
-            MoreFragmentInjectableInjector.injectPreferences(fragment, (SharedPreferences) singleton.preferencesProvider.get());
-            MoreFragmentInjectableInjector.injectSettings(fragment, (SessionPrefs) singleton.repositoryProvider.get());
+            MoreFragmentMembersInjector.injectPreferences(fragment, (SharedPreferences) singleton.preferencesProvider.get());
+            MoreFragmentMembersInjector.injectSessionManager(fragment, (SessionPrefs) singleton.repositoryProvider.get());
         }
     }
 }

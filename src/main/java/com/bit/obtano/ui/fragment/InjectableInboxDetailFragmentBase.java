@@ -54,7 +54,7 @@ public abstract class InjectableInboxDetailFragmentBase extends BaseFragment imp
         // activity is caught by the check in onAttach(Activity).
         if (this.injectedContext == null) {
             Context context = super.getContext();
-            this.injectedContext = new FragmentContextWrapper(context, this);
+            this.injectedContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class InjectableInboxDetailFragmentBase extends BaseFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-scoped context rather than the bare activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

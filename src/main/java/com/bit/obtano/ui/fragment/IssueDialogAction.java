@@ -110,10 +110,10 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                             }
                         } else if (AppUtils.hasZipFile(issueId) && fragment.getContext() != null) {
                             // Created once per fragment and reused by later actions.
-                            if (fragment.progressHelper == null) {
-                                fragment.progressHelper = new F_2(fragment.getContext(), fragment.repository);
+                            if (fragment.mediaSession == null) {
+                                fragment.mediaSession = new F_2(fragment.getContext(), fragment.repository);
                             }
-                            fragment.progressHelper.W(fragment.getResources().getString(2132017479), true);
+                            fragment.mediaSession.W(fragment.getResources().getString(2132017479), true);
                             // Extract the downloaded epub archive before opening it
                             String zipPath = "/data/data/com.bit.obtano/obtano/" + book.getIssuePrefix() + ".zip";
                             String extractPath = "/data/data/com.bit.obtano/obtano/epub/" + book.getIssuePrefix();
@@ -159,10 +159,10 @@ public final class IssueDialogAction implements ConfirmDialogListener, DialogCan
                     book.setTitle(issue.getTitle());
                     book.setSubtitle(issue.getSubtitle());
                     book.setIssuePrefix(issue.getIssuePrefix());
-                    if (fragment.progressHelper == null) {
-                        fragment.progressHelper = new F_2(fragment.getContext(), fragment.repository);
+                    if (fragment.mediaSession == null) {
+                        fragment.mediaSession = new F_2(fragment.getContext(), fragment.repository);
                     }
-                    fragment.progressHelper.W(fragment.getResources().getString(2132017479), true);
+                    fragment.mediaSession.W(fragment.getResources().getString(2132017479), true);
                     // The last request argument is "1" here and "3" in NewsDialogAction. The
                     // result is observed with the view lifecycle, so it stops arriving once the
                     // view is destroyed.

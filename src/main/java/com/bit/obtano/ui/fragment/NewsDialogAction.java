@@ -110,10 +110,10 @@ public final class NewsDialogAction implements ConfirmDialogListener, DialogCanc
                     newspaperIssue.setTitle(issue.getTitle());
                     newspaperIssue.setIssuePrefix(issue.getIssuePrefix());
                     // Created once per fragment and reused by later actions.
-                    if (owner.progressHelper == null) {
-                        owner.progressHelper = new F_2(owner.getContext(), owner.repository);
+                    if (owner.mediaSession == null) {
+                        owner.mediaSession = new F_2(owner.getContext(), owner.repository);
                     }
-                    owner.progressHelper.W(owner.getResources().getString(2132017479), true);
+                    owner.mediaSession.W(owner.getResources().getString(2132017479), true);
                     // The last argument is "3" here and "1" in IssueDialogAction. The result is
                     // observed with the view lifecycle.
                     owner.purchaseViewModel.purchase(url, new PurchaseRequest(owner.getContext(), owner.preferences,

@@ -128,7 +128,6 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
             this.seriesId = requireArguments.getString("series_id");
             this.seriesName = requireArguments.getString("series_name");
         }
-        NavHostFragment.Companion.getClass();
         // The title is written only when there is a current destination. Otherwise the title stays
         // unchanged.
         NavDestination currentDestination = NavigationHelper.findNavController(this).getCurrentDestination();

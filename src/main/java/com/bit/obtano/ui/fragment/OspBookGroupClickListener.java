@@ -29,18 +29,18 @@ public final class OspBookGroupClickListener implements ExpandableListView.OnGro
         int i2 = i;
         OspBookBySeriesFragment ospBookBySeriesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(ospBookBySeriesFragment, "this$0");
-        List list = ospBookBySeriesFragment.seriesBooks;
+        List list = ospBookBySeriesFragment.items;
         Intrinsics.checkNotNull(list);
         // The series id is read before the dialog is built, so the positive button acts on the
         // series that was clicked.
         String seriesId = ((BookInfo) list.get(i2)).getId();
-        List list2 = ospBookBySeriesFragment.seriesBooks;
+        List list2 = ospBookBySeriesFragment.items;
         Intrinsics.checkNotNull(list2);
         // A series without chapters asks the user before going on
         if (((BookInfo) list2.get(i2)).getChapters().size() == 0) {
-            String title = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017233));
-            String positiveText = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017232));
-            String negativeText = AppUtils.formatText(ospBookBySeriesFragment.getPrefs(), ospBookBySeriesFragment.getResources().getString(2132017608));
+            String title = AppUtils.formatText(ospBookBySeriesFragment.prefUtil, ospBookBySeriesFragment.getResources().getString(2132017233));
+            String positiveText = AppUtils.formatText(ospBookBySeriesFragment.prefUtil, ospBookBySeriesFragment.getResources().getString(2132017232));
+            String negativeText = AppUtils.formatText(ospBookBySeriesFragment.prefUtil, ospBookBySeriesFragment.getResources().getString(2132017608));
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ospBookBySeriesFragment.requireContext());
             AlertDialog.Builder alertParams = alertDialogBuilder;
             alertParams.setTitle(title);

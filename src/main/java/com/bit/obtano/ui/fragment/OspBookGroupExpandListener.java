@@ -23,7 +23,7 @@ public final class OspBookGroupExpandListener implements ExpandableListView.OnGr
     public final void onGroupExpand(int i) {
         OspBookBySeriesFragment ospBookBySeriesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(ospBookBySeriesFragment, "this$0");
-        List list = ospBookBySeriesFragment.seriesBooks;
+        List list = ospBookBySeriesFragment.items;
         Intrinsics.checkNotNull(list);
         // A series without chapters has nothing to show, so it is closed again
         if (((BookInfo) list.get(i)).getChapters().size() == 0) {

@@ -43,7 +43,7 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
                     if (((PurchaseResponse) ((Resource.Success) result).component1()).getResult() == 3) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.requireActivity());
                         String string = this.fragment.getResources().getString(2132017609);
-                        String text = AppUtils.localizeMessage(this.fragment.getSessionPrefs(), string);
+                        String text = AppUtils.localizeMessage(this.fragment.prefUtil, string);
                         builder.setMessage(text);
                         builder.setPositiveButton("OK", new SettingDialogListener(1, this.fragment));
                         Dialog create = builder.create();
@@ -59,7 +59,7 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
             } else if ((result instanceof Resource.Error)) {
                 OspBookBySeriesFragment bookFragment = this.fragment;
                 ContentLoadingProgressBar pbLoading = (ContentLoadingProgressBar) bookFragment.getBinding().pbLoading;
-                pbLoading.a();
+                pbLoading.hide();
                 FragmentBookBySeriesBinding bookBySeriesBinding = bookFragment.getBinding();
                 // String.valueOf shows a null error as the text "null".
                 String message = String.valueOf(((Resource.Error) result).component1());

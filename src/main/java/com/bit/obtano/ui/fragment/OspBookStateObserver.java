@@ -45,11 +45,11 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
             ExpandableListView expandableListView = (ExpandableListView) bookBySeriesBinding.elvBooks;
             expandableListView.setVisibility(View.GONE);
             ContentLoadingProgressBar pbLoading = (ContentLoadingProgressBar) ospBookBySeriesFragment.getBinding().pbLoading;
-            pbLoading.b();
+            pbLoading.show();
         } else if ((result instanceof Resource.Success)) {
             FragmentBookBySeriesBinding bookBySeriesBinding2 = ospBookBySeriesFragment.getBinding();
             ContentLoadingProgressBar pbLoading2 = (ContentLoadingProgressBar) bookBySeriesBinding2.pbLoading;
-            pbLoading2.a();
+            pbLoading2.hide();
             FragmentBookBySeriesBinding bookBySeriesBinding3 = ospBookBySeriesFragment.getBinding();
             // Title, author and cover all come from the same Success payload, fetched again
             // through component1() at each use.
@@ -66,7 +66,7 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
                     .load(((BookDetailResponse) ((Resource.Success) result).component1()).getThumbnail()).placeholder(2131231359)).error(2131231359))
                     .into((ImageView) ospBookBySeriesFragment.getBinding().ivCover);
             Context adapterContext = ospBookBySeriesFragment.requireContext();
-            SessionPrefs sessionPrefs = ospBookBySeriesFragment.getSessionPrefs();
+            SessionPrefs sessionPrefs = ospBookBySeriesFragment.prefUtil;
             // The fragment's seriesId is handed to the adapter as its folder.
             String str = ospBookBySeriesFragment.seriesId;
             BookDetailResponse response = (BookDetailResponse) ((Resource.Success) result).component1();
@@ -90,7 +90,7 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
         } else if ((result instanceof Resource.Error)) {
             FragmentBookBySeriesBinding bookBySeriesBinding7 = ospBookBySeriesFragment.getBinding();
             ContentLoadingProgressBar pbLoading3 = (ContentLoadingProgressBar) bookBySeriesBinding7.pbLoading;
-            pbLoading3.a();
+            pbLoading3.hide();
             FragmentBookBySeriesBinding bookBySeriesBinding8 = ospBookBySeriesFragment.getBinding();
             String message = String.valueOf(((Resource.Error) result).component1());
             AppSnackbar.make((NestedScrollView) bookBySeriesBinding8.root, message).show();

@@ -50,11 +50,11 @@ public final class OspChapterZoomClickListener implements View.OnClickListener {
             OspChapterFragment fragment = this.fragment;
             // Toggle both scroll buttons together
             if (!((FloatingActionButton) fragment.getBinding().fabTop).isShown() && !((FloatingActionButton) fragment.getBinding().fabBottom).isShown()) {
-               ((FloatingActionButton) fragment.getBinding().fabTop).f(true);
-               ((FloatingActionButton) fragment.getBinding().fabBottom).f(true);
+               ((FloatingActionButton) fragment.getBinding().fabTop).show();
+               ((FloatingActionButton) fragment.getBinding().fabBottom).show();
             } else {
-               ((FloatingActionButton) fragment.getBinding().fabTop).d(true);
-               ((FloatingActionButton) fragment.getBinding().fabBottom).d(true);
+               ((FloatingActionButton) fragment.getBinding().fabTop).hide();
+               ((FloatingActionButton) fragment.getBinding().fabBottom).hide();
             }
             return;
          }
@@ -62,8 +62,8 @@ public final class OspChapterZoomClickListener implements View.OnClickListener {
             OspChapterFragment fragment = this.fragment;
             // This does nothing when neither button is shown.
             if (((FloatingActionButton) fragment.getBinding().fabTop).isShown() || ((FloatingActionButton) fragment.getBinding().fabBottom).isShown()) {
-               ((FloatingActionButton) fragment.getBinding().fabTop).d(true);
-               ((FloatingActionButton) fragment.getBinding().fabBottom).d(true);
+               ((FloatingActionButton) fragment.getBinding().fabTop).hide();
+               ((FloatingActionButton) fragment.getBinding().fabBottom).hide();
             }
             return;
          }

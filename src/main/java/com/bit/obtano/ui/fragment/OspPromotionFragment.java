@@ -36,7 +36,7 @@ import com.bit.obtano.databinding.FragmentOspPromotionBinding;
 import sync.RepositoryViewModel;
 import app.sync.ValueObserver;
 
-import M0.y_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
@@ -65,7 +65,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
     public RepositoryViewModel viewModel;
     public LinearLayoutManager layoutManager;
     public DefaultItemAnimator itemAnimator;
-    public y_2 itemDecoration;
+    public DividerItemDecoration itemDecoration;
 
     /**
      * missingId is set before each lookup, so the exception names the first absent view. For
@@ -92,7 +92,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
                         requireContext();
                         this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                         this.itemAnimator = new DefaultItemAnimator();
-                        this.itemDecoration = new y_2(requireContext());
+                        this.itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
                         SessionPrefs sessionPrefs = this.prefUtil;
                         DetailAdapter detailAdapter = new DetailAdapter(DetailAdapter.diffCallback);
                         detailAdapter.formatter = sessionPrefs;
@@ -100,7 +100,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
                         this.promotionAdapter = detailAdapter;
                         ((RecyclerView) this.binding.recyclerView).setLayoutManager(this.layoutManager);
                         ((RecyclerView) this.binding.recyclerView).setItemAnimator(this.itemAnimator);
-                        ((RecyclerView) this.binding.recyclerView).g(this.itemDecoration);
+                        ((RecyclerView) this.binding.recyclerView).addItemDecoration(this.itemDecoration);
                         ((RecyclerView) this.binding.recyclerView).setAdapter(this.promotionAdapter);
                         ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
                         return (ConstraintLayout) this.binding.root;
@@ -225,7 +225,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
             String strFormatMessage = AppUtils.formatMessage(this.prefUtil, message);
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.a.f = strFormatMessage;
-            builder.a(y(R.string.strOk), null);
+            builder.a(getString(R.string.strOk), null);
             builder.create().show();
         } else if (PaymentResult.FAILED == result) {
             Toast.makeText(requireContext(), message, 0).show();

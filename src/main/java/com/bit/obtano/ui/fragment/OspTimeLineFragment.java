@@ -52,7 +52,7 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 12);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         // The result is not used.
-        Reflection.getOrCreateKotlinClass(OspTimeLineFragment.class).b();
+        Reflection.getOrCreateKotlinClass(OspTimeLineFragment.class).getSimpleName();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class PhysicalBookAuthorDialogListener implements ConfirmDialogList
             dialog.dismiss();
         }
         // Confirming does not reload authors; only onDialogDismissed calls loadAuthors().
-        Navigation.findNavController((ConstraintLayout) fragment.binding.rootLayout).q();
+        Navigation.findNavController((ConstraintLayout) fragment.binding.rootLayout).navigateUp();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PostShareHandler extends Lambda implements Function3 {
                 // The listener is read at click time. Nothing happens if none is set.
                 Function3 listener = ((PostAdapter2) this.target).onItemClick;
                 if (listener != null) {
-                    listener.g(arg0, arg1, position);
+                    listener.invoke(arg0, arg1, position);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -76,7 +76,7 @@ public final class PostShareHandler extends Lambda implements Function3 {
                 // Unlike cases 0 and 2, this case navigates with SocialDetailActionArgs instead of
                 // openDestination.
                 SocialDetailActionArgs args = new SocialDetailActionArgs("list", postId, publish);
-                NavHostFragment.findNavController((SocialFragment) target).p(args);
+                NavHostFragment.findNavController((SocialFragment) target).navigate(args);
                 return Unit.INSTANCE;
         }
     }

@@ -74,7 +74,7 @@ public final class RentObserver implements Observer {
                         }
                         // Result 2 and the fallback both show the server message after
                         // AppUtils.formatMessage.
-                        playerController.showDialog(AppUtils.formatMessage(rentFragment.resources, message));
+                        playerController.showDialog(AppUtils.formatMessage(rentFragment.repository, message));
                     } else {
                         PreferenceHelper.putInt(rentFragment.preferences, "subscription_status", 1);
                         PreferenceHelper.putString(rentFragment.preferences, "subscription_package", packageType);
@@ -84,7 +84,7 @@ public final class RentObserver implements Observer {
                         String text = "Subscribe \u103b\u1015\u1033\u101c\u102f\u1015\u1039\u103b\u1015\u102e\u1038\u101e\u102c\u1038 \u103b\u1016\u1005\u1039\u1015\u102b\u101e\u100a\u1039\u104b \u101e\u1000\u1039\u1010\u1019\u1039\u1038\u1000\u102f\u1014\u1039\u1006\u1036\u102f\u1038\u101b\u1000\u1039 \u1019\u103d\u102c "
                                 + expireDate
                                 + " \u103b\u1016\u1005\u1039\u1015\u102b\u101e\u100a\u1039\u104b \u1004\u103d\u102c\u1038\u101b\u1019\u1039\u1038\u1011\u102c\u1038\u1031\u101e\u102c \u1005\u102c\u1021\u102f\u1015\u1039\u1019\u103a\u102c\u1038\u1000\u102d\u102f\u102f \u1021\u1004\u103d\u102c\u1038\u1005\u102c\u1021\u102f\u1015\u1039\u1005\u1004\u1039\u1010\u103c\u1004\u1039 \u101d\u1004\u1039\u1031\u101b\u102c\u1000\u1039 \u1016\u1010\u1039\u101b\u1088\u108f\u102d\u102f\u1004\u1039\u1015\u102b\u101e\u100a\u1039\u104b";
-                        new PlayerController(rentFragment.getContext(), true, rentFragment.getResources().getString(android.R.string.ok), new SwitchedCallbackAdapter(15)).showDialog(AppUtils.formatMessage(rentFragment.resources, text));
+                        new PlayerController(rentFragment.getContext(), true, rentFragment.getResources().getString(android.R.string.ok), new SwitchedCallbackAdapter(15)).showDialog(AppUtils.formatMessage(rentFragment.repository, text));
                     }
                 }
                 return;

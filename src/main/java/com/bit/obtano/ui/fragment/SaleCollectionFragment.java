@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.SaleCollectionBinding;
+import com.bit.obtano.databinding.FragmentSaleCollectionBinding;
 import app.core.SessionPrefs;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 public class SaleCollectionFragment extends CollectionFragmentHiltBase {
-    public SaleCollectionBinding binding;
+    public FragmentSaleCollectionBinding binding;
     @Inject
     @Named("pref_app_wunzinn")
     SharedPreferences preferences;
@@ -43,7 +43,7 @@ public class SaleCollectionFragment extends CollectionFragmentHiltBase {
             i = 2131363024;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131363024);
             if (tabLayout != null) {
-                this.binding = new SaleCollectionBinding((ConstraintLayout) inflate, viewPager, tabLayout);
+                this.binding = new FragmentSaleCollectionBinding((ConstraintLayout) inflate, viewPager, tabLayout);
                 // The page type becomes "sale" each time this view is built.
                 this.repository.setPageType("sale");
                 ReferralViewModel referralViewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));

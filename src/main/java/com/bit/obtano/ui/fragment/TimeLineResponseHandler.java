@@ -33,7 +33,7 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
             this.fragment.getBinding().progressIndicator.hide();
             // Mode 1 replaces the list; otherwise the new items are appended.
             if (this.fragment.layoutMode == 1) {
-                this.fragment.getAdapter().m((List) ((Resource.Success) response).component1());
+                this.fragment.getAdapter().submitList((List) ((Resource.Success) response).component1());
             } else {
                 // New items are added to a copy of the adapter's current list. For example, 20
                 // shown plus 10 received gives 30.
@@ -42,13 +42,13 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
 
                 ArrayList items = CollectionsKt.toMutableList((Collection) currentList);
                 items.addAll((Collection) ((Resource.Success) response).component1());
-                this.fragment.getAdapter().m(items);
+                this.fragment.getAdapter().submitList(items);
             }
         } else if (response instanceof Resource.Error) {
             SeriesBinding binding = this.fragment.getBinding();
             // String.valueOf turns a null error value into the text "null".
             String message = String.valueOf(((Resource.Error) response).component1());
-            Snackbar.f(binding.root, message).h();
+            Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).h();
         }
 
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class DialogActionCallback implements ConfirmDialogListener {
         // when it is unset.
         String string = obtanoRepository.prefs.getString("promotion_book_buy", "https://seriesapi.bookstore.example/api/promotion/books/buy");
         MutableLiveData source = new MutableLiveData();
-        obtanoRepository.apiService.buyPromotion(string, promotion).n(new ResultResponseCallback(source, 3));
+        obtanoRepository.apiService.buyPromotion(string, promotion).enqueue(new ResultResponseCallback(source, 3));
         result.addSource(source, new ValueObserver(result, 13));
         // Each click registers a new observer, bound to the lifecycle owner returned by z().
         result.observe(callback.getViewLifecycleOwner(), new OspPromotionObserver(callback, 1));

@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.BookBySeriesFragmentInjector;
 import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.MenuListener;
 import android.content.ContextWrapper;
@@ -101,9 +102,9 @@ public abstract class HiltBookSeriesFragment extends BaseFragment implements Gen
       MenuListener component = (MenuListener) generatedComponent();
       BookBySeriesCollectionFragment fragment = (BookBySeriesCollectionFragment) this;
       AppSingletonComponent singletonComponent = ((FragmentCImpl) component).singletonComponent;
-      BookBySeriesCollectionInjector.injectPreferences(fragment,
+      BookBySeriesFragmentInjector.injectPreferences(fragment,
           (SharedPreferences) singletonComponent.preferencesProvider.get());
-      BookBySeriesCollectionInjector.injectSessionPrefs(fragment,
+      BookBySeriesFragmentInjector.injectSessionPrefs(fragment,
           (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
     }
   }

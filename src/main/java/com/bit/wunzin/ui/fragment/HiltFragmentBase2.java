@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.fragment;
 
+import com.bit.obtano.ui.fragment.GridFragmentInjector;
 import fragments.BaseFragment;
 import com.bit.obtano.ui.fragment.FragmentMarker4;
 import com.bit.obtano.ui.fragment.GridListFragment;
@@ -91,9 +92,9 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
       FragmentMarker4 component = (FragmentMarker4) generatedComponent();
       GridListFragment fragment = (GridListFragment) this;
       AppSingletonComponent singletonComponent = ((FragmentCImpl) component).singletonComponent;
-      GridListInjector.injectPreferences(fragment,
+      GridFragmentInjector.injectPreferences(fragment,
           (SharedPreferences) singletonComponent.preferencesProvider.get());
-      GridListInjector.injectSessionPrefs(fragment,
+      GridFragmentInjector.injectRepository(fragment,
           (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
     }
   }

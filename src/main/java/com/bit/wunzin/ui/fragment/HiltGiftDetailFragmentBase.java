@@ -96,9 +96,9 @@ public abstract class HiltGiftDetailFragmentBase extends BaseFragment implements
             InboxGiftDetailFragmentInjector injector = (InboxGiftDetailFragmentInjector) generatedComponent();
             InboxGiftDetailFragment fragment = (InboxGiftDetailFragment) this;
             SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
-            InboxGiftDetailFragmentMembersInjector.injectPreferences(fragment,
+            InboxGiftDetailFragmentInjector.injectPreferences(fragment,
                     (SharedPreferences) component.preferencesProvider.get());
-            InboxGiftDetailFragmentMembersInjector.injectPrefUtil(fragment,
+            InboxGiftDetailFragmentInjector.injectManager(fragment,
                     (SessionPrefs) component.prefUtilProvider.get());
         }
     }

@@ -95,9 +95,9 @@ public abstract class HiltGiftListFragmentBase extends BaseFragment implements G
             InboxGiftListFragmentInjector injector = (InboxGiftListFragmentInjector) generatedComponent();
             InboxGiftListFragment fragment = (InboxGiftListFragment) this;
             SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
-            InboxGiftListFragmentMembersInjector.injectPreferences(fragment,
+            InboxGiftListInjector.injectPreferences(fragment,
                     (SharedPreferences) component.preferencesProvider.get());
-            InboxGiftListFragmentMembersInjector.injectPrefUtil(fragment,
+            InboxGiftListInjector.injectFactory(fragment,
                     (SessionPrefs) component.prefUtilProvider.get());
         }
     }

@@ -63,13 +63,13 @@ public final class OspChapterStateHandler extends Lambda implements Function1 {
             if (((EpisodeNavigationResponse) ((Resource.Success) resource).component1()).getResult() == 1) {
                 EpisodeNavigationResponse.EpisodeNavigation data = ((EpisodeNavigationResponse) ((Resource.Success) resource).component1()).getData();
                 Intrinsics.checkNotNullExpressionValue(data, "getChapterDetail(...)");
-                String localize = AppUtils.localize(ospChapterFragment.getLocaleHelper(), ospChapterFragment.getResources().getString(R.string.next));
-                String localize2 = AppUtils.localize(ospChapterFragment.getLocaleHelper(), ospChapterFragment.getResources().getString(R.string.prev));
+                String localize = AppUtils.localize(ospChapterFragment.prefUtil, ospChapterFragment.getResources().getString(R.string.next));
+                String localize2 = AppUtils.localize(ospChapterFragment.prefUtil, ospChapterFragment.getResources().getString(R.string.prev));
                 ((AreTextView) ospChapterFragment.getBinding().contentText).setVisibility(View.VISIBLE);
                 // An empty detail keeps the text already rendered, and detailText is left as it
                 // was.
                 if (!TextUtils.isEmpty(data.getDetail())) {
-                    ospChapterFragment.detailText = AppUtils.localize(ospChapterFragment.getLocaleHelper(), data.getDetail());
+                    ospChapterFragment.detailText = AppUtils.localize(ospChapterFragment.prefUtil, data.getDetail());
                     ((AreTextView) ospChapterFragment.getBinding().contentText).setTextSize(ospChapterFragment.fontSize);
                     ((AreTextView) ospChapterFragment.getBinding().contentText).n(ospChapterFragment.detailText);
                 }
@@ -89,8 +89,8 @@ public final class OspChapterStateHandler extends Lambda implements Function1 {
                 if (((EpisodeNavigationResponse) ((Resource.Success) resource).component1()).getResult() == 2) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ospChapterFragment.requireActivity());
                     alertDialogBuilder.setMessage(((EpisodeNavigationResponse) ((Resource.Success) resource).component1()).getMessage());
-                    alertDialogBuilder.setPositiveButton(AppUtils.localize(ospChapterFragment.getLocaleHelper(), ospChapterFragment.getResources().getString(R.string.next)), new OspChapterDialogListener(ospChapterFragment, 1));
-                    alertDialogBuilder.setNegativeButton(AppUtils.localize(ospChapterFragment.getLocaleHelper(), ospChapterFragment.getResources().getString(R.string.btn_cancel)), new DismissListener(5));
+                    alertDialogBuilder.setPositiveButton(AppUtils.localize(ospChapterFragment.prefUtil, ospChapterFragment.getResources().getString(R.string.next)), new OspChapterDialogListener(ospChapterFragment, 1));
+                    alertDialogBuilder.setNegativeButton(AppUtils.localize(ospChapterFragment.prefUtil, ospChapterFragment.getResources().getString(R.string.btn_cancel)), new DismissListener(5));
                     Dialog create = alertDialogBuilder.create();
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     Activity activity = ospChapterFragment.getActivity();

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 
 
-import E1.ThumbnailAdapter;
+import app.social.handlers.ThumbnailAdapter;
 
 import android.app.ProgressDialog;
 import android.content.ClipData;
@@ -54,7 +54,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
-import com.hbb20.d_2;
+import app.social.handlers.PostTextWatcher;
 
 
 import kotlinx.coroutines.Dispatchers;
@@ -73,7 +73,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k8.AdapterCallback;
+import app.social.handlers.AdapterCallback;
 
 import app.social.handlers.CreatePostClickListener;
 import app.social.handlers.ImageSelectionCallback;
@@ -189,7 +189,7 @@ public final class CreatePostActivity extends PostActivityBase {
         if (Intrinsics.areEqual(s, "grid")) {
             this.getBinding().items.setLayoutManager(gridLayoutManager);
         } else {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             this.getBinding().items.setLayoutManager(linearLayoutManager);
         }
 
@@ -369,7 +369,7 @@ public final class CreatePostActivity extends PostActivityBase {
                                                                     this.getBinding().postButton.setOnClickListener(views);
                                                                     views = new CreatePostClickListener(this, 3);
                                                                     this.getBinding().actionLayout.setOnClickListener(views);
-                                                                    this.getBinding().inputContent.addTextChangedListener(new d_2(3, this));
+                                                                    this.getBinding().inputContent.addTextChangedListener(new PostTextWatcher(this));
                                                                     LiveData data = this.viewModel.postResult;
                                                                     PostResultHandler resultHandler = new PostResultHandler(this);
                                                                     data.observe(this, result -> resultHandler.invoke(result));

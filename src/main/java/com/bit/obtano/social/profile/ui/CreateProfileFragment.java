@@ -1,13 +1,12 @@
 package com.bit.obtano.social.profile.ui;
 
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ProfileFormBinding;
 
-import observers.LambdaObserver;
 
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 
-import http.MultipartPart;
+import okhttp3.MultipartBody;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,13 +30,12 @@ import androidx.lifecycle.ViewModelLazy;
 import app.review.ui.CreationExtrasLambda;
 import com.google.android.material.button.MaterialButton;
 
-import contracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import fragment.ActivityResultLauncher;
-import fragment.FragmentViewLifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
 
 import viewmodels.ProfileViewModel;
 
@@ -54,11 +52,11 @@ import app.profile.hilt.HostFragmentProvider;
  */
 public final class CreateProfileFragment extends HiltCreateProfileFragment {
 
-    public ActivityChooseLoginBinding binding;
+    public ProfileFormBinding binding;
 
     @Inject
     public SharedPreferences prefs;
-    public MultipartPart pendingUpload;
+    public MultipartBody.Part pendingUpload;
 
     public final ViewModelLazy viewModel;
 
@@ -88,34 +86,34 @@ public final class CreateProfileFragment extends HiltCreateProfileFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is replaced on each view creation, and getBinding throws until this has run.
-        binding = ActivityChooseLoginBinding.inflate(layoutInflater, viewGroup);
+        binding = ProfileFormBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout a = (ConstraintLayout) getBinding().root;
         Intrinsics.checkNotNullExpressionValue(a, "getRoot(...)");
         return a;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ActivityChooseLoginBinding c0_ = getBinding();
+        ProfileFormBinding c0_ = getBinding();
         CreateProfileClickListener h_ = new CreateProfileClickListener(this, 0);
         ((MaterialButton) c0_.actionButton).setOnClickListener(h_);
 
-        ActivityChooseLoginBinding c0_1 = getBinding();
+        ProfileFormBinding c0_1 = getBinding();
         CreateProfileClickListener h_1 = new CreateProfileClickListener(this, 1);
 
         ((ImageView) c0_1.imageView).setOnClickListener(h_1);
 
         LiveData e = ((ProfileViewModel) viewModel.getValue()).createResult;
-        FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner b0_ = getViewLifecycleOwner();
         CreateProfileStateObserver i_ = new CreateProfileStateObserver(this);
 
         // Tied to the view lifecycle owner, so the observation ends with the view.
-        e.e(b0_, new LambdaObserver(22, i_));
+        e.observe(b0_, state -> i_.invoke(state));
     }
 
-    public final ActivityChooseLoginBinding getBinding() {
-        ActivityChooseLoginBinding z0 = binding;
+    public final ProfileFormBinding getBinding() {
+        ProfileFormBinding z0 = binding;
         if (z0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,6 +1,6 @@
 package com.bit.obtano.social.profile.ui;
 
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ProfileFormBinding;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -53,7 +53,7 @@ public final class EditProfileActivity extends HiltComponentActivity {
     public static final int DEFAULT_PROFILE_ID;
     public int profileId;
     public MultipartBody.Part thumbUpload;
-    public ActivityChooseLoginBinding binding;
+    public ProfileFormBinding binding;
     @Inject
     public SharedPreferences prefs;
     public ProfileViewModel viewModel;
@@ -67,8 +67,8 @@ public final class EditProfileActivity extends HiltComponentActivity {
     public static void providePrefName() {
     }
 
-    public final ActivityChooseLoginBinding getBinding() {
-        ActivityChooseLoginBinding c0_ = binding;
+    public final ProfileFormBinding getBinding() {
+        ProfileFormBinding c0_ = binding;
         if (c0_ == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -125,7 +125,7 @@ public final class EditProfileActivity extends HiltComponentActivity {
     @Override 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = ActivityChooseLoginBinding.inflate(getLayoutInflater(), null);
+        binding = ProfileFormBinding.inflate(getLayoutInflater(), null);
         setContentView((ConstraintLayout) getBinding().root);
         viewModel = (ProfileViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ProfileViewModel.class));
 
@@ -148,11 +148,11 @@ public final class EditProfileActivity extends HiltComponentActivity {
             RequestBuilder<Drawable> h = r1.load(extras4.getString("profile_thumb")).centerCrop().placeholder(R.drawable.loading_spinner).error(R.drawable.loading_spinner);
             h.into((ImageView) getBinding().imageView);
         }
-        ActivityChooseLoginBinding c0_ = getBinding();
+        ProfileFormBinding c0_ = getBinding();
         EditProfileClickListener l_ = new EditProfileClickListener(this, 0);
 
         ((MaterialButton) c0_.actionButton).setOnClickListener(l_);
-        ActivityChooseLoginBinding c0_1 = getBinding();
+        ProfileFormBinding c0_1 = getBinding();
         EditProfileClickListener l_1 = new EditProfileClickListener(this, 1);
 
         ((ImageView) c0_1.imageView).setOnClickListener(l_1);

@@ -1,8 +1,7 @@
 package com.bit.obtano.social.profile.ui;
 
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.FragmentProfileBinding;
 
-import observers.LambdaObserver;
 
 import app.review.ui.ActionClickListener;
 import app.review.ui.PreferencesFileProvider;
@@ -34,14 +33,12 @@ import androidx.lifecycle.LiveData;
 import com.bit.obtano.R;
 import androidx.lifecycle.ViewModelLazy;
 import app.review.ui.CreationExtrasLambda;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import javax.inject.Inject;
 
-import fragment.FragmentViewLifecycleOwner;
 
 import viewmodels.ProfileViewModel;
 
@@ -59,7 +56,7 @@ public final class ProfileFragment extends HiltProfileFragment {
 
     @Inject
     public SessionPrefs prefUtil;
-    public  ActivityChooseLoginBinding binding;
+    public  FragmentProfileBinding binding;
     public Profile profileAdapter;
     public final ViewModelLazy viewModel;
 
@@ -90,7 +87,7 @@ public final class ProfileFragment extends HiltProfileFragment {
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                     if (textView != null) {
 
-                        binding = new ActivityChooseLoginBinding((RelativeLayout) view, button, imageView, indicator, textView, 13);
+                        binding = new FragmentProfileBinding((RelativeLayout) view, button, imageView, indicator, textView);
 
                         RelativeLayout b1 = (RelativeLayout) getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(b1, "getRoot(...)");
@@ -129,22 +126,22 @@ public final class ProfileFragment extends HiltProfileFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Tied to the view lifecycle owner, so the observation ends with the view.
         LiveData d = ((ProfileViewModel) viewModel.getValue()).profileData;
-        FragmentViewLifecycleOwner b0_ = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner b0_ = getViewLifecycleOwner();
 
         ProfileStateObserver u_ = new ProfileStateObserver(this);
-        d.e(b0_, new LambdaObserver(24, u_));
+        d.observe(b0_, state -> u_.invoke(state));
 
-        ActivityChooseLoginBinding c0_ = getBinding();
+        FragmentProfileBinding c0_ = getBinding();
         ActionClickListener e_ = new ActionClickListener(14, this);
         ((MaterialButton) c0_.actionButton).setOnClickListener(e_);
     }
 
-    public final ActivityChooseLoginBinding getBinding() {
-        ActivityChooseLoginBinding z0 = binding;
+    public final FragmentProfileBinding getBinding() {
+        FragmentProfileBinding z0 = binding;
         if (z0 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -159,6 +156,6 @@ public final class ProfileFragment extends HiltProfileFragment {
     public final void showProfile(String s, String s1) {
         ((TextView) getBinding().labelView).setText(s);
         Context context = requireContext();
-        ((p_2) ((p_2) ((p_2) b_2.b(context).c(context).p(s1).c()).m(R.drawable.loading_spinner)).h(R.drawable.loading_spinner)).G((ImageView) getBinding().contentView);
+        Glide.with(context).load(s1).centerCrop().placeholder(R.drawable.loading_spinner).error(R.drawable.loading_spinner).into((ImageView) getBinding().contentView);
     }
 }
