@@ -44,7 +44,7 @@ public final class ActivityInitializer implements InitCallback {
                     ChooseLoginActivity instance = (ChooseLoginActivity) checkChooseLoginActivityBase;
                     AppSingletonComponent singletonComponent = ((ViewModelComponent) component).singletonComponent;
                     instance.userSession = (SessionPrefs) singletonComponent.sessionPrefsProvider.get();
-                    ChooseLoginActivityMembersInjector.injectPreferences(instance, (SharedPreferences) singletonComponent.appPreferencesProvider.get());
+                    ChooseLoginActivityMembersInjector.injectAppPreferences(instance, (SharedPreferences) singletonComponent.appPreferencesProvider.get());
                 }
                 return;
             case 1:
@@ -81,8 +81,8 @@ public final class ActivityInitializer implements InitCallback {
                     instance.userRepository = (SessionPrefs) singletonComponent.sessionPrefsProvider.get();
                     // SplashActivity gets two preference instances, each from its own provider:
                     // secondary first, then app.
-                    SplashActivityMembersInjector.injectSecondaryPreferences(instance, (SharedPreferences) singletonComponent.secondaryPreferencesProvider.get());
-                    SplashActivityMembersInjector.injectPreferences(instance, (SharedPreferences) singletonComponent.appPreferencesProvider.get());
+                    SplashActivityMembersInjector.injectLegacyPreferences(instance, (SharedPreferences) singletonComponent.secondaryPreferencesProvider.get());
+                    SplashActivityMembersInjector.injectAppPreferences(instance, (SharedPreferences) singletonComponent.appPreferencesProvider.get());
                 }
                 return;
             case 5:

@@ -17,7 +17,7 @@ public abstract class BookBySeriesActivityBase extends BaseActivity {
   public BookBySeriesActivityBase() {
     super();
     // ActivityInitializer kind 10 calls back into injectMembers on this class.
-    addInitCallback(new ActivityInitializer(this, 10));
+    addOnContextAvailableListener(new ActivityInitializer(this, 10));
   }
 
   @Override

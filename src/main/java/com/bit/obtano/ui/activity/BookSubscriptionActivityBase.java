@@ -16,7 +16,7 @@ public abstract class BookSubscriptionActivityBase extends BaseActivity {
 
   public BookSubscriptionActivityBase() {
     super();
-    addInitCallback(new ActivityInitializer(this, 11));
+    addOnContextAvailableListener(new ActivityInitializer(this, 11));
   }
 
   @Override

@@ -16,7 +16,7 @@ public abstract class CartoonByCharacterActivityBase extends BaseActivity {
 
   public CartoonByCharacterActivityBase() {
     super();
-    addInitCallback(new ActivityInitializer(this, 12));
+    addOnContextAvailableListener(new ActivityInitializer(this, 12));
   }
 
   @Override

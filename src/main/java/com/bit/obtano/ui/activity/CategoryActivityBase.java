@@ -16,7 +16,7 @@ public abstract class CategoryActivityBase extends BaseActivity {
 
   public CategoryActivityBase() {
     super();
-    addInitCallback(new ActivityInitializer(this, 13));
+    addOnContextAvailableListener(new ActivityInitializer(this, 13));
   }
 
   @Override

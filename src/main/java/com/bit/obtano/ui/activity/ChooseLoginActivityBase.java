@@ -23,7 +23,7 @@ public abstract class ChooseLoginActivityBase extends HostActivity implements Ge
 
   public ChooseLoginActivityBase() {
     super();
-    addInitCallback(new ActivityInitializer(this, 0));
+    addOnContextAvailableListener(new ActivityInitializer(this, 0));
   }
 
   /**

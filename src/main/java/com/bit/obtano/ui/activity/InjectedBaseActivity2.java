@@ -11,7 +11,7 @@ public abstract class InjectedBaseActivity2 extends BaseActivity {
 
     public InjectedBaseActivity2() {
         super();
-        q(new ActivityInitializer(this, 27));
+        addOnContextAvailableListener(new ActivityInitializer(this, 27));
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class SearchActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public SearchActivityBase() {
-        q(new ActivityInitializer(this, 28));
+        addOnContextAvailableListener(new ActivityInitializer(this, 28));
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class SeeAllActivityBase extends BaseActivity {
     public boolean injected = false;
 
     public SeeAllActivityBase() {
-        q(new ActivityInitializer(this, 29));
+        addOnContextAvailableListener(new ActivityInitializer(this, 29));
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class SeriesActivityBase extends BaseActivity {
   public boolean injected15 = false;
   public SeriesActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 0));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 0));
   }
 
   @Override

@@ -13,7 +13,7 @@ public abstract class ShopActivityBase extends BaseActivity {
   public boolean injected17 = false;
   public ShopActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 1));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 1));
   }
 
   @Override

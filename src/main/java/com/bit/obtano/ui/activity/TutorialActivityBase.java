@@ -13,7 +13,7 @@ public abstract class TutorialActivityBase extends BaseActivity {
   public boolean injected18 = false;
   public TutorialActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 2));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 2));
   }
 
   @Override

@@ -14,7 +14,7 @@ public abstract class VerifyActivityBase extends BaseActivity {
   public boolean injected19 = false;
   public VerifyActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 3));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 3));
   }
 
   @Override

@@ -14,7 +14,7 @@ public abstract class VerifyWaitingActivityBase extends BaseActivity {
   public boolean injected20 = false;
   public VerifyWaitingActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 4));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 4));
   }
 
   @Override

@@ -14,7 +14,7 @@ public abstract class VipDiamondActivityBase extends BaseActivity {
   public boolean injected22 = false;
   public VipDiamondActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 5));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 5));
   }
 
   @Override

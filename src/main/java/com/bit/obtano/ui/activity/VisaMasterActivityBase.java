@@ -13,7 +13,7 @@ public abstract class VisaMasterActivityBase extends BaseActivity {
   public boolean injected23 = false;
   public VisaMasterActivityBase() {
     super();
-    q(new ActivityActionCallback(this, 6));
+    addOnContextAvailableListener(new ActivityActionCallback(this, 6));
   }
 
   @Override
