@@ -51,4 +51,37 @@ public abstract class MainRepository extends ApiRepository {
 
     /** One page of books of a sub-category. */
     public abstract MutableLiveData loadBooksByCategory(SubCateRentRequest request, int pageNo);
+
+    /** The names callers ask these loaders by. */
+    public final MutableLiveData searchBooks(BookSearchRequest request) {
+        return search(request);
+    }
+
+    public final void fetchSaleHomeItems(IssueTypeRequest request) {
+        requestSaleHomeItems(request);
+    }
+
+    public final MutableLiveData loadSliderGroup(SliderGroupRequest request) {
+        return loadIssuesByGroup(request);
+    }
+
+    public final MutableLiveData fetchIssues(SubCategoryPageRequest request) {
+        return loadMagazineIssues(request);
+    }
+
+    public final MutableLiveData getMagazineIssues(SubCategoryPageRequest request) {
+        return loadMagazineIssues(request);
+    }
+
+    public final MutableLiveData fetchCategoryIssues(CategoryPageRequest request) {
+        return loadNewspaperIssues(request);
+    }
+
+    public final MutableLiveData loadCategoryList(CategoryListRequest request, int page) {
+        return loadStoryBooks(request, page);
+    }
+
+    public final MutableLiveData booksByCategory(SubCateRentRequest request, int pageNo) {
+        return loadBooksByCategory(request, pageNo);
+    }
 }

@@ -36,6 +36,11 @@ public final class SettingsSyncCallback implements Callback {
         this.holder = holder;
     }
 
+    /** For callers that hold the repository by a base type; ObtanoRepository is the one repository. */
+    public SettingsSyncCallback(data.AppRepository holder, int kind) {
+        this((ObtanoRepository) holder, kind);
+    }
+
     @Override
     public final void onResponse(Call call, Response apiResponse) {
         switch (kind) {

@@ -78,4 +78,9 @@ public abstract class CollectionDao {
     public LiveData getBooksBySeries(int seriesId) {
         return getBySeriesId(seriesId);
     }
+
+    /** The user's count of downloaded audiobooks, which the audiobook screen caps downloads by. */
+    public LiveData getUserCollections(String referCode) {
+        return countAudiobooks(referCode);
+    }
 }

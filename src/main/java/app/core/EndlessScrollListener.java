@@ -13,7 +13,7 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
     /** The last page asked for. */
     public int currentPage = 0;
     /** Item count when the last page was asked for. */
-    public int previousTotalItemCount = 0;
+    public int previousTotal = 0;
     /** True while a page is being loaded. */
     public boolean loading = true;
     /** The first page's index. */
@@ -32,23 +32,23 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
     /** Starts over from the first page (after a refresh). */
     public void reset() {
         currentPage = startingPageIndex;
-        previousTotalItemCount = 0;
+        previousTotal = 0;
         loading = true;
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (totalItemCount < previousTotalItemCount) {
+        if (totalItemCount < previousTotal) {
             // the list was cleared: start again
             currentPage = startingPageIndex;
-            previousTotalItemCount = totalItemCount;
+            previousTotal = totalItemCount;
             if (totalItemCount == 0) {
                 loading = true;
             }
         }
-        if (loading && totalItemCount > previousTotalItemCount) {
+        if (loading && totalItemCount > previousTotal) {
             loading = false;
-            previousTotalItemCount = totalItemCount;
+            previousTotal = totalItemCount;
             currentPage++;
         }
         if (!loading && totalItemCount > 0 && firstVisibleItem + visibleItemCount + visibleThreshold >= totalItemCount) {

@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bit.obtano.reader.epub.ActivityCallback;
+import com.bit.obtano.reader.epub.InjectOnContextListener;
 
 public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public HiltComponentActivity() {
-        addOnContextAvailableListener(new ActivityCallback(this, 5));
+        addOnContextAvailableListener(new InjectOnContextListener(this, 5));
     }
 
     public volatile ActivityComponentManager activityComponentManager;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step for a failed compression. It closes the progress dialog and logs the exception
  * message.
  */
-public final class ImageCompressionErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ImageCompressionErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final Exception exception;
    public final ProgressDialog progressDialog;
 

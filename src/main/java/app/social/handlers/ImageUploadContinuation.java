@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that runs once an image file is ready. It closes the progress dialog, adds the
  * file to the activity's selection and rebuilds the thumbnail grid.
  */
-public final class ImageUploadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ImageUploadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final CreatePostActivity activity;
    public final File file;
    public final ProgressDialog progressDialog;

@@ -85,7 +85,7 @@ public abstract class PostFragmentBase extends Fragment implements GeneratedComp
          }
       }
 
-      return this.fragmentComponentManager.c();
+      return this.fragmentComponentManager.generatedComponent();
    }
 
    @Override
@@ -99,7 +99,7 @@ public abstract class PostFragmentBase extends Fragment implements GeneratedComp
          this.injected = true;
          // Assumes the component implements PostFragmentInjector and that this fragment is a
          // PostFragment. Any other subclass throws ClassCastException.
-         PostFragmentInjector injector = (PostFragmentInjector)this.c();
+         PostFragmentInjector injector = (PostFragmentInjector)this.generatedComponent();
          PostFragment fragment = (PostFragment)this;
          ViewModelCImpl component = (ViewModelCImpl)injector;
          fragment.adapter = (PostAdapter2)component.firstServiceProvider.get();

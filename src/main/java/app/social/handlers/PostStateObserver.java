@@ -58,7 +58,7 @@ public final class PostStateObserver extends kotlin.jvm.internal.Lambda implemen
                 // Later pages are appended to the posts already shown.
                 List currentList = postFragment.getAdapter().getCurrentList();
                 // New posts are added to arrayList, not to currentList itself.
-                ArrayList arrayList = kotlin.collections.CollectionsKt.toMutableList((Collection) currentList);
+                ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList((Collection) currentList);
                 arrayList.addAll((Collection) ((PostListResponse) success.component1()).getPostListValue());
                 postFragment.getAdapter().submitList(arrayList);
             }

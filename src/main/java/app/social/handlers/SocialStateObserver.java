@@ -51,7 +51,7 @@ public final class SocialStateObserver extends kotlin.jvm.internal.Lambda implem
                 // The new page goes after the items already shown. For example, 20 shown plus 20
                 // on page 2 give 40.
                 List currentList = socialFragment.getAdapter().getCurrentList();
-                ArrayList list = kotlin.collections.CollectionsKt.toMutableList(currentList);
+                ArrayList list = new ArrayList(currentList);
                 list.addAll(((PostListResponse) success.component1()).getPostListValue());
                 socialFragment.getAdapter().submitList(list);
             }

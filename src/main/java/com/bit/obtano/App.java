@@ -70,6 +70,8 @@ public class App extends InjectedApplication {
     public void onCreate() {
         instance = this;
         context = getApplicationContext();
+        // The network and device helpers read the application context from here.
+        app.core.AppUtils.init(this);
         super.onCreate();
         bookSize = preferences.getString("book_size", bookSize);
         Title = bookSize;

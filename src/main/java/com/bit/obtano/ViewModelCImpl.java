@@ -14,6 +14,11 @@ public final class ViewModelCImpl extends ViewModelCImplBase {
     // The same component and provider under the names the fragment injectors use.
     public final AppSingletonComponent singletonC;
     public final Provider sectionAdapterProvider;
+    // ... and under the names the social, post and review fragment bases use.
+    public final AppSingletonComponent appComponent;
+    public final AppSingletonComponent singletonCImpl;
+    public final Provider postAdapterProvider;
+    public final Provider reviewAdapterProvider;
 
     public ViewModelCImpl(AppSingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelComponent viewModelComponent) {
         super();
@@ -27,5 +32,9 @@ public final class ViewModelCImpl extends ViewModelCImplBase {
         this.fourthServiceProvider = DoubleCheck.provider(new SwitchingProvider(singletonComponent, this, 3, 0));
         this.singletonC = singletonComponent;
         this.sectionAdapterProvider = thirdServiceProvider;
+        this.appComponent = singletonComponent;
+        this.singletonCImpl = singletonComponent;
+        this.postAdapterProvider = firstServiceProvider;
+        this.reviewAdapterProvider = secondServiceProvider;
     }
 }

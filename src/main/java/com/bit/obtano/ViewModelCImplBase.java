@@ -5,6 +5,7 @@ import app.profile.hilt.AuthorTimeLineFragment_GeneratedInjector;
 import app.profile.hilt.CreateProfileFragment_GeneratedInjector;
 import app.profile.hilt.ProfileFragment_GeneratedInjector;
 import app.review.ui.ReviewFragment_GeneratedInjector;
+import app.social.handlers.CreditFillCallback;
 import app.social.handlers.PostFragmentInjector;
 import app.social.handlers.SocialCommentEntryPoint;
 import app.social.handlers.SocialDetailEntryPoint;
@@ -64,7 +65,7 @@ public abstract class ViewModelCImplBase implements FragmentComponent, Generated
         DefaultViewModelFactories.FragmentEntryPoint,
         AuthorProfileFragment_GeneratedInjector, AuthorTimeLineFragment_GeneratedInjector,
         CreateProfileFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, ReviewFragment_GeneratedInjector,
-        PostFragmentInjector, SocialCommentEntryPoint, SocialDetailEntryPoint, SocialDetailThumbListEntryPoint,
+        PostFragmentInjector, CreditFillCallback, SocialCommentEntryPoint, SocialDetailEntryPoint, SocialDetailThumbListEntryPoint,
         ActionListener, ActionMarker, AudioBookCollectionFragment_GeneratedInjector, DialogCallbacks,
         FragmentComponentEntryPoint, FragmentMarker, FragmentMarker4, FragmentMarker9, FragmentMarkerOne,
         FragmentMarkerTwo, HomeCollectionFragmentInjector, InjectionMarker, MenuListener, MoreFragmentInjector,

@@ -136,7 +136,7 @@ public class CreditFillActivity extends CreditFillBaseActivity {
 
                                                             // The Firebase Messaging result is handed to
                                                             // CreditFillCallbacks.
-                                                            FirebaseMessaging.c().e().n(new CreditFillCallbacks(this));
+                                                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CreditFillCallbacks(this));
 
                                                             setSupportActionBar((Toolbar) binding.toolbar);
                                                             ActionBar actionBar = getSupportActionBar();

@@ -290,7 +290,7 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         collection.addSource(collectionSource, new MediatorSourceObserver(collection, 1));
         collection.observe(this, new IssueDetailLiveObserver(this, 0));
 
-        FirebaseMessaging.c().e().n(new IssueDetailDialogListener(this, 2));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new IssueDetailDialogListener(this, 2));
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -248,7 +248,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
                                                 // and the popup fetch.
                                                 if (AppUtils.isOnline()) {
                                                     AsyncTask.execute(new HomeDataLoader(this, ZERO));
-                                                    if (!App.isMessagingEnabled) FirebaseMessaging.c().e().n(new NavigationListener(this));
+                                                    if (!App.isMessagingEnabled) FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new NavigationListener(this));
                                                     CollectionViewModel viewModel = collectionViewModel;
                                                     MediatorLiveData popupData = new MediatorLiveData();
                                                     ApiRepository repository = viewModel.repository;

@@ -71,6 +71,6 @@ public final class SeeAllActivityCallbacks implements SwipeRefreshLayout.OnRefre
         seeAllActivity.scrollListener.resetState();
         SliderGroupRequest sliderGroupRequest = new SliderGroupRequest(seeAllActivity, seeAllActivity.appPreferences, seeAllActivity.groupId, seeAllActivity.sliderTitle, seeAllActivity.sliderId, seeAllActivity.pageNumber);
         ShelfViewModel2 shelfViewModel = seeAllActivity.viewModel;
-        shelfViewModel.shelf.l(shelfViewModel.dataSource.loadSliderGroup(sliderGroupRequest), new ShelfObserver(shelfViewModel, 1));
+        shelfViewModel.shelf.addSource(shelfViewModel.dataSource.loadSliderGroup(sliderGroupRequest), new ShelfObserver(shelfViewModel, 1));
     }
 }

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bit.obtano.FragmentComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
 
 import app.core.SessionPrefs;
 
@@ -96,7 +96,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
             CollectionListFragment collectionFragment =
                     (CollectionListFragment) this;
             collectionFragment.prefUtil =
-                    (SessionPrefs) ((FragmentComponentImpl) callback).singletonComponent.repositoryProvider.get();
+                    (SessionPrefs) ((ViewModelCImpl) callback).singletonComponent.repositoryProvider.get();
         }
     }
 

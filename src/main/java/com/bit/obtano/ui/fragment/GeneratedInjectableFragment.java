@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.list.SectionAdapter;
-import com.bit.obtano.FragmentComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
 import fragments.BaseFragment;
 
 /**
@@ -43,7 +43,7 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             OspTimeLineFragmentInjector injector = (OspTimeLineFragmentInjector) generatedComponent();
-            ((OspTimeLineFragment) this).sectionAdapter = (SectionAdapter) ((FragmentComponentImpl) injector).sectionAdapterProvider.get();
+            ((OspTimeLineFragment) this).sectionAdapter = (SectionAdapter) ((ViewModelCImpl) injector).sectionAdapterProvider.get();
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             OspTimeLineFragmentInjector injector = (OspTimeLineFragmentInjector) generatedComponent();
-            ((OspTimeLineFragment) this).sectionAdapter = (SectionAdapter) ((FragmentComponentImpl) injector).sectionAdapterProvider.get();
+            ((OspTimeLineFragment) this).sectionAdapter = (SectionAdapter) ((ViewModelCImpl) injector).sectionAdapterProvider.get();
         }
     }
 

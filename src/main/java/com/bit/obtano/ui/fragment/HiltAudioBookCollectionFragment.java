@@ -16,8 +16,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.SessionPrefs;
-import com.bit.obtano.FragmentComponentImpl;
-import com.bit.obtano.SingletonComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
+import com.bit.obtano.AppSingletonComponent;
 
 /**
  * Supplies injection for AudioBookCollectionFragment. injectIfNeeded casts this to that class, so
@@ -95,7 +95,7 @@ public abstract class HiltAudioBookCollectionFragment extends BaseFragment
           (AudioBookCollectionFragment_GeneratedInjector) generatedComponent();
       AudioBookCollectionFragment fragment = (AudioBookCollectionFragment) this;
       // Fields are set straight from the singleton component's providers
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppSingletonComponent singletonComponent = ((ViewModelCImpl) injector).singletonComponent;
       AudioBookCollectionInjector.injectPreferences(
           fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
       AudioBookCollectionInjector.injectPrefUtil(

@@ -18,8 +18,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.SessionPrefs;
-import com.bit.obtano.FragmentComponentImpl;
-import com.bit.obtano.SingletonComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
+import com.bit.obtano.AppSingletonComponent;
 
 /**
  * Supplies injection for AudioBooksFragment. injectIfNeeded casts this to that class, so only that
@@ -97,7 +97,7 @@ public abstract class HiltAudioBooksFragment extends BaseFragment
       FragmentMarker injector = (FragmentMarker) generatedComponent();
       AudioBooksFragment fragment = (AudioBooksFragment) this;
       // Fields are set straight from the singleton component's providers
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppSingletonComponent singletonComponent = ((ViewModelCImpl) injector).singletonComponent;
       AudioBooksFragmentMembersInjector.injectPreferences(
           fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
       AudioBooksFragmentMembersInjector.injectPrefUtil(

@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bit.obtano.AppFragmentComponent;
+import com.bit.obtano.ViewModelCImpl;
 import com.bit.obtano.AppSingletonComponent;
 
 import app.core.SessionPrefs;
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
       // fails here with ClassCastException.
       HomeCollectionFragmentInjector injector = (HomeCollectionFragmentInjector) generatedComponent();
       HomeCollectionFragment fragment = (HomeCollectionFragment) this;
-      AppSingletonComponent singletonComponent = ((AppFragmentComponent) injector).singletonComponent;
+      AppSingletonComponent singletonComponent = ((ViewModelCImpl) injector).singletonComponent;
       HomeCollectionInjector.injectPrefUtil(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
       HomeCollectionInjector.injectPreferences(fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
     }

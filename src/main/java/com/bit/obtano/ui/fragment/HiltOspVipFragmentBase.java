@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
 
 /**
  * Hilt-style base for OspVipFragment. It wraps the context, builds the component manager once and
@@ -99,7 +99,7 @@ public abstract class HiltOspVipFragmentBase extends BaseFragment implements Gen
             // This cast succeeds only when the runtime class is OspVipFragment or a subclass; any
             // other subclass throws ClassCastException.
             OspVipFragment o = (OspVipFragment) this;
-            AppSingletonComponent singletonComponent = ((FragmentComponentImpl) marker).singletonComponent;
+            AppSingletonComponent singletonComponent = ((ViewModelCImpl) marker).singletonComponent;
             OspVipFragmentInjector.injectPreferences(o, (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
             o.prefUtil = (SessionPrefs) singletonComponent.sessionPrefsProvider.get();
         }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
 
 /**
  * Hilt-style base for PhysicalBookAuthorFragment. It follows the same rules as the other bases:
@@ -53,7 +53,7 @@ public abstract class HiltPhysicalBookAuthorFragmentBase extends BaseFragment im
             // This cast succeeds only for PhysicalBookAuthorFragment or a subclass; any other
             // subclass throws ClassCastException.
             PhysicalBookAuthorFragment fragment = (PhysicalBookAuthorFragment) this;
-            AppSingletonComponent singletonComponent = ((FragmentComponentImpl) marker).singletonComponent;
+            AppSingletonComponent singletonComponent = ((ViewModelCImpl) marker).singletonComponent;
             // injectRepository receives the SessionPrefs instance; SharedPreferences is injected
             // next.
             PhysicalBookAuthorFragmentInjector.injectRepository(fragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());

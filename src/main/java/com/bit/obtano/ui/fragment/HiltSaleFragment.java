@@ -16,8 +16,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.core.SessionPrefs;
-import com.bit.obtano.FragmentComponentImpl;
-import com.bit.obtano.SingletonComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
+import com.bit.obtano.AppSingletonComponent;
 
 /**
  * Supplies injection for SaleFragment. injectIfNeeded casts this to that class, so only that
@@ -95,7 +95,7 @@ public abstract class HiltSaleFragment extends BaseFragment
       FragmentMarker injector = (FragmentMarker) generatedComponent();
       SaleFragment fragment = (SaleFragment) this;
       // Fields are set straight from the singleton component's providers
-      SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+      AppSingletonComponent singletonComponent = ((ViewModelCImpl) injector).singletonComponent;
       SaleFragmentInjector.injectPreferences(
           fragment, (SharedPreferences) singletonComponent.preferencesProvider.get());
       SaleFragmentInjector.injectPrefUtil(

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentCImpl;
+import com.bit.obtano.ViewModelCImpl;
 import fragments.BaseFragment;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltSeeAllAudioFragment extends BaseFragment implements Ge
          injected = true;
          SeeAllAudioFragmentComponent component = (SeeAllAudioFragmentComponent) generatedComponent();
          SeeAllAudioFragment fragment = (SeeAllAudioFragment) this;
-         AppSingletonComponent singletonC = ((FragmentCImpl) component).singletonC;
+         AppSingletonComponent singletonC = ((ViewModelCImpl) component).singletonC;
          SeeAllAudioFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonC.repositoryProvider.get());
          SeeAllAudioFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonC.preferencesProvider.get());
       }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentCImpl;
+import com.bit.obtano.ViewModelCImpl;
 import fragments.BaseFragment;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltSeriesCollectionFragment extends BaseFragment implemen
          injected = true;
          SeriesCollectionFragmentComponent component = (SeriesCollectionFragmentComponent) generatedComponent();
          SeriesCollectionFragment fragment = (SeriesCollectionFragment) this;
-         AppSingletonComponent singletonC = ((FragmentCImpl) component).singletonC;
+         AppSingletonComponent singletonC = ((ViewModelCImpl) component).singletonC;
          SeriesCollectionFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonC.preferencesProvider.get());
          SeriesCollectionFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonC.repositoryProvider.get());
       }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentCImpl;
+import com.bit.obtano.ViewModelCImpl;
 import fragments.BaseFragment;
 
 /**
@@ -93,7 +93,7 @@ public abstract class HiltSettingFragment extends BaseFragment implements Genera
          injected = true;
          SettingFragmentComponent component = (SettingFragmentComponent) generatedComponent();
          SettingFragment fragment = (SettingFragment) this;
-         AppSingletonComponent singletonC = ((FragmentCImpl) component).singletonC;
+         AppSingletonComponent singletonC = ((ViewModelCImpl) component).singletonC;
          SettingFragmentInjector.injectPreferences(fragment, (SharedPreferences) singletonC.preferencesProvider.get());
          SettingFragmentInjector.injectDataManager(fragment, (SessionPrefs) singletonC.repositoryProvider.get());
       }

@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             AudioBooksFragmentMarker entryPoint = (AudioBooksFragmentMarker) generatedComponent();
             // This cast only succeeds when the concrete subclass is ReferralFragment.
             ReferralFragment referralFragment = (ReferralFragment) this;
-            com.bit.obtano.SingletonComponentImpl singletonComponent = ((com.bit.obtano.FragmentComponentImpl) entryPoint).singletonComponent;
+            com.bit.obtano.AppSingletonComponent singletonComponent = ((com.bit.obtano.ViewModelCImpl) entryPoint).singletonComponent;
             InboxGiftListMembersInjector.injectPreferences(referralFragment, (SharedPreferences) singletonComponent.sharedPreferencesProvider.get());
             InboxGiftListMembersInjector.injectFactory(referralFragment, (SessionPrefs) singletonComponent.sessionPrefsProvider.get());
         }

@@ -17,8 +17,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.bit.obtano.FragmentComponentImpl;
-import com.bit.obtano.SingletonComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
+import com.bit.obtano.AppSingletonComponent;
 
 import app.core.SessionPrefs;
 
@@ -102,8 +102,8 @@ public abstract class InjectableFragmentBase2 extends BaseFragment implements Ge
             CollectionListener collectionListener = (CollectionListener) generatedComponent();
             OspChapterFragment bonusFragment =
                     (OspChapterFragment) this;
-            SingletonComponentImpl singletonComponent =
-                    ((FragmentComponentImpl) collectionListener).singletonComponent;
+            AppSingletonComponent singletonComponent =
+                    ((ViewModelCImpl) collectionListener).singletonComponent;
 
             OspChapterFragmentInjector.injectPreferences(bonusFragment,
                     (SharedPreferences) singletonComponent.preferencesProvider.get());

@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentCImpl;
+import com.bit.obtano.ViewModelCImpl;
 import app.core.SessionPrefs;
 
 /**
@@ -101,7 +101,7 @@ public abstract class HiltBookSeriesFragment extends BaseFragment implements Gen
       injected = true;
       MenuListener component = (MenuListener) generatedComponent();
       BookBySeriesCollectionFragment fragment = (BookBySeriesCollectionFragment) this;
-      AppSingletonComponent singletonComponent = ((FragmentCImpl) component).singletonComponent;
+      AppSingletonComponent singletonComponent = ((ViewModelCImpl) component).singletonComponent;
       BookBySeriesFragmentInjector.injectPreferences(fragment,
           (SharedPreferences) singletonComponent.preferencesProvider.get());
       BookBySeriesFragmentInjector.injectSessionPrefs(fragment,

@@ -19,7 +19,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.bit.obtano.AppSingletonComponent;
-import com.bit.obtano.FragmentCImpl;
+import com.bit.obtano.ViewModelCImpl;
 import app.core.SessionPrefs;
 
 public abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManager {
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase2 extends BaseFragment implements Generate
       injected = true;
       FragmentMarker4 component = (FragmentMarker4) generatedComponent();
       GridListFragment fragment = (GridListFragment) this;
-      AppSingletonComponent singletonComponent = ((FragmentCImpl) component).singletonComponent;
+      AppSingletonComponent singletonComponent = ((ViewModelCImpl) component).singletonComponent;
       GridFragmentInjector.injectPreferences(fragment,
           (SharedPreferences) singletonComponent.preferencesProvider.get());
       GridFragmentInjector.injectRepository(fragment,

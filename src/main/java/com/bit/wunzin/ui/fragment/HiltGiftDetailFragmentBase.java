@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 
-import com.bit.obtano.FragmentComponentImpl;
-import com.bit.obtano.SingletonComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
+import com.bit.obtano.AppSingletonComponent;
 
 /**
  * Hilt base for InboxGiftDetailFragment. It wraps the context in a component manager and injects
@@ -95,7 +95,7 @@ public abstract class HiltGiftDetailFragmentBase extends BaseFragment implements
             injected = true;
             InboxGiftDetailFragmentInjector injector = (InboxGiftDetailFragmentInjector) generatedComponent();
             InboxGiftDetailFragment fragment = (InboxGiftDetailFragment) this;
-            SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
+            AppSingletonComponent component = ((ViewModelCImpl) injector).singletonComponent;
             InboxGiftDetailFragmentInjector.injectPreferences(fragment,
                     (SharedPreferences) component.preferencesProvider.get());
             InboxGiftDetailFragmentInjector.injectManager(fragment,

@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.SessionPrefs;
 
-import com.bit.obtano.FragmentComponentImpl;
-import com.bit.obtano.SingletonComponentImpl;
+import com.bit.obtano.ViewModelCImpl;
+import com.bit.obtano.AppSingletonComponent;
 
 /**
  * Hilt base for InboxGiftListFragment. It wraps the context in a component manager and injects
@@ -94,7 +94,7 @@ public abstract class HiltGiftListFragmentBase extends BaseFragment implements G
             injected = true;
             InboxGiftListFragmentInjector injector = (InboxGiftListFragmentInjector) generatedComponent();
             InboxGiftListFragment fragment = (InboxGiftListFragment) this;
-            SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
+            AppSingletonComponent component = ((ViewModelCImpl) injector).singletonComponent;
             InboxGiftListInjector.injectPreferences(fragment,
                     (SharedPreferences) component.preferencesProvider.get());
             InboxGiftListInjector.injectFactory(fragment,
