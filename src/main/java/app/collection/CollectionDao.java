@@ -83,4 +83,29 @@ public abstract class CollectionDao {
     public LiveData getUserCollections(String referCode) {
         return countAudiobooks(referCode);
     }
+
+    /** My Collection's lists, by the names its view models use: bought books outside a series. */
+    public LiveData getAppRefer(String referCode) {
+        return getStandaloneBooks(referCode);
+    }
+
+    /** Bought books in a series, one row per series. */
+    public LiveData postReferStatus(String referCode) {
+        return getBooks(referCode);
+    }
+
+    /** Rented issues. */
+    public LiveData findByReferCode(String referCode) {
+        return getRented(referCode);
+    }
+
+    /** Bought cartoons. */
+    public LiveData loadByReferCode(String referCode) {
+        return getCartoons(referCode);
+    }
+
+    /** How many stored rows belong to a series (the sale collection adds its series tab by it). */
+    public LiveData observeReferrals() {
+        return countSeries();
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import purchase.PurchaseConfirmDialog;
+import app.dialog.PurchaseConfirmDialog;
 
 import android.app.AlertDialog;
 import android.view.View;

@@ -123,6 +123,7 @@ public final class PlayerController {
      * optional cancel label, and active decides whether the dialog can be cancelled.
      */
     public void showDialog(String message) {
+        takeAliases();
         Context context = (Context) this.owner;
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_new, (ViewGroup) null, false);
         // missingId moves ahead before each lookup, so the exception below names the first view
@@ -166,6 +167,47 @@ public final class PlayerController {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    // The second button's label and listener under the names the screens set them by, and the
+    // dismiss callback (audioCapabilities) under the name some screens use. showDialog takes the
+    // first one set when the field it stands for is unset.
+    public String negativeText;
+    public String cancelText;
+    public String secondButtonText;
+    public String secondaryText;
+    public String buttonText;
+    public Object negativeListener;
+    public Object cancelListener;
+    public Object secondButtonListener;
+    public Object secondaryListener;
+    public Object buttonListener;
+    public Object dialogListener;
+
+    /** The message dialog; the same as showDialog. */
+    public void show(String message) {
+        showDialog(message);
+    }
+
+    private void takeAliases() {
+        if (this.connectionCallback == null) {
+            this.connectionCallback = firstSet(negativeText, cancelText, secondButtonText, secondaryText, buttonText);
+        }
+        if (this.controllerCallback == null) {
+            this.controllerCallback = firstSet(negativeListener, cancelListener, secondButtonListener, secondaryListener, buttonListener);
+        }
+        if (this.audioCapabilities == null) {
+            this.audioCapabilities = dialogListener;
+        }
+    }
+
+    private static Object firstSet(Object... values) {
+        for (Object value : values) {
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
     }
 
     /**

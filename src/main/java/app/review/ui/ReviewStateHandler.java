@@ -66,7 +66,7 @@ public final class ReviewStateHandler extends Lambda implements kotlin.jvm.funct
         } else if (resource instanceof Resource.Error) {
             FragmentReviewBinding binding = reviewFragment.getBinding();
             // A null error message is shown as the text "null".
-            String errorMsg = String.valueOf(((Resource.Error)resource).getMessage());
+            String errorMsg = String.valueOf(((Resource.Error)resource).getErrorMessage());
             Snackbar.make((NestedScrollView)binding.root, errorMsg, Snackbar.LENGTH_LONG).show();
         }
 

@@ -27,9 +27,9 @@ public final class RemoveClickListener implements View.OnClickListener {
         // file's index. Example: removing index 2 of 5 files leaves 4, so the next calls receive
         // (2, 1) and (2, 4).
         items.remove(position);
-        M0.f0_2 listUpdater = adapter.a;
-        listUpdater.f(position, 1);
-        listUpdater.d(position, items.size(), (Object) null);
+        FileListAdapter listUpdater = adapter;
+        listUpdater.notifyItemRangeRemoved(position, 1);
+        listUpdater.notifyItemRangeChanged(position, items.size(), (Object) null);
         Function2 removeImage = adapter.onRemove;
         // With no onRemove set, only the list and its notifications change. Otherwise it receives
         // the removed file and its old index.

@@ -72,6 +72,10 @@ public class App extends InjectedApplication {
         context = getApplicationContext();
         // The network and device helpers read the application context from here.
         app.core.AppUtils.init(this);
+        // The banner slides load their images through this holder's context.
+        com.bit.obtano.service.ContextHolder slideImages = new com.bit.obtano.service.ContextHolder();
+        slideImages.context = this;
+        ss.com.bannerslider.Slider.init(slideImages);
         super.onCreate();
         bookSize = preferences.getString("book_size", bookSize);
         Title = bookSize;

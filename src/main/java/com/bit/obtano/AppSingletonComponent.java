@@ -82,6 +82,12 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
     public final Provider<MessageViewModel> serviceManagerProvider;
 
+    public final Provider<SessionPrefs> prefUtilProvider;
+
+    public final Provider<AppDatabase> appDatabaseProvider;
+
+    public final Provider<Executor> appExecutorsProvider;
+
     public AppSingletonComponent(AppModule appModule, ApplicationContextModule contextModule, DataModule dataModule, NetworkModule networkModule) {
         super();
         this.appModule = appModule;
@@ -113,5 +119,8 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         // The legacy preferences the splash screen migrates from.
         this.secondaryPreferencesProvider = prefsBackupProvider;
         this.serviceManagerProvider = applicationRepositoryProvider;
+        this.prefUtilProvider = repositoryProvider;
+        this.appDatabaseProvider = databaseProvider;
+        this.appExecutorsProvider = executorProvider;
     }
 }

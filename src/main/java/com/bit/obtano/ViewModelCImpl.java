@@ -19,6 +19,8 @@ public final class ViewModelCImpl extends ViewModelCImplBase {
     public final AppSingletonComponent singletonCImpl;
     public final Provider postAdapterProvider;
     public final Provider reviewAdapterProvider;
+    public final Provider androidJavaUtilFunctionBiFunctionProvider;
+    public final ActivityRetainedComponent activityRetainedComponent;
 
     public ViewModelCImpl(AppSingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelComponent viewModelComponent) {
         super();
@@ -36,5 +38,7 @@ public final class ViewModelCImpl extends ViewModelCImplBase {
         this.singletonCImpl = singletonComponent;
         this.postAdapterProvider = firstServiceProvider;
         this.reviewAdapterProvider = secondServiceProvider;
+        this.androidJavaUtilFunctionBiFunctionProvider = fourthServiceProvider;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 }

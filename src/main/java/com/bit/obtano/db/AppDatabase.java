@@ -27,4 +27,6 @@ public abstract class AppDatabase extends RoomDatabase
     public ChoiceRepository choiceDao() { return obtanoChoiceDao(); }
     public CollectionDao downloadDao() { return collectionDao(); }
     public CollectionDao bookDao() { return collectionDao(); }
+    public CollectionDao referralDao() { return collectionDao(); }
+    public CollectionDao referDao() { return collectionDao(); }
 }

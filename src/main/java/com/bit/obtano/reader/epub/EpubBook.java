@@ -68,6 +68,15 @@ extends Observable{
 		task1.execute(params);
 	}
 
+	/** Same as startExtraction, under the names the issue detail screen and the issue dialog call. */
+	public final void start() {
+		startExtraction();
+	}
+
+	public final void extract() {
+		startExtraction();
+	}
+
 	/**
 	 * setChanged is protected in Observable, so this helper lets EpubTask raise the flag.
 	 */

@@ -1,6 +1,5 @@
 package com.bit.obtano.reader.epub;
 
-import app.bridge.DelegateHolder;
 
 import android.content.Context;
 import android.view.GestureDetector;
@@ -11,7 +10,7 @@ import android.widget.RelativeLayout;
 public final class SwipeGestureLayout extends RelativeLayout implements GestureDetector.OnGestureListener {
     public Object tag;
     public Button button;
-    public DelegateHolder listener = null;
+    public SwipeRowListener listener = null;
     public final GestureDetector gestureDetector = new GestureDetector(this);
 
     public SwipeGestureLayout(Context context) {
@@ -30,12 +29,12 @@ public final class SwipeGestureLayout extends RelativeLayout implements GestureD
                 return false;
             }
             if (e1.getX() - e2.getX() > 50.0f && Math.abs(velocityX) > 50.0f) {
-                DelegateHolder delegateHolder2 = this.listener;
+                SwipeRowListener delegateHolder2 = this.listener;
                 if (delegateHolder2 != null) {
                     delegateHolder2.toggleBookViewMirror(this);
                 }
             } else if (e2.getX() - e1.getX() > 50.0f && Math.abs(velocityX) > 50.0f) {
-                DelegateHolder delegateHolder = this.listener;
+                SwipeRowListener delegateHolder = this.listener;
                 if (delegateHolder != null) {
                     delegateHolder.toggleBookView(this);
                 }
@@ -51,7 +50,7 @@ public final class SwipeGestureLayout extends RelativeLayout implements GestureD
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        DelegateHolder delegateHolder = this.listener;
+        SwipeRowListener delegateHolder = this.listener;
         if (delegateHolder != null) {
             delegateHolder.flipBookViewVisibility(this);
         }
@@ -68,7 +67,7 @@ public final class SwipeGestureLayout extends RelativeLayout implements GestureD
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        DelegateHolder delegateHolder = this.listener;
+        SwipeRowListener delegateHolder = this.listener;
         if (delegateHolder != null) {
             delegateHolder.showHighlight(this);
         }

@@ -42,7 +42,7 @@ public final class AuthorsObserver implements Observer {
                     if (loadingDialog != null) {
                         loadingDialog.C();
                     }
-                    int status = info.getStatus();
+                    int status = info.getResult();
                     // The server message is localized here but is shown only by the status 2 and
                     // status 9 dialogs.
                     String message = AppUtils.localizeText(activity.userSession, info.getMessage());

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
+import app.callback.MainRepository;
 import app.callbacks.TaggedCallback;
 import androidx.core.content.ContextCompat;
 import app.core.AppUtils;
@@ -156,12 +157,12 @@ public abstract class BaseActivity extends BaseActivityInjector {
         PlayerController errorDialog;
         if(TextUtils.isEmpty(downloadUrl)) {
             errorDialog = new PlayerController(this, true, getResources().getString(R.string.call_customer), new BaseActivityDialogCallback(this, 2));
-            errorDialog.secondButtonText = getResources().getString(android.R.string.cancel);
-            errorDialog.secondButtonListener = new TaggedCallback(20);
+            errorDialog.connectionCallback = getResources().getString(android.R.string.cancel);
+            errorDialog.controllerCallback = new TaggedCallback(20);
         } else {
             errorDialog = new PlayerController(this, false, getResources().getString(R.string.write_permission), new BaseActivityDialogCallback(this, 3));
-            errorDialog.secondButtonText = getResources().getString(R.string.allow);
-            errorDialog.secondButtonListener = new BaseActivityDialogCallback(this, 1);
+            errorDialog.connectionCallback = getResources().getString(R.string.allow);
+            errorDialog.controllerCallback = new BaseActivityDialogCallback(this, 1);
         }
 
         errorDialog.showDialog(getResources().getString(R.string.permission));
@@ -230,7 +231,7 @@ public abstract class BaseActivity extends BaseActivityInjector {
         if(loggedIn && !App.updateChecked && AppUtils.isOnline()) {
             BannerViewModel viewModel = homeViewModel;
             MediatorLiveData updateData = new MediatorLiveData();
-            ObtanoRepository repository = viewModel.repository;
+            MainRepository repository = viewModel.repository;
             String url = repository.preferences.getString("version_update", "https://api.bookstore.example/api/versionupdate");
             MutableLiveData source = new MutableLiveData();
             repository.apiService.checkVersionUpdate(url).enqueue(new ResultCallback(source, 25));

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.activity;
 
+import app.callback.MainRepository;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,8 +71,8 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
     public final void loadBooks() {
         if(!AppUtils.isOnline()) {
             final PlayerController noConnectDialog = new PlayerController(this, false, getResources().getString(R.string.data_connect), new BookByAuthorCallbacks(this));
-            noConnectDialog.secondButtonText = getResources().getString(R.string.again);
-            noConnectDialog.secondButtonListener = new BookByAuthorCallbacks(this);
+            noConnectDialog.connectionCallback = getResources().getString(R.string.again);
+            noConnectDialog.controllerCallback = new BookByAuthorCallbacks(this);
             noConnectDialog.showDialog(getResources().getString(R.string.connection));
         } else {
             if(loadingDialog2 == null) {
@@ -84,7 +85,7 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
             int currentPage = page;
             if (viewModel.booksData == null) {
                 MediatorLiveData booksData = viewModel.booksData = new MediatorLiveData();
-                ObtanoRepository repository = viewModel.repository;
+                MainRepository repository = viewModel.repository;
                 String url = repository.preferences.getString("author_book_list", "https://api.bookstore.example/api/author/books");
                 MutableLiveData source = new MutableLiveData();
                 repository.apiService.getBooksByAuthor(url, request, currentPage).enqueue(new LiveDataCallback(source, 17));

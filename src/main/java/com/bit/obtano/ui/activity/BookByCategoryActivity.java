@@ -56,8 +56,8 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
     public final void loadBooks() {
         if(!AppUtils.isOnline()) {
             final PlayerController noConnectDialog = new PlayerController(this, false, getResources().getString(R.string.data_connect), new BookByCategoryCallbacks(this));
-            noConnectDialog.secondButtonText = getResources().getString(R.string.again);
-            noConnectDialog.secondButtonListener = new BookByCategoryCallbacks(this);
+            noConnectDialog.connectionCallback = getResources().getString(R.string.again);
+            noConnectDialog.controllerCallback = new BookByCategoryCallbacks(this);
             noConnectDialog.showDialog(getResources().getString(R.string.connection));
         } else {
             if(loadingDialog3 == null) {

@@ -60,8 +60,8 @@ public class BookByRankActivity extends BookByRankInjector {
     public final void loadBooks() {
         if(!AppUtils.isOnline()) {
             final PlayerController noConnectDialog = new PlayerController(this, false, getResources().getString(R.string.data_connect), new BookByRankCallbacks(this));
-            noConnectDialog.secondButtonText = getResources().getString(R.string.again);
-            noConnectDialog.secondButtonListener = new BookByRankCallbacks(this);
+            noConnectDialog.connectionCallback = getResources().getString(R.string.again);
+            noConnectDialog.controllerCallback = new BookByRankCallbacks(this);
             noConnectDialog.showDialog(getResources().getString(R.string.connection));
         } else {
             if(loadingDialog4 == null) {

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.activity;
 
+import app.callback.MainRepository;
 import android.os.Bundle;
 import android.support.v4.media.session.F_2;
 import android.view.MenuItem;
@@ -76,7 +77,7 @@ public class CategoryActivity extends CategoryActivityBase {
                 appPreferences, userSession.getPageType());
         CategoryViewModel viewModel = categoryViewModel;
         MediatorLiveData result = new MediatorLiveData();
-        ObtanoRepository repository = viewModel.repository;
+        MainRepository repository = viewModel.repository;
         // The endpoint is read from the repository preferences under "category_list"; the built-in
         // default applies only when that key is absent.
         String url = repository.preferences.getString("category_list", "https://api.bookapp.example/api/category/list");
@@ -127,9 +128,9 @@ public class CategoryActivity extends CategoryActivityBase {
                         .get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
 
                 HomeAdapter adapter = new HomeAdapter(2);
-                adapter.session = userSession;
+                adapter.config = userSession;
                 categoryAdapter = adapter;
-                adapter.listener = new CategoryActivityListener(this);
+                adapter.context = new CategoryActivityListener(this);
 
                 binding.recyclerView.setHasFixedSize(true);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

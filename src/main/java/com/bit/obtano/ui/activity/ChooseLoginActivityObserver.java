@@ -59,8 +59,8 @@ public final class ChooseLoginActivityObserver implements Observer {
           // For result 1, getProfile() must be non-null, or these calls throw
           // NullPointerException.
           editor.putInt("profile_id", response.getProfile().getProfileId());
-          editor.putString("profile_name", response.getProfile().getProfileName());
-          editor.putString("profile_thumb", response.getProfile().getProfileThumb());
+          editor.putString("profile_name", response.getProfile().getName());
+          editor.putString("profile_thumb", response.getProfile().getThumb());
           editor.putString("profile_type", response.getProfile().getProfileType());
           // author_id is written only for "author" profiles; otherwise any earlier stored value
           // stays.

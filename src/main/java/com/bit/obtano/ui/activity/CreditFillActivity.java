@@ -61,6 +61,8 @@ public class CreditFillActivity extends CreditFillBaseActivity {
      */
     public int amount = 500;
     public String referCode;
+    /** The verification token the code check returns (see CreditFillCallbacks); sent back with the code. */
+    public String token;
 
     /**
      * Creates the progress helper on first use and returns the same instance afterwards.

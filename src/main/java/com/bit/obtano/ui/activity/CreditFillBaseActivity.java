@@ -28,7 +28,7 @@ public abstract class CreditFillBaseActivity extends BaseActivity {
             BaseActivity activity = (CreditFillActivity) this;
             AppSingletonComponent appSingletonComponent = ((ViewModelComponent) binder).singletonComponent;
             activity.userSession = (SessionPrefs) appSingletonComponent.repositoryProvider.get();
-            ActivityInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
+            BaseActivityMembersInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class DiamondBuyingGuideBaseActivity extends BaseActivity {
             BaseActivity diamondBuyingGuideActivity = (DiamondBuyingGuideActivity) this;
             AppSingletonComponent appSingletonComponent = ((ViewModelComponent) entryPoint).singletonComponent;
             diamondBuyingGuideActivity.userSession = (SessionPrefs) appSingletonComponent.repositoryProvider.get();
-            ActivityInjector.injectPreferences(diamondBuyingGuideActivity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
+            BaseActivityMembersInjector.injectPreferences(diamondBuyingGuideActivity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
         }
     }
 }

@@ -314,9 +314,9 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         if (!AppUtils.isOnline()) {
             PlayerController dialog = new PlayerController(this, false, getResources().getString(2132017675),
                     new IssueDetailDialogListener(this, 3));
-            dialog.negativeText = getResources().getString(2132017262);
-            dialog.negativeListener = new IssueDetailDialogListener(this, 4);
-            dialog.show(getResources().getString(2132017600));
+            dialog.connectionCallback = getResources().getString(2132017262);
+            dialog.controllerCallback = new IssueDetailDialogListener(this, 4);
+            dialog.showDialog(getResources().getString(2132017600));
             return;
         }
         getLoadingDialog().W(getResources().getString(2132017479), true);
@@ -361,7 +361,7 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         if (!AppUtils.isOnline()) {
             (new PlayerController(this, true, getString(2132017262),
                     new DialogDismissHandler(0)))
-                    .show(getString(2132017600));
+                    .showDialog(getString(2132017600));
             return;
         }
         getLoadingDialog().W(getResources().getString(2132017479), true);
@@ -387,14 +387,14 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
                 // Renting needs confirmation. OK hands off to listener mode 1, and cancel only
                 // dismisses the dialog.
                 PlayerController dialog = new PlayerController(this, true, getResources().getString(android.R.string.ok), new IssueDetailDialogListener(this, 1));
-                dialog.negativeText = getResources().getString(android.R.string.cancel);
-                dialog.negativeListener = new DialogDismissHandler(1);
+                dialog.connectionCallback = getResources().getString(android.R.string.cancel);
+                dialog.controllerCallback = new DialogDismissHandler(1);
                 session = this.userSession;
                 msg = getResources().getString(2132017314);
-                dialog.show(AppUtils.toUserFont(session, msg));
+                dialog.showDialog(AppUtils.toUserFont(session, msg));
             } else {
                 (new PlayerController(this, true, getString(2132017262), new DialogDismissHandler(2)))
-                        .show(AppUtils.toUserFont(this.userSession, "\u101e\u1010\u1039\u1019\u103d\u1010\u1039\u1011\u102c\u1038\u1031\u101e\u102c \u1021\u1004\u103d\u102c\u1038 \u1005\u102c\u1021\u102f\u1015\u1039\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u103b\u1015\u100a\u1039\u1037\u1031\u1014\u1015\u102b\u101e\u100a\u1039\u104b \u1016\u1010\u1039\u103b\u1015\u102e\u1038\u1031\u101e\u102c\u1005\u102c\u1021\u102f\u1015\u1039 \u1019\u103a\u102c\u1038\u1021\u102c\u1038 \u1016\u103a\u1000\u1039\u103b\u1015\u102e\u1038 \u1021\u101e\u1005\u1039\u1011\u1015\u1039\u1019\u1036 \u1004\u103d\u102c\u1038\u108f\u102d\u102f\u1004\u1039\u1015\u102b\u101e\u100a\u1039\u104b"));
+                        .showDialog(AppUtils.toUserFont(this.userSession, "\u101e\u1010\u1039\u1019\u103d\u1010\u1039\u1011\u102c\u1038\u1031\u101e\u102c \u1021\u1004\u103d\u102c\u1038 \u1005\u102c\u1021\u102f\u1015\u1039\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u103b\u1015\u100a\u1039\u1037\u1031\u1014\u1015\u102b\u101e\u100a\u1039\u104b \u1016\u1010\u1039\u103b\u1015\u102e\u1038\u1031\u101e\u102c\u1005\u102c\u1021\u102f\u1015\u1039 \u1019\u103a\u102c\u1038\u1021\u102c\u1038 \u1016\u103a\u1000\u1039\u103b\u1015\u102e\u1038 \u1021\u101e\u1005\u1039\u1011\u1015\u1039\u1019\u1036 \u1004\u103d\u102c\u1038\u108f\u102d\u102f\u1004\u1039\u1015\u102b\u101e\u100a\u1039\u104b"));
             }
         }
     }
@@ -735,11 +735,11 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
                         new OtpVerifyCallback(this, payLink, 2)
                 );
                 // Configure Cancel Button
-                dialog.negativeText = getResources().getString(android.R.string.cancel);
-                dialog.negativeListener = new DialogDismissListener(29);
+                dialog.connectionCallback = getResources().getString(android.R.string.cancel);
+                dialog.controllerCallback = new DialogDismissListener(29);
                 // Set Message
                 String finalMessage = AppUtils.toUserFont(userSession, message);
-                dialog.show(finalMessage);
+                dialog.showDialog(finalMessage);
             }
         } else {
             openReader();
@@ -775,7 +775,7 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         if (rating == 0) {
             Toast.makeText(this, "Please give stars for rating.", Toast.LENGTH_SHORT).show();
         } else if (!AppUtils.isOnline()) {
-            (new PlayerController(this, true, getString(2132017262), new DialogDismissListener(22))).show(getString(2132017600));
+            (new PlayerController(this, true, getString(2132017262), new DialogDismissListener(22))).showDialog(getString(2132017600));
         } else {
             // Blocks repeat taps while the request is in flight. Nothing here makes the button
             // clickable again, so that is left to observer mode 8.

@@ -30,7 +30,7 @@ public abstract class IssueDetailBaseActivity extends BaseActivity {
             ViewModelComponent viewModelComponent = (ViewModelComponent) binder;
             AppSingletonComponent appSingletonComponent = viewModelComponent.singletonComponent;
             activity.userSession = (SessionPrefs) appSingletonComponent.repositoryProvider.get();
-            ActivityInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
+            BaseActivityMembersInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
             AppSingletonComponent singletonComponent = viewModelComponent.singletonComponent;
             // A new AppDataStore is made per injection. The database and executor it uses come
             // from the app-wide providers.

@@ -120,8 +120,8 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
                     new MagazineIssueListCallbacks(this));
             String retryText = getResources().getString(2132017262);
             MagazineIssueListCallbacks retryListener = new MagazineIssueListCallbacks(this);
-            dialog.secondButtonText = retryText;
-            dialog.secondButtonListener = retryListener;
+            dialog.connectionCallback = retryText;
+            dialog.controllerCallback = retryListener;
             dialog.showDialog(getResources().getString(2132017600));
             return;
         }

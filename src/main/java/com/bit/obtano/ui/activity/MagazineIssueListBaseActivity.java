@@ -28,7 +28,7 @@ public abstract class MagazineIssueListBaseActivity extends BaseActivity {
             BaseActivity activity = (MagazineIssueListActivity) this;
             AppSingletonComponent appSingletonComponent = ((ViewModelComponent) binder).singletonComponent;
             activity.userSession = (SessionPrefs) appSingletonComponent.repositoryProvider.get();
-            ActivityInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
+            BaseActivityMembersInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
         }
     }
 }

@@ -80,8 +80,8 @@ public class MagazineListActivity extends MagazineListBaseActivity{
                     new MagazineListDialogCallbacks(this));
             String retryText = getResources().getString(2132017262);
             MagazineListDialogCallbacks retryListener = new MagazineListDialogCallbacks(this);
-            dialog.secondButtonText = retryText;
-            dialog.secondButtonListener = retryListener;
+            dialog.connectionCallback = retryText;
+            dialog.controllerCallback = retryListener;
             dialog.showDialog(getResources().getString(2132017600));
             return;
         }

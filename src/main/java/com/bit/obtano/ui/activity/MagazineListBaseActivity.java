@@ -26,7 +26,7 @@ public abstract class MagazineListBaseActivity extends BaseActivity {
             BaseActivity activity = (MagazineListActivity) this;
             AppSingletonComponent appSingletonComponent = ((ViewModelComponent) binder).singletonComponent;
             activity.userSession = (SessionPrefs) appSingletonComponent.repositoryProvider.get();
-            ActivityInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
+            BaseActivityMembersInjector.injectPreferences(activity, (SharedPreferences) appSingletonComponent.preferencesProvider.get());
         }
     }
 }

@@ -39,7 +39,7 @@ public final class MainActivityObserver implements Observer {
                 PopupResponse2 response = (PopupResponse2) o;
                 if (response != null) {
                     PopupNotice popup = response.getPopup();
-                    if (popup != null && popup.isEnabled()) {
+                    if (popup != null && popup.isShow()) {
                         DateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH);
                         try {
                             Date date = format.parse(popup.getDate());
@@ -64,7 +64,7 @@ public final class MainActivityObserver implements Observer {
             default: {
                 BaseResponse response = (DirectSubscriptionInfo) o;
                 // Only status 0 opens the subscription screen.
-                if (response != null && response.getStatus() == 0) {
+                if (response != null && response.getResult() == 0) {
                     activity.startActivity(new Intent(activity, BookSubscriptionActivity.class));
                 }
                 return;

@@ -53,8 +53,8 @@ public class NewspaperIssueListActivity extends NewspaperIssueListActivityBase {
             final PlayerController dialog = new PlayerController(this, false, ok, new NewspaperIssueListCallbacks(this));
             final String retry = getResources().getString(R.string.retry);
             final NewspaperIssueListCallbacks retryListener = new NewspaperIssueListCallbacks(this);
-            dialog.secondButtonText = retry;
-            dialog.secondButtonListener = retryListener;
+            dialog.connectionCallback = retry;
+            dialog.controllerCallback = retryListener;
             dialog.showDialog(getResources().getString(R.string.noInternetAvailable));
         } else {
             if (progressDialog == null) {

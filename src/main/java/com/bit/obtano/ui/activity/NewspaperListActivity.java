@@ -45,8 +45,8 @@ public class NewspaperListActivity extends NewspaperListActivityBase {
             final PlayerController dialog = new PlayerController(this, false, ok, new NewspaperListCallbacks(this));
             final String retry = getResources().getString(R.string.retry);
             final NewspaperListCallbacks retryListener = new NewspaperListCallbacks(this);
-            dialog.secondButtonText = retry;
-            dialog.secondButtonListener = retryListener;
+            dialog.connectionCallback = retry;
+            dialog.controllerCallback = retryListener;
             dialog.showDialog(getResources().getString(R.string.noInternetAvailable));
         } else {
             if (progressDialog == null) {

@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.activity;
 
+import app.callback.MainRepository;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -110,7 +111,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
                 Timber.a.d(json, new Object[0]);
                 CategoryViewModel categoryViewModel = activity.termsViewModel;
                 MediatorLiveData liveData = new MediatorLiveData();
-                ObtanoRepository obtanoRepository = categoryViewModel.repository;
+                MainRepository obtanoRepository = categoryViewModel.repository;
                 String baseUrl = "https://mirror.service.example/app/mpt_subscription/verify_otp";
                 // The stored override wins over the built-in URL, just as in kind 0.
                 String url = obtanoRepository.prefs.getString("mpt_subscription_verify_otp", baseUrl);

@@ -21,7 +21,7 @@ import app.databinding.SeeAllBinding;
 import com.bit.obtano.model.request.SliderGroupRequest;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import links.IntentUriResolver;
+import deeplink.IntentUriResolver;
 import app.ui.list.ItemAdapter;
 import kotlin.jvm.internal.Reflection;
 import app.sync.ShelfObserver;
@@ -147,8 +147,8 @@ public class SeeAllActivity extends SeeAllActivityBase{
             PlayerController connectionDialog = new PlayerController(this, false, getResources().getString(2132017675),new SeeAllActivityCallbacks(this));
             String okText = getResources().getString(2132017262);
             SeeAllActivityCallbacks retryCallback = new SeeAllActivityCallbacks(this);
-            connectionDialog.secondButtonText = okText;
-            connectionDialog.secondButtonListener = retryCallback;
+            connectionDialog.connectionCallback = okText;
+            connectionDialog.controllerCallback = retryCallback;
             connectionDialog.showDialog(getResources().getString(2132017600));
             return;
         }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import app.core.AppUtils;
 import app.databinding.RetryLayoutBinding;
-import links.IntentUriResolver;
+import deeplink.IntentUriResolver;
 import app.ui.ForwardingWebViewClient;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
@@ -112,8 +112,8 @@ public class SeriesActivity extends SeriesActivityBase{
                     new SeriesDialogCallback(this, 0));
             String okText = getResources().getString(2132017262);
             SeriesDialogCallback retryCallback = new SeriesDialogCallback(this, 1);
-            dialog.secondButtonText = okText;
-            dialog.secondButtonListener = retryCallback;
+            dialog.connectionCallback = okText;
+            dialog.controllerCallback = retryCallback;
             dialog.showDialog(getResources().getString(2132017600));
             return;
         }
@@ -143,8 +143,8 @@ public class SeriesActivity extends SeriesActivityBase{
                 new SeriesDialogCallback(this, 2));
         String cancelText = getResources().getString(android.R.string.cancel);
         DialogDismissHandler dismissHandler = new DialogDismissHandler(19);
-        exitDialog.secondButtonText = cancelText;
-        exitDialog.secondButtonListener = dismissHandler;
+        exitDialog.connectionCallback = cancelText;
+        exitDialog.controllerCallback = dismissHandler;
         exitDialog.showDialog(AppUtils.localize(userSession,getResources().getString(2132017311)));
     }
 }

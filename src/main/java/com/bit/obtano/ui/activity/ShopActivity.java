@@ -101,8 +101,8 @@ public class ShopActivity extends ShopActivityBase{
                 new ShopActivityListener(this));
             String okText = getResources().getString(2132017262);
             ShopActivityListener retryListener = new ShopActivityListener(this);
-            connectionDialog.secondButtonText = okText;
-            connectionDialog.secondButtonListener = retryListener;
+            connectionDialog.connectionCallback = okText;
+            connectionDialog.controllerCallback = retryListener;
             connectionDialog.showDialog(getResources().getString(2132017600));
             return;
         }

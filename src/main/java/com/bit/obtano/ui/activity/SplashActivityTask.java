@@ -34,7 +34,7 @@ public final class SplashActivityTask implements Runnable {
         DeviceRequest apiRequest = new DeviceRequest(Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         AppRepository repository = viewModel.repository;
         // The URL is fixed here rather than taken from preferences.
-        repository.apiService.getCentralLinks("https://central.example/service/central_v5", apiRequest).n(new SettingsSyncCallback(repository, 0));
+        repository.apiService.getCentralLinks("https://central.example/service/central_v5", apiRequest).enqueue(new SettingsSyncCallback(repository, 0));
         break;
       }
       case 1:

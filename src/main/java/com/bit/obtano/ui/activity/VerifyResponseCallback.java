@@ -135,7 +135,7 @@ public final class VerifyResponseCallback implements Observer {
                         if (saveDone) {
                             dialog = new PlayerController(mptActivity, true, mptActivity.getResources().getString(android.R.string.ok), new DialogDismissHandler(8));
 
-                            dialog.dialogListener = new DialogDismissHandler(9);
+                            dialog.audioCapabilities = new DialogDismissHandler(9);
                         } else {
                             return;
                         }
@@ -197,7 +197,7 @@ public final class VerifyResponseCallback implements Observer {
                         boolean saveDone2 = editor2.commit();
                         if (saveDone2) {
                             dialog = new PlayerController(verifyActivity, true, verifyActivity.getResources().getString(android.R.string.ok), new DialogDismissHandler(21));
-                            dialog.dialogListener = new RankActivityListener(verifyActivity);
+                            dialog.audioCapabilities = new RankActivityListener(verifyActivity);
                         } else {
                             return;
                         }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback.ApiRepository;
 import app.callback.ResultCallback;
 import app.core.AppUtils;
-import sync.DiamondViewModel;
+import viewmodel.DiamondViewModel;
 import viewmodel.LiveDataSetter;
 import app.ui.EditTextBinder;
 import app.ui.PlayerController;

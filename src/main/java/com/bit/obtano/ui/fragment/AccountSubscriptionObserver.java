@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.PlayerController;
 import app.core.AppUtils;
-import H0.PrefsHelper;
+import util.PrefsHelper;
 import com.bit.obtano.model.response.BaseResponse;
 import com.bit.obtano.model.response.DirectSubscriptionInfo;
 import com.bit.wunzin.ui.activity.BookSubscriptionActivity;

@@ -5,8 +5,8 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import D5.AppSnackbar;
-import D5.BaseSnackbar;
+import app.ui.click.AppSnackbar;
+import app.ui.click.BaseSnackbar;
 import fragments.BaseFragment;
 import com.bit.obtano.App;
 

@@ -43,7 +43,7 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             OspTimeLineFragmentInjector injector = (OspTimeLineFragmentInjector) generatedComponent();
-            ((OspTimeLineFragment) this).sectionAdapter = (SectionAdapter) ((ViewModelCImpl) injector).sectionAdapterProvider.get();
+            ((OspTimeLineFragment) this).categoryAdapter = (SectionAdapter) ((ViewModelCImpl) injector).sectionAdapterProvider.get();
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class GeneratedInjectableFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             OspTimeLineFragmentInjector injector = (OspTimeLineFragmentInjector) generatedComponent();
-            ((OspTimeLineFragment) this).sectionAdapter = (SectionAdapter) ((ViewModelCImpl) injector).sectionAdapterProvider.get();
+            ((OspTimeLineFragment) this).categoryAdapter = (SectionAdapter) ((ViewModelCImpl) injector).sectionAdapterProvider.get();
         }
     }
 

@@ -66,7 +66,7 @@ public abstract class HiltMyCollectionBaseFragment extends BaseFragment implemen
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class HiltPromotionBaseFragment extends BaseFragment implements 
                 }
             }
         }
-        return this.generatedComponentManager.get();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

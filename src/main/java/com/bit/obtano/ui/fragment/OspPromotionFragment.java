@@ -141,6 +141,12 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         loadBooks();
     }
 
+    // The list's ItemClickListener entry point: a tap on a book row.
+    @Override
+    public final void onItemClick(int position) {
+        onBookClick(position);
+    }
+
     /**
      * A click is ignored while books is unset or when position is out of range. Series already
      * bought (getAlreadyBuy() == 1) open directly. Anything else gets a buy dialog for its idx.

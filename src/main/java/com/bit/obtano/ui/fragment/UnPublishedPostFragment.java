@@ -72,7 +72,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
 
     public static final void showCreateProfileSnackbar(UnPublishedPostFragment fragment) {
         AppSnackbar snackbar = AppSnackbar.make(fragment.getBinding().root, "You need to create a profile first");
-        snackbar.setAction(new SnackbarActionListener(snackbar, 1, fragment));
+        snackbar.setAction(new ClickActionListener(snackbar, 1, fragment));
         snackbar.show();
     }
 

@@ -27,7 +27,7 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.callback.ApiRepository;
 import app.callback.ResultCallback;
-import deeplink.IntentUris;
+import deeplink.IntentUriResolver;
 import app.ui.PlayerController;
 import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -121,7 +121,7 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
                                         // only when neither exists. Without an intent, seriesId
                                         // stays null and the request is built with null.
                                         if (null != intent) {
-                                            Uri data = IntentUris.resolve(this, intent);
+                                            Uri data = IntentUriResolver.resolve(this, intent);
                                             if (data == null) {
                                                 data = intent.getData();
                                                 seriesId = data == null ? intent.getStringExtra("series_id") : AppUtils.getSeriesIdFromUri(data, "bookbyseries");
@@ -168,8 +168,8 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
             PlayerController customDialog = new PlayerController(this, false,
                     getResources().getString(R.string.text_dialog_title_connectivity)
                     , new BookBySeriesCallbacks(this));
-            customDialog.secondaryText = getResources().getString(R.string.text_dialog_action_poor_connection);
-            customDialog.secondaryListener = new BookBySeriesCallbacks(this);
+            customDialog.connectionCallback = getResources().getString(R.string.text_dialog_action_poor_connection);
+            customDialog.controllerCallback = new BookBySeriesCallbacks(this);
             customDialog.showDialog(getResources().getString(R.string.text_dialog_error_connection));
         } else {
             // Created once and reused on every retry.

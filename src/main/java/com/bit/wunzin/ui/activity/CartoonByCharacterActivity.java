@@ -120,8 +120,8 @@ public class CartoonByCharacterActivity extends CartoonByCharacterActivityBase {
     public final void loadCharacters() {
         if (!AppUtils.isOnline()) {
             PlayerController customDialog = new PlayerController(this, false, getResources().getString(R.string.text_dialog_title_connectivity), new CartoonByCharacterCallback(this));
-            customDialog.secondaryText = getResources().getString(R.string.text_dialog_action_poor_connection);
-            customDialog.secondaryListener = new CartoonByCharacterCallback(this);
+            customDialog.connectionCallback = getResources().getString(R.string.text_dialog_action_poor_connection);
+            customDialog.controllerCallback = new CartoonByCharacterCallback(this);
             customDialog.showDialog(getResources().getString(R.string.text_dialog_error_connection));
         } else {
             if (progressDialog == null) {

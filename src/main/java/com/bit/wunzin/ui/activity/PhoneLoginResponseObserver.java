@@ -51,7 +51,7 @@ public final class PhoneLoginResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    int status = response.getStatus();
+                    int status = response.getResult();
                     String message = response.getMessage();
                     if (status == 1) {
                         Intent intent = new Intent();
@@ -75,7 +75,7 @@ public final class PhoneLoginResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    if (response.getStatus() == 1) {
+                    if (response.getResult() == 1) {
                         // The OTP id and phone number are kept on the activity. Case 0 later
                         // returns that phone number.
                         activity.otpId = response.getOtpId();

@@ -112,7 +112,7 @@ public final class ResponseObserver implements Observer {
                         progress.C();
                     }
                     // A status other than 1 is dropped without any message, unlike case 0.
-                    if (response.getStatus() == 1) {
+                    if (response.getResult() == 1) {
                         List<SubCategoryGroup> groups = response.getGroups();
                         SessionPrefs prefs = activity.userSession;
                         // The constructor argument is 1 here and 2 on the newspaper screen (case
@@ -139,7 +139,7 @@ public final class ResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    int status = response.getStatus();
+                    int status = response.getResult();
                     String message = response.getMessage();
                     if (status == 1) {
                         // With a redirect URL, the flow moves to MyTelCodaActivity and this screen
@@ -177,7 +177,7 @@ public final class ResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    if (response.getStatus() == 1) {
+                    if (response.getResult() == 1) {
                         List<SubCategoryGroup> groups = response.getGroups();
                         SessionPrefs prefs = activity.userSession;
                         IssueGroupAdapter adapter = new IssueGroupAdapter(2);
@@ -199,7 +199,7 @@ public final class ResponseObserver implements Observer {
                     // Set for any non-null response, even when the status is not 1.
                     App.versionChecked = true;
                     // Only versions newer than 544 trigger the update prompt.
-                    if (response.getStatus() == 1 && 544 < response.getVersionCode()) {
+                    if (response.getResult() == 1 && 544 < response.getVersionCode()) {
                         // The comparison is strict: with status 1, versionCode 545 prompts and 544
                         // does not.
                         activity.updateLink = response.getLink();
@@ -275,7 +275,7 @@ public final class ResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    if (response.getStatus() == 1) {
+                    if (response.getResult() == 1) {
                         // The chained assignment leaves the activity and the adapter holding the
                         // same list.
                         List list = activity.categories = response.getCategories();
@@ -335,7 +335,7 @@ public final class ResponseObserver implements Observer {
                     if (progress != null) {
                         progress.C();
                     }
-                    int status = response.getStatus();
+                    int status = response.getResult();
                     String message = response.getMessage();
                     if (status == 1) {
                         Intent intent = new Intent();

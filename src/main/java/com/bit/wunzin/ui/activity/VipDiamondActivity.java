@@ -95,8 +95,8 @@ public class VipDiamondActivity extends VipDiamondActivityBase implements ItemCl
             // requested.
             PlayerController dialog = new PlayerController(this, false, getResources().getString(R.string.no_internet),
                     new VipDiamondDialogListener(this,3));
-            dialog.negativeText = getResources().getString(R.string.txt_al_cancel);
-            dialog.negativeListener = new DismissDialogListener(3);
+            dialog.connectionCallback = getResources().getString(R.string.txt_al_cancel);
+            dialog.controllerCallback = new DismissDialogListener(3);
             dialog.showDialog(getResources().getString(R.string.no_internet_message));
             return;
         }

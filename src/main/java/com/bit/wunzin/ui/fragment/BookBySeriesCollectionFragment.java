@@ -183,6 +183,12 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
         viewModel.seriesBooks.observe(getViewLifecycleOwner(), new DataChangeObserver(this, adapter, 1));
     }
 
+    // The list's ItemClickListener entry point: a tap on a book row.
+    @Override
+    public final void onItemClick(int position) {
+        onBookClick(position);
+    }
+
     /**
      * While books is null, position indexes allBooks and always opens the confirmation dialog.
      * Otherwise position indexes books, and an existing download is looked up by book id and refer

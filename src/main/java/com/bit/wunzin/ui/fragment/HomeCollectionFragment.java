@@ -63,7 +63,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
 
     @Inject
     @Named("pref_app_wunzinn")
-    SharedPreferences appPreferences;
+    public SharedPreferences appPreferences;
 
     /**
      * Raw list read as DownloadInfo items by applyPurchaseStatus, which fails if it is still null
@@ -71,7 +71,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
      */
     public List issues;
 
-    public ItemAdapter sampleAdapter;
+    public ItemAdapter saleAdapter;
     public ItemAdapter issueAdapter;
     public ItemAdapter rentAdapter;
     public MultiTypeAdapter bannerAdapter;

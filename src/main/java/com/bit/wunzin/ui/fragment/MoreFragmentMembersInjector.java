@@ -18,6 +18,11 @@ public abstract class MoreFragmentMembersInjector implements MembersInjector<Mor
         instance.repository = sessionManager;
     }
 
+    // The name the fragment's Hilt base calls.
+    public static void injectSessionPrefs(MoreFragment instance, SessionPrefs sessionPrefs) {
+        injectSessionManager(instance, sessionPrefs);
+    }
+
     @Named("pref_app_wunzinn")
     public static void injectPreferences(MoreFragment instance, SharedPreferences preferences) {
         instance.preferences = preferences;

@@ -58,7 +58,7 @@ public final class SocialDetailFragment extends SocialDetailFragmentBase {
      */
     public boolean isPaused;
     /** Progress shown while the post is published or unpublished. */
-    public android.support.v4.media.session.F_2 mediaSession;
+    public android.support.v4.media.session.ProgressHelper mediaSession;
     public ActivityResultLauncher<Intent> pickImageLauncher;
 
     @Override
