@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
@@ -19,23 +22,23 @@ public final class SaleCollectionBinding implements ViewBinding {
     public final View root;
     public final View second;
     public final View third;
-    /** The same view as {@link #second}. */
-    public final View viewPager;
-    /** The same view as {@link #third}. */
-    public final View tabLayout;
-    /** The same view as {@link #second}. */
-    public final View tabs;
-    /** The same view as {@link #third}. */
-    public final View pager;
+    /** The tab strip: the same view as {@link #second}. */
+    public final TabLayout tabs;
+    /** The same view as {@link #tabs}. */
+    public final TabLayout tabLayout;
+    /** The pager under the tabs: the same view as {@link #third}. */
+    public final ViewPager pager;
+    /** The same view as {@link #pager}. */
+    public final ViewPager viewPager;
 
-    public SaleCollectionBinding(View root, View second, View third) {
+    public SaleCollectionBinding(View root, TabLayout tabs, ViewPager pager) {
         this.root = root;
-        this.second = second;
-        this.third = third;
-        this.viewPager = second;
-        this.tabLayout = third;
-        this.tabs = second;
-        this.pager = third;
+        this.second = tabs;
+        this.third = pager;
+        this.tabs = tabs;
+        this.tabLayout = tabs;
+        this.pager = pager;
+        this.viewPager = pager;
 
     }
 

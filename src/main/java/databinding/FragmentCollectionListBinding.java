@@ -2,6 +2,8 @@ package databinding;
 
 import android.view.View;
 
+import androidx.core.widget.ContentLoadingProgressBar;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class FragmentCollectionListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
-    public final View loadingView;
+    public final ContentLoadingProgressBar loadingView;
 
-    public FragmentCollectionListBinding(ConstraintLayout root, RecyclerView recyclerView, View loadingView) {
+    public FragmentCollectionListBinding(ConstraintLayout root, RecyclerView recyclerView, ContentLoadingProgressBar loadingView) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.loadingView = loadingView;
@@ -42,7 +44,7 @@ public final class FragmentCollectionListBinding implements ViewBinding {
     /** Binds the views of an inflated layout/fragment_collection_list.xml; a missing view fails with its id name. */
     public static FragmentCollectionListBinding bind(View root) {
         RecyclerView recyclerView = (RecyclerView) require(root, R.id.recyclerView);
-        View loadingView = (View) require(root, R.id.loadingView);
+        ContentLoadingProgressBar loadingView = (ContentLoadingProgressBar) require(root, R.id.loadingView);
         return new FragmentCollectionListBinding((ConstraintLayout) root, recyclerView, loadingView);
     }
 

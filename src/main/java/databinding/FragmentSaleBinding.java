@@ -28,6 +28,8 @@ public final class FragmentSaleBinding implements ViewBinding {
     public final View srlMain;
     /** The same view as {@link #srlMain}. */
     public final View swipeRefreshLayout;
+    /** The same view as {@link #srlMain}. */
+    public final View swipeRefresh;
 
     public FragmentSaleBinding(View root, View textJson, View textJson2, View textJson3, View textJson4, View textJson5, View nsvMain, View rvAllItem, View slider, View srlMain) {
         this.root = root;
@@ -41,6 +43,7 @@ public final class FragmentSaleBinding implements ViewBinding {
         this.slider = slider;
         this.srlMain = srlMain;
         this.swipeRefreshLayout = srlMain;
+        this.swipeRefresh = srlMain;
 
     }
 

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class InboxGiftListBinding implements ViewBinding {
     public final View root;
-    public final View list;
+    public final RecyclerView list;
     public final View progressBar;
     public final SwipeRefreshLayout refresh;
     /** The same view as {@link #refresh}. */
@@ -26,7 +27,7 @@ public final class InboxGiftListBinding implements ViewBinding {
     /** The same view as {@link #progressBar}. */
     public final View progressView;
 
-    public InboxGiftListBinding(View root, View list, View progressBar, SwipeRefreshLayout refresh) {
+    public InboxGiftListBinding(View root, RecyclerView list, View progressBar, SwipeRefreshLayout refresh) {
         this.root = root;
         this.list = list;
         this.progressBar = progressBar;

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,12 +20,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class PerNotificationBinding implements ViewBinding {
     public final View root;
     public final View progressBar;
-    public final View rvNotification;
+    public final RecyclerView rvNotification;
     public final SwipeRefreshLayout srlNotification;
     /** The same view as {@link #progressBar}. */
     public final View loadingSpinner;
 
-    public PerNotificationBinding(View root, View progressBar, View rvNotification, SwipeRefreshLayout srlNotification) {
+    public PerNotificationBinding(View root, View progressBar, RecyclerView rvNotification, SwipeRefreshLayout srlNotification) {
         this.root = root;
         this.progressBar = progressBar;
         this.rvNotification = rvNotification;

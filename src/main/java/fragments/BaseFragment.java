@@ -1,7 +1,7 @@
 package fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import base.HostActivity;
 
 /**
  * Common superclass of the app's screens and of their Hilt injection bases. It adds nothing to
@@ -15,8 +15,11 @@ public class BaseFragment extends Fragment {
         super();
     }
 
-    /** The activity this fragment is attached to; fails with IllegalStateException when detached. */
-    public final FragmentActivity getHostActivity() {
-        return requireActivity();
+    /**
+     * The activity this fragment is attached to, one of the app's screens (all extend HostActivity);
+     * fails with IllegalStateException when detached.
+     */
+    public final HostActivity getHostActivity() {
+        return (HostActivity) requireActivity();
     }
 }

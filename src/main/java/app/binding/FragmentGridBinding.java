@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.GridView;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,12 +19,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class FragmentGridBinding implements ViewBinding {
     public final View root;
-    public final View gridView;
+    public final GridView gridView;
     public final SwipeRefreshLayout refreshLayout;
     /** The same view as {@link #refreshLayout}. */
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public FragmentGridBinding(View root, View gridView, SwipeRefreshLayout refreshLayout) {
+    public FragmentGridBinding(View root, GridView gridView, SwipeRefreshLayout refreshLayout) {
         this.root = root;
         this.gridView = gridView;
         this.refreshLayout = refreshLayout;

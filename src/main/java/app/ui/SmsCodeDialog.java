@@ -30,6 +30,8 @@ public final class SmsCodeDialog {
     public final Context context;
     public final SessionPrefs host;
     public OtpCallback presenter;
+    // The presenter under the name some screens set it by; showDialog takes it when presenter is unset.
+    public OtpCallback callback;
     public AlertDialog dialog;
     public String message;
     public int smsLength;
@@ -45,6 +47,9 @@ public final class SmsCodeDialog {
      * shows a new dialog.
      */
     public final void showDialog() {
+        if (presenter == null) {
+            presenter = callback;
+        }
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(2131558518, null, false);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import com.bit.obtano.R;
-import com.bit.obtano.model.response.SeriesListResponse.CatalogSeries;
+import com.bit.obtano.model.response.SeriesCatalogResponse.CatalogSeries;
 import com.bit.obtano.ui.fragment.SeriesSelectedLambda;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

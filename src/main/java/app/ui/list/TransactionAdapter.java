@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bit.obtano.model.response.TransactionLogResponse.LogEntry;
+import com.bit.obtano.model.response.LogResponse.LogEntry;
 
 import java.util.List;
 

@@ -549,7 +549,8 @@ public class BookViewActivity extends Activity {
         listLayout.setOrientation(LinearLayout.VERTICAL);
         listScrollView.addView(listLayout);
 
-        // highlight menu (on a selection), highlight box, colours, note
+        // highlight menu (on a selection), highlight box, colours, note; they open at boxRect
+        boxRect.set(dpToPx(20), dpToPx(120), dpToPx(320), dpToPx(200));
         menuBox = box();
         LinearLayout menuRow = row(column(menuBox));
         textButton(menuRow, 6000, "Highlight", clicks);

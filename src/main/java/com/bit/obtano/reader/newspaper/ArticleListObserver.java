@@ -36,7 +36,7 @@ public final class ArticleListObserver implements Observer {
         }
         // The first page is the table of contents.
         activity2.titles.add(0, "content");
-        ViewPager pager = (ViewPager) activity2.binding.c;
+        ViewPager pager = (ViewPager) activity2.binding.pager;
         SessionPrefs sessionPrefs = activity2.contentLoader;
         ArticlePagerAdapter articlePagerAdapter = new ArticlePagerAdapter();
         articlePagerAdapter.context = activity2;
@@ -45,6 +45,6 @@ public final class ArticleListObserver implements Observer {
         articlePagerAdapter.issueId = activity2.issueId;
         articlePagerAdapter.pageNames = activity2.titles;
         articlePagerAdapter.articles = activity2.articles;
-        ((ViewPager) activity2.binding.c).setAdapter(articlePagerAdapter);
+        ((ViewPager) activity2.binding.pager).setAdapter(articlePagerAdapter);
     }
 }

@@ -93,9 +93,9 @@ public final class ArticlePagerAdapter extends PagerAdapter {
                                     ((LinearLayout) this.views.articleLayout).setVisibility(8);
                                     ImageListAdapter2 listAdapter = new ImageListAdapter2();
                                     listAdapter.context = context;
-                                    listAdapter.issueId = this.issueId;
+                                    listAdapter.folder = this.issueId;
                                     listAdapter.items = this.articles;
-                                    listAdapter.sessionPrefs = this.fontLoader;
+                                    listAdapter.language = this.fontLoader;
                                     ((ListView) this.views.contentList).setAdapter(listAdapter);
                                     ((ListView) this.views.contentList).setOnItemClickListener(new PagePickListener(this));
                                 } else {

@@ -25,7 +25,7 @@ public abstract class BookBySeriesActivityBase extends BaseActivity {
     if (!injected) {
       injected = true;
       NewspaperListBindings _mark = (NewspaperListBindings) getGeneratedComponent();
-      BaseActivity _process = (com.bit.obtano.ui.activity.BookBySeriesActivity) this;
+      BaseActivity _process = (com.bit.wunzin.ui.activity.BookBySeriesActivity) this;
       AppSingletonComponent _suppl0 = ((ViewModelComponent) _mark).singletonComponent;
       _process.userSession = (SessionPrefs) _suppl0.sessionPrefsProvider.get();
       BaseActivityMembersInjector.injectPreferences(_process, (SharedPreferences) _suppl0.appPreferencesProvider.get());

@@ -25,7 +25,7 @@ public abstract class CartoonByCharacterActivityBase extends BaseActivity {
     if (!injected) {
       injected = true;
       SeriesActivityModule _mark = (SeriesActivityModule) getGeneratedComponent();
-      BaseActivity _process = (com.bit.obtano.ui.activity.CartoonByCharacterActivity) this;
+      BaseActivity _process = (com.bit.wunzin.ui.activity.CartoonByCharacterActivity) this;
       AppSingletonComponent _suppl0 = ((ViewModelComponent) _mark).singletonComponent;
       _process.userSession = (SessionPrefs) _suppl0.sessionPrefsProvider.get();
       BaseActivityMembersInjector.injectPreferences(_process, (SharedPreferences) _suppl0.appPreferencesProvider.get());

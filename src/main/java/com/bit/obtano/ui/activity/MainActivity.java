@@ -390,8 +390,8 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
                             if (TextUtils.isEmpty(imgUrl)) {
                                 albumArt.setVisibility(View.GONE);
                             } else {
-                                Glide.b(this).e(this).p(imgUrl)
-                                        .G(albumArt);
+                                Glide.with(this).load(imgUrl)
+                                        .into(albumArt);
                             }
 
                             albumArt.setOnClickListener(new ItemClickListener(this, popupNotice, 0));
@@ -461,10 +461,10 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
         if (!App.getInstance().getMediaItems().isEmpty() && navController.getCurrentEntry().destinationId != 2131362039) {
             MediaBrowserCompat.MediaItem mediaItem = (MediaBrowserCompat.MediaItem) App.getInstance().getMediaItems().get(0);
             // Get the metadata for the current media item
-            MediaMetadataCompat metadata = (MediaMetadataCompat) App.getInstance().getMetadataMap().get(mediaItem.b.a);
+            MediaMetadataCompat metadata = (MediaMetadataCompat) App.getInstance().getMetadataMap().get(mediaItem.getDescription().getMediaId());
 
             ((ImageView) binding.albumArt).setVisibility(View.VISIBLE);
-            Glide.b(this).e(this).p(metadata.b("android.media.metadata.DISPLAY_ICON_URI")).c().G((ImageView) binding.albumArt);
+            Glide.with(this).load(metadata.getString("android.media.metadata.DISPLAY_ICON_URI")).circleCrop().into((ImageView) binding.albumArt);
 
 
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate);
@@ -486,7 +486,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
     @Override
     public final void onPlaybackChanged(DelegateHolder holder) {
         if (holder.getPlaybackStateCompat() != null) {
-            int state = holder.getPlaybackStateCompat().a;
+            int state = holder.getPlaybackStateCompat().getState();
             isPlaying = state == PlaybackStateCompat.STATE_PLAYING;
             if (state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_BUFFERING || state == PlaybackStateCompat.STATE_PAUSED) {
                 showAlbumArt();
@@ -502,7 +502,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
     // or reloaded; it stays hidden on the excluded destination.
     @Override
     public final void onPlaybackStateChanged(PlaybackStateCompat state) {
-        this.isPlaying = (state != null && state.a == PlaybackStateCompat.STATE_PLAYING);
+        this.isPlaying = (state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING);
         if (!isPlaying) {
             hideAlbumArt();
         } else if (navController.getCurrentEntry().destinationId != 2131362039) {

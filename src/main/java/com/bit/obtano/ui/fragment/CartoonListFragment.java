@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.ItemClickListener;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;

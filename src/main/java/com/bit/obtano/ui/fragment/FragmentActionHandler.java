@@ -30,6 +30,7 @@ import com.bit.obtano.ui.activity.RankActivity;
 
 import callbacks.ConfirmDialogListener;
 import listener.ItemClickListener;
+import ss.com.bannerslider.event.OnSlideClickListener;
 import logging.AppLog;
 import compat.OtpDialog;
 import app.model2.BookInfo;
@@ -46,7 +47,7 @@ import java.util.List;
  * ClassCastException on the first call.
  */
 public final class FragmentActionHandler
-        implements ConfirmDialogListener, ActionCallback, ItemClickListener {
+        implements ConfirmDialogListener, ActionCallback, ItemClickListener, OnSlideClickListener {
 
     public final int kind;
     public final BaseFragment fragment;
@@ -56,6 +57,12 @@ public final class FragmentActionHandler
         this.kind = kind;
         this.fragment = fragment;
         this.target = target;
+    }
+
+    /** A tap on a banner slide: the same as a tap on the banner at that position. */
+    @Override
+    public void onSlideClick(int position) {
+        onItemClick(position);
     }
 
     /**

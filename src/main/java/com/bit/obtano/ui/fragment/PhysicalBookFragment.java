@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import com.bit.wunzin.ui.fragment.ItemClickListener;
 import com.bit.wunzin.ui.fragment.DialogActionCallback;
 import android.app.AlertDialog;
 import android.content.Context;

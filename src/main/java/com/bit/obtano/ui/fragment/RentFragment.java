@@ -73,7 +73,7 @@ public class RentFragment extends RentInjectBase {
     @Inject
     public SharedPreferences preferences;
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
     public ShelfViewModel shelfViewModel;
     public SubscriptionViewModel2 subscriptionViewModel;
 

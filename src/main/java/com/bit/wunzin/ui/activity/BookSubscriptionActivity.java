@@ -1,5 +1,6 @@
 package com.bit.wunzin.ui.activity;
 
+import com.bit.obtano.ui.activity.DialogDismissListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

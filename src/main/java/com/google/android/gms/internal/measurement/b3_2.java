@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,6 +21,8 @@ public final class b3_2 implements ViewBinding {
     public static final int KIND_IMAGE_TEXT = 0;
     /** Group header rows of the grouped list (title and count). */
     public static final int KIND_GROUP = 1;
+    /** Grid screens: {@code b} is the root column, {@code c} its grid. */
+    public static final int KIND_GRID = 2;
 
     public final int a;
     public final View root;
@@ -62,5 +66,15 @@ public final class b3_2 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missing));
         }
         return new b3_2(rootView, title, count, KIND_GROUP);
+    }
+
+    /** Inflates a grid screen (layout/fragment_grid_list.xml) without attaching it to the container. */
+    public static b3_2 K(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(R.layout.fragment_grid_list, container, false);
+        View grid = ViewBindings.findChildViewById(rootView, R.id.grid_list);
+        if (grid == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.grid_list));
+        }
+        return new b3_2(rootView, rootView, grid, KIND_GRID);
     }
 }
