@@ -81,6 +81,10 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
     public String issueId = "";
     public final String categoryId;
     public final String saleTarget;
+    // What the download button fetches ("audiobook" for the whole book), sent with the download.
+    public String downloadType;
+    // The download count from the count reply; at 10 or more the click listener allows no download.
+    public int downloadCount;
     public DownloadInfo audioTrack;
 
     public BottomSheetBehavior bottomSheetBehavior;

@@ -151,7 +151,6 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
      * A click is ignored while books is unset or when position is out of range. Series already
      * bought (getAlreadyBuy() == 1) open directly. Anything else gets a buy dialog for its idx.
      */
-    @Override
     public final void onBookClick(int position) {
         List books = this.books;
         if (books == null) {

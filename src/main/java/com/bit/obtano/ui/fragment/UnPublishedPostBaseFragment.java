@@ -90,7 +90,7 @@ public abstract class UnPublishedPostBaseFragment extends BaseFragment implement
             UnPublishedPostFragment unPublishedPostFragment = (UnPublishedPostFragment) this;
             ViewModelCImpl viewModelCImpl = (ViewModelCImpl) vipFragmentMarker;
             unPublishedPostFragment.adapter = (PostAdapter2) viewModelCImpl.firstServiceProvider.get();
-            unPublishedPostFragment.preferences = (SessionPrefs) viewModelCImpl.singletonComponent.repositoryProvider.get();
+            unPublishedPostFragment.prefUtil = (SessionPrefs) viewModelCImpl.singletonComponent.repositoryProvider.get();
         }
     }
 

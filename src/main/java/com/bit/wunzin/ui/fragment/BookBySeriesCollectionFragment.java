@@ -194,7 +194,6 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
      * Otherwise position indexes books, and an existing download is looked up by book id and refer
      * code.
      */
-    @Override
     public final void onBookClick(int position) {
         List list = books;
         if (list != null) {

@@ -93,7 +93,7 @@ public abstract class HiltGiftDetailFragmentBase extends BaseFragment implements
         if (!injected) {
             // The flag is set before injecting, so a second attach path never injects again.
             injected = true;
-            InboxGiftDetailFragmentInjector injector = (InboxGiftDetailFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             InboxGiftDetailFragment fragment = (InboxGiftDetailFragment) this;
             AppSingletonComponent component = ((ViewModelCImpl) injector).singletonComponent;
             InboxGiftDetailFragmentInjector.injectPreferences(fragment,
