@@ -56,7 +56,7 @@ public final class ListResponseCallback implements Callback {
     }
 
     /**
-     * When apiResponse.body() is null, a failure message is shown and nothing is written. Types 0 and 1
+     * When apiResponse.b is null, a failure message is shown and nothing is written. Types 0 and 1
      * write only when getResult() is 1. Any other result is dropped with no message.
      */
     @Override

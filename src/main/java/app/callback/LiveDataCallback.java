@@ -294,7 +294,7 @@ public final class LiveDataCallback implements Callback {
                 return;
 
             // The issue list is passed on only when getResult() is 1. Any other result code, for
-            // this case and cases 18 and 21, leaves liveData.setValue uncalled and shows no message, so
+            // this case and cases 18 and 21, leaves liveData.k uncalled and shows no message, so
             // observers see nothing.
             case 17:
                 if (response.body() != null) {

@@ -24,7 +24,7 @@ import javax.inject.Named;
 
 /**
  * Builds request URLs from links saved in prefs, with a built-in fallback for each key. Most
- * methods return a new MutableLiveData per call that a callback fills later, so callers must use the returned
+ * methods return a new M_2 per call that a callback fills later, so callers must use the returned
  * one.
  */
 public final class ObtanoRepository extends MainRepository {

@@ -18,8 +18,8 @@ import com.bit.obtano.model.response.ItemsResponse;
 
 /**
  * One callback class shared by many requests; kind picks the branch in both onResponse and onFailure. Each branch
- * either hands a result to liveData.setValue or shows a FAILED message, never both. For each kind, the
- * message shown when apiResponse.body() is null matches the one onFailure shows, so the same text appears
+ * either hands a result to liveData.k or shows a FAILED message, never both. For each kind, the
+ * message shown when apiResponse.b is null matches the one f shows, so the same text appears
  * whether the call fails or returns no value. Keep the pairs in sync when editing either method.
  */
 public final class ResultCallback implements Callback {
@@ -230,7 +230,7 @@ public final class ResultCallback implements Callback {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }
                 break;
-            // Kind 25 is silent on a null value here and on failure in onFailure, so errors for this
+            // Kind 25 is silent on a null value here and on failure in f, so errors for this
             // request never reach the user.
             case 25:
                 if (apiResponse.body() != null) {
@@ -259,7 +259,7 @@ public final class ResultCallback implements Callback {
                 }
                 break;
             // Catches every kind above 28 or below 0. A status other than 1 still calls
-            // liveData.setValue, with null, so observers of this kind must treat null as the failure
+            // liveData.k, with null, so observers of this kind must treat null as the failure
             // signal.
             default:
                 if (apiResponse.body() != null) {
@@ -344,7 +344,7 @@ public final class ResultCallback implements Callback {
                 return;
             case 10:
                 // Kind 10 passes a label and then t through Timber. It then shows the same login
-                // failure text that onResponse uses for a null value.
+                // failure text that l uses for a null value.
                 Timber.tag("LoginWithFacebook: ");
                 Timber.e(t);
                 AppUtils.showMessage("Failed to login.", PaymentResult.FAILED);

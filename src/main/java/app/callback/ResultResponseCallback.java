@@ -19,7 +19,7 @@ import com.bit.obtano.model.response.PopupResponse2;
 import com.bit.obtano.model.response.UserProfile;
 
 /**
- * Passes one typed response object to liveData, chosen by type. Type picks the cast in onResponse and the
+ * Passes one typed response object to liveData, chosen by type. Type picks the cast in l and the
  * message in onFailure. Types 0 to 8 each expect one response class, and any other value expects
  * EmptyResponse3.
  */
@@ -72,7 +72,7 @@ public final class ResultResponseCallback implements Callback {
     }
 
     /**
-     * getResult() is not checked here, so any non-null object reaches liveData.setValue whatever its
+     * getResult() is not checked here, so any non-null object reaches liveData.k whatever its
      * result code. Observers have to check it themselves. A null value gives a message and nothing
      * to liveData.
      */

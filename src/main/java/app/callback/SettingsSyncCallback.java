@@ -23,7 +23,7 @@ import tasks.IndexedRunnable;
 
 /**
  * Stores the results of sync requests in holder.prefs, or hands lists to holder.store.executor;
- * nothing is delivered back to a caller. kind selects the branch in both onResponse and onFailure, and any value
+ * nothing is delivered back to a caller. kind selects the branch in both l and f, and any value
  * other than 0 to 4 takes the subscription-status default.
  */
 public final class SettingsSyncCallback implements Callback {

@@ -122,7 +122,7 @@ public final class ReadingLogDaoImpl extends ReadingLogDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     // _result is assigned only inside the try. The return is reached only when nothing threw, so
-    // it always holds the value from _stmt.executeInsert().
+    // it always holds the value from _stmt.a().
     long _result;
     try {
       final ArticleInsertAdapter _adapter = __insertAdapterOfReadingProgress;

@@ -57,7 +57,7 @@ public final class SliderDao extends CategoryDao {
     @Override
     public final void insertSale(List encoded) {
         RoomDatabase database = this.database;
-        // database.endTransaction() sits in finally, so it runs even when the insert throws. database.setTransactionSuccessful() is
+        // database.f() sits in finally, so it runs even when the insert throws. database.m() is
         // reached only after the whole list is inserted.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -107,7 +107,7 @@ public final class SliderDao extends CategoryDao {
         try {
             database.beginTransaction();
             try {
-                // database.setTransactionSuccessful() runs only if the delete returns normally. The inner finally still
+                // database.m() runs only if the delete returns normally. The inner finally still
                 // calls f() on failure.
                 statement.executeUpdateDelete();
                 database.setTransactionSuccessful();

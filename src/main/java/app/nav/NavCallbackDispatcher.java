@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-// Several single-argument callbacks merged into one class, selected by caseId. (The shrunk build
+// Several single-argument callbacks merged into one class, selected by caseId.
 // also merged library lambdas of navigation, datastore, serialization and the image viewer into
 // cases 0-2 and 7-15; they need library internals and no app code creates them, so they are left
 // out.)
@@ -190,7 +190,7 @@ public final class NavCallbackDispatcher extends Lambda
                 Snackbar snackbar = Snackbar.make((NestedScrollView) binding.scrollView, msg, Snackbar.LENGTH_LONG);
                 Context context = fragment.requireContext();
                 // The background colour is resolved from a fixed resource id through the context
-                // returned by requireContext().
+                // returned by b0().
                 int colorId = 2131099712;
                 int bgColor = ContextCompat.getColor(context, colorId);
                 snackbar.getView().setBackgroundColor(bgColor);

@@ -11,7 +11,7 @@ public final class DestinationIds {
     public static final boolean hasDestinationId(NavDestination navDestination, int destId) {
         Intrinsics.checkNotNullParameter(navDestination, "<this>");
         // Stops at the first destination up the parent chain whose id equals destId. If none
-        // matches, the result is false.
+        // result is false.
         for (NavDestination destination = navDestination; destination != null; destination = destination.getParent()) {
             if (destination.getId() == destId) {
                 return true;

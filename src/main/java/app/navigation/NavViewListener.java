@@ -39,7 +39,7 @@ public final class NavViewListener implements NavController.OnDestinationChanged
             this.controller.removeOnDestinationChangedListener(this);
             return;
         }
-        // Floating-window destinations leave the menu's check state unchanged.
+        // h_2 destinations leave the menu's check state unchanged.
         if (destination instanceof FloatingWindow) {
             return;
         }

@@ -14,7 +14,7 @@ public final class SaveResponseCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object resource, Object continuation) {
         Resource value = (Resource) resource;
-        // Builds a fresh instance that holds the resource, then runs invokeSuspend on it, so each call keeps
+        // Builds a fresh instance that holds the resource, then runs r on it, so each call keeps
         // its own result.
         return ((SaveResponseCoroutine) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

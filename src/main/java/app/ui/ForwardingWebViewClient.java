@@ -36,9 +36,9 @@ import com.bit.obtano.ui.activity.TutorialActivity;
 // One client for several screens; kind selects the screen held in target.
 public final class ForwardingWebViewClient extends WebViewClient {
     /**
-     * Kinds 0 to 9 expect target to be, in order: ActivityCustomWebviewBinding, (kind 1 was the
+     * Kinds 0 to 9 expect target to be, in order: ActivityCustomWebviewBinding, C0_2,
      * Facebook SDK's web dialog client, merged here by the shrunk build; it needs SDK internals and
-     * nothing in the app creates it, so it is left out), DiamondBuyingGuideActivity, MyTelCodaActivity, PaymentWebViewActivity, PolicyActivity,
+     * DiamondBuyingGuideActivity, MyTelCodaActivity, PaymentWebViewActivity, PolicyActivity,
      * SeriesActivity, ShopActivity, TutorialActivity, SocialCommentFragment. A mismatched target
      * fails with ClassCastException on the first callback that casts it.
      */

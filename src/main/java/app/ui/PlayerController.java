@@ -120,7 +120,7 @@ public final class PlayerController {
 
     /**
      * This needs the dialog constructor: primary is the OK label, connectionCallback is the
-     * optional cancel label, and active decides whether the dialog can be cancelled.
+     * label, and active decides whether the dialog can be cancelled.
      */
     public void showDialog(String message) {
         takeAliases();
@@ -139,7 +139,7 @@ public final class PlayerController {
                 if (messageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) root;
                     // SDK 24 and later use the legacy-mode Html.fromHtml. Older levels fall back to
-                    // the single-argument Html.fromHtml.
+                    // Html.fromHtml.
                     messageView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(message));
                     okButton.setText((String) this.primary);
                     // A null or empty cancel label leaves the cancel button with the visibility

@@ -9,7 +9,7 @@ import com.bit.obtano.R;
 import java.util.HashMap;
 
 /**
- * Holds the arguments for the navigation action returned by getActionId(). Equality compares the three
+ * Holds the arguments for the navigation action returned by b(). Equality compares the three
  * arguments. The hash also adds the action id.
  */
 public final class ProfileFragmentToEditProfileArgs implements NavDirections {

@@ -33,15 +33,15 @@ public final class CreationExtrasLambda extends Lambda implements kotlin.jvm.fun
         // alike.
         switch (this.caseIndex) {
             // Even path: k() is called with no guard. A null from getValue() throws
-            // NullPointerException, and a value that is not a ViewModelStoreOwner throws ClassCastException.
+            // NullPointerException, and a value that is not a y0_2 throws ClassCastException.
             case 0:
                 return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
-            // Odd path: the ViewModelStoreOwner cast still throws on a wrong type. A null owner fails instanceof
-            // and yields androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE instead of throwing.
+            // Odd path: the y0_2 cast still throws on a wrong type. A null owner fails instanceof
+            // and yields t0.a_2.b instead of throwing.
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner : null;
-                // g() is reached only when the owner also implements j_2. Otherwise androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE is
+                // g() is reached only when the owner also implements j_2. Otherwise t0.a_2.b is
                 // returned, so this path never returns null from a missing j_2.
                 return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class PreferencesFileProvider extends Lambda implements kotlin.jvm.
     public final Object invoke() {
         switch (this.index) {
 
-            // Most indices cast the result to ViewModelStoreOwner; a provider returning another type fails here
+            // Most indices cast the result to y0_2; a provider returning another type fails here
             // with ClassCastException.
             case 0:
                 return (ViewModelStoreOwner)this.provider.invoke();

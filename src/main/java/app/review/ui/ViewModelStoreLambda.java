@@ -42,7 +42,7 @@ public final class ViewModelStoreLambda extends Lambda implements kotlin.jvm.fun
         // branch repeats.
         switch (this.caseIndex) {
             case 0: {
-                // A non-null value that is not a ViewModelStoreOwner throws ClassCastException here. null passes
+                // A non-null value that is not a y0_2 throws ClassCastException here. null passes
                 // the cast and is handled by the instanceof test below.
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory withCreationCallback;

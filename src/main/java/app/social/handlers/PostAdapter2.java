@@ -98,7 +98,7 @@ public final class PostAdapter2 extends ListAdapter<Post, PostViewHolder2> {
         holder.binding.btnLike.setIconTintResource(post.isLike() ? R.color.colorSecondTextColor : R.color.colorBackground);
         holder.binding.btnDislike.setIconTintResource(post.isDislike() ? R.color.colorSecondTextColor : R.color.colorBackground);
         List thumbList = post.getThumbList();
-        // A null thumb list falls back to kotlin.collections.CollectionsKt.emptyList() before any size or emptiness check.
+        // A null thumb list falls back to K7.C_2.a before any size or emptiness check.
         if (thumbList == null) {
             thumbList = kotlin.collections.CollectionsKt.emptyList();
         }

@@ -60,7 +60,7 @@ public abstract class SocialDetailThumbListFragmentBase extends Fragment impleme
 
     @Override
     public final Object generatedComponent() {
-        // Re-checked while holding componentLock so only one FragmentComponentManager is ever stored.
+        // Re-checked while holding componentLock so only one A7.j_2 is ever stored.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

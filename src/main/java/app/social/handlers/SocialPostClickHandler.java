@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.social.Post;
 
 /**
- * Handles actions on one feed Post, chosen by kind. Each branch returns the same kotlin.Unit.INSTANCE value.
+ * Handles actions on one feed Post, chosen by kind. Each branch returns the same J7.K_2.a value.
  */
 public final class SocialPostClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     // 0: opens the post, 1: like, 2: dislike, otherwise: opens the comments

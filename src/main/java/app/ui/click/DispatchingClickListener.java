@@ -168,7 +168,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Function1 function12 = historyAdapter.listener;
                 // The listener is optional. When it is null the click is ignored.
                 if (function12 != null) {
-                    // The item is looked up through the holder's current adapter position at click time rather
+                    // The item is looked up through the holder's current c() at click time rather
                     // than captured when the row was bound.
                     SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.getItem(recyclerHolder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item2, "access$getItem(...)");

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() on every get() and keeps no result of its own.
+ * Calls A7.g_2.a() on every get() and keeps no result of its own.
  */
 public final class ComponentBuilderProvider implements Provider {
     @Override

@@ -111,7 +111,7 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
       PendingIntent pendingIntent = null;
       Intent intent;
       if (typeIndex == 0) {
-        // Deep link into the navigation graph, as a new task that clears the existing one
+        // Deep link into the navigation graph
         pendingIntent = new NavDeepLinkBuilder(context)
           .setGraph(2131820544)
           .setDestination(2131363242)

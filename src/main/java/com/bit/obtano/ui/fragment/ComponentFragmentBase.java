@@ -34,7 +34,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
 
-        // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.b of the existing
+        // Passes on first attach, when there is no wrapper yet, or when A7.j_2.b of the existing
         // wrapper is this same activity.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -80,7 +80,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
     }
 
     public final void initializeContext() {
-        // Built once; later calls keep the first wrapper and flag even if super.getContext() changes.
+        // Built once; later calls keep the first wrapper and flag even if super.t() changes.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -106,7 +106,7 @@ public abstract class ComponentFragmentBase extends BaseFragment implements Gene
         if (super.getContext() == null && !contextInjected) {
             return null;
         }
-        // Once past the null check, the result is always the wrapper, never the plain super.getContext()
+        // Once past the null check, the result is always the wrapper, never the plain super.t()
         // context.
         initializeContext();
         return componentContext;

@@ -80,7 +80,7 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 MediatorLiveData results = searchViewModel.results;
                 ObtanoRepository obtanoRepository = searchViewModel.repository;
                 MutableLiveData response = new MutableLiveData();
-                // Each refresh creates a new MutableLiveData for this call's response and adds it to results
+                // Each refresh creates a new M_2 for this call's response and adds it to results
                 // with ListObserverN mode 0.
                 obtanoRepository.apiService.inboxGiftList("https://api.reader.example/api/inbox/promotion/gift/list", giftRateRequest).enqueue(new LiveListResponseCallback(response, 4));
                 results.addSource(response, new ListObserverN(searchViewModel, 0));

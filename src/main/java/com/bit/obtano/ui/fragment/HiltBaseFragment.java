@@ -29,7 +29,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
   // thread-safety.
   public volatile FragmentComponentManager componentManager;
   /**
-   * Lock used only in generatedComponent() so that componentManager is created at most once when callers race.
+   * Lock used only in c() so that componentManager is created at most once when callers race.
    */
   public final Object componentLock = new Object();
   // Flag that indicates injection on the Fragment has been completed.

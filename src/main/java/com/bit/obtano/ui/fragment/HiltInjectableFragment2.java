@@ -47,7 +47,7 @@ public abstract class HiltInjectableFragment2 extends BaseFragment implements Ge
     }
 
     /**
-     * Inflaters returned here are clones bound to a new ContextWrapper built around this fragment.
+     * Inflaters returned here are clones bound to a new o_2 built around this fragment.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

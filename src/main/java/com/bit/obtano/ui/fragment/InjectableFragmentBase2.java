@@ -38,7 +38,7 @@ public abstract class InjectableFragmentBase2 extends BaseFragment implements Ge
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
 
-        // Passes on first attach, when there is no wrapper yet, or when FragmentComponentManager.b of the existing
+        // Passes on first attach, when there is no wrapper yet, or when A7.j_2.b of the existing
         // wrapper is this same activity.
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -60,7 +60,7 @@ public abstract class InjectableFragmentBase2 extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
-        // Views inflated through this inflater get the ContextWrapper wrapper as their context.
+        // Views inflated through this inflater get the A7.o_2 wrapper as their context.
         LayoutInflater inflaterClone = inflater.cloneInContext(contextWrapper);
         return inflaterClone;
     }
@@ -86,7 +86,7 @@ public abstract class InjectableFragmentBase2 extends BaseFragment implements Ge
     }
 
     public final void initializeContext() {
-        // Built once; later calls keep the first wrapper and flag even if super.getContext() changes.
+        // Built once; later calls keep the first wrapper and flag even if super.t() changes.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -117,7 +117,7 @@ public abstract class InjectableFragmentBase2 extends BaseFragment implements Ge
         if (super.getContext() == null && !contextInjected) {
             return null;
         }
-        // Once past the null check, the result is always the wrapper, never the plain super.getContext()
+        // Once past the null check, the result is always the wrapper, never the plain super.t()
         // context.
         initializeContext();
         return componentContext;

@@ -54,7 +54,7 @@ public class SeriesCollectionFragment extends HiltSeriesCollectionFragment {
         new ViewModelProvider(this).get(DownloadLinkViewModel.class);
 
         Context context = getContext();
-        // The adapter constructor takes the context cast to ContextWrapper, so t() here must return that
+        // The adapter constructor takes the context cast to A7.o_2, so t() here must return that
         // type.
         adapter = new ItemAdapter((ContextWrapper) context, repository, 14);
         GridView gridView = (GridView) binding.c;

@@ -32,7 +32,7 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
                 return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
-                // Owners without a default factory get the fallback CreationExtras.Empty.INSTANCE instead of their own
+                // Owners without a default factory get the fallback t0.a_2.b instead of their own
                 // extras.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

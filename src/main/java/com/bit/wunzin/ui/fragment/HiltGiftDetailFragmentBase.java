@@ -68,7 +68,7 @@ public abstract class HiltGiftDetailFragmentBase extends BaseFragment implements
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
                     // The volatile field and the second check inside the lock ensure only one
-                    // FragmentComponentManager is created per fragment.
+                    // A7.j_2 is created per fragment.
                     generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
@@ -105,7 +105,7 @@ public abstract class HiltGiftDetailFragmentBase extends BaseFragment implements
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.getContext() is null and hiltContextValid is false.
+        // Returns null only when super.t() is null and hiltContextValid is false.
         if (super.getContext() == null && !hiltContextValid) {
             return null;
         }

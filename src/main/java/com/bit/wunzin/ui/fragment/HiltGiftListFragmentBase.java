@@ -67,7 +67,7 @@ public abstract class HiltGiftListFragmentBase extends BaseFragment implements G
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
                     // The volatile field and the second check inside the lock ensure only one
-                    // FragmentComponentManager is created per fragment.
+                    // A7.j_2 is created per fragment.
                     generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
@@ -104,7 +104,7 @@ public abstract class HiltGiftListFragmentBase extends BaseFragment implements G
 
     @Override
     public final Context getContext() {
-        // Returns null only when super.getContext() is null and hiltContextValid is false.
+        // Returns null only when super.t() is null and hiltContextValid is false.
         if (super.getContext() == null && !hiltContextValid) {
             return null;
         }
