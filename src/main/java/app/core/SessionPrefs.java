@@ -78,8 +78,9 @@ public class SessionPrefs {
         return preferences.getBoolean("login_completed", false);
     }
 
-    public void setLoginCompleted(boolean completed) {
-        preferences.edit().putBoolean("login_completed", completed).apply();
+    /** Stores the flag synchronously; true when it was written. */
+    public boolean setLoginCompleted(boolean completed) {
+        return preferences.edit().putBoolean("login_completed", completed).commit();
     }
 
     /** The font the user reads Myanmar text in ("fontConfig"): Unicode unless Zawgyi was chosen. */
