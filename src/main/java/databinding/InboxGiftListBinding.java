@@ -22,6 +22,8 @@ public final class InboxGiftListBinding implements ViewBinding {
     public final RecyclerView list;
     public final View progressBar;
     public final SwipeRefreshLayout refresh;
+    /** Same view as {@link #refresh}. */
+    public final SwipeRefreshLayout swipeRefresh;
     /** The same view as {@link #refresh}. */
     public final SwipeRefreshLayout swipeRefreshLayout;
     /** The same view as {@link #progressBar}. */
@@ -32,6 +34,7 @@ public final class InboxGiftListBinding implements ViewBinding {
         this.list = list;
         this.progressBar = progressBar;
         this.refresh = refresh;
+        this.swipeRefresh = refresh;
         this.swipeRefreshLayout = refresh;
         this.progressView = progressBar;
 

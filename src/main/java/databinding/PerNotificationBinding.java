@@ -22,6 +22,8 @@ public final class PerNotificationBinding implements ViewBinding {
     public final View progressBar;
     public final RecyclerView rvNotification;
     public final SwipeRefreshLayout srlNotification;
+    /** Same view as {@link #srlNotification}. */
+    public final SwipeRefreshLayout swipeRefresh;
     /** The same view as {@link #progressBar}. */
     public final View loadingSpinner;
 
@@ -30,6 +32,7 @@ public final class PerNotificationBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.rvNotification = rvNotification;
         this.srlNotification = srlNotification;
+        this.swipeRefresh = srlNotification;
         this.loadingSpinner = progressBar;
 
     }

@@ -16,12 +16,15 @@ public final class ActivityCustomWebviewBinding implements ViewBinding {
     public final View view;
     public final View label;
     public final WebView webView;
+    /** The cartoon list's grid (a GridView); null in the other layouts. */
+    public final View gridView;
 
     public ActivityCustomWebviewBinding(View root) {
         this.root = root;
         this.view = root;
         this.label = root;
         this.webView = null;
+        this.gridView = null;
     }
 
     public ActivityCustomWebviewBinding(View root, WebView webView) {
@@ -29,6 +32,29 @@ public final class ActivityCustomWebviewBinding implements ViewBinding {
         this.view = root;
         this.label = root;
         this.webView = webView;
+        this.gridView = null;
+    }
+
+    /**
+     * The web-page dialog (a CardView holding a progress bar and a web view). The page client
+     * (ForwardingWebViewClient kind 0) reads the progress bar from {@code root}, so root holds
+     * the bar and {@code view} the card.
+     */
+    public ActivityCustomWebviewBinding(View card, View progressBar, WebView webView) {
+        this.root = progressBar;
+        this.view = card;
+        this.label = progressBar;
+        this.webView = webView;
+        this.gridView = null;
+    }
+
+    /** The cartoon list's layout: the root and its grid. */
+    public ActivityCustomWebviewBinding(View root, android.widget.GridView gridView) {
+        this.root = root;
+        this.view = root;
+        this.label = root;
+        this.webView = null;
+        this.gridView = gridView;
     }
 
     @Override

@@ -20,6 +20,10 @@ public final class ActivityDiamondBuyingGuideBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
     public final WebView webView;
+    /** The no-network error panel (same view as {@link #buttonLeft}). */
+    public final LinearLayout networkErrorView;
+    /** The other-error panel (same view as {@link #buttonRight}). */
+    public final LinearLayout errorView;
 
     public ActivityDiamondBuyingGuideBinding(LinearLayout p0, LinearLayout p1, LinearLayout p2, ProgressBar p3, Toolbar p4, WebView p5) {
         this.root = p0;
@@ -30,6 +34,8 @@ public final class ActivityDiamondBuyingGuideBinding implements ViewBinding {
         this.webView = p5;
         this.reloadButton = this.buttonRight;
         this.retryButton = this.buttonLeft;
+        this.networkErrorView = this.buttonLeft;
+        this.errorView = this.buttonRight;
     }
 
     @Override

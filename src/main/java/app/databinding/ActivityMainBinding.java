@@ -42,6 +42,8 @@ public final class ActivityMainBinding implements ViewBinding {
     public final Toolbar toolbar;
     /** Same view as {@link #toolbarView}. */
     public final Toolbar headerView;
+    /** Same view as {@link #toolbarView}: the header bar that screens show or hide. */
+    public final Toolbar header;
     public final TextView titleText;
     /** Same view as {@link #titleText}. */
     public final TextView headerTitle;
@@ -67,6 +69,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.playerActionIcon = this.sixthImage;
         this.tabActionIcon = this.sixthImage;
         this.headerView = this.toolbarView;
+        this.header = this.toolbarView;
         this.headerTitle = this.titleText;
         this.luckyDrawRipple = this.rippleBackground;
         this.toolbar = this.toolbarView;

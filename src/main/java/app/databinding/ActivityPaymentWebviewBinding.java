@@ -18,6 +18,10 @@ public final class ActivityPaymentWebviewBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
     public final WebView webView;
+    /** The no-network error panel (same view as {@link #closeButton}). */
+    public final LinearLayout networkErrorView;
+    /** The other-error panel (same view as {@link #retryButton}). */
+    public final LinearLayout errorView;
 
     public ActivityPaymentWebviewBinding(LinearLayout p0, LinearLayout p1, LinearLayout p2, ProgressBar p3, Toolbar p4, WebView p5) {
         this.root = p0;
@@ -27,6 +31,8 @@ public final class ActivityPaymentWebviewBinding implements ViewBinding {
         this.toolbar = p4;
         this.webView = p5;
         this.reloadButton = this.retryButton;
+        this.networkErrorView = this.closeButton;
+        this.errorView = this.retryButton;
     }
 
     @Override

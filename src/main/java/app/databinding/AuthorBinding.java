@@ -49,6 +49,35 @@ public final class AuthorBinding implements ViewBinding {
     public final View labelText;
     public final View badgeImage;
 
+    /**
+     * The unsubscribe dialog's holder (kind -1, built with no views): the account screen stores
+     * the context, its action listener, the dialog's views (kind 30) and the dialog itself here.
+     */
+    public Object context;
+    public Object listener;
+    public Object views;
+    public Object dialog;
+    /** In the unsubscribe dialog's views (kind 30): the free-text reason field. */
+    public Object content;
+
+    /** An empty holder; see {@link #context}. */
+    public AuthorBinding() {
+        this(null, null, null, null, -1);
+    }
+
+    /**
+     * The unsubscribe dialog's views (kind 30): {@code context} and {@link #root} the scrolling
+     * root, {@code listener} the reason group, {@code content} the reason field, {@code dialog}
+     * the send button.
+     */
+    public AuthorBinding(View root, View heading, View reasonInput, View reasonGroup, View sendText) {
+        this(root, null, null, null, 30);
+        this.context = root;
+        this.listener = reasonGroup;
+        this.content = reasonInput;
+        this.dialog = sendText;
+    }
+
     public AuthorBinding(View root, View v1, View v2, View v3, int kind) {
         this.kind = kind;
         this.root = root;

@@ -28,6 +28,18 @@ public final class FragmentAuthorProfileBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final TextView tvName;
     public final ViewPager2 viewPager;
+    /** Same view as {@link #viewPager}. */
+    public final ViewPager2 pager;
+    /** Same view as {@link #progressBar}. */
+    public final CircularProgressIndicator loader;
+    /** Same view as {@link #cover}: the profile's heading picture. */
+    public final ImageView coverImage;
+    /** Same view as {@link #root}. */
+    public final NestedScrollView scrollContainer;
+    /** Same view as {@link #banner}: the author's badges. */
+    public final RecyclerView badgeList;
+    /** Same view as {@link #ivAuthorImage}. */
+    public final AppCompatImageView avatarImage;
 
     public FragmentAuthorProfileBinding(NestedScrollView root, RelativeLayout appBarLayout, RecyclerView banner,
                                         MaterialButton btnEdit, MaterialButton btnMessage, ImageView cover,
@@ -44,6 +56,12 @@ public final class FragmentAuthorProfileBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.tvName = tvName;
         this.viewPager = viewPager;
+        this.pager = viewPager;
+        this.loader = progressBar;
+        this.coverImage = cover;
+        this.scrollContainer = root;
+        this.badgeList = banner;
+        this.avatarImage = ivAuthorImage;
     }
 
     @Override

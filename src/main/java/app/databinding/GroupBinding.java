@@ -16,6 +16,10 @@ public final class GroupBinding implements ViewBinding {
     public final TextView textView2;
     /** Same view as {@link #textView2}. */
     public final TextView action;
+    /** Same view as {@link #textView}. */
+    public final TextView primaryView;
+    /** Same view as {@link #textView2}. */
+    public final TextView secondaryView;
 
     public GroupBinding(RelativeLayout p0, TextView p1, TextView p2) {
         this.root = p0;
@@ -24,6 +28,8 @@ public final class GroupBinding implements ViewBinding {
         this.textView2 = p2;
         this.title = this.textView;
         this.action = this.textView2;
+        this.primaryView = this.textView;
+        this.secondaryView = this.textView2;
     }
 
     @Override

@@ -15,6 +15,8 @@ public final class ShopBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
     public final WebView webView;
+    /** Same binding as {@link #retryBinding}: the error layout shown when the page fails. */
+    public final RetryLayoutBinding errorLayout;
 
     public ShopBinding(LinearLayout p0, RetryLayoutBinding p1, ProgressBar p2, Toolbar p3, WebView p4) {
         this.root = p0;
@@ -22,6 +24,7 @@ public final class ShopBinding implements ViewBinding {
         this.progressBar = p2;
         this.toolbar = p3;
         this.webView = p4;
+        this.errorLayout = p1;
     }
 
     @Override

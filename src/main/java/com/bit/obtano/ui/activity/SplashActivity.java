@@ -26,7 +26,7 @@ import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import app.core.SignatureVerifier;
 import app.model2.DownloadInfo;
-import sync.RepositoryViewModel;
+import app.sync.RepositoryViewModelD;
 import app.sync.SubscriptionViewModel;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class SplashActivity extends HiltActivityBase {
 
     public AppDatabase database;
 
-    public RepositoryViewModel viewModel;
+    public RepositoryViewModelD viewModel;
 
     public SubscriptionViewModel analyticsViewModel;
 
@@ -173,7 +173,7 @@ public class SplashActivity extends HiltActivityBase {
                     binding = new android.support.v4.media.session.F_2(root, imageView1, imageView2, imageView3, 29);
                     setContentView(root);
                     database = AppDatabase.getInstance(this);
-                    viewModel = new ViewModelProvider(this).get(RepositoryViewModel.class);
+                    viewModel = new ViewModelProvider(this).get(RepositoryViewModelD.class);
                     analyticsViewModel = new ViewModelProvider(this).get(SubscriptionViewModel.class);
                     // Moves the login data of the old preferences into the new ones once
                     if (!prefs.getBoolean("is_migration_finished", false)) {

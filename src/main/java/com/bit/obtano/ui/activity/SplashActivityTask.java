@@ -7,7 +7,7 @@ import com.bit.obtano.model.request.DeviceRequest;
 
 import data.AppRepository;
 import app.callback.SettingsSyncCallback;
-import viewmodel.RepositoryViewModel;
+import app.sync.RepositoryViewModelD;
 
 /**
  * One of {@link SplashActivity}'s posted steps. kind 0 requests the central links; kind 1 opens
@@ -29,7 +29,7 @@ public final class SplashActivityTask implements Runnable {
   public final void run() {
     switch (kind) {
       case 0: {
-        RepositoryViewModel viewModel = activity.viewModel;
+        RepositoryViewModelD viewModel = activity.viewModel;
         // The request carries the device's ANDROID_ID value.
         DeviceRequest apiRequest = new DeviceRequest(Settings.System.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         AppRepository repository = viewModel.repository;

@@ -105,7 +105,7 @@ public final class OspAuthorFragment extends HiltInjectableFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((ExpandableListView) getBinding().list).setOnChildClickListener(new AuthorChildClickListener(this, view));
-        ((ReaderViewModel) this.viewModelLazy.getValue()).sameLiveData.observe(getViewLifecycleOwner(), new LambdaObserver(3, new OspAuthorResultHandler(this)));
+        ((ReaderViewModel) this.viewModelLazy.getValue()).observableResult.observe(getViewLifecycleOwner(), new LambdaObserver(3, new OspAuthorResultHandler(this)));
     }
 
     /**

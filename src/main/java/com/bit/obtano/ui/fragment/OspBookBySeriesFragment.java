@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bit.obtano.R;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
-import g8.G_2;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.list.ExpandableCityAdapter;
 import androidx.lifecycle.ViewModelLazy;
 import com.bit.obtano.databinding.FragmentBookBySeriesBinding;
@@ -177,7 +177,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         // String.valueOf turns a null seriesId into "null", so the job always gets a non-null key.
         String str = String.valueOf(this.seriesId);
         seriesIdViewModel.getClass();
-        G_2.l(ViewModelKt.getViewModelScope(seriesIdViewModel), null, null, new SyncByKeyJob(seriesIdViewModel, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(seriesIdViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncByKeyJob(seriesIdViewModel, str));
     }
 
     /**

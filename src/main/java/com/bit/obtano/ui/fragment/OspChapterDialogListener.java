@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import android.support.v4.media.session.F_2;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.core.AppUtils;
 import app.nav.NavigationAction;
 import app.nav.NavigationUtils;
@@ -66,7 +66,7 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         SeriesViewModel seriesViewModel = (SeriesViewModel) activityChooseLoginBinding.getValue();
         // The request runs in the view model's scope; the result reaches OspChapterResultHandler
         // through detailLiveData, observed with the view lifecycle owner.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(seriesViewModel), null, null, new CollectContinuation(seriesViewModel, buyBookRequest, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectContinuation(seriesViewModel, buyBookRequest));
         ((SeriesViewModel) activityChooseLoginBinding.getValue()).detailLiveData.e(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
     }
 

@@ -50,7 +50,7 @@ public final class OspFragment extends OspFragmentBase {
      * still reaches seriesLiveData but leaves the current content in place.
      */
     public static final void onTabSelected(OspFragment fragment, int i) {
-        ((SeriesViewModel) fragment.seriesViewModelLazy.getValue()).seriesLiveData.setValue(Integer.valueOf(i));
+        ((SeriesViewModel) fragment.seriesViewModelLazy.getValue()).indexLiveData.setValue(Integer.valueOf(i));
         Fragment tabFragment;
         switch (i) {
             case 0:
@@ -114,7 +114,7 @@ public final class OspFragment extends OspFragmentBase {
         fragmentBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(1, this));
         FragmentBinding fragmentBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentBinding2);
-        Integer num = (Integer) ((SeriesViewModel) this.seriesViewModelLazy.getValue()).seriesLiveData.getValue();
+        Integer num = (Integer) ((SeriesViewModel) this.seriesViewModelLazy.getValue()).indexLiveData.getValue();
         // With no stored value, the first tab, index 0, is chosen.
         int intValue = num != null ? num.intValue() : 0;
         // Restore the tab stored in the view model

@@ -26,10 +26,10 @@ import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.RequestCategoryContinuation;
-import viewmodel.SavedStateRepositoryViewModel;
+import app.sync.SavedStateRepositoryViewModelH0;
 
 import kotlin.jvm.internal.Intrinsics;
-import g8.G_2;
+import kotlinx.coroutines.BuildersKt;
 
 import javax.inject.Inject;
 
@@ -49,7 +49,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(9, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 10));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SavedStateRepositoryViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SavedStateRepositoryViewModelH0.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 18);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 19);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 9);
@@ -86,9 +86,9 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
     @Override
     public final void onResume() {
         super.onResume();
-        SavedStateRepositoryViewModel savedStateRepositoryViewModel = (SavedStateRepositoryViewModel) this.viewModel.getValue();
+        SavedStateRepositoryViewModelH0 savedStateRepositoryViewModel = (SavedStateRepositoryViewModelH0) this.viewModel.getValue();
         int authorId = this.authorId;
-        G_2.l(ViewModelKt.getViewModelScope(savedStateRepositoryViewModel), null, null, new RequestCategoryContinuation(authorId, savedStateRepositoryViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(savedStateRepositoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestCategoryContinuation(authorId, savedStateRepositoryViewModel));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class OspSeriesByAuthorFragment extends HiltInjectableFragment2 {
             throw null;
         }
         seriesBinding.recyclerView.setAdapter(recordAdapter);
-        ((SavedStateRepositoryViewModel) this.viewModel.getValue()).liveData.e(getViewLifecycleOwner(), new LambdaObserver(8, new AuthorSeriesObserver(this)));
+        ((SavedStateRepositoryViewModelH0) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new LambdaObserver(8, new AuthorSeriesObserver(this)));
     }
 
     /**

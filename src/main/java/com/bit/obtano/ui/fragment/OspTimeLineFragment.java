@@ -22,7 +22,7 @@ import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
-import viewmodel.PrefsViewModel;
+import app.sync.PrefsViewModelX0;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +46,7 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(12, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 13));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PrefsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PrefsViewModelX0.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 24);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 25);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 12);
@@ -121,6 +121,6 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
             throw null;
         }
         sectionAdapter2.moreClickListener = new OspTimeLineClickHandler(this, 1);
-        ((PrefsViewModel) this.viewModel.getValue()).liveDataAlias.e(getViewLifecycleOwner(), new LambdaObserver(11, new TimelineStateHandler(this)));
+        ((PrefsViewModelX0) this.viewModel.getValue()).exposedData.observe(getViewLifecycleOwner(), new LambdaObserver(11, new TimelineStateHandler(this)));
     }
 }

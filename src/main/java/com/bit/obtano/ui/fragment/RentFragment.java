@@ -26,7 +26,7 @@ import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
 import com.bit.obtano.databinding.FragmentRentBinding;
-import livedata.LiveDataUtils;
+import app.util.LiveDataUtils;
 import persistence.QueryLiveData;
 import androidx.viewbinding.ViewBindings;
 import app.sync.ShelfViewModel;

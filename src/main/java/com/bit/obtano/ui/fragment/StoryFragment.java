@@ -22,7 +22,7 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 import app.core.SessionPrefs;
 import events.MessageEvent;
-import app.sync.ItemsDataObserver;
+import app.sync.ListObserver;
 import app.sync.ItemsViewModelG1;
 import app.ui.PlayerController;
 import app.ui.list.ItemAdapter;
@@ -149,11 +149,11 @@ public class StoryFragment extends StoryBaseFragment {
         ItemsViewModelG1 model = viewModel;
         // The mediator is created once per ViewModel with page 1. Later calls add only an observer
         // to the existing source; the request built above is not passed on then.
-        if (model.data == null) {
-            (model.data = new MediatorLiveData()).addSource(model.repository.loadCategoryList(request, 1),
-                    new ItemsDataObserver(model, 0));
+        if (model.liveData == null) {
+            (model.liveData = new MediatorLiveData()).addSource(model.repository.loadCategoryList(request, 1),
+                    new ListObserver(model, 0));
         }
-        model.data.observe(getViewLifecycleOwner(), new FragmentResultObserver(16, StoryFragment.this));
+        model.liveData.observe(getViewLifecycleOwner(), new FragmentResultObserver(16, StoryFragment.this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

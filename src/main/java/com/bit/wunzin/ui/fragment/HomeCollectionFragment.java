@@ -44,7 +44,7 @@ import sync.DataSourceViewModel;
 import sync.LiveDataRelay;
 import app.sync.ReferCodeViewModel;
 import app.sync.ReferralViewModel;
-import sync.RepositoryViewModel;
+import app.sync.RepositoryViewModelB;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
     public DataSourceViewModel collectionViewModel;
     public ReferralViewModel issueViewModel;
     public ReferCodeViewModel libraryViewModel;
-    public RepositoryViewModel detailViewModel;
+    public RepositoryViewModelB detailViewModel;
 
     /**
      * Set by updateCurrentReading and null when no download matches the stored id and refer code.
@@ -219,7 +219,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
                                                                                                                                                         // while its store lives.
                                                                                                                                                         issueViewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
                                                                                                                                                         libraryViewModel = (ReferCodeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferCodeViewModel.class));
-                                                                                                                                                        detailViewModel = (RepositoryViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class));
+                                                                                                                                                        detailViewModel = (RepositoryViewModelB) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RepositoryViewModelB.class));
                                                                                                                                                         collectionViewModel = (DataSourceViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DataSourceViewModel.class));
                                                                                                                                                         return binding.root;
                                                                                                                                                     }

@@ -16,7 +16,7 @@ import data.AppRepository;
 import app.callback.ResultResponseCallback;
 import app.model2.DownloadInfo;
 import viewmodel.LiveDataSetter;
-import sync.RepositoryViewModel;
+import app.sync.RepositoryViewModelB;
 import app.ui.list.ItemAdapter;
 import app.ui.list.MultiTypeAdapter;
 import com.bit.obtano.App;
@@ -126,7 +126,7 @@ public final class HomeCollectionObserver implements Observer {
                             }
                         }
                         SeriesLoginRequest seriesLoginRequest = new SeriesLoginRequest(homeCollectionFragment.getContext(), homeCollectionFragment.appPreferences, sb.toString());
-                        RepositoryViewModel repositoryViewModel = homeCollectionFragment.detailViewModel;
+                        RepositoryViewModelB repositoryViewModel = homeCollectionFragment.detailViewModel;
                         repositoryViewModel.getClass();
                         MediatorLiveData mediatorLiveData = new MediatorLiveData();
                         AppRepository appRepository = repositoryViewModel.repository;
