@@ -80,7 +80,7 @@ public final class AuthorProfileStateObserver extends Lambda<Unit> implements Fu
                 NestedScrollView nestedScrollView1 =
                         (NestedScrollView)id_fragment.getBinding().scrollContainer;
                 AppCompatImageView appCompatImageView1 = (AppCompatImageView)id_fragment.getBinding().coverImage;
-                com.bumptech.glide.b_2.f(nestedScrollView1).p(id_fragment.getProfile().getHeading()).G(appCompatImageView1);
+                com.bumptech.glide.Glide.with(nestedScrollView1).load(id_fragment.getProfile().getHeading()).into(appCompatImageView1);
             }
 
             // Badges are bound only for a non-empty list, so an empty list leaves any earlier

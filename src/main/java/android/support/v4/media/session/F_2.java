@@ -26,6 +26,12 @@ public class F_2 {
     public Object root;
     /** Which merged holder this is (0 for the progress helper). */
     public int kind;
+    /** Kind 28 (web page screens): the retry layout's binding, shown when loading fails. */
+    public Object errorLayout;
+    /** Kind 28: the web view. */
+    public Object webView;
+    /** Kind 28: the loading progress bar. */
+    public Object progressBar;
 
     public F_2(Context context, Object session) {
         this.a = context;
@@ -57,6 +63,9 @@ public class F_2 {
                 this.c = first;
                 this.d = second;
                 this.b = third;
+                this.errorLayout = first;
+                this.progressBar = second;
+                this.webView = third;
                 break;
             default:
                 this.b = first;

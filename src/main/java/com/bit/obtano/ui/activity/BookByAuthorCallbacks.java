@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import callback.BookRepository;
+import app.callback.MainRepository;
 import app.callback.LiveDataCallback;
 import com.bit.obtano.model.request.AuthorStatusRequest;
 import app.core.AppUtils;
@@ -51,7 +51,7 @@ public final class BookByAuthorCallbacks
             ArchiveViewModel viewModel = activity.authorBooksViewModel;
             int page = activity.page;
             MediatorLiveData liveData = viewModel.liveData;
-            BookRepository repository = viewModel.repository;
+            MainRepository repository = viewModel.repository;
             // The endpoint is read from preferences under "author_book_list". A built-in default
             // is used when no value is stored.
             String url = repository.prefs.getString("author_book_list", "https://api.books.example/api/author/books");

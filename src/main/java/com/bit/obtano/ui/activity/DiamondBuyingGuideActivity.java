@@ -17,6 +17,8 @@ import androidx.appcompat.app.ActionBar;
 
 public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
     public int loadProgress = 0;
+    /** The last load error code from the web view client; 0 while none. */
+    public int errorCode;
     public static final int DEFAULT_VALUE;
 
     public String url;
@@ -69,7 +71,7 @@ public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
                             ActionBar actionBar = getSupportActionBar();
                             if (actionBar != null) {
                                 actionBar.setDisplayHomeAsUpEnabled(true);
-                                actionBar.o();
+                                actionBar.setDisplayShowHomeEnabled(true);
                             }
                             WebSettings webSettings = binding.webView.getSettings();
                             webSettings.setJavaScriptEnabled(true);

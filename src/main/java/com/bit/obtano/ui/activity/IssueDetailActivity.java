@@ -63,7 +63,7 @@ import logging.Logger;
 import logging.Logger;
 import app.callback.AppDataStore;
 import repository.RemoteDataSource;
-import repository.ResponseCallback;
+import app.callback.LiveDataCallback;
 import app.callback.ResultCallback;
 import storybook.StorybookExtractTask;
 import app.core.AppUtils;
@@ -329,7 +329,7 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         MutableLiveData response = new MutableLiveData();
         // The response lands in a MutableLiveData that is bridged into the mediator. Observer mode
         // 1 then handles the detail result on the main thread, bound to this activity's lifecycle.
-        remoteSource.api.getIssueDetail(url, requestDetails).enqueue(new ResponseCallback(response, 13));
+        remoteSource.api.getIssueDetail(url, requestDetails).enqueue(new LiveDataCallback(response, 13));
         issueDetail.addSource(response, new MediatorSourceObserver(issueDetail, 3));
         issueDetail.observe(this, new IssueDetailLiveObserver(this, 1));
     }

@@ -19,7 +19,7 @@ import app.databinding.ActivityMagazineIssueListBinding;
 import events.MessageEvent;
 import app.ui.list.ItemAdapter;
 import kotlin.jvm.internal.Reflection;
-import sync.FeedObserver;
+import app.sync.ListUpdateObserver;
 import app.sync.FeedViewModel;
 import app.ui.PlayerController;
 import androidx.viewbinding.ViewBindings;
@@ -136,7 +136,7 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
         if (feedViewModel.issues == null) {
             feedViewModel.issues = new MediatorLiveData();
             feedViewModel.issues.l(feedViewModel.repository.getMagazineIssues(subcatePageRequest),
-                    new FeedObserver(feedViewModel, 1));
+                    new ListUpdateObserver(feedViewModel, 1));
         }
         // A new ResponseObserver is attached on every call to the same LiveData.
         feedViewModel.issues.e(this,new ResponseObserver(this,9));

@@ -14,7 +14,7 @@ import dialogs.AlertDialogCallback;
 import callbacks.OtpCallback;
 import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
-import viewmodel.FillCodeViewModel;
+import app.sync.BalanceViewModel;
 import app.sync.ValueObserver;
 import com.bit.wunzin.ui.activity.ResponseObserver;
 
@@ -53,7 +53,7 @@ public final class MptFillOtpListener implements OtpCallback, AlertDialogCallbac
         activity.getProgressDialog().W(activity.getResources().getString(2132017768), true);
         // The request carries both the stored otpCode and the otp the user just typed.
         final PaymentRequest paymentRequest = new PaymentRequest(activity, activity.appPreferences, activity.amount, this.phoneNumber, this.otpCode, otp);
-        final FillCodeViewModel checkOperatorViewModel = activity.checkOperatorViewModel;
+        final BalanceViewModel checkOperatorViewModel = activity.checkOperatorViewModel;
         final MediatorLiveData result = new MediatorLiveData();
         final ObtanoRepository repository = checkOperatorViewModel.repository;
         final MutableLiveData response = new MutableLiveData();

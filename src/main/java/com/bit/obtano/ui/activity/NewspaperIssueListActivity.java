@@ -29,7 +29,7 @@ import eventbus.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import events.MessageEvent;
 import app.sync.CatalogViewModel;
-import viewmodel.IssueSourceObserver;
+import app.sync.ListResetObserver;
 import androidx.viewbinding.ViewBindings;
 import app.ui.PlayerController;
 import com.bit.wunzin.ui.activity.ResponseObserver;
@@ -65,7 +65,7 @@ public class NewspaperIssueListActivity extends NewspaperIssueListActivityBase {
             final CatalogViewModel model = viewModel;
             // The issue source is created once and reused by later loads.
             if (model.categoryIssues == null) {
-                (model.categoryIssues = new MediatorLiveData()).addSource(model.repository.fetchCategoryIssues(request), new IssueSourceObserver(model, 0));
+                (model.categoryIssues = new MediatorLiveData()).addSource(model.repository.fetchCategoryIssues(request), new ListResetObserver(model, 0));
             }
             model.categoryIssues.observe(this, new ResponseObserver(this, 10));
         }

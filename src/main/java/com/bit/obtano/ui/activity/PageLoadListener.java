@@ -3,9 +3,9 @@ package com.bit.obtano.ui.activity;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.BookRepository;
+import app.callback.MainRepository;
 import app.callback.LiveDataCallback;
-import callback.RankListCallback;
+import app.callback.LiveDataCallback;
 import com.bit.obtano.model.request.AuthorStatusRequest;
 import com.bit.obtano.model.request.BookSearchRequest;
 import com.bit.obtano.model.request.CategoryPageRequest;
@@ -64,7 +64,7 @@ public final class PageLoadListener extends EndlessScrollListener {
                 AuthorStatusRequest authorStatusRequest = new AuthorStatusRequest(bookByAuthorActivity, bookByAuthorActivity.appPreferences, authorId, sessionPrefs.getPageType());
                 ArchiveViewModel archiveViewModel = bookByAuthorActivity.authorBooksViewModel;
                 MediatorLiveData liveData = archiveViewModel.liveData;
-                BookRepository repository = archiveViewModel.repository;
+                MainRepository repository = archiveViewModel.repository;
                 String string = repository.prefs.getString("author_book_list", "https://api.books.example/api/author/books");
                 MutableLiveData source = new MutableLiveData();
                 // This is the same request as the author reload, but with observer mode 1 so the
@@ -86,12 +86,12 @@ public final class PageLoadListener extends EndlessScrollListener {
                 RankRequest rankRequest = new RankRequest(bookByRankActivity, bookByRankActivity.appPreferences, bookByRankActivity.userSession.getPageType(), bookByRankActivity.rank);
                 ChapterListViewModel chapterListViewModel = bookByRankActivity.rankBooksViewModel;
                 MediatorLiveData chapterList = chapterListViewModel.chapterList;
-                BookRepository dataSource = chapterListViewModel.dataSource;
+                MainRepository dataSource = chapterListViewModel.dataSource;
                 // The rank endpoint falls back to a built-in default when "search_by_rank" is not
                 // stored.
                 String rankUrl = dataSource.prefs.getString("search_by_rank", "http://api.books.example/api/books/rank");
                 MutableLiveData rankSource = new MutableLiveData();
-                dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page + 1).n(new RankListCallback(rankSource, 17));
+                dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page + 1).n(new LiveDataCallback(rankSource, 17));
                 chapterList.addSource(rankSource, new ChapterListObserver(chapterListViewModel, 1));
                 return;
             case 3:

@@ -19,7 +19,7 @@ import com.bit.obtano.model.request.PhoneNumberRequest;
 
 import androidx.viewbinding.ViewBindings;
 import app.databinding.AuthorBinding;
-import reflect.ViewModelClasses;
+import kotlin.jvm.internal.Reflection;
 import app.callback.LiveListResponseCallback;
 import app.callback.ResultResponseCallback;
 import app.callback.ObtanoRepository;
@@ -73,7 +73,7 @@ public class PhoneLoginActivity extends InjectableBaseActivity {
                                     setContentView(root);
                                     // The view model is assigned only after every required view
                                     // was found.
-                                    viewModel = (LoginViewModel) new ViewModelProvider(this).get(ViewModelClasses.of(LoginViewModel.class));
+                                    viewModel = (LoginViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(LoginViewModel.class));
                                     return;
                                 }
                             }

@@ -30,6 +30,10 @@ public class SeriesActivity extends SeriesActivityBase{
     public int seriesType=DEFAULT_SERIES_VALUE;
     public int page=0;
     public F_2 binding;
+    /** The last load error code from the web view client; 0 while none. */
+    public int errorCode;
+    /** The same page binding, under the name the web view client reads it by. */
+    public F_2 progressDialog;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,6 +60,7 @@ public class SeriesActivity extends SeriesActivityBase{
                 if (webView != null) {
                     FrameLayout root = (FrameLayout) view;
                     binding = new F_2(root, retryBinding, progressBar, webView, 28);
+                    progressDialog = binding;
                     setContentView(root);
 
                     Intent intent = getIntent();

@@ -2,11 +2,11 @@ package com.bit.obtano.ui.activity;
 
 import android.os.AsyncTask;
 
-import listeners.OnResultListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class TokenResultCallback implements OnResultListener,OnCompleteListener {
+public final class TokenResultCallback implements OnCompleteListener {
     public final MainActivity activity;
 
     public TokenResultCallback(MainActivity mainActivity) {

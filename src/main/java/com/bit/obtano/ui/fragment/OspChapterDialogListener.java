@@ -62,12 +62,12 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         // A missing refer code becomes an empty string, and String.valueOf turns a null seriesId
         // into "null" instead of throwing.
         BuyBookRequest buyBookRequest = new BuyBookRequest(String.valueOf(sharedPreferences.getString("refer_code", "")), String.valueOf(str), str2, 544, 2);
-        ViewModelLazy activityChooseLoginBinding = ospChapterFragment2.seriesViewModel;
+        ViewModelLazy activityChooseLoginBinding = ospChapterFragment2.seriesViewModelLazy;
         SeriesViewModel seriesViewModel = (SeriesViewModel) activityChooseLoginBinding.getValue();
         // The request runs in the view model's scope; the result reaches OspChapterResultHandler
         // through detailLiveData, observed with the view lifecycle owner.
         BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectContinuation(seriesViewModel, buyBookRequest));
-        ((SeriesViewModel) activityChooseLoginBinding.getValue()).detailLiveData.e(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
+        ((SeriesViewModel) activityChooseLoginBinding.getValue()).responseLiveData.observe(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
     }
 
     public OspChapterDialogListener(OspChapterFragment ospChapterFragment, int i) {
