@@ -22,6 +22,11 @@ public final class FragmentPostBinding implements ViewBinding {
     public final View progressBar;
     public final View recyclerView;
     public final View tvSeriesName;
+    /** The names the book list observer (DataChangeObserver) reads the header views by. */
+    public final View seriesTitleText;
+    public final View writerText;
+    public final View thumbImage;
+    public final View listTitleText;
 
     public FragmentPostBinding(View root, View btnSortColumn, View btnSortRow, View ivPlus, View progressBar, View recyclerView, View tvSeriesName) {
         this.root = root;
@@ -31,6 +36,10 @@ public final class FragmentPostBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.tvSeriesName = tvSeriesName;
+        this.seriesTitleText = tvSeriesName;
+        this.writerText = btnSortRow;
+        this.thumbImage = ivPlus;
+        this.listTitleText = btnSortColumn;
 
     }
 

@@ -12,6 +12,7 @@ import com.bit.obtano.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import widget.LoaderProgressBar;
 
 /**
  * View binding of layout/diamond_history.xml (DiamondHistoryFragment, CreditHistoryFragment, OspVipFragment, OspMyCollectionFragment). The views are held in the order the
@@ -21,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DiamondHistoryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerView;
-    public final ContentLoadingProgressBar loader;
-    public final View stateView;
+    public final LoaderProgressBar loader;
+    public final widget.StateView stateView;
     /** The same view as {@link #loader}. */
     public final ContentLoadingProgressBar progress;
     /** The same view as {@link #loader}. */
@@ -30,7 +31,7 @@ public final class DiamondHistoryBinding implements ViewBinding {
     /** The same view as {@link #loader}. */
     public final ContentLoadingProgressBar progressView;
 
-    public DiamondHistoryBinding(ConstraintLayout root, RecyclerView recyclerView, ContentLoadingProgressBar loader, View stateView) {
+    public DiamondHistoryBinding(ConstraintLayout root, RecyclerView recyclerView, LoaderProgressBar loader, widget.StateView stateView) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.loader = loader;
@@ -55,8 +56,8 @@ public final class DiamondHistoryBinding implements ViewBinding {
     /** Binds the views of an inflated layout/diamond_history.xml; a missing view fails with its id name. */
     public static DiamondHistoryBinding bind(View root) {
         RecyclerView recyclerView = (RecyclerView) require(root, R.id.recyclerView);
-        ContentLoadingProgressBar loader = (ContentLoadingProgressBar) require(root, R.id.loader);
-        View stateView = (View) require(root, R.id.stateView);
+        LoaderProgressBar loader = (LoaderProgressBar) require(root, R.id.loader);
+        widget.StateView stateView = (widget.StateView) require(root, R.id.stateView);
         return new DiamondHistoryBinding((ConstraintLayout) root, recyclerView, loader, stateView);
     }
 

@@ -25,9 +25,9 @@ public final class UnPublishedPostBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     /** The same view as {@link #loadingProgress}. */
-    public final View shimmerLoader;
+    public final shimmer.ShimmerLoader shimmerLoader;
     /** The same view as {@link #loadMoreProgress}. */
-    public final View loadMoreShimmer;
+    public final shimmer.ShimmerLoader loadMoreShimmer;
 
     public UnPublishedPostBinding(ConstraintLayout root, View loadMoreProgress, View loadingProgress, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         this.root = root;
@@ -35,8 +35,8 @@ public final class UnPublishedPostBinding implements ViewBinding {
         this.loadingProgress = loadingProgress;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.shimmerLoader = loadingProgress;
-        this.loadMoreShimmer = loadMoreProgress;
+        this.shimmerLoader = new shimmer.ShimmerLoader(loadingProgress);
+        this.loadMoreShimmer = new shimmer.ShimmerLoader(loadMoreProgress);
 
     }
 

@@ -7,6 +7,8 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationBarView;
 
+import navigation.NavigationController;
+
 /**
  * A bottom-bar item listener. The shrinker merged several into one class; kind picks the body
  * (4: the main screen's tabs, each item id naming the destination it opens).
@@ -19,6 +21,11 @@ public final class ItemSelectedHandler implements NavigationBarView.OnItemSelect
     public ItemSelectedHandler(int kind, NavController navController) {
         this.kind = kind;
         this.navController = navController;
+    }
+
+    /** The main screen passes its navigation wrapper; the items go to the controller inside. */
+    public ItemSelectedHandler(int kind, NavigationController navController) {
+        this(kind, navController.controller);
     }
 
     @Override

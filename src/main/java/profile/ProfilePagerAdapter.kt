@@ -9,7 +9,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class ProfilePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private val fragments = ArrayList<Fragment>()
-    private val titles = ArrayList<String>()
+    @JvmField
+    val titles = ArrayList<String>()
 
     fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)

@@ -22,6 +22,18 @@ class PostSubmitCoroutine(
     private val images: List<MultipartBody.Part?>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /**
+     * Takes the screen's untyped part list; every element must be a MultipartBody.Part.
+     */
+    constructor(
+        viewModel: PostViewModel,
+        ownerId: String,
+        profileId: String,
+        authorId: String,
+        message: String,
+        images: java.util.ArrayList<*>
+    ) : this(viewModel, ownerId, profileId, authorId, message, images.map { it as MultipartBody.Part? })
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         flow<Resource<Any>> { createPostCall(viewModel.repository, ownerId, profileId, authorId, message, images) }
             .catch { createPostErrorHandler(it) }

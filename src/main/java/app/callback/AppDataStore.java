@@ -12,10 +12,16 @@ import javax.inject.Inject;
 public final class AppDataStore {
     public final AppDatabase database;
     public final Executor executor;
+    /** The database under the name the collection screens read it by. */
+    public final AppDatabase dataSource;
+    /** The database under the name the book collection screen reads it by. */
+    public final AppDatabase apiClient;
 
     @Inject
     public AppDataStore(AppDatabase db, Executor executor) {
         this.database = db;
+        this.dataSource = db;
+        this.apiClient = db;
         this.executor = executor;
     }
 }

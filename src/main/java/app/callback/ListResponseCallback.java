@@ -34,6 +34,11 @@ public final class ListResponseCallback implements Callback {
 
     }
 
+    /** For a caller holding the repository by one of its other names; it must be the ObtanoRepository. */
+    public ListResponseCallback(repository.InboxRepository repository, int index) {
+        this((ObtanoRepository) repository, index);
+    }
+
     /**
      * Every type shows the same failure text, so type only matters in onResponse.
      */

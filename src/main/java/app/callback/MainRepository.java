@@ -14,13 +14,14 @@ import com.bit.obtano.model.request.SliderGroupRequest;
 import com.bit.obtano.model.request.SubCateRentRequest;
 import com.bit.obtano.model.request.SubCategoryPageRequest;
 import com.bit.obtano.service.ApiService;
+import data.IssueRepository;
 
 /**
  * The repository as the view models hold it: besides the service and the preferences, the list
  * loaders that {@link ObtanoRepository} implements. Each loader returns a new LiveData that its
  * callback fills when the reply comes.
  */
-public abstract class MainRepository extends ApiRepository {
+public abstract class MainRepository extends IssueRepository {
     protected MainRepository(ApiService apiService, SharedPreferences prefs) {
         super(apiService, prefs);
     }
@@ -65,6 +66,11 @@ public abstract class MainRepository extends ApiRepository {
         return loadIssuesByGroup(request);
     }
 
+    /** The see-all screen's name for loadIssuesByGroup. */
+    public final MutableLiveData loadShelf(SliderGroupRequest request) {
+        return loadIssuesByGroup(request);
+    }
+
     public final MutableLiveData fetchIssues(SubCategoryPageRequest request) {
         return loadMagazineIssues(request);
     }
@@ -83,5 +89,10 @@ public abstract class MainRepository extends ApiRepository {
 
     public final MutableLiveData booksByCategory(SubCateRentRequest request, int pageNo) {
         return loadBooksByCategory(request, pageNo);
+    }
+
+    /** Same as {@link #loadStoryBooks}: the name the story list's refresh asks by. */
+    public final MutableLiveData fetch(CategoryListRequest request, int page) {
+        return loadStoryBooks(request, page);
     }
 }

@@ -41,6 +41,14 @@ public final class ResultCallback implements Callback {
         this.liveData = liveData;
     }
 
+    /**
+     * For requests whose answer no screen reads (the messaging token upload): the value goes to a
+     * holder of its own; failures are still reported by kind.
+     */
+    public ResultCallback(int kind) {
+        this(new MutableLiveData(), kind);
+    }
+
     @Override
     public final void onResponse(Call call, Response apiResponse) {
         switch (kind) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import persistence.QueryLiveData;
+
 public abstract class CategoryDao {
     public abstract void insertCartoon(final List groups);
 
@@ -41,4 +43,19 @@ public abstract class CategoryDao {
     public abstract LiveData loadRentCategories();
 
     public abstract LiveData loadSaleCategories();
+
+    /** The cartoon home's banner slider rows, as that screen holds them. */
+    public QueryLiveData getSliders() {
+        return new QueryLiveData(loadCartoonCategories());
+    }
+
+    /** The rent tab's banner slider rows. */
+    public QueryLiveData observeShelves() {
+        return new QueryLiveData(loadRentCategories());
+    }
+
+    /** The sale tab's banner slider rows. */
+    public LiveData getAll() {
+        return loadSaleCategories();
+    }
 }

@@ -108,4 +108,14 @@ public abstract class CollectionDao {
     public LiveData observeReferrals() {
         return countSeries();
     }
+
+    /** Bought newspapers (the newspaper collection grid). */
+    public LiveData fetchReferral(String referCode) {
+        return getNewspapers(referCode);
+    }
+
+    /** Bought books outside a series (the book collection grid). */
+    public LiveData getRewardHistory(String referCode) {
+        return getStandaloneBooks(referCode);
+    }
 }

@@ -190,9 +190,32 @@ public final class AppUtils {
         }
     }
 
+    /** Shows the text of every text view inside a layout in the user's font. */
+    public static void applyFont(SessionPrefs prefs, android.view.ViewGroup layout) {
+        if (layout == null) {
+            return;
+        }
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            android.view.View child = layout.getChildAt(i);
+            if (child instanceof TextView) {
+                applyFont(prefs, (TextView) child);
+            } else if (child instanceof android.view.ViewGroup) {
+                applyFont(prefs, (android.view.ViewGroup) child);
+            }
+        }
+    }
+
     /** The names callers ask {@link #applyFont(SessionPrefs, TextView)} by. */
     public static void applyFontStyle(SessionPrefs prefs, TextView view) { applyFont(prefs, view); }
     public static void applyTextStyle(SessionPrefs prefs, TextView view) { applyFont(prefs, view); }
+    /** Any view: a text view's own text, or every text view inside a layout. */
+    public static void applyTextStyle(SessionPrefs prefs, android.view.View view) {
+        if (view instanceof TextView) {
+            applyFont(prefs, (TextView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            applyFont(prefs, (android.view.ViewGroup) view);
+        }
+    }
     public static void formatTextView(SessionPrefs prefs, TextView view) { applyFont(prefs, view); }
 
     /** Shows the bottom navigation's titles in the user's font. */

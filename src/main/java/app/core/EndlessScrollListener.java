@@ -2,11 +2,16 @@ package app.core;
 
 import android.widget.AbsListView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Scroll listener of the paged grids: when the user scrolls near the end of what is loaded, asks
- * for the next page once, and waits until the list has grown before asking again.
+ * Scroll listener of the paged grids and lists: when the user scrolls near the end of what is
+ * loaded, asks for the next page once, and waits until the list has grown before asking again.
+ * It serves an AbsListView (GridView, ListView) as well as a RecyclerView with a
+ * LinearLayoutManager.
  */
-public abstract class EndlessScrollListener implements AbsListView.OnScrollListener {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener implements AbsListView.OnScrollListener {
 
     /** How many items before the end the next page is asked for. */
     public int visibleThreshold = 5;
@@ -60,5 +65,22 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // only the scroll position matters
+    }
+
+    /** A RecyclerView scroll: the same check, with the positions its layout manager reports. */
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager)) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) manager;
+        int first = layoutManager.findFirstVisibleItemPosition();
+        onScroll(null, Math.max(first, 0), layoutManager.getChildCount(), layoutManager.getItemCount());
+    }
+
+    /** Same as {@link #reset()}: paging starts again from the first page. */
+    public void resetState() {
+        reset();
     }
 }

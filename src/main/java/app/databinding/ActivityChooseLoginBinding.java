@@ -50,6 +50,74 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
         this.privacyText = this.noteText;
     }
 
+    /**
+     * Kind 8 (the shrinker merged it here too): a confirm dialog over {@link #dialogActivity}
+     * showing a server message; its OK button tells {@link #listener}, Cancel only closes it.
+     */
+    public ActivityChooseLoginBinding(android.app.Activity activity, android.content.SharedPreferences prefs, app.core.SessionPrefs session) {
+        this.kind = 8;
+        this.root = null;
+        this.titleText = null;
+        this.descriptionText = null;
+        this.gridView = null;
+        this.authorText = null;
+        this.toolbar = null;
+        this.loginButton = null;
+        this.facebookLoginButton = null;
+        this.infoText = null;
+        this.noteText = null;
+        this.privacyText = null;
+        this.termsCheckBox = null;
+        this.termsText = null;
+        this.dialogActivity = activity;
+        this.dialogSession = session;
+    }
+
+    /**
+     * Kind 9: the five-item menu dialog (layout root and its item texts, whose view ids tell the
+     * menu handler which item was picked).
+     */
+    public ActivityChooseLoginBinding(View root, TextView firstItem, TextView secondItem, TextView thirdItem, TextView fourthItem, TextView fifthItem) {
+        this(root, null, null, null, null, null, 9);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+        this.fifthItem = fifthItem;
+    }
+
+    public TextView firstItem;
+    public TextView secondItem;
+    public TextView thirdItem;
+    public TextView fourthItem;
+    public TextView fifthItem;
+
+    public android.app.Activity dialogActivity;
+    public app.core.SessionPrefs dialogSession;
+    public callbacks.ConfirmDialogListener listener;
+
+    /** Shows the kind-8 confirm dialog with the given message (in the user's font). */
+    public void show(String message) {
+        android.app.Activity activity = dialogActivity;
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setMessage(app.core.AppUtils.formatText(dialogSession, message == null ? "" : message))
+                .setCancelable(true)
+                .setNegativeButton(android.R.string.cancel, (d, which) -> d.dismiss())
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.setOnShowListener(shown -> dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onConfirm(dialog);
+            } else {
+                dialog.dismiss();
+            }
+        }));
+        dialog.show();
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -18,7 +18,7 @@ import com.hbb20.CountryCodePicker;
 /**
  * The screen and row bindings the shrinker merged into one class; {@code kind} says which layout the views come from: 13 the operator payment page, 14 phone login, 15 search, 16 phone verification, 25 and 27 list rows, 0 a downloaded-issue row.
  */
-public final class AuthorBinding implements ViewBinding {
+public class AuthorBinding implements ViewBinding {
 
     /** Which layout this binding holds (the constructor's last argument). */
     public final int kind;
@@ -189,4 +189,9 @@ public final class AuthorBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** In the web-page error layout (kind 31, see LayoutErrorBinding): the layout shown in place of the page. */
+    public Object container;
+    /** In the menu dialog's holder: the handler its item clicks go to (a FragmentActionHandler). */
+    public Object handler;
 }

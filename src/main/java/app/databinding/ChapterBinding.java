@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.core.widget.NestedScrollView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
-/** View binding written by hand in the shape of a generated one: the caller looks the views up and passes them in. */
-public final class ChapterBinding implements ViewBinding {
+/**
+ * View binding written by hand in the shape of a generated one: the caller looks the views up and passes them in.
+ * The shrunk build merged the author profile's binding into this class, so {@link FragmentAuthorProfileBinding}
+ * extends it and fills the author fields; in a chapter binding those are null, and the chapter fields are null in
+ * an author binding.
+ */
+public class ChapterBinding implements ViewBinding {
 
     public final View root;
     public final RelativeLayout layout;
@@ -45,6 +51,14 @@ public final class ChapterBinding implements ViewBinding {
     public final TextView tvViewAll;
     /** Same view as {@link #tvViewAll}. */
     public final TextView seeMoreText;
+    /** Author profile: the author's name. */
+    public final TextView nameText;
+    /** Author profile: the edit button, shown on the user's own profile. */
+    public final MaterialButton primaryButton;
+    /** Author profile: the message button, shown on the user's own profile. */
+    public final MaterialButton secondaryButton;
+    /** Author profile: the scrolling root. */
+    public final NestedScrollView scrollContainer;
 
     public ChapterBinding(RelativeLayout p0, RelativeLayout p1, MaterialButton p2, MaterialButton p3, MaterialButton p4, ConstraintLayout p5, AppCompatImageView p6, RecyclerView p7, AppCompatTextView p8, AppCompatTextView p9, TextView p10) {
         this.root = p0;
@@ -69,6 +83,40 @@ public final class ChapterBinding implements ViewBinding {
         this.sectionTitle = this.tvCategory;
         this.seeMoreText = this.tvViewAll;
         this.topContainer = this.constraint;
+        this.nameText = null;
+        this.primaryButton = null;
+        this.secondaryButton = null;
+        this.scrollContainer = null;
+    }
+
+    /** For the author profile binding: only the author fields and the root are set. */
+    protected ChapterBinding(NestedScrollView root, TextView nameText, MaterialButton primaryButton, MaterialButton secondaryButton) {
+        this.root = root;
+        this.layout = null;
+        this.button1 = null;
+        this.button2 = null;
+        this.button3 = null;
+        this.button4 = null;
+        this.constraint = null;
+        this.imgHeader = null;
+        this.recyclerView = null;
+        this.tvTitleHeader = null;
+        this.tvCategory = null;
+        this.tvViewAll = null;
+        this.bannerImage = null;
+        this.bannerLayout = null;
+        this.bannerTitle = null;
+        this.firstButton = null;
+        this.secondButton = null;
+        this.thirdButton = null;
+        this.itemList = null;
+        this.sectionTitle = null;
+        this.seeMoreText = null;
+        this.topContainer = null;
+        this.nameText = nameText;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.scrollContainer = root;
     }
 
     @Override

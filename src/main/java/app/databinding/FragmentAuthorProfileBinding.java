@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-/** View binding of layout/fragment_author_profile.xml: an author's profile. */
-public final class FragmentAuthorProfileBinding implements ViewBinding {
+/** View binding of layout/fragment_author_profile.xml: an author's profile (scrollContainer, nameText, primaryButton and secondaryButton come from ChapterBinding). */
+public final class FragmentAuthorProfileBinding extends ChapterBinding {
     public final NestedScrollView root;
     public final RelativeLayout appBarLayout;
     public final RecyclerView banner;
@@ -34,8 +34,6 @@ public final class FragmentAuthorProfileBinding implements ViewBinding {
     public final CircularProgressIndicator loader;
     /** Same view as {@link #cover}: the profile's heading picture. */
     public final ImageView coverImage;
-    /** Same view as {@link #root}. */
-    public final NestedScrollView scrollContainer;
     /** Same view as {@link #banner}: the author's badges. */
     public final RecyclerView badgeList;
     /** Same view as {@link #ivAuthorImage}. */
@@ -45,6 +43,7 @@ public final class FragmentAuthorProfileBinding implements ViewBinding {
                                         MaterialButton btnEdit, MaterialButton btnMessage, ImageView cover,
                                         AppCompatImageView ivAuthorImage, CircularProgressIndicator progressBar,
                                         TabLayout tabLayout, TextView tvName, ViewPager2 viewPager) {
+        super(root, tvName, btnEdit, btnMessage);
         this.root = root;
         this.appBarLayout = appBarLayout;
         this.banner = banner;
@@ -59,7 +58,6 @@ public final class FragmentAuthorProfileBinding implements ViewBinding {
         this.pager = viewPager;
         this.loader = progressBar;
         this.coverImage = cover;
-        this.scrollContainer = root;
         this.badgeList = banner;
         this.avatarImage = ivAuthorImage;
     }

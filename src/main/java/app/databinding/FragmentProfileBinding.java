@@ -20,6 +20,16 @@ public final class FragmentProfileBinding implements ViewBinding {
     public final CircularProgressIndicator progressBar;
     /** The profile name. */
     public final TextView labelView;
+    /** Same view as {@link #root}, under the short name ProfileStateObserver reads. */
+    public final RelativeLayout b;
+    /** Same view as {@link #actionButton}. */
+    public final MaterialButton c;
+    /** Same view as {@link #contentView}. */
+    public final ImageView d_3;
+    /** Same view as {@link #progressBar}. */
+    public final CircularProgressIndicator e;
+    /** Same view as {@link #labelView}. */
+    public final TextView f;
 
     public FragmentProfileBinding(RelativeLayout root, MaterialButton actionButton, ImageView contentView,
                                   CircularProgressIndicator progressBar, TextView labelView) {
@@ -28,6 +38,11 @@ public final class FragmentProfileBinding implements ViewBinding {
         this.contentView = contentView;
         this.progressBar = progressBar;
         this.labelView = labelView;
+        this.b = root;
+        this.c = actionButton;
+        this.d_3 = contentView;
+        this.e = progressBar;
+        this.f = labelView;
     }
 
     @Override

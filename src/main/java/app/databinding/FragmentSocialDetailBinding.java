@@ -19,6 +19,9 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
     public final TextView dateText;
     public final ImageView optionsButton;
     public final TextView contentText;
+    /** The same view as {@link #contentText}, under the names the see-more toggles read. */
+    public final TextView seeMoreText;
+    public final TextView content;
     public final RecyclerView thumbRecycler;
     public final MaterialButton likeButton;
     public final MaterialButton dislikeButton;
@@ -47,6 +50,8 @@ public final class FragmentSocialDetailBinding implements ViewBinding {
         this.dateText = dateText;
         this.optionsButton = optionsButton;
         this.contentText = contentText;
+        this.seeMoreText = contentText;
+        this.content = contentText;
         this.thumbRecycler = thumbRecycler;
         this.likeButton = likeButton;
         this.dislikeButton = dislikeButton;

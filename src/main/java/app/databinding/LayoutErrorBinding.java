@@ -9,14 +9,21 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bit.obtano.R;
 
-/** View binding of layout/layout_error.xml: the error view with its retry button. */
-public final class LayoutErrorBinding implements ViewBinding {
+/**
+ * View binding of layout/layout_error.xml: the error view with its retry button. The shrunk code
+ * also reads it through the merged AuthorBinding (kind 31: container the error view, content its
+ * message text), so it is one of those too.
+ */
+public final class LayoutErrorBinding extends AuthorBinding implements ViewBinding {
     public final RelativeLayout root;
     /** Same view as {@link #root}. */
     public final RelativeLayout errorView;
     public final Button retryButton;
 
     public LayoutErrorBinding(RelativeLayout root, Button retryButton) {
+        super(root, null, null, null, 31);
+        this.container = root;
+        this.content = root.findViewById(R.id.error_message_text);
         this.root = root;
         this.errorView = root;
         this.retryButton = retryButton;

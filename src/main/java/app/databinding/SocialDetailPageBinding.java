@@ -18,6 +18,8 @@ public final class SocialDetailPageBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final RelativeLayout thumbsLayout;
     public final FragmentSocialDetailBinding content;
+    /** The same binding as {@link #content}, under the name the see-more toggle reads. */
+    public final FragmentSocialDetailBinding binding;
     public final ProgressBar progressBar;
     public final LayoutErrorBinding errorLayout;
 
@@ -27,6 +29,7 @@ public final class SocialDetailPageBinding implements ViewBinding {
         this.swipeRefresh = swipeRefresh;
         this.thumbsLayout = thumbsLayout;
         this.content = content;
+        this.binding = content;
         this.progressBar = progressBar;
         this.errorLayout = errorLayout;
     }

@@ -165,4 +165,9 @@ public final class BookInfo {
    private int webId;
    @SerializedName("writer")
    private String writer;
+
+   /** The issue id, under the name the home collection click reads. */
+   public final String getBookId() {
+      return getIssueId();
+   }
 }

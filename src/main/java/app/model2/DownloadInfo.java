@@ -26,6 +26,14 @@ public final class DownloadInfo {
       this.showUpBadge = showUpBadge;
    }
 
+   /**
+    * Marks the issue's series as having a newer book the user has not bought: the list shows the
+    * "up" badge for it.
+    */
+   public final void setLocked(boolean locked) {
+      setShowUpBadge(locked);
+   }
+
    public final void setThumb(String thumb) {
       this.thumb = thumb;
    }
@@ -192,4 +200,92 @@ public final class DownloadInfo {
    private Date updatedAt;
    @SerializedName("writer")
    private String writer;
+
+   @SerializedName("category")
+   private String category;
+   /** Where the downloaded file is kept, and when the record was made: kept on the device only. */
+   private transient String filePath;
+   private transient Date createdAt;
+
+   // Names the screens use for the fields above: title and subtitle are the issue names, author
+   // the writer, cover the thumb, status the download status, id the issue id, issue type the type.
+   public final String getTitle() {
+      return this.issueName;
+   }
+
+   public final void setTitle(String title) {
+      this.issueName = title;
+   }
+
+   public final String getSubtitle() {
+      return this.issueNameUnicode;
+   }
+
+   public final String getAuthor() {
+      return this.writer;
+   }
+
+   public final void setAuthor(String author) {
+      this.writer = author;
+   }
+
+   public final String getCoverUrl() {
+      return this.thumb;
+   }
+
+   public final void setCoverUrl(String coverUrl) {
+      this.thumb = coverUrl;
+   }
+
+   public final String getStatus() {
+      return this.downloadStatus;
+   }
+
+   public final void setStatus(String status) {
+      this.downloadStatus = status;
+   }
+
+   public final String getId() {
+      return this.issueId;
+   }
+
+   public final void setId(String id) {
+      this.issueId = id;
+   }
+
+   public final String getIssuePrefix() {
+      return this.prefix;
+   }
+
+   public final String getKeyHash() {
+      return this.keyhash;
+   }
+
+   public final void setIssueType(String issueType) {
+      this.type = issueType;
+   }
+
+   public final String getCategory() {
+      return this.category;
+   }
+
+   public final void setCategory(String category) {
+      this.category = category;
+   }
+
+   public final String getFilePath() {
+      return this.filePath;
+   }
+
+   public final void setFilePath(String filePath) {
+      this.filePath = filePath;
+   }
+
+   public final Date getCreatedAt() {
+      return this.createdAt;
+   }
+
+   public final void setCreatedAt(Date createdAt) {
+      this.createdAt = createdAt;
+   }
 }

@@ -1,6 +1,10 @@
 package app.navigation;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.ui.AppBarConfiguration;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,5 +30,25 @@ public final class DestinationIds {
     }
 
     private DestinationIds() {
+    }
+
+    /** The main screen's app-bar setup: its top-level destinations, which show no up arrow. */
+    public Set<Integer> topLevelDestinations;
+    /** The same set as the Navigation UI library's app-bar configuration (for navigate-up). */
+    public AppBarConfiguration configuration;
+
+    public DestinationIds(Set<Integer> topLevelDestinations) {
+        this.topLevelDestinations = new HashSet<Integer>(topLevelDestinations);
+        this.configuration = new AppBarConfiguration.Builder(topLevelDestinations).build();
+    }
+
+    /** true if the destination or one of its parents is a top-level destination */
+    public final boolean isTopLevel(NavDestination destination) {
+        for (NavDestination current = destination; current != null; current = current.getParent()) {
+            if (topLevelDestinations != null && topLevelDestinations.contains(current.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

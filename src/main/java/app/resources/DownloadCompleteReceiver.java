@@ -14,6 +14,7 @@ import java.io.File;
 /**
  * Download-complete receivers. Kind 4 (BaseActivity): when the app update the screen asked the
  * download manager for has arrived, hands the downloaded package to the system installer.
+ * Kind 5 (PlaybackManager): pauses the audio book when the audio output becomes noisy.
  */
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
@@ -27,6 +28,11 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Kind 5 (PlaybackManager): the headphones were pulled out, so the audio book pauses.
+        if (kind == 5 && android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
+            ((app.player.PlaybackManager) owner).pause();
+            return;
+        }
         if (kind == 4) {
             BaseActivity activity = (BaseActivity) owner;
             long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);

@@ -15,6 +15,12 @@ public final class ArchiveViewModel extends ViewModel {
      * observer runs.
      */
     public MediatorLiveData itemsLiveData;
+    /**
+     * The author screen's names for itemsLiveData: the screen creates one mediator and sets it
+     * here under all three names.
+     */
+    public MediatorLiveData booksData;
+    public MediatorLiveData liveData;
 
     @Inject
     public ArchiveViewModel(MainRepository repository) {

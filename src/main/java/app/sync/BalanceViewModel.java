@@ -39,4 +39,19 @@ public final class BalanceViewModel extends ViewModel {
         return resultLiveData;
     }
 
+
+    /** Same as fetchBalance: the name the audio book purchase confirmation calls. */
+    public final MediatorLiveData topUp(TopUpRequest request) {
+        return fetchBalance(request);
+    }
+
+    /** Same as fetchBalance: the name the credit fill screen calls for an operator's top-up. */
+    public final MediatorLiveData checkOperatorFill(TopUpRequest request) {
+        return fetchBalance(request);
+    }
+
+    /** Same as fetchBalance: the name the issue screen's direct book purchase calls. */
+    public final MediatorLiveData fetch(TopUpRequest request) {
+        return fetchBalance(request);
+    }
 }

@@ -15,11 +15,14 @@ import app.callback.ObtanoRepository;
 public final class BookListViewModel extends ViewModel {
     public final ArrayList books = new ArrayList<>();
     public final ObtanoRepository dataSource;
+    /** The repository under the name the screens read; the same object as dataSource. */
+    public final ObtanoRepository repository;
     public MediatorLiveData bookList;
 
     @Inject
     public BookListViewModel(ObtanoRepository dataSource) {
         this.dataSource = dataSource;
+        this.repository = dataSource;
     }
 
 }

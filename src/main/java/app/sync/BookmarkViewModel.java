@@ -15,6 +15,12 @@ public final class BookmarkViewModel extends ViewModel {
      * runs.
      */
     public MediatorLiveData itemsLiveData;
+    /**
+     * The category screen's names for itemsLiveData: the screen creates one mediator and sets it
+     * here under all three names.
+     */
+    public MediatorLiveData booksData;
+    public MediatorLiveData liveData;
 
     @Inject
     public BookmarkViewModel(MainRepository repository) {

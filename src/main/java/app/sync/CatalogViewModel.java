@@ -15,6 +15,12 @@ public final class CatalogViewModel extends ViewModel {
      * observer runs.
      */
     public MediatorLiveData itemsLiveData;
+    /**
+     * The newspaper issue screen's names for itemsLiveData: the screen creates one mediator and
+     * sets it here under all three names.
+     */
+    public MediatorLiveData categoryIssues;
+    public MediatorLiveData liveData;
 
     @Inject
     public CatalogViewModel(MainRepository repository) {

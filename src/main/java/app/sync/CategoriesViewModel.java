@@ -41,4 +41,9 @@ public final class CategoriesViewModel extends ViewModel {
 
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueryRequestContinuation(this, request));
     }
+
+    /** A further page of the category's items; the result is appended to what is shown. */
+    public final void loadPage(int page) {
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryQueryContinuation(this, page));
+    }
 }

@@ -32,4 +32,10 @@ public final class CategoryViewModelM0 extends ViewModel {
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRequestContinuation(this, request));
         }
     }
+
+    /** A further page of the category's series; the result is appended to what is shown. */
+    public final void loadPage(int page) {
+        SeriesByCategoryRequest request = new SeriesByCategoryRequest(page, this.categoryId);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteRequestContinuation(this, request));
+    }
 }

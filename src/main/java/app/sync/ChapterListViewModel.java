@@ -16,10 +16,17 @@ public final class ChapterListViewModel extends ViewModel {
     public final ArrayList chapters = new ArrayList<>();
     public final ObtanoRepository dataSource;
     public MediatorLiveData chapterList;
+    /**
+     * The rank screen's names: booksData is chapterList (the screen sets both to the mediator it
+     * creates) and repository is dataSource.
+     */
+    public MediatorLiveData booksData;
+    public final ObtanoRepository repository;
 
     @Inject
     public ChapterListViewModel(ObtanoRepository dataSource) {
         this.dataSource = dataSource;
+        this.repository = dataSource;
     }
 
 }

@@ -12,10 +12,13 @@ import javax.inject.Inject;
 public final class CheckoutViewModel extends ViewModel {
     public final MainRepository userRepository;
     public final AppDataStore repository;
+    /** The same data store, under the name the reading-log upload reads. */
+    public final AppDataStore readingLogRepository;
 
     @Inject
     public CheckoutViewModel(MainRepository userRepository, AppDataStore repository) {
         this.userRepository = userRepository;
         this.repository = repository;
+        this.readingLogRepository = repository;
     }
 }

@@ -17,6 +17,9 @@ class CollectContinuation(
     private val request: BuyBookRequest
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form Java callers launch it in: the last argument is the unused continuation slot. */
+    constructor(fetcher: SeriesViewModel, request: BuyBookRequest, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(fetcher, request)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         // When a new value arrives, collectLatest cancels any SaveResponseCoroutine still running
         // for an earlier one, so only the newest result is fully handled.

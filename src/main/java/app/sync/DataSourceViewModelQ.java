@@ -13,10 +13,15 @@ import javax.inject.Inject;
 public final class DataSourceViewModelQ extends ViewModel {
     public final ObtanoRepository repository;
     public final AppDataStore dataSource;
+    /** The issue detail screen's names: localSource is dataSource, remoteSource is repository. */
+    public final AppDataStore localSource;
+    public final ObtanoRepository remoteSource;
 
     @Inject
     public DataSourceViewModelQ(ObtanoRepository obtanoRepository, AppDataStore appDataStore) {
         this.repository = obtanoRepository;
         this.dataSource = appDataStore;
+        this.localSource = appDataStore;
+        this.remoteSource = obtanoRepository;
     }
 }

@@ -36,4 +36,19 @@ public final class DownloadLinkViewModel extends ViewModel {
         return resultLiveData;
     }
 
+
+    /** Buys the item and answers its download link; same as {@link #fetchDownloadLink}. */
+    public final MediatorLiveData purchase(String url, PurchaseRequest request) {
+        return fetchDownloadLink(url, request);
+    }
+
+    /** Same as {@link #fetchDownloadLink}. */
+    public final MediatorLiveData buyBook(String url, PurchaseRequest request) {
+        return fetchDownloadLink(url, request);
+    }
+
+    /** Same as {@link #fetchDownloadLink}. */
+    public final MediatorLiveData purchaseBook(String url, PurchaseRequest request) {
+        return fetchDownloadLink(url, request);
+    }
 }

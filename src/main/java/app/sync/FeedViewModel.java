@@ -14,6 +14,12 @@ public final class FeedViewModel extends ViewModel {
      * Starts null; ListUpdateObserver writes here, so assign it before any emission.
      */
     public MediatorLiveData itemsLiveData;
+    /**
+     * The magazine issue screen's names for itemsLiveData: the screen creates one mediator and
+     * sets it here under all three names.
+     */
+    public MediatorLiveData issues;
+    public MediatorLiveData liveData;
 
     @Inject
     public FeedViewModel(MainRepository repo) {

@@ -38,4 +38,9 @@ public final class LoginViewModel extends ViewModel {
         return resultLiveData;
     }
 
+
+    /** The registration screen's name for login: the newly registered account signs in. */
+    public final MediatorLiveData register(LoginRequest loginRequest) {
+        return login(loginRequest);
+    }
 }

@@ -12,6 +12,8 @@ import javax.inject.Inject;
  */
 public final class MessageViewModel extends AndroidViewModel {
     public final MutableLiveData messages;
+    /** The language setting, pushed by the settings screen when the user switches it. */
+    public final LanguageConfig languageConfig = new LanguageConfig();
 
     @Inject
     public MessageViewModel(Application application) {

@@ -11,12 +11,15 @@ import javax.inject.Named;
 
 public final class ReferCodeViewModel extends ViewModel {
     public final AppDataStore repository;
+    /** The same data store, under the name the rent collection screen reads it by. */
+    public final AppDataStore store;
     public final SharedPreferences preferences;
     public MediatorLiveData referLiveData;
 
     @Inject
     public ReferCodeViewModel(AppDataStore repo, @Named("pref_app_wunzinn") SharedPreferences preferences) {
         this.repository = repo;
+        this.store = repo;
         this.preferences = preferences;
     }
 

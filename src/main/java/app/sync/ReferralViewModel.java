@@ -27,10 +27,17 @@ public final class ReferralViewModel extends ViewModel {
 
     public MediatorLiveData referralState;
     public MediatorLiveData referralError;
+    /** The cartoon page's list; SyncObserver kind 6 copies each result into it. */
+    public MediatorLiveData referLiveData;
+    /** The series collection screen's books of one series, fed by ReferralSourceObserver kind 2. */
+    public MediatorLiveData seriesBooks;
+    /** The data store under the name the series collection screen reads; the same object as repository. */
+    public final AppDataStore localStore;
 
     @Inject
     public ReferralViewModel(AppDataStore repository, @Named("pref_app_wunzinn") SharedPreferences preferences) {
         this.repository = repository;
+        this.localStore = repository;
         this.preferences = preferences;
     }
 
@@ -66,4 +73,26 @@ public final class ReferralViewModel extends ViewModel {
         return referralStatus;
     }
 
+
+    /**
+     * Forgets a downloaded issue: its articles are deleted and its stored row no longer counts as
+     * downloaded (empty status), on the repository's executor. The files are removed by the caller.
+     */
+    public final void removeDownload(String issueId, String downloadType) {
+        String referCode = preferences.getString("refer_code", "");
+        repository.executor.execute(() -> {
+            repository.database.articleDao().deleteByIssueId(issueId);
+            repository.database.collectionDao().updateDownloadStatus(issueId, referCode, "");
+        });
+    }
+
+    /** Same as {@link #removeDownload}. */
+    public final void deleteBook(String issueId, String downloadType) {
+        removeDownload(issueId, downloadType);
+    }
+
+    /** Same as {@link #removeDownload}: the bought item stays in the collection, no longer downloaded. */
+    public final void markPurchased(String issueId, String downloadType) {
+        removeDownload(issueId, downloadType);
+    }
 }

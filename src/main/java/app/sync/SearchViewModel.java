@@ -23,6 +23,12 @@ public final class SearchViewModel extends ViewModel {
      */
     public MediatorLiveData results;
     public MediatorLiveData searchResults;
+    /**
+     * The names the inbox screens give the two lists: the gift list sets results to the same
+     * mediator as resultLive, the notification list searchResults to the same as notifications.
+     */
+    public MediatorLiveData resultLive;
+    public MediatorLiveData notifications;
 
     @Inject
     public SearchViewModel(ObtanoRepository obtanoRepository) {

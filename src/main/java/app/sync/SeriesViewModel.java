@@ -13,6 +13,8 @@ public final class SeriesViewModel extends ViewModel {
      * SaveResponseCoroutine passes each Resource it handles to this field.
      */
     public final MutableLiveData responseLiveData;
+    /** The same LiveData as responseLiveData, under the book screen's name. */
+    public final MutableLiveData detailLiveData;
 
     @Inject
     public SeriesViewModel(ApiConfig apiConfig) {
@@ -20,6 +22,7 @@ public final class SeriesViewModel extends ViewModel {
         this.repository = apiConfig;
         this.indexLiveData = new MutableLiveData();
         this.responseLiveData = new MutableLiveData();
+        this.detailLiveData = this.responseLiveData;
         // The index is seeded with 0 here, before any caller can reach the view model.
         this.indexLiveData.postValue(0);
     }

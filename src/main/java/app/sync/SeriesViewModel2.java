@@ -18,6 +18,9 @@ public final class SeriesViewModel2 extends ViewModel {
 
     public MediatorLiveData seriesData;
     public MediatorLiveData seriesStatus;
+    /** The sale tab's banner slider rows and its store rows, built by the sale screen on first use. */
+    public MediatorLiveData series;
+    public MediatorLiveData sliderStates;
 
     @Inject
     public SeriesViewModel2(AppDataStore repository, ObtanoRepository dataSource) {

@@ -15,6 +15,8 @@ public final class ShelfViewModel extends ViewModel {
      */
     public MediatorLiveData shelfLiveData;
     public MediatorLiveData userLiveData;
+    /** The rent tab's store rows, built by the rent screen on first use. */
+    public MediatorLiveData collectionLiveData;
 
     @Inject
     public ShelfViewModel(AppDataStore repository, MainRepository userRepository) {

@@ -16,9 +16,12 @@ public final class ShelfViewModel2 extends ViewModel {
     public final ArrayList items = new ArrayList<>();
     public final ObtanoRepository dataSource;
     public MediatorLiveData shelf;
+    /** The see-all screen's name for dataSource. */
+    public final ObtanoRepository repository;
 
     @Inject
     public ShelfViewModel2(ObtanoRepository dataSource) {
         this.dataSource = dataSource;
+        this.repository = dataSource;
     }
 }

@@ -16,10 +16,13 @@ import com.bit.obtano.model.request.AccountRequest;
  */
 public final class SubscriptionViewModel2 extends ViewModel {
     public final ObtanoRepository dataSource;
+    /** The repository under the name the screens read; the same object as dataSource. */
+    public final ObtanoRepository repository;
 
     @Inject
     public SubscriptionViewModel2(ObtanoRepository dataSource) {
         this.dataSource = dataSource;
+        this.repository = dataSource;
     }
 
     public final MediatorLiveData checkSubscription(AccountRequest accountRequest) {
@@ -37,5 +40,15 @@ public final class SubscriptionViewModel2 extends ViewModel {
         // early result is still delivered.
         subscriptionStatus.addSource(source, new ValueObserver(subscriptionStatus, 4));
         return subscriptionStatus;
+    }
+
+    /** Same as checkSubscription: the name the issue screen calls before opening a rented book. */
+    public final MediatorLiveData fetch(AccountRequest accountRequest) {
+        return checkSubscription(accountRequest);
+    }
+
+    /** Same as checkSubscription: the name the rent screen calls it by. */
+    public final MediatorLiveData requestAccount(AccountRequest accountRequest) {
+        return checkSubscription(accountRequest);
     }
 }

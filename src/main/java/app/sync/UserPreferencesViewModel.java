@@ -17,10 +17,15 @@ public final class UserPreferencesViewModel extends ViewModel {
      * fires.
      */
     public MediatorLiveData itemsLiveData;
+    /** The audio book collection screen's mediator; that screen points itemsLiveData at it. */
+    public MediatorLiveData liveData;
+    /** The same data store as repository, under the name the audio book screen writes through. */
+    public final AppDataStore dataStore;
 
     @Inject
     public UserPreferencesViewModel(AppDataStore repo, @Named("pref_app_wunzinn") SharedPreferences it) {
         this.repository = repo;
+        this.dataStore = repo;
         this.preferences = it;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.nav.ActivityChooseLoginBinding;
+import app.databinding.ActivityChooseLoginBinding;
 
 import app.databinding.AuthorBinding;
 

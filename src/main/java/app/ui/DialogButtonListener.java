@@ -2,7 +2,6 @@ package app.ui;
 
 import app.dialog.OtpDialog;
 import callbacks.ConfirmDialogListener;
-import app.nav.BookRankBaseActivity;
 
 import android.view.View;
 

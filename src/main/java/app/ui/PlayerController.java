@@ -96,6 +96,11 @@ public final class PlayerController {
         Timber.d("onStart: CALLED: Creating MediaBrowser, and connecting", new Object[0]);
     }
 
+    /** The main screen's name for start: connects to the player service once (see start). */
+    public void updateAudioCapabilities(boolean configurationChanged) {
+        start(configurationChanged);
+    }
+
     /**
      * The controller callback is removed before the browser disconnects. Both steps are skipped
      * when their object is null, so calling stop twice is harmless.
@@ -219,5 +224,18 @@ public final class PlayerController {
         this.active = cancelable;
         this.primary = chapterTitle;
         this.mediaControllerCallback = dialogListener;
+    }
+
+    /**
+     * Dialog constructor for a plain click listener: the confirm button calls it with the dialog
+     * and {@link android.content.DialogInterface#BUTTON_POSITIVE}.
+     */
+    public PlayerController(Context context, boolean cancelable, String chapterTitle, android.content.DialogInterface.OnClickListener clickListener) {
+        this(context, cancelable, chapterTitle, new ConfirmDialogListener() {
+            @Override
+            public void onConfirm(android.app.Dialog dialog) {
+                clickListener.onClick(dialog, android.content.DialogInterface.BUTTON_POSITIVE);
+            }
+        });
     }
 }

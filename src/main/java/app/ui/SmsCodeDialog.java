@@ -32,10 +32,20 @@ public final class SmsCodeDialog {
     public OtpCallback presenter;
     // The presenter under the name some screens set it by; showDialog takes it when presenter is unset.
     public OtpCallback callback;
+    // The presenter under the name the subscription screen sets it by; taken the same way.
+    public OtpCallback updateHandler;
     public AlertDialog dialog;
     public String message;
     public int smsLength;
     public String smsPattern;
+
+    // The presenter, SMS pattern, code length and message under the names the verification and
+    // issue screens set them by; showDialog takes each when its own field is unset.
+    public OtpCallback otpCallback;
+    public OtpCallback listener;
+    public String smsMessage;
+    public int chooseDigit;
+    public String title;
 
     public SmsCodeDialog(Context context, SessionPrefs session) {
         this.context = context;
@@ -49,6 +59,24 @@ public final class SmsCodeDialog {
     public final void showDialog() {
         if (presenter == null) {
             presenter = callback;
+        }
+        if (presenter == null) {
+            presenter = otpCallback;
+        }
+        if (presenter == null) {
+            presenter = listener;
+        }
+        if (smsPattern == null) {
+            smsPattern = smsMessage;
+        }
+        if (smsLength == 0) {
+            smsLength = chooseDigit;
+        }
+        if (message == null) {
+            message = title;
+        }
+        if (presenter == null) {
+            presenter = updateHandler;
         }
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -118,5 +146,10 @@ public final class SmsCodeDialog {
         // requiredId.
         String missingName = rootView.getResources().getResourceName(requiredId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    /** The issue screen's name for showDialog. */
+    public final void show() {
+        showDialog();
     }
 }

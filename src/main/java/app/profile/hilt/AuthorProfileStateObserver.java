@@ -1,6 +1,5 @@
 package app.profile.hilt;
 
-import app.nav.NavCallbackDispatcher;
 import app.profile.model.Profile;
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.list.BadgeAdapter;
@@ -96,7 +95,7 @@ public final class AuthorProfileStateObserver extends Lambda<Unit> implements Fu
 
                 // Badge clicks go through a dispatcher created with this fragment.
                 NavCallbackDispatcher badgeClickListener = new NavCallbackDispatcher(17, id_fragment);
-                ba.badgeClickListener = badgeClickListener;
+                ba.onBadgeClick = badgeClickListener;
 
             }
 

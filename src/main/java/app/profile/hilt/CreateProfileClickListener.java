@@ -1,7 +1,5 @@
 package app.profile.hilt;
 
-import app.bridge.DelegateHolder;
-import app.nav.NavCallbackDispatcher;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -25,7 +23,7 @@ import picker.ImagePickerBuilder;
 import pickerutil.PermissionHelper;
 import pickmode.ImageSource;
 
-import upload.UploadPart;
+import okhttp3.MultipartBody;
 
 import viewmodel.CreateProfileRoutine;
 import viewmodels.ProfileViewModel;
@@ -67,7 +65,7 @@ public final class CreateProfileClickListener
                     EditText editText2 = ((TextInputLayout)fragment.getBinding().nameInput).getEditText();
                     String text = String.valueOf(editText2 != null ? editText2.getText() : null);
                     // Whatever pendingUpload holds at click time is sent along with the name.
-                    UploadPart file = fragment.pendingUpload;
+                    MultipartBody.Part file = fragment.pendingUpload;
                     ProfileViewModel model = viewModel2;
                     model.getClass();
                     String name = text;
@@ -81,7 +79,7 @@ public final class CreateProfileClickListener
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ImagePicker.Companion.getClass();
-                HostActivity activity = fragment.requireActivity();
+                HostActivity activity = fragment.getHostActivity();
                 ImagePickerBuilder pickerBuilder = new ImagePickerBuilder(activity);
                 pickerBuilder.fragment = fragment;
                 // Cropping is on, maxSize is 1024 × 1024 = 1,048,576, and width and height are

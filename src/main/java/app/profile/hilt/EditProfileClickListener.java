@@ -1,6 +1,5 @@
 package app.profile.hilt;
 
-import app.support.CodecPickerHolder;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,7 +23,7 @@ import picker.ImagePickerBuilder;
 import pickerutil.PermissionHelper;
 import pickmode.ImageSource;
 
-import upload.UploadPart;
+import okhttp3.MultipartBody;
 
 import viewmodel.EditProfileRoutine;
 import viewmodels.ProfileViewModel;
@@ -68,7 +67,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                         int profileId = fragment.profileId;
                         // Whatever thumbUpload holds at click time is sent along with the name and
                         // id.
-                        UploadPart file = fragment.thumbUpload;
+                        MultipartBody.Part file = fragment.thumbUpload;
                         ProfileViewModel ps = viewModel2;
                         String name1 = text; int id1 = profileId;
                         int n = 3;

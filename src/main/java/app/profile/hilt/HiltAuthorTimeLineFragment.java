@@ -17,12 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.bit.obtano.social.profile.ui.AuthorTimeLineFragment;
 
 import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
 /**
  * Only AuthorTimeLineFragment may extend this, because the injection blocks cast this to that
  * type.
  */
-public abstract class HiltAuthorTimeLineFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltAuthorTimeLineFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,6 +32,25 @@ public abstract class HiltAuthorTimeLineFragment extends Fragment implements Gen
     public boolean contextNeedsWrap;
 
     public boolean injected = false;
+
+    /** The fragment's arguments, taken when onCreate starts; AuthorTimeLineFragment.onCreate reads them. */
+    public Bundle arguments;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        arguments = getArguments();
+        super.onCreate(savedInstanceState);
+    }
+
+    /** Called by onViewCreated(View, Bundle); the screen sets its views up here. */
+    public void onViewCreated(android.view.View view) {
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
 
     @Override
     public final void onAttach(Activity activity) {

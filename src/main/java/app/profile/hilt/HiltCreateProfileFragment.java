@@ -19,11 +19,12 @@ import com.bit.obtano.ViewModelCImpl;
 import com.bit.obtano.social.profile.ui.CreateProfileFragment;
 
 import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 
 /**
  * Only CreateProfileFragment may extend this, because inject() casts this to that type.
  */
-public abstract class HiltCreateProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltCreateProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -18,12 +18,13 @@ import com.bit.obtano.ViewModelCImpl;
 import com.bit.obtano.social.profile.ui.ProfileFragment;
 
 import androidx.fragment.app.Fragment;
+import fragments.BaseFragment;
 import app.core.SessionPrefs;
 
 /**
  * Only ProfileFragment may extend this, because inject() casts this to that type.
  */
-public abstract class HiltProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltProfileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

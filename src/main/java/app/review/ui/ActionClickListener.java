@@ -36,7 +36,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.lifecycle.ViewModelKt;
 
-import binding.AuthorBinding;
+import app.databinding.AuthorBinding;
 
 import com.bit.obtano.model.GiftItem;
 import com.bit.obtano.model.PushNotification;
@@ -53,7 +53,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.social.SocialCommentViewModel;
 import feed.SubmitCommentAction;
 
-import dialogs.ChapterDialogHolder;
+import app.holders.ChapterDialogHolder;
 
 import app.profile.hilt.ProfileFragmentToEditProfileArgs;
 
@@ -152,12 +152,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 AuthorBinding viewBinding2 = (AuthorBinding)this.target;
                 viewBinding2.getClass();
                 boolean isConnectionActive = AppUtils.isNetworkAvailable();
-                Context context = (Context) viewBinding2.root;
+                Context context = (Context) viewBinding2.context;
                 String message;
                 if (!isConnectionActive) {
                     message = "Please check your internet connection.";
                 } else {
-                    int checkedRadioButtonId = ((RadioGroup) ((AuthorBinding) viewBinding2.body).handler).getCheckedRadioButtonId();
+                    int checkedRadioButtonId = ((RadioGroup) ((AuthorBinding) viewBinding2.views).listener).getCheckedRadioButtonId();
                     // -1 means no radio button is checked, which falls through to the "select a
                     // reason" toast.
                     if (checkedRadioButtonId != -1) {
@@ -165,14 +165,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Checked ID 0 means the free-text reason; an empty text keeps the dialog
                         // open and focuses the field.
                         if (checkedRadioButtonId == 0) {
-                            reason = ((EditText) ((AuthorBinding) viewBinding2.body).body).getText().toString();
+                            reason = ((EditText) ((AuthorBinding) viewBinding2.views).content).getText().toString();
                             if (TextUtils.isEmpty(reason)) {
                                 Toast.makeText(context, "Write some reasons for un-subscription.", 0).show();
-                                ((EditText) ((AuthorBinding) viewBinding2.body).body).requestFocus();
+                                ((EditText) ((AuthorBinding) viewBinding2.views).content).requestFocus();
                                 return;
                             }
                         } else {
-                            TextView option = (RadioButton) ((ScrollView) ((AuthorBinding) viewBinding2.body).root)
+                            TextView option = (RadioButton) ((ScrollView) ((AuthorBinding) viewBinding2.views).root)
                                     .findViewById(checkedRadioButtonId);
                             // A checked ID with no matching button in the scroll view yields an
                             // empty reason.
@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                         try {
-                            ((FragmentActionListener) viewBinding2.handler).unsubscribeRent((AlertDialog) viewBinding2.dialog, reason);
+                            ((FragmentActionListener) viewBinding2.listener).unsubscribeRent((AlertDialog) viewBinding2.dialog, reason);
                             return;
                         } catch (NullPointerException exception) {
                             Dialog dialog = (AlertDialog) viewBinding2.dialog;
@@ -285,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment)this.target;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(profileFragment);
-                Profile profile = profileFragment.profile;
+                Profile profile = profileFragment.profileAdapter;
                 // An unset profile or prefUtil ends in an exception instead of navigation.
                 if (profile == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profile");

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.core.FileUploadBody
-import app.support.CodecPickerHolder
+import app.social.handlers.UploadProgressHolder as CodecPickerHolder
 import com.bit.obtano.social.post.ui.CreatePostActivity
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody

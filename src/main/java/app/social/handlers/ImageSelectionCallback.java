@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.social.Post;
 import app.social.Thumb;
-import app.ui.callback.ActionCallback;
 import app.ui.listener.IndexedClickListener;
 
 import com.bit.obtano.social.post.ui.CreatePostActivity;

@@ -31,7 +31,7 @@ import java.util.List;
  * Shows a post's thumbnails. Cell height and the "more" overlay depend on whether the view type is
  * "grid" and on how many thumbs the post has.
  */
-public final class PostAdapter extends ListAdapter<Thumb, PostViewHolder> {
+public final class PostAdapter extends app.gallery.GalleryAdapter<Thumb, PostViewHolder> {
    public final ArrayList items;
    public Function3 onGridChanged;
    public final Post post;
@@ -44,6 +44,9 @@ public final class PostAdapter extends ListAdapter<Thumb, PostViewHolder> {
       this.viewType = viewType;
       this.post = post;
       this.items = new ArrayList();
+      // The gallery fields the image click reads: the same list and view type.
+      this.images = this.items;
+      this.label = viewType;
    }
 
    @Override
@@ -138,6 +141,8 @@ public final class PostAdapter extends ListAdapter<Thumb, PostViewHolder> {
       request.centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(2131231359).error(2131231359).into((ImageView)binding.thumbnail);
       // The position is captured at bind time. The listener keeps it until the cell is bound
       // again.
+      // The image click calls the callback the screen set on this adapter.
+      adapter.onImageClick = adapter.onGridChanged;
       ActionClickListener listener = new ActionClickListener(adapter, position, 3);
       ((MaterialCardView)binding.cardView).setOnClickListener(listener);
    }

@@ -42,10 +42,39 @@ public final class PostAdapter2 extends ListAdapter<Post, PostViewHolder2> {
     @Inject
     public SessionPrefs prefUtil;
 
+    /** The session preferences the Hilt provider sets after construction (SwitchingProvider). */
+    public SessionPrefs sessionPrefs;
+
     public final Context context;
 
     // "grid" shows thumbnails in a grid, anything else in a vertical list.
     public String layoutMode;
+
+    /**
+     * The names the unpublished-post list sets the same settings by: viewType is layoutMode,
+     * onProfileClick the like tap, onMoreClick the dislike tap and onNavigate the image tap
+     * (onOptionsClick). Rows take them when they are created and bound (see applyAliases).
+     */
+    public String viewType;
+    public kotlin.jvm.functions.Function1 onProfileClick;
+    public kotlin.jvm.functions.Function1 onMoreClick;
+    public kotlin.jvm.functions.Function3 onNavigate;
+
+    /** Copies the settings made under the other names onto the fields the rows read. */
+    private void applyAliases() {
+        if (viewType != null) {
+            layoutMode = viewType;
+        }
+        if (onProfileClick != null) {
+            onLikeClick = onProfileClick;
+        }
+        if (onMoreClick != null) {
+            onDislikeClick = onMoreClick;
+        }
+        if (onNavigate != null) {
+            onOptionsClick = onNavigate;
+        }
+    }
 
     /** The post at position; getItem is protected in ListAdapter, so the click listeners read it here. */
     public final Post itemAt(int position) {
@@ -62,6 +91,7 @@ public final class PostAdapter2 extends ListAdapter<Post, PostViewHolder2> {
 
     @Override
     public final PostViewHolder2 onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        applyAliases();
         // Each row inflates fragment_social_detail, the layout that PostViewHolder2 binds.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_social_detail, parent, false);
         return new PostViewHolder2(this, view);
@@ -69,6 +99,7 @@ public final class PostAdapter2 extends ListAdapter<Post, PostViewHolder2> {
 
     @Override
     public final void onBindViewHolder(PostViewHolder2 viewHolder, int position) {
+        applyAliases();
         PostViewHolder2 holder = (PostViewHolder2) viewHolder;
         Post post = (Post) getItem(position);
         com.bumptech.glide.Glide.with(holder.adapter.context)

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bit.obtano.social.post.ui.SocialDetailFragment;
-import com.bit.obtano.ui.fragment.PostOptionsBottomSheet;
+import com.bit.obtano.ui.fragment.PublishPostDialogFragment;
 
 import java.util.HashMap;
 
@@ -57,7 +57,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
             default: {
                 // The options sheet opens whatever the reactions flag is, passing the post's
                 // publish value.
-                new PostOptionsBottomSheet(post.getPublish()).show(fragment.getChildFragmentManager(), "BottomSheetFragment");
+                new PublishPostDialogFragment(post.getPublish()).show(fragment.getChildFragmentManager(), "BottomSheetFragment");
                 return;
             }
         }

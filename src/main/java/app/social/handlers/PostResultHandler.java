@@ -6,7 +6,6 @@ import android.widget.Toast;
 import app.databinding.CreatePostBinding;
 import app.social.viewmodel.PostViewModel;
 import app.ui.PlayerController;
-import app.ui.callback.ActionCallback;
 import com.google.android.material.snackbar.Snackbar;
 
 import com.bit.obtano.model.response.Resource;

@@ -24,6 +24,17 @@ import com.bit.obtano.social.post.ui.SocialFragment;
  * Subclasses must be SocialFragment; injectFragment casts this to it.
  */
 public abstract class SocialFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+
+    /** Called by onViewCreated(View, Bundle); the screen sets its views up here. */
+    public void onViewCreated(android.view.View view) {
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
     public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;

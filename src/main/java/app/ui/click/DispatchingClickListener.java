@@ -82,6 +82,7 @@ import app.sync.LiveDataSetterV;
 import app.sync.LoginViewModel;
 
 import app.ui.EditTextBinder;
+import app.databinding.ForgotPasswordBinding;
 import app.ui.SmsCodeDialog;
 
 import app.databinding.ActivityCustomWebviewBinding;
@@ -274,6 +275,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             case 15:
                 // Navigate up; at the root, relaunch the task at the parent destination or the deep link's start.
+                // The main screen passes its own wrappers: the library types are inside them.
+                if (obj2 instanceof navigation.NavigationController) obj2 = ((navigation.NavigationController) obj2).controller;
+                if (obj instanceof app.navigation.DestinationIds) obj = ((app.navigation.DestinationIds) obj).configuration;
                 NavController na = (NavController) obj2;
                 Intrinsics.checkNotNullParameter(na, "$navController");
                 AppBarConfiguration conf = (AppBarConfiguration) obj;
@@ -325,7 +329,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 }
 
-                ActivityCustomWebviewBinding binding = (ActivityCustomWebviewBinding)obj;
+                ForgotPasswordBinding binding = (ForgotPasswordBinding)obj;
                 CharSequence text = ((EditText)binding.emailInput).getText();
                 Context context = (Context) editT.c;
                 // Empty input is reported before the format check. Null here means the address

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CartoonCharacterAdapter characterAdapter = (CartoonCharacterAdapter) this.owner;
+                MultiTypeAdapter2 characterAdapter = (MultiTypeAdapter2) this.owner;
                 Context context = characterAdapter.context;
                 Intent intent = new Intent(context, CartoonByCharacterActivity.class);
                 // The stored int is sent as the "character_id" extra.

@@ -79,4 +79,9 @@ public final class DetailAdapter extends ListAdapter {
         // outcomes set visibility, so recycled rows are reset.
         linearLayout.setVisibility(alreadyBuy == 1 ? View.GONE : View.VISIBLE);
     }
+
+    /** Shows the given rows (diffed against the current ones). */
+    public final void setItems(java.util.List items) {
+        submitList(items == null ? null : new java.util.ArrayList(items));
+    }
 }

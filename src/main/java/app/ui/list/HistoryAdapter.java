@@ -55,4 +55,10 @@ public final class HistoryAdapter extends ListAdapter {
     // The name is formatted with the session prefs before it is shown.
     label.setText(AppUtils.formatText(prefs, name));
   }
+
+    /** The row at a position, open to the click listeners of the rows. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -35,7 +35,7 @@ import android.view.ViewGroup;
  * Serves three row kinds fixed at construction: type 0 shows MediaTrack, 1 shows IssueGroup, and
  * any other value shows Category. The caller assigns items, context and config before use.
  */
-public final class HomeAdapter extends RecyclerView.Adapter {
+public final class HomeAdapter extends adapter.CategoryAdapter {
 
     /**
      * This is used as a Context for image loading and inner adapters. For Category rows it is also
@@ -43,6 +43,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
      */
     public Object context;
     public SessionPrefs config;
+    /** The session under the name the audio books screen sets it by; used when config is unset. */
+    public SessionPrefs prefUtil;
     public List items;
     public final int type;
 
@@ -77,6 +79,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int p) {
+        if (this.config == null) {
+            this.config = this.prefUtil;
+        }
         switch (this.type) {
             case 0:
                 View itemView = ViewInflater.inflate(recyclerView, 2131558616, recyclerView, false);
@@ -173,5 +178,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 ((TextView) clickableViewHolder.binding.label).setText(AppUtils.formatText(this.config, category.getCategoryName()));
                 break;
         }
+    }
+
+    /** Shows the categories the screen set as this adapter's rows. */
+    @Override
+    public void refresh() {
+        this.items = this.categories;
+        notifyDataSetChanged();
     }
 }

@@ -24,6 +24,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List items;
     public ItemClickListener listener;
+    /** Told (images, label, index) when an image is tapped; null when nobody listens. */
+    public kotlin.jvm.functions.Function3 onImageClick;
+    public java.util.ArrayList images;
+    public String label;
 
     @Override
     public final int getItemCount() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import wrappers.HiltContextWrapper;
+import android.content.ContextWrapper;
 import app.databinding.AuthorBinding;
 import androidx.viewbinding.ViewBindings;
 import app.core.AppUtils;
@@ -159,11 +159,41 @@ public final class ItemAdapter extends BaseAdapter {
     */
    public final int viewType;public Object items;public Object extra;public SessionPrefs prefs;
    /**
+    * extra and prefs under the names some screens set them by (the screen itself as activity or
+    * callback, its session as userSession); getView takes them when extra or prefs is unset.
+    */
+   public Object activity;
+   public Object callback;
+   public SessionPrefs userSession;
+   /** The same two under the names the see-all and story screens set them by. */
+   public Object context;
+   public SessionPrefs repository;
+
+   /** Empties the list before a reload from the first page (a List of items is cleared in place). */
+   public final void reset() {
+      if (items instanceof List) {
+         ((List) items).clear();
+      }
+      notifyDataSetChanged();
+   }
+   /**
     * A recycled row v is reused, but its views are bound again on every call so each row shows its
     * own element.
     */
    @Override
    public final View getView(int position, View v, ViewGroup p) {
+      if (extra == null) {
+         extra = activity != null ? activity : callback;
+      }
+      if (prefs == null) {
+         prefs = userSession;
+      }
+      if (extra == null) {
+         extra = context;
+      }
+      if (prefs == null) {
+         prefs = repository;
+      }
       switch (viewType) {
          case 0:
             BookIssue item1 = ((List<BookIssue>) this.items).get(position);
@@ -554,7 +584,7 @@ public final class ItemAdapter extends BaseAdapter {
     * Items stay null until setItems, so the list starts empty for every type except 8. The wrapper
     * becomes extra and serves as the Context for inflation and Glide.
     */
-   public ItemAdapter(HiltContextWrapper context, SessionPrefs prefs, int viewType) {
+   public ItemAdapter(ContextWrapper context, SessionPrefs prefs, int viewType) {
       super();
       this.viewType = viewType;
       this.extra = context;

@@ -23,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Passes the chapter ID and the three strings, in constructor order, as captured when the
         // row was bound.
-        Navigation.findNavController(v).p(new OspChapterActionArgs(this.item.getChapterId(), this.title, this.subtitle, this.extra));
+        Navigation.findNavController(v).navigate(new OspChapterActionArgs(this.item.getChapterId(), this.title, this.subtitle, this.extra));
     }
 }

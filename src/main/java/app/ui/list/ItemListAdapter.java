@@ -26,7 +26,7 @@ public final class ItemListAdapter extends ListAdapter {
     public final Context context;
     public final Function1 provider;
 
-    public ItemListAdapter(Context context, B0.n0_2 provider) {
+    public ItemListAdapter(Context context, Function1 provider) {
         super(new ItemDiffCallback5());
         this.context = context;
         this.provider = provider;
@@ -53,5 +53,11 @@ public final class ItemListAdapter extends ListAdapter {
                 .placeholder(R.drawable.image_loading))
                 .error(R.drawable.image_loading))
                 .into((AppCompatImageView) binding.b);
+    }
+
+    /** The row at a position, open to the click listeners of the rows. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 }

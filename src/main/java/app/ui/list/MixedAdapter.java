@@ -30,6 +30,13 @@ public final class MixedAdapter extends RecyclerView.Adapter {
     public Object data;
     public Object extra;
     public final int type;
+    /**
+     * The names the inbox screens set the list and the SessionPrefs by; they are taken into data
+     * and extra before the rows are counted or bound.
+     */
+    public List items;
+    public SessionPrefs stringResolver;
+    public SessionPrefs sessionPrefs;
 
     public MixedAdapter(int type) {
         super();
@@ -38,6 +45,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
+        takeAliases();
         // The list kinds count a null list as empty. The int[] kind needs data to be set.
         switch (type) {
             case 0:
@@ -57,6 +65,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        takeAliases();
         switch (type) {
             case 0:
 
@@ -186,5 +195,30 @@ public final class MixedAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(s);
             }
         }
+    }
+
+    /** Takes what the screens set under items, stringResolver and sessionPrefs. */
+    private void takeAliases() {
+        if (items != null) {
+            data = items;
+        }
+        if (stringResolver != null) {
+            extra = stringResolver;
+        }
+        if (sessionPrefs != null) {
+            extra = sessionPrefs;
+        }
+    }
+
+    /** Redraws every row (after items was set). */
+    public final void d() {
+        notifyDataSetChanged();
+    }
+
+    /** Empties the list (before a refresh loads page 1 again). */
+    public final void clear() {
+        data = null;
+        items = null;
+        notifyDataSetChanged();
     }
 }

@@ -253,4 +253,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
         }
     }
+
+    /** Shows the current {@link #items}. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

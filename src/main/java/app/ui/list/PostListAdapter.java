@@ -23,7 +23,7 @@ import app.core.SessionPrefs;
  * ListAdapter of SeriesCollectionItem rows, diffed by ItemDiffCallback. A click forwards the
  * current item to listener.
  */
-public final class PostListAdapter extends ListAdapter {
+public final class PostListAdapter extends listing.CollectionAdapter {
 
   public final Context context;
   public final SessionPrefs prefs;

@@ -58,8 +58,14 @@ public final class RecordAdapter extends ListAdapter {
         ((RequestBuilder) ((RequestBuilder) Glide
                 .with(holder.adapter.context)
                 .load(item.getThumbnail())
-                .m(R.drawable.image_loading))
+                .placeholder(R.drawable.image_loading))
                 .error(R.drawable.image_loading))
                 .into((AppCompatImageView) binding.b);
+    }
+
+    /** The row at a position, open to the click listeners of the rows. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
     }
 }

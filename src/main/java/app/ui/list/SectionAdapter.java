@@ -36,7 +36,7 @@ import android.view.ViewGroup;
  * Each row is one HomeCategory section that hosts its own nested list, with a fresh FeedAdapter
  * built on every bind.
  */
-public final class SectionAdapter extends ListAdapter {
+public final class SectionAdapter extends adapter.CategoryAdapter {
 
     /**
      * Both listeners are read when a row is bound, so set them before submitting data; rows bound
@@ -71,7 +71,7 @@ public final class SectionAdapter extends ListAdapter {
         HomeCategory homeCategory = (HomeCategory) item;
         Function1 function1 = this.itemClickListener;
         Function1 moreListener = this.moreClickListener;
-        ArrayList items = CollectionsKt.toMutableList((Collection) homeCategory.component4());
+        ArrayList items = new ArrayList((Collection) homeCategory.component4());
         SectionAdapter owner = headerViewHolder.owner;
         FeedAdapter feedAdapter = new FeedAdapter(owner.context, homeCategory.component2(), function1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(owner.context, 0, false);

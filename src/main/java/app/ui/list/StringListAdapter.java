@@ -28,6 +28,12 @@ public final class StringListAdapter extends ListAdapter {
     public SessionPrefs formatter;
     public ItemClickListener clickHandler;
     public static final ItemDiffCallback3 diffCallback = new ItemDiffCallback3();
+    /** The diff callback under the name the series screen reads. */
+    public static final ItemDiffCallback3 DIFF_CALLBACK = diffCallback;
+    /** The series screen's names for context, formatter and clickHandler; used when those are unset. */
+    public Context activity;
+    public SessionPrefs prefUtil;
+    public ItemClickListener listener;
 
     public StringListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
@@ -35,6 +41,15 @@ public final class StringListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (context == null) {
+            context = activity;
+        }
+        if (formatter == null) {
+            formatter = prefUtil;
+        }
+        if (clickHandler == null) {
+            clickHandler = listener;
+        }
         // Uses the context field rather than the parent's, so context must be set before the first
         // row is created.
         LayoutInflater inflater = LayoutInflater.from(context);

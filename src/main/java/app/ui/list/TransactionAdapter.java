@@ -95,4 +95,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+
+  /** Redraws the rows after items was replaced. */
+  public void refreshItems() {
+    notifyDataSetChanged();
+  }
 }

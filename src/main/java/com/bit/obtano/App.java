@@ -97,6 +97,11 @@ public class App extends InjectedApplication {
         return mediaSource.getMetadataMap();
     }
 
+    /** The track metadata by media id, as the audio service's session callback reads it. */
+    public Map<String, MediaMetadataCompat> getMediaMap() {
+        return getMetadataMap();
+    }
+
     public List<MediaBrowserCompat.MediaItem> getMediaQueue() {
         return mediaSource.getMediaItems();
     }

@@ -52,10 +52,18 @@ public abstract class BaseViewModelComponent implements ViewModelComponent, Gene
             DataSourceViewModelQ1.class
     };
 
+    // Screen view models that SwitchingProvider has no case for; the map below builds them.
+    public static final Class<?>[] SCREEN_VIEW_MODELS = {
+            viewmodel.CollectionViewModel.class, sync.DataSourceViewModel.class, sync.RepositoryViewModel.class
+    };
+
     // The class names the Hilt factory serves; any other view model goes to the default factory.
     public static Set<String> viewModelKeys() {
         Set<String> keys = new LinkedHashSet<>();
         for (Class<?> viewModel : VIEW_MODELS) {
+            keys.add(viewModel.getName());
+        }
+        for (Class<?> viewModel : SCREEN_VIEW_MODELS) {
             keys.add(viewModel.getName());
         }
         return Collections.unmodifiableSet(keys);
@@ -79,6 +87,11 @@ public abstract class BaseViewModelComponent implements ViewModelComponent, Gene
         for (int i = 0; i < providers.length; i++) {
             map.put(VIEW_MODELS[i].getName(), (Provider<ViewModel>) (Provider<?>) providers[i]);
         }
+        Provider<app.callback.ObtanoRepository> repository = c.singletonComponent.dataRepositoryProvider;
+        map.put(viewmodel.CollectionViewModel.class.getName(),
+                () -> new viewmodel.CollectionViewModel(repository.get(), repository.get().store));
+        map.put(sync.DataSourceViewModel.class.getName(), () -> new sync.DataSourceViewModel(repository.get().store));
+        map.put(sync.RepositoryViewModel.class.getName(), () -> new sync.RepositoryViewModel(repository.get()));
         return Collections.unmodifiableMap(map);
     }
 }

@@ -2,8 +2,6 @@ package com.bit.obtano;
 
 import androidx.fragment.app.Fragment;
 
-import app.story.StoryViewInjector;
-
 import com.bit.obtano.reader.pdf.ReaderComponent;
 import com.bit.obtano.ui.activity.ActivityMarker;
 import com.bit.obtano.ui.activity.EmptyMarker2;
@@ -54,9 +52,22 @@ public abstract class ComponentBase implements ActivityComponent, GeneratedCompo
         PaymentWebViewEntryPoint, SeeAllActivityComponent, SeriesActivityComponent, SharedPreferencesHolder,
         ShopActivityComponent, VipDiamondActivityComponent, VisaMasterActivityComponent,
         VisaMasterActivityEntryPoint, MyTelCodaActivityInjector, NewspaperIssueListActivityInjector,
-        StoryViewInjector, ReaderComponent,
+        ReaderComponent,
+        com.bit.obtano.ui.activity.ActivityEntryPoint, app.profile.BaseComponent, app.review.MainComponent,
         ActivityMarker, EmptyMarker2, SeriesActivityModule, ShopActivityModule, VerifyActivityComponent, VisaMasterActivityModule,
         NewspaperListBindings, NewspaperListEntryPoint, OoredooConsentEntryPoint, BookByAuthorComponent, BookByCategoryComponent, BookByRankComponent {
+
+    /** The API service, for the profile and review calls that read it from the component. */
+    @Override
+    public com.bit.obtano.service.ApiService getApiService() {
+        return ((ViewModelComponent) this).singletonComponent.apiServiceProvider.get();
+    }
+
+    /** The preferences holding the endpoint URLs, for the same calls. */
+    @Override
+    public android.content.SharedPreferences getPreferences() {
+        return ((ViewModelComponent) this).singletonComponent.preferencesProvider.get();
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -13,12 +13,18 @@ import com.facebook.FacebookCallback;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
+import app.bridge.FacebookLoginManager;
+import app.request.RequestCodeType;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class LoginButton extends Button {
     private final List<String> permissions = new ArrayList<>();
+
+    /** The callback manager the login result goes to (set by the host screen); null until then. */
+    public CallbackManager u;
 
     public LoginButton(Context context) {
         this(context, null);
@@ -27,7 +33,7 @@ public class LoginButton extends Button {
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("Continue with Facebook");
-        setOnClickListener(v -> getLoginManager().logInWithReadPermissions(findActivity(getContext()), permissions));
+        setOnClickListener(v -> logIn());
     }
 
     public void setPermissions(List<String> permissions) {
@@ -43,8 +49,21 @@ public class LoginButton extends Button {
         return permissions;
     }
 
-    public LoginManager getLoginManager() {
-        return LoginManager.getInstance();
+    public FacebookLoginManager getLoginManager() {
+        return FacebookLoginManager.getInstance();
+    }
+
+    /**
+     * No Facebook app answers on the host: with a callback manager set, the login result comes
+     * back to it at once as cancelled (as the SDK's login activity returns it); otherwise the
+     * login manager's callback is told.
+     */
+    private void logIn() {
+        if (u != null) {
+            u.onActivityResult(RequestCodeType.Login.toRequestCode(), Activity.RESULT_CANCELED, null);
+        } else {
+            getLoginManager().logInWithReadPermissions(findActivity(getContext()), permissions);
+        }
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {

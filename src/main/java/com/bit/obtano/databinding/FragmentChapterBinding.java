@@ -37,6 +37,8 @@ public final class FragmentChapterBinding implements ViewBinding {
     public final View fab;
     /** The same view as {@link #button}. */
     public final View firstButton;
+    /** The "previous chapter" label (R.id.tv_pre_current), looked up in the root. */
+    public final android.widget.TextView secondButton;
 
     public FragmentChapterBinding(View root, View button, View rootLayout, View fab1, View fab2, View fab3, View progressBar, View nextLayout, View prevLayout, View nextDivider, View webView) {
         this.root = root;
@@ -55,6 +57,7 @@ public final class FragmentChapterBinding implements ViewBinding {
         this.fabBottom = fab2;
         this.fab = fab3;
         this.firstButton = button;
+        this.secondButton = root == null ? null : (android.widget.TextView) root.findViewById(R.id.tv_pre_current);
 
     }
 

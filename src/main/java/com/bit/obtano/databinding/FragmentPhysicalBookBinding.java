@@ -18,11 +18,14 @@ public final class FragmentPhysicalBookBinding implements ViewBinding {
     public final View root;
     public final View gridView;
     public final View progress;
+    /** The same view as {@link #progress}. */
+    public final View progressBar;
 
     public FragmentPhysicalBookBinding(View root, View gridView, View progress) {
         this.root = root;
         this.gridView = gridView;
         this.progress = progress;
+        this.progressBar = progress;
 
     }
 

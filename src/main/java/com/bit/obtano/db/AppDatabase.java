@@ -29,4 +29,9 @@ public abstract class AppDatabase extends RoomDatabase
     public CollectionDao bookDao() { return collectionDao(); }
     public CollectionDao referralDao() { return collectionDao(); }
     public CollectionDao referDao() { return collectionDao(); }
+    public CollectionDao referralApi() { return collectionDao(); }
+    public CollectionDao getApiService() { return collectionDao(); }
+    /** The banner slider rows of the store tabs, as the rent and sale screens ask for them. */
+    public CategoryDao shelfDao() { return cartoonDao(); }
+    public CategoryDao seriesDao() { return cartoonDao(); }
 }

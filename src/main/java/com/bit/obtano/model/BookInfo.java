@@ -160,4 +160,9 @@ public class BookInfo {
             this.title = title;
         }
     }
+
+    /** The book's id: its unique index. */
+    public String getId() {
+        return getBookUniqIdx();
+    }
 }

@@ -102,4 +102,13 @@ public class GiftItem implements Serializable {
     public String getUpdatedAt() {
         return this.updated_at;
     }
+
+    // Names the gift claim reads: GiftRateRequest takes the gift type and the item's idx.
+    public String getPromotionId() {
+        return gift_type;
+    }
+
+    public int getPromotionType() {
+        return idx;
+    }
 }

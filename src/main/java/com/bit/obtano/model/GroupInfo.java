@@ -1,7 +1,7 @@
 package com.bit.obtano.model;
 
 /** A category of the sale, rent or cartoon store as the local database keeps it. */
-public class GroupInfo {
+public class GroupInfo implements BookGroup {
 
     private int groupId;
     private String groupName;

@@ -103,4 +103,18 @@ public class HomeBanner {
     public void setSubCateId(String subCateId) {
         this.subCateId = subCateId;
     }
+
+    // Names the banner click handlers read: the link is the url, the target is the inner type
+    // and its parameter.
+    public String getLink() {
+        return url;
+    }
+
+    public String getTargetType() {
+        return innerType;
+    }
+
+    public String getTargetId() {
+        return innerTypeParameter;
+    }
 }

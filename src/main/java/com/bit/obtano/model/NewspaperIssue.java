@@ -262,4 +262,19 @@ public class NewspaperIssue implements Serializable {
     public void setIdx(int i) {
         this.idx = i;
     }
+
+    /** The issue id is the newspaper's unique index. */
+    public void setIssueId(String str) {
+        setNewspaperUniqIdx(str);
+    }
+
+    /** The issue prefix is the newspaper's prefix code. */
+    public void setIssuePrefix(String str) {
+        setPrefixCode(str);
+    }
+
+    /** The title is the newspaper's name. */
+    public void setTitle(String str) {
+        setNewspaperName(str);
+    }
 }

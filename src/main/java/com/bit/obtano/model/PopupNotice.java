@@ -149,4 +149,20 @@ public class PopupNotice {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    /** The book kind the popup item is sold as: "rentbook" for rent, anything else for sale. */
+    @SerializedName("type")
+    private String type;
+
+    /** The single issue a non-group popup opens. */
+    @SerializedName("issue_id")
+    private String issueId;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getIssueId() {
+        return issueId;
+    }
 }

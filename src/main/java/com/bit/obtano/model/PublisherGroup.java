@@ -85,4 +85,23 @@ public final class PublisherGroup {
         this.group = group;
         this.publishers = publishers;
     }
+
+    // Names the author screens read.
+    public final String getGroupValue() {
+        return group;
+    }
+
+    public final List<PublisherInfo> getPublishersValue() {
+        return publishers;
+    }
+
+    /** The group's name, as the author list screen reads it. */
+    public final String getName() {
+        return this.group;
+    }
+
+    /** The group's publishers (the authors listed under it), as the author list screen reads them. */
+    public final List<PublisherInfo> getAuthors() {
+        return this.publishers;
+    }
 }

@@ -179,4 +179,31 @@ public final class PublisherInfo {
     public final int getSeriesCount() {
         return this.seriesCount;
     }
+
+    // Names the author lists read.
+    public final int getProfileId() {
+        return authorProfileId;
+    }
+
+    public final int getAuthorId() {
+        return publisherId;
+    }
+
+    public final int getPublisherIdValue() {
+        return publisherId;
+    }
+
+    public final String getAuthorValue() {
+        return author;
+    }
+
+    /** The book count, under the name the grouped list adapter reads. */
+    public final int getBookCountValue() {
+        return getBookCount();
+    }
+
+    /** The id the author's book list is opened with (the publisher id, as getAuthorId). */
+    public final int getId() {
+        return publisherId;
+    }
 }

@@ -66,4 +66,13 @@ public class PushNotification {
     public String getType() {
         return this.type;
     }
+
+    // Names the inbox detail screen reads: the action is the type, the link its inner parameter.
+    public String getAction() {
+        return type;
+    }
+
+    public String getLink() {
+        return inner_param;
+    }
 }

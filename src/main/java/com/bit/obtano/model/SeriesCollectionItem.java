@@ -155,4 +155,21 @@ public final class SeriesCollectionItem {
     public final void setThumbnail(String str) {
         this.thumbnail = str;
     }
+
+    /** Getters under the names the series list adapter reads. */
+    public final int getSeriesIdValue() {
+        return series_id;
+    }
+
+    public final String getSeriesTitleValue() {
+        return series_title;
+    }
+
+    public final String getSeriesTitleUnicodeValue() {
+        return series_title_unicode;
+    }
+
+    public final String getThumbnailValue() {
+        return thumbnail;
+    }
 }

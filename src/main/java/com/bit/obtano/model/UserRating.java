@@ -28,4 +28,9 @@ public class UserRating {
     public void setUserRating(int userRating) {
         this.userRating = userRating;
     }
+
+    /** The number of users who rated, as the issue screen reads it. */
+    public int getRatedCount() {
+        return this.rateUserCount;
+    }
 }

@@ -1,7 +1,7 @@
 package com.bit.obtano.service;
 
-import app.analytics.EventCollector;
-import app.bridge.DelegateHolder;
+import app.engine.EventCollector;
+import app.media.DelegateHolder;
 import app.browser.BrowserHost;
 import app.browser.LoadResult;
 import app.core.SessionPrefs;
@@ -27,6 +27,7 @@ import app.util.Checks;
 import app.util.SdkInfo;
 import app.util.TaskHandler;
 import app.util.TraceHelper;
+import app.media.InjectableAudioService;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -37,7 +38,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.media.session.F_2;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.x_2;
 import android.text.TextUtils;
 import android.view.Surface;
@@ -97,7 +98,7 @@ public class AudioPlayerService extends InjectableAudioService {
 
     ((x_2) mediaSession.c).f(new PlaybackCallback(this), new Handler());
 
-    MediaSessionCompat$Token token = ((x_2) mediaSession.c).c;
+    MediaSessionCompat.Token token = ((x_2) mediaSession.c).c;
     if (token == null) {
       throw new IllegalArgumentException("Session token may not be null");
     }

@@ -1,6 +1,6 @@
 package com.bit.obtano.service;
 
-import app.bridge.DelegateHolder;
+import app.media.DelegateHolder;
 import app.compat.ServiceStarter;
 import app.image.ImageTarget;
 
@@ -21,18 +21,23 @@ public final class MediaNotificationTarget extends ImageTarget {
 
   @Override public final void onLoadCleared(Drawable placeholder) {}
 
+  /** Without cover art the notification is still posted, with no picture. */
+  @Override public final void onLoadFailed(Drawable errorDrawable) {
+    onResourceReady((Object) null);
+  }
+
   @Override public final void onResourceReady(Object resource) {
     var image = (Bitmap) resource;
 
     var state = (PlaybackStateCompat) serviceHolder.extra;
     var owner = (DelegateHolder) serviceHolder.target;
 
-    switch (state.a) {
+    switch (state.getState()) {
       case PlaybackStateCompat.STATE_PLAYING: {
         var service = (AudioPlayerService) owner.target;
         var notification =
           service.notificationBuilder.buildNotification(state, service.sessionToken,
-            service.playbackManager.metadata.a(), image, service.appSettings);
+            service.playbackManager.metadata.getDescription(), image, service.appSettings);
         if (!service.isForeground) {
           var intent = new Intent(service, AudioPlayerService.class);
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -50,7 +55,7 @@ public final class MediaNotificationTarget extends ImageTarget {
         var service = (AudioPlayerService) owner.target;
         var notification =
           service.notificationBuilder.buildNotification((PlaybackStateCompat) serviceHolder.extra,
-            service.sessionToken, service.playbackManager.metadata.a(), image, service.appSettings);
+            service.sessionToken, service.playbackManager.metadata.getDescription(), image, service.appSettings);
         ((NotificationManager) service.notificationBuilder.notificationManager).notify(201, notification);
         break;
       }

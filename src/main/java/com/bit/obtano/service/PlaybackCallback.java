@@ -1,6 +1,6 @@
 package com.bit.obtano.service;
 
-import app.analytics.EventCollector;
+import app.engine.EventCollector;
 import app.engine.EngineRegistry;
 import app.engine.EngineState;
 import app.engine.FocusController;
@@ -25,7 +25,7 @@ import android.media.AudioTrack;
 import android.os.Bundle;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.v_2;
 import android.support.v4.media.session.x_2;
 import android.view.Surface;
@@ -51,13 +51,13 @@ public final class PlaybackCallback extends v_2 {
   @Override public final void b(MediaDescriptionCompat description) {
     Object[] args = {queue.size()};
     Logger.tree.debug("onAddQueueItem: CALLED: position in list: %s", args);
-    queue.add(new MediaSessionCompat$QueueItem(null, description, description.hashCode()));
+    queue.add(new MediaSessionCompat.QueueItem(description, description.hashCode()));
     queueIndex = (queueIndex == -1) ? 0 : queueIndex;
     service.mediaSession.V(queue);
   }
 
   @Override public final void i(MediaDescriptionCompat description) {
-    queue.remove(new MediaSessionCompat$QueueItem(null, description, description.hashCode()));
+    queue.remove(new MediaSessionCompat.QueueItem(description, description.hashCode()));
     queueIndex = (queue.isEmpty()) ? -1 : queueIndex;
     service.mediaSession.V(queue);
   }
@@ -71,7 +71,7 @@ public final class PlaybackCallback extends v_2 {
 
     service.playbackManager.play(currentMetadata);
     service.preferences.edit().putInt("MEDIA_QUEUE_POSITION", queueIndex).apply();
-    service.preferences.edit().putString("NOW_PLAYING", currentMetadata.a().a).apply();
+    service.preferences.edit().putString("NOW_PLAYING", currentMetadata.getDescription().getMediaId()).apply();
   }
 
   @Override public final void g(String mediaId, Bundle extras) {
@@ -96,7 +96,7 @@ public final class PlaybackCallback extends v_2 {
       : extras.getInt("MEDIA_QUEUE_POSITION");
 
     service.preferences.edit().putInt("MEDIA_QUEUE_POSITION", queueIndex).apply();
-    service.preferences.edit().putString("NOW_PLAYING", currentMetadata.a().a).apply();
+    service.preferences.edit().putString("NOW_PLAYING", currentMetadata.getDescription().getMediaId()).apply();
   }
 
   @Override public final void e() {
@@ -231,7 +231,7 @@ public final class PlaybackCallback extends v_2 {
   @Override public final void h() {
     if (queueIndex < 0 && queue.isEmpty()) return;
 
-    var mediaId = ((MediaSessionCompat$QueueItem) queue.get(queueIndex)).a.a;
+    var mediaId = ((MediaSessionCompat.QueueItem) queue.get(queueIndex)).getDescription().getMediaId();
     currentMetadata = (MediaMetadataCompat) service.app.getMediaMap().get(mediaId);
     service.mediaSession.U(currentMetadata);
 

@@ -14,6 +14,8 @@ import android.view.View;
  */
 public class F_2 {
 
+    /** The media session, when this is the audio service's session holder. */
+    public MediaSessionCompat session;
     /** The context the dialog is shown in. */
     public final Context a;
     /** The caller's session or helper object, kept for the lifetime of the screen. */
@@ -32,10 +34,22 @@ public class F_2 {
     public Object webView;
     /** Kind 28: the loading progress bar. */
     public Object progressBar;
+    /** Kind 28: the loading progress bar, under the name the page's progress client reads. */
+    public Object indicator;
 
     public F_2(Context context, Object session) {
         this.a = context;
         this.b = session;
+    }
+
+    /**
+     * The audio service's media session (also merged into this class): {@code session} the
+     * compat session, {@code c} its platform side (an x_2), {@code a} the service.
+     */
+    public F_2(Context context, String tag, android.app.PendingIntent mediaButtonIntent) {
+        this.a = context;
+        this.session = new MediaSessionCompat(context, tag, null, mediaButtonIntent);
+        this.c = new x_2(session);
     }
 
     /** A holder for a dialog and its listener (the forgot-password dialog). */
@@ -65,6 +79,7 @@ public class F_2 {
                 this.b = third;
                 this.errorLayout = first;
                 this.progressBar = second;
+                this.indicator = second;
                 this.webView = third;
                 break;
             default:
@@ -76,6 +91,11 @@ public class F_2 {
 
     /** Shows the progress dialog with the given message; replaces one already shown. */
     public final void W(String message, boolean cancelable) {
+        show(message, cancelable);
+    }
+
+    /** Same as show: the name the series screen calls. */
+    public final void showDialog(String message, boolean cancelable) {
         show(message, cancelable);
     }
 
@@ -110,5 +130,30 @@ public class F_2 {
                 // the window was already detached (screen finished while the dialog was up)
             }
         }
+    }
+
+    /** Media session: releases the session. */
+    public final void a() {
+        session.release();
+    }
+
+    /** Media session: makes the session active (or not) for media buttons and controllers. */
+    public final void T(boolean active) {
+        session.setActive(active);
+    }
+
+    /** Media session: the track now playing. */
+    public final void U(android.support.v4.media.MediaMetadataCompat metadata) {
+        session.setMetadata(metadata);
+    }
+
+    /** Media session: the play queue shown to controllers. */
+    public final void V(java.util.List<MediaSessionCompat.QueueItem> queue) {
+        session.setQueue(queue);
+    }
+
+    /** Media session: the current playback state. */
+    public final void setPlaybackState(PlaybackStateCompat state) {
+        session.setPlaybackState(state);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.core.AppUtils;
+import app.core.SessionPrefs;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,5 +54,10 @@ public class AccountRequest {
 		this.operatorName = AppUtils.getOperatorName(context);
 		this.mcc = AppUtils.getMcc(context);
 		this.mnc = AppUtils.getMnc(context);
+	}
+
+	/** The same body, built from the main preferences the session holds. */
+	public AccountRequest(Context context, SessionPrefs session) {
+		this(context, session.preferences);
 	}
 }

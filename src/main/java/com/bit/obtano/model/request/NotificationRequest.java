@@ -43,4 +43,9 @@ public class NotificationRequest {
         this.notification_id = notification_id;
     }
 
+
+    /** The page number, under the name the inbox list sets. */
+    public void setPage(int page) {
+        setPageNumber(page);
+    }
 }

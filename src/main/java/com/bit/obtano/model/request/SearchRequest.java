@@ -60,4 +60,14 @@ public class SearchRequest {
     public void setPublisherId(String publisherId) {
         this.publisher_id = publisherId;
     }
+
+    /** The author (publisher) the audio list is filtered by, under the name the list pager uses. */
+    public void setAuthorId(String authorId) {
+        setPublisherId(authorId);
+    }
+
+    /** The search words, under the name the list pager uses. */
+    public void setKeyword(String keyword) {
+        setKeywords(keyword);
+    }
 }

@@ -93,4 +93,14 @@ public final class AuthorListResponse {
         sb.append(')');
         return sb.toString();
     }
+
+    /** The result code under the name the author list screen reads (1 = success). */
+    public final int getResultCode() {
+        return this.result;
+    }
+
+    /** The publisher groups under the name the author list screen reads. */
+    public final List<PublisherGroup> getAuthorGroups() {
+        return this.publisherGroups;
+    }
 }

@@ -28,4 +28,9 @@ public class BaseResponse {
     public void setResult(int result) {
         this.result = result;
     }
+
+    /** The result code under the name the screens read (1 = success). */
+    public int getStatus() {
+        return getResult();
+    }
 }

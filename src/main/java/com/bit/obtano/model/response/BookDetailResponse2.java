@@ -9,7 +9,7 @@ import java.util.List;
  * Title, description and author of one book, with its "book_list" entries as PurchasedBook items.
  * Any key absent from the reply leaves its field null.
  */
-public class BookDetailResponse2 extends BaseResponse {
+public class BookDetailResponse2 extends com.bit.wunzin.model.response.BookSeriesResponse {
 
     @SerializedName("title")
     private String title;
@@ -53,5 +53,10 @@ public class BookDetailResponse2 extends BaseResponse {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /** The book list, under the name the series screen reads. */
+    public List<PurchasedBook> getData() {
+        return getBookList();
     }
 }

@@ -34,4 +34,24 @@ public class DirectSubscriptionInfo extends BaseResponse {
     public void setPackageType(String packageType) {
         this.packageType = packageType;
     }
+
+    @SerializedName("verified")    private int verified;
+
+    // Names the account screen reads.
+    public String getExpiredDate() {
+        return expireDate;
+    }
+
+    public String getSubscriptionPackage() {
+        return packageType;
+    }
+
+    public int getVerified() {
+        return verified;
+    }
+
+    /** How the subscription is paid, as the author screen reads it: 1 when billed directly to the phone number ("direct"). */
+    public int getPaymentType() {
+        return direct;
+    }
 }

@@ -20,4 +20,9 @@ public class IssueGroupResponse extends BaseResponse {
     public void setIssueGroups(List<SubCategoryGroup> issueGroups) {
         this.issueGroups = issueGroups;
     }
+
+    /** The issue groups, under the name the list screens read. */
+    public List<SubCategoryGroup> getGroups() {
+        return issueGroups;
+    }
 }

@@ -20,7 +20,7 @@ public class LatestBooksResponse extends BaseResponse {
         this.latest_books = latest_books;
     }
 
-    public static class LatestBook {
+    public static class LatestBook extends com.bit.wunzin.model.response.LatestBookResponse.LatestBook {
         @SerializedName("book_uniq_idx")
         private String book_uniq_idx;
 

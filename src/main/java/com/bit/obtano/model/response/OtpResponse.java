@@ -44,4 +44,19 @@ public class OtpResponse extends BaseResponse {
     public void setOtpPrefix(String otpPrefix) {
         this.otpPrefix = otpPrefix;
     }
+
+    /** The login request's transaction id, under the name the phone-login screen reads. */
+    public String getOtpId() {
+        return login_request_trans_id;
+    }
+
+    /** The text the OTP message starts with, under the name the phone-login screen reads. */
+    public String getSmsKeyword() {
+        return otpPrefix;
+    }
+
+    /** The number of digits of the code, under the name the phone-login screen reads. */
+    public int getCodeLength() {
+        return otpCount;
+    }
 }

@@ -112,4 +112,24 @@ public class PaymentResponse extends BaseResponse {
     public void setVerifyOperator(int verifyOperator) {
         this.verifyOperator = verifyOperator;
     }
+
+    /** The page the payment continues on ("url"); null when the charge is confirmed in the app. */
+    public String getRedirectUrl() {
+        return this.url;
+    }
+
+    /** The text shown to confirm the charge ("sms_message"). */
+    public String getContent() {
+        return this.smsMessage;
+    }
+
+    /** The amount to be charged ("charge_amount"). */
+    public int getAmount() {
+        return this.chargeAmount;
+    }
+
+    /** The transaction reference of the charge ("transid"). */
+    public String getReference() {
+        return this.transId;
+    }
 }

@@ -74,4 +74,9 @@ public class ProductResponse extends BaseResponse {
     public void setStory(StorybookItem story) {
         this.story = story;
     }
+
+    /** The book record, under the name the audio book screen reads. */
+    public BookDetail getData() {
+        return getBook();
+    }
 }

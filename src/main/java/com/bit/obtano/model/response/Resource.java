@@ -30,6 +30,11 @@ public abstract class Resource<T> {
       this.errorMessage = errorMessage;
     }
 
+    /** The error text, under the name the collection screens read. */
+    public String getException() {
+      return errorMessage;
+    }
+
     /**
      * Mask bit 1 keeps this error's message and ignores the errorMessage argument; mask 0 takes
      * the argument. The trailing Object is not read.
@@ -37,6 +42,11 @@ public abstract class Resource<T> {
     public static Resource.Error copy$default(Resource.Error error, String errorMessage, int mask,
         Object unused) {
       return error.copy((mask & 1) != 0 ? error.errorMessage : errorMessage);
+    }
+
+    /** The error message, under the name the list screens read. */
+    public final String getMessage() {
+      return getErrorMessage();
     }
 
     public final String getErrorMessage() {

@@ -27,4 +27,9 @@ public class VersionResponse extends BaseResponse {
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
     }
+
+    /** The download link of the new version, under the name the update prompt reads. */
+    public String getLink() {
+        return directLink;
+    }
 }

@@ -9,7 +9,6 @@ import app.core.SessionPrefs;
 import app.profile.hilt.EditProfileMembersInjector;
 import app.profile.hilt.HiltComponentActivity;
 import app.social.handlers.PostActivityBase;
-import app.story.BaseStoryActivity;
 
 import com.bit.obtano.AppSingletonComponent;
 import com.bit.obtano.ViewModelComponent;
@@ -19,8 +18,9 @@ import com.bit.obtano.social.profile.ui.EditProfileActivity;
 
 /**
  * Runs an activity's member injection once its context is available. The kind says which base
- * registered it: 1 the PDF reader, 3 the story reader, 4 the post writing screen, 5 the profile
- * editing screen. A base passing the wrong kind fails the cast.
+ * registered it: 1 the PDF reader, 4 the post writing screen, 5 the profile editing screen. A base
+ * passing the wrong kind fails the cast. (The story reader's kind 3 is not here: that reader stays
+ * out of the build.)
  */
 public final class InjectOnContextListener implements OnContextAvailableListener {
     public final Object target;
@@ -36,9 +36,6 @@ public final class InjectOnContextListener implements OnContextAvailableListener
         switch (kind) {
             case 1:
                 ((InjectingReaderActivity) target).injectMembers();
-                return;
-            case 3:
-                ((BaseStoryActivity) target).injectMembers();
                 return;
             case 4: {
                 PostActivityBase base = (PostActivityBase) target;

@@ -82,7 +82,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Only user drags seek the player. Programmatic progress changes do not.
                 if (fromUser) {
                     AudioBookDetailFragment audioBookDetailFragment = (AudioBookDetailFragment) this.target;
-                    audioBookDetailFragment.mediaConnection.getService().player.seekTo(progress);
+                    audioBookDetailFragment.mediaConnection.getTransportControls().seekTo(progress);
                     return;
                 }
                 return;

@@ -85,6 +85,8 @@ public class BookByAuthorActivity extends BookByAuthorInjector {
             int currentPage = page;
             if (viewModel.booksData == null) {
                 MediatorLiveData booksData = viewModel.booksData = new MediatorLiveData();
+                // The same mediator under the names the observer and the reload/paging code read.
+                viewModel.itemsLiveData = viewModel.liveData = booksData;
                 MainRepository repository = viewModel.repository;
                 String url = repository.preferences.getString("author_book_list", "https://api.bookstore.example/api/author/books");
                 MutableLiveData source = new MutableLiveData();

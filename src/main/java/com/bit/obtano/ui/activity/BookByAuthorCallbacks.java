@@ -56,7 +56,7 @@ public final class BookByAuthorCallbacks
             // is used when no value is stored.
             String url = repository.prefs.getString("author_book_list", "https://api.books.example/api/author/books");
             MutableLiveData source = new MutableLiveData();
-            repository.apiService.getBooksByAuthor(url, request, page).n(new LiveDataCallback(source, 17));
+            repository.apiService.getBooksByAuthor(url, request, page).enqueue(new LiveDataCallback(source, 17));
             // A reload uses observer mode 0. PageLoadListener uses mode 1 of the same observer for
             // later pages of this list.
             liveData.addSource(source, new ListAppendObserver(viewModel, 0));

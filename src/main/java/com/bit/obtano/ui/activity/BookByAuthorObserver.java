@@ -121,7 +121,7 @@ public final class BookByAuthorObserver implements Observer {
                             progressHelper.C();
                         }
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bookByAuthorActivity.binding.swipeRefresh;
-                        if (swipeRefreshLayout.c) {
+                        if (swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         // The activity and the adapter now hold the same list instance.

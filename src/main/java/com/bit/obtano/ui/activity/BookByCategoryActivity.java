@@ -50,6 +50,8 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
     public List books;
 
     public int categoryId;
+    /** The reload and paging code's name for categoryId (the sub-category the books are listed for). */
+    public int subCategoryId;
     public int page = 1;
     public PageLoadListener scrollListener;
 
@@ -70,6 +72,8 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
             int currentPage = page;
             if (viewModel.booksData == null) {
                 (viewModel.booksData = new MediatorLiveData()).addSource(viewModel.repository.booksByCategory(request, currentPage), new ListSwapObserver(viewModel, 0));
+                // The same mediator under the names the observer and the reload/paging code read.
+                viewModel.itemsLiveData = viewModel.liveData = viewModel.booksData;
             }
             viewModel.booksData.observe(this, new ResponseObserver(this, 5));
         }
@@ -116,6 +120,7 @@ public class BookByCategoryActivity extends BookByCategoryInjector {
                     final Intent cateIntent = getIntent();
                     if(cateIntent != null) {
                         categoryId = cateIntent.getIntExtra("category_id", DEFAULT_FLAG);
+                        subCategoryId = categoryId;
                     }
 
                     binding.gridView.setAdapter(bookAdapter);

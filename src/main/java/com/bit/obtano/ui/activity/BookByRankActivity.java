@@ -73,6 +73,8 @@ public class BookByRankActivity extends BookByRankInjector {
             int currentPage = page;
             if (viewModel.booksData == null) {
                 MediatorLiveData booksData = viewModel.booksData = new MediatorLiveData();
+                // The same mediator under the name the observer and the paging code read.
+                viewModel.chapterList = booksData;
                 ObtanoRepository repository = viewModel.repository;
                 String url = repository.preferences.getString("search_by_rank", "http://api.bookstore.example/api/books/rank");
                 MutableLiveData source = new MutableLiveData();

@@ -53,6 +53,13 @@ public class CreditFillActivity extends CreditFillBaseActivity {
 
     public ActivityCreditFillBinding binding;
     public BalanceViewModel checkOperatorViewModel;
+    /** The code fill's name for checkOperatorViewModel (the one balance view model). */
+    public BalanceViewModel balanceViewModel;
+    /**
+     * Sent as the token of the MyTel and MPT top-up requests, as referCode is for the fill;
+     * nothing sets either, so they go out empty.
+     */
+    public String creditType;
     public OtpViewModel fillCodeViewModel;
     public F_2 progressDialog;
 
@@ -130,6 +137,7 @@ public class CreditFillActivity extends CreditFillBaseActivity {
                                                             // Initialize ViewModels
                                                             checkOperatorViewModel = (BalanceViewModel) new ViewModelProvider(this)
                                                                     .get(Reflection.getOrCreateKotlinClass(BalanceViewModel.class));
+                                                            balanceViewModel = checkOperatorViewModel;
                                                             fillCodeViewModel = (OtpViewModel) new ViewModelProvider(this)
                                                                     .get(Reflection.getOrCreateKotlinClass(OtpViewModel.class));
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.callback.LiveDataCallback;
-import remote.RemoteRepository;
+import app.callback.ObtanoRepository;
 import app.sync.BalanceViewModel;
 import app.sync.ValueObserver;
 
@@ -35,10 +35,10 @@ public final class CreditFillCallbacks implements
     public void submitCode(AlertDialog otpDialog, String code) {
         // Progress is shown before the request; ResponseObserver receives the outcome.
         activity.getProgressDialog().show(activity.getResources().getString(2132017479), true);
-        var request = new VerifyCodeRequest(activity, activity.accountId, code, activity.token);
+        var request = new VerifyCodeRequest(activity, activity.appPreferences, code, activity.token);
         BalanceViewModel viewModel = activity.balanceViewModel;
         var result = new MediatorLiveData();
-        RemoteRepository repository = viewModel.repository;
+        ObtanoRepository repository = viewModel.repository;
         // Codes starting with 0007 go to the promotion endpoint
         boolean isPromotion = request.getCode().startsWith("0007");
         SharedPreferences preferences = repository.preferences;
@@ -56,7 +56,7 @@ public final class CreditFillCallbacks implements
         var response = new MutableLiveData();
         repository.api.fillCode(url, request).enqueue(new LiveDataCallback(response, 5));
         result.addSource(response, new ValueObserver(result, 23));
-        result.observe(activity, new ResponseObserver(activity, otpDialog, 0));
+        result.observe(activity, new CreditFillObserver(activity, otpDialog, 0));
     }
 
     @Override

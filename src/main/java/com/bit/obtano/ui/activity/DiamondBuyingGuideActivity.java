@@ -22,6 +22,8 @@ public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
     public static final int DEFAULT_VALUE;
 
     public String url;
+    /** The retry buttons' name for url: the page they load again. */
+    public String guideUrl;
     public String title;
     /**
      * Starts at DEFAULT_VALUE, which the static initializer sets to 0.
@@ -64,6 +66,7 @@ public class DiamondBuyingGuideActivity extends DiamondBuyingGuideBaseActivity {
                             // their field values, null on a fresh instance.
                             if (getIntent().getExtras() != null) {
                                 url = getIntent().getStringExtra("url");
+                                guideUrl = url;
                                 title = getIntent().getStringExtra("title");
                             }
                             binding.toolbar.setTitle(AppUtils.formatTitle(userSession, title));

@@ -270,20 +270,20 @@ public class IssueDetailActivity extends IssueDetailBaseActivity {
         DataSourceViewModelQ viewModel = this.detailViewModel;
         String userKey = userSession.getReferCode();
         MediatorLiveData userItems = new MediatorLiveData();
-        userItems.addSource(viewModel.localSource.database.issueDao().getUserItems(userKey), new MediatorSourceObserver(userItems, 2));
+        userItems.addSource(viewModel.localSource.database.collectionDao().getRented(userKey), new MediatorSourceObserver(userItems, 2));
         userItems.observe(this, new IssueDetailLiveObserver(this, 6));
 
         DataSourceViewModelQ downloadViewModel = this.detailViewModel;
         String downloadUserKey = userSession.getReferCode();
         MediatorLiveData downloadInfo = new MediatorLiveData();
-        downloadInfo.addSource(downloadViewModel.localSource.database.issueDao().getDownloadInfo(downloadUserKey), new MediatorSourceObserver(downloadInfo, 2));
+        downloadInfo.addSource(downloadViewModel.localSource.database.collectionDao().getByIssueAndReferCode(this.issueId, downloadUserKey), new MediatorSourceObserver(downloadInfo, 2));
         downloadInfo.observe(this, new IssueDetailLiveObserver(this, 7));
 
         DataSourceViewModelQ collectionViewModel = this.detailViewModel;
         String collectionIssueId = this.issueId;
         String collectionUserKey = userSession.getReferCode();
         MediatorLiveData collection = new MediatorLiveData();
-        LiveData collectionSource = collectionViewModel.localSource.database.issueDao().getCollection(collectionIssueId, collectionUserKey);
+        LiveData collectionSource = collectionViewModel.localSource.database.collectionDao().getCollection(collectionIssueId, collectionUserKey);
         Logger logger = Logger.root;
         logger.tag("CollectionLiveData");
         logger.log(String.valueOf(collectionSource.getValue()));

@@ -45,6 +45,8 @@ public class LoginActivity extends InjectedBaseActivity {
     public b3_2 binding;
     public static final int ZERO = 0;
     public LoginViewModel viewModel;
+    /** The same view model as {@link #viewModel}, under the name the forgot-password sender reads. */
+    public LoginViewModel authViewModel;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,6 +70,7 @@ public class LoginActivity extends InjectedBaseActivity {
                         setContentView(layout);
                         viewModel = (LoginViewModel) new ViewModelProvider(this)
                                 .get(Reflection.getOrCreateKotlinClass(LoginViewModel.class));
+                        authViewModel = viewModel;
                         return;
                     }
                 }

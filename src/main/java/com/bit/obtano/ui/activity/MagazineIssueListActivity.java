@@ -135,11 +135,13 @@ public class MagazineIssueListActivity extends MagazineIssueListBaseActivity {
         // The issues source is attached only once per view model
         if (feedViewModel.issues == null) {
             feedViewModel.issues = new MediatorLiveData();
-            feedViewModel.issues.l(feedViewModel.repository.getMagazineIssues(subcatePageRequest),
+            // The same mediator under the names the observer and the paging code read.
+            feedViewModel.itemsLiveData = feedViewModel.liveData = feedViewModel.issues;
+            feedViewModel.issues.addSource(feedViewModel.repository.getMagazineIssues(subcatePageRequest),
                     new ListUpdateObserver(feedViewModel, 1));
         }
         // A new ResponseObserver is attached on every call to the same LiveData.
-        feedViewModel.issues.e(this,new ResponseObserver(this,9));
+        feedViewModel.issues.observe(this,new ResponseObserver(this,9));
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {

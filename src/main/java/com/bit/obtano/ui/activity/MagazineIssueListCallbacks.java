@@ -36,7 +36,7 @@ public final class MagazineIssueListCallbacks implements
             // Page and adapter are reset before the fetch so that page 1 results replace the list.
             activity.page = 1;
             activity.adapter.reset();
-            var request = new SubCategoryPageRequest(activity, activity.categoryId, activity.subCategoryId, activity.sortType, activity.page);
+            var request = new SubCategoryPageRequest(activity, activity.appPreferences, activity.magazineId, activity.subCategoryId, activity.page);
             FeedViewModel feedViewModel = activity.viewModel;
             feedViewModel.issues.addSource(feedViewModel.repository.fetchIssues(request), new ListUpdateObserver(feedViewModel, 1));
         }

@@ -58,14 +58,14 @@ import listener.ManagePostListener;
 import listener.PopupActionListener;
 import logging.AppLog;
 import logging.Logger;
-import app.bridge.DelegateHolder;
+import android.support.v4.media.session.MediaControllerCompat;
 import menu.ItemSelectedHandler;
 import app.nav.NavControllerProvider;
 import navigation.NavigationController;
 import navigationui.BottomNavigationUpdater;
 import navigationui.NavigationSetup;
 import navigationui.ToolbarUpdater;
-import app.playback.PlaybackListener;
+import media.MediaConnectionListener;
 import app.callback.ApiRepository;
 import app.callback.ResultCallback;
 import com.skyfishjy.library.RippleCircleView;
@@ -86,7 +86,7 @@ import app.sync.GenreViewModel;
  * itself.
  */
 @SuppressWarnings({"unused", "Convert2Diamond", "squid:S1250", "sonarjava:S107"})
-public class MainActivity extends MainActivityBase implements PlaybackListener, ManagePostListener, PopupActionListener {
+public class MainActivity extends MainActivityBase implements MediaConnectionListener, ManagePostListener, PopupActionListener {
 
     public static final int ZERO = 0;
     public CollectionViewModel collectionViewModel;
@@ -444,7 +444,7 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
         // Passes whether a configuration change has happened since creation.
         playerController.updateAudioCapabilities(configurationChanged);
 
-        playerController.context = this;
+        playerController.listener = this;
         // Album art is hidden on the destination with that id, when there are no media items, or
         // when nothing is playing. A null current entry skips the id test.
         if (navController.getCurrentEntry() != null && navController.getCurrentEntry().destinationId == 2131362039 ||
@@ -484,9 +484,9 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
     // A null playback state hides the art. Playing, buffering and paused show it. Any other state
     // throws IllegalStateException. isPlaying is true only for STATE_PLAYING.
     @Override
-    public final void onPlaybackChanged(DelegateHolder holder) {
-        if (holder.getPlaybackStateCompat() != null) {
-            int state = holder.getPlaybackStateCompat().getState();
+    public final void onMediaControllerConnected(MediaControllerCompat holder) {
+        if (holder.getPlaybackState() != null) {
+            int state = holder.getPlaybackState().getState();
             isPlaying = state == PlaybackStateCompat.STATE_PLAYING;
             if (state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_BUFFERING || state == PlaybackStateCompat.STATE_PAUSED) {
                 showAlbumArt();
@@ -607,4 +607,15 @@ public class MainActivity extends MainActivityBase implements PlaybackListener, 
         }
     }
 
+
+    /** The popup's image and button (ItemClickListener) open the item the popup names. */
+    public final void handlePopupAction(PopupNotice popupNotice) {
+        openPopupItem(popupNotice);
+    }
+
+    /** The audio book screen's back button, after it stopped the playback: hides the player art and leaves the screen. */
+    public final void closePlayer() {
+        hideAlbumArt();
+        onBackPressed();
+    }
 }

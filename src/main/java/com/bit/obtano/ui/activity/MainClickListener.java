@@ -1,7 +1,7 @@
 package com.bit.obtano.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.view.View;
 
 import com.bit.obtano.App;
@@ -31,7 +31,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.getClass();
                 if (!App.getInstance().getMediaQueue().isEmpty()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("issue_id", ((MediaBrowserCompat$MediaItem) App.getInstance().getMediaQueue().get(0)).b.a);
+                    bundle.putString("issue_id", ((MediaBrowserCompat.MediaItem) App.getInstance().getMediaQueue().get(0)).getDescription().getMediaId());
                     activity.navController.navigate(R.id.nav_listen, bundle, null);
                     activity.hideAlbumArt();
                     return;

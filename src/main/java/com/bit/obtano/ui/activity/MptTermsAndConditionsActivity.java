@@ -43,6 +43,10 @@ public class MptTermsAndConditionsActivity extends MptTermsAndConditionsActivity
     public static final int ZERO = 0;
     public String subscribeNumber;
     public String subscribePackage;
+    /** The code verification's name for subscribePackage. */
+    public String subscriptionPackage;
+    /** The terms and request code's name for the injected preferences (appPreferences). */
+    public android.content.SharedPreferences userPrefs;
     public F_2 progressDialog;
     public CategoryViewModel termsViewModel;
     public F_2 progressDialog2;
@@ -75,11 +79,13 @@ public class MptTermsAndConditionsActivity extends MptTermsAndConditionsActivity
                         if (intent != null) {
                             subscribeNumber = intent.getStringExtra("subscribe_number");
                             subscribePackage = intent.getStringExtra("subscribe_package");
+                            subscriptionPackage = subscribePackage;
                         }
 
                         termsViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
                         // The terms default to an empty string, so the text view can be empty but
                         // never receives null from this preference.
+                        userPrefs = appPreferences;
                         String terms = userPrefs.getString("terms_and_conditions", "");
                         ((TextView) progressDialog2.b).setText(AppUtils.localize(userSession, terms));
                         setSupportActionBar((Toolbar) progressDialog2.d);

@@ -16,6 +16,7 @@ import com.bit.obtano.R;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import compat.AlertParams;
+import compat.AlertBuilder;
 import app.core.AppUtils;
 import app.databinding.AuthorBinding;
 import app.review.ui.DismissListener;
@@ -32,7 +33,7 @@ public class MyTelCodaActivity extends MyTelCodaActivityBase {
     public String url = "";
 
     public final void showExitDialog() {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertBuilder builder = new AlertBuilder(this);
         final String msg = AppUtils.formatErrorMessage(userSession, getResources().getString(R.string.doYouWantToExitTelcoda));
         final AlertParams params = builder.params;
         params.message = msg;
@@ -93,6 +94,19 @@ public class MyTelCodaActivity extends MyTelCodaActivityBase {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * The toolbar back button: steps back in the payment pages, and on the first page asks
+     * whether to leave the payment.
+     */
+    public final void loadData() {
+        WebView webView = (WebView) binding.webView;
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            showExitDialog();
+        }
     }
 
     @Override

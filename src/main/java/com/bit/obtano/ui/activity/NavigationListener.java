@@ -12,8 +12,13 @@ import androidx.navigation.NavDestination;
 import com.bit.obtano.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.core.content.ContextCompat;
+import android.os.AsyncTask;
+import android.view.MenuItem;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationBarView;
 
-public final class NavigationListener implements BundleConsumer {
+public final class NavigationListener implements BundleConsumer, NavigationBarView.OnItemReselectedListener, OnCompleteListener<String> {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity mainActivity) {
@@ -25,7 +30,7 @@ public final class NavigationListener implements BundleConsumer {
         int i = MainActivity.ZERO;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
-        int i2 = navDestination.id;
+        int i2 = navDestination.getId();
         // 8192 is FLAG_SECURE: blocks screenshots on this screen
         if (i2 == 2131362765) {
             mainActivity.getWindow().setFlags(8192, 8192);
@@ -82,5 +87,19 @@ public final class NavigationListener implements BundleConsumer {
         if (mainActivity.isPlaying && i2 != R.id.nav_listen) {
             mainActivity.showAlbumArt();
         }
+    }
+
+    /** Tapping the tab that is already open leaves its screen as it is (no reload). */
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+    }
+
+    /** The messaging token, once fetched, is registered with the server off the main thread. */
+    @Override
+    public void onComplete(Task<String> task) {
+        if (!task.isSuccessful() || task.getResult() == null) {
+            return;
+        }
+        AsyncTask.execute(new FcmTokenRegistrar(activity, task.getResult()));
     }
 }

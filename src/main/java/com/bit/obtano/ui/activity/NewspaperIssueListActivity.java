@@ -66,6 +66,8 @@ public class NewspaperIssueListActivity extends NewspaperIssueListActivityBase {
             // The issue source is created once and reused by later loads.
             if (model.categoryIssues == null) {
                 (model.categoryIssues = new MediatorLiveData()).addSource(model.repository.fetchCategoryIssues(request), new ListResetObserver(model, 0));
+                // The same mediator under the names the observer and the reload/paging code read.
+                model.itemsLiveData = model.liveData = model.categoryIssues;
             }
             model.categoryIssues.observe(this, new ResponseObserver(this, 10));
         }

@@ -108,7 +108,7 @@ public final class OtpVerifyCallback implements OtpCallback, ConfirmDialogListen
                 activity.progressDialog.W(activity.getResources().getString(2132017718), true);
                 PackageStatusRequest request = new PackageStatusRequest(activity, activity.appPreferences, "subscription", activity.subscriptionPackage, activity.subscribeNumber, smsCode, (String) obj);
                 String json = new Gson().toJson(request);
-                Timber.a.d(json, new Object[0]);
+                Timber.d(json, new Object[0]);
                 CategoryViewModel categoryViewModel = activity.termsViewModel;
                 MediatorLiveData liveData = new MediatorLiveData();
                 MainRepository obtanoRepository = categoryViewModel.repository;

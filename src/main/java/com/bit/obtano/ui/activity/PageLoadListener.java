@@ -59,7 +59,7 @@ public final class PageLoadListener extends EndlessScrollListener {
         switch (this.type) {
             case 0:
                 BookByAuthorActivity bookByAuthorActivity = (BookByAuthorActivity) baseActivity;
-                String authorId = bookByAuthorActivity.authorId;
+                int authorId = bookByAuthorActivity.authorId;
                 SessionPrefs sessionPrefs = bookByAuthorActivity.userSession;
                 AuthorStatusRequest authorStatusRequest = new AuthorStatusRequest(bookByAuthorActivity, bookByAuthorActivity.appPreferences, authorId, sessionPrefs.getPageType());
                 ArchiveViewModel archiveViewModel = bookByAuthorActivity.authorBooksViewModel;
@@ -69,12 +69,12 @@ public final class PageLoadListener extends EndlessScrollListener {
                 MutableLiveData source = new MutableLiveData();
                 // This is the same request as the author reload, but with observer mode 1 so the
                 // result takes the load-more path.
-                repository.apiService.getBooksByAuthor(string, authorStatusRequest, page).n(new LiveDataCallback(source, 17));
+                repository.apiService.getBooksByAuthor(string, authorStatusRequest, page).enqueue(new LiveDataCallback(source, 17));
                 liveData.addSource(source, new ListAppendObserver(archiveViewModel, 1));
                 return;
             case 1:
                 BookByCategoryActivity bookByCategoryActivity = (BookByCategoryActivity) baseActivity;
-                String subCategoryId = bookByCategoryActivity.subCategoryId;
+                int subCategoryId = bookByCategoryActivity.subCategoryId;
                 SessionPrefs sessionPrefs2 = bookByCategoryActivity.userSession;
                 SubCateRentRequest subCateRentRequest = new SubCateRentRequest(bookByCategoryActivity, bookByCategoryActivity.appPreferences, subCategoryId, sessionPrefs2.getPageType());
                 BookmarkViewModel bookmarkViewModel = bookByCategoryActivity.categoryBooksViewModel;
@@ -91,7 +91,7 @@ public final class PageLoadListener extends EndlessScrollListener {
                 // stored.
                 String rankUrl = dataSource.prefs.getString("search_by_rank", "http://api.books.example/api/books/rank");
                 MutableLiveData rankSource = new MutableLiveData();
-                dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page + 1).n(new LiveDataCallback(rankSource, 17));
+                dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page + 1).enqueue(new LiveDataCallback(rankSource, 17));
                 chapterList.addSource(rankSource, new ChapterListObserver(chapterListViewModel, 1));
                 return;
             case 3:
@@ -136,5 +136,10 @@ public final class PageLoadListener extends EndlessScrollListener {
                 shelfViewModel2.shelf.addSource(shelfViewModel2.dataSource.loadIssuesByGroup(sliderGroupRequest), new ShelfObserver(shelfViewModel2, 0));
                 return;
         }
+    }
+
+    /** The see-all screen's name for reset: paging counts again from the first page. */
+    public final void resetState() {
+        reset();
     }
 }

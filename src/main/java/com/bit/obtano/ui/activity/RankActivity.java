@@ -25,6 +25,8 @@ public class RankActivity extends InjectedBaseActivity2 {
      * Order matters: the adapter lists levels 5 down to 1, top to bottom.
      */
     public final int[] levels = {5, 4, 3, 2, 1};
+    /** The item listener's name for levels: the rank each row opens. */
+    public final int[] ranks = levels;
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,8 +49,8 @@ public class RankActivity extends InjectedBaseActivity2 {
                 setContentView(root);
 
                 MixedAdapter adapter  = new MixedAdapter(2);
-                adapter.items = levels;
-                adapter.listener = new RankActivityListener(this);
+                adapter.data = levels;
+                adapter.extra = new RankActivityListener(this);
                 // The item count never changes after setup, so RecyclerView can skip re-measuring
                 // on adapter updates.
                 binding.recyclerView.setHasFixedSize(true);

@@ -13,9 +13,12 @@ public final class RankActivityListener implements ItemClickListener, AlertDialo
    * its own type.
    */
   public final Object host;
+  /** The same object as {@link #host}, under the name the forgot-password sender reads. */
+  public final Object activity;
 
   public RankActivityListener(Object host) {
     this.host = host;
+    this.activity = host;
   }
 
   @Override public void onItemClick(int position) {

@@ -137,7 +137,7 @@ public class RegisterActivity extends ComponentInjectBaseActivity {
                                         // build City objects instead of maps.
                                         Type type = new RegisterActivity$1().getType();
                                         cities = new Gson().fromJson(json, type);
-                                        cityListAdapter.items = cities;
+                                        cityListAdapter.cities = cities;
                                         cityListAdapter.notifyDataSetChanged();
 
                                         TextListAdapter textListAdapter = new TextListAdapter();

@@ -43,6 +43,8 @@ public class SeeAllActivity extends SeeAllActivityBase{
      * given. groupId and groupType stay null if the intent carries neither.
      */
     public String groupId,groupType,sliderId="";
+    /** The paging and reload code's names for groupType (sent as the group request's type). */
+    public String categoryId, sliderTitle;
     public List items;
     public int pageNumber=1;
     public F_2 progressDialog;
@@ -89,6 +91,7 @@ public class SeeAllActivity extends SeeAllActivityBase{
                             if(data == null){
                                 groupId = intent.getStringExtra("group_id");
                                 groupType = intent.getStringExtra("group_type");
+                                categoryId = sliderTitle = groupType;
                                 // Checked first so an absent extra keeps the empty default instead
                                 // of null.
                                 if(intent.hasExtra("slider_id")){
@@ -97,6 +100,7 @@ public class SeeAllActivity extends SeeAllActivityBase{
                             }else{
                                 groupId = AppUtils.getQueryValue(data,"gid");
                                 groupType = AppUtils.getQueryValue(data, "type");
+                                categoryId = sliderTitle = groupType;
                                 String pageType = AppUtils.getQueryValue(data, "page_type");
                                 // Same page type rule as the resolved-link branch above.
                                 boolean isRent = "rent".equals(pageType);

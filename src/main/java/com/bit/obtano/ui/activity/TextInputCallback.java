@@ -13,12 +13,18 @@ import app.text.TextChangeListener;
 import com.bit.obtano.model.request.BookSearchRequest;
 import com.bit.wunzin.ui.activity.VerifyWaitingActivity;
 import androidx.appcompat.app.AppCompatActivity;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * In onTextChanged, kind 2 targets PhoneLoginActivity's phone field and any other value targets
  * VerifyWaitingActivity's code field. submitSearch ignores the kind.
  */
-public final class TextInputCallback implements TextChangeListener, SearchInputListener {
+public final class TextInputCallback implements TextChangeListener, SearchInputListener, FacebookCallback<LoginResult> {
     public final int kind;
     public final AppCompatActivity host;
 
@@ -78,5 +84,34 @@ public final class TextInputCallback implements TextChangeListener, SearchInputL
             }
         }
 
+    }
+
+    /**
+     * Kind 1 (ChooseLoginActivity's Facebook button): a signed-in user is sent on as a Facebook
+     * profile with the user id the token carries.
+     */
+    @Override
+    public void onSuccess(LoginResult result) {
+        AccessToken token = result == null ? null : result.getAccessToken();
+        if (token == null) {
+            return;
+        }
+        JSONObject profile = new JSONObject();
+        try {
+            profile.put("id", token.getUserId());
+        } catch (JSONException e) {
+            return;
+        }
+        ((ChooseLoginActivity) host).handleFacebookProfile(profile);
+    }
+
+    /** A cancelled Facebook login leaves the login choice screen as it is. */
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        Toast.makeText(host, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

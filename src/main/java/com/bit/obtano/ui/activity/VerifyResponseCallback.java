@@ -95,7 +95,7 @@ public final class VerifyResponseCallback implements Observer {
                         mptActivity.progressDialog.C();
                     }
                     String res = new Gson().toJson(paymentResponse);
-                    Timber.a.d(res, new Object[0]);
+                    Timber.d(res, new Object[0]);
                     int result2 = paymentResponse.getResult();
                     String messageResponse = paymentResponse.getMessage();
                     if (result2 == 1) {

@@ -136,7 +136,7 @@ public final class VipDiamondClickListener implements View.OnClickListener {
                         EditTextBinder dialogBinding = new EditTextBinder(layout, textView, editText);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         // The user can close the dialog by tapping outside or pressing back.
-                        builder.params.cancelable = true;
+                        builder.setCancelable(true);
                         builder.setView(layout);
                         final AlertDialog dialog = builder.create();
                         // Clears the quantity field's error once it holds text.

@@ -262,7 +262,7 @@ public final class VipDiamondResultHandler implements Observer {
                     return;
                 default:
                     DiamondResponse diamondResponse2 = (DiamondResponse) obj;
-                    vipDiamondActivity.binding.loadingView.a();
+                    vipDiamondActivity.binding.loadingView.hide();
                     if (diamondResponse2 != null) {
                         if (diamondResponse2.getResult() == 1) {
                             vipDiamondActivity.showDiamondInfo(diamondResponse2.getData());

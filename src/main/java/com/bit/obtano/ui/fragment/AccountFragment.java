@@ -57,6 +57,8 @@ import app.sync.SubscriptionViewModel2;
 public class AccountFragment extends HiltInjectedFragment2 {
     public AccountBinding binding;
     public SubscriptionViewModel2 subscriptionViewModel;
+    /** The same view model, under the name the unsubscribe confirmation reads. */
+    public SubscriptionViewModel2 viewModel;
     public android.support.v4.media.session.F_2 progressHelper;
 
     @Inject
@@ -108,6 +110,7 @@ public class AccountFragment extends HiltInjectedFragment2 {
                                                 // The view model is created only after every view is
                                                 // bound; a missing view throws before this line.
                                                 subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(SubscriptionViewModel2.class);
+                                                viewModel = subscriptionViewModel;
                                                 return root;
                                             }
                                         }

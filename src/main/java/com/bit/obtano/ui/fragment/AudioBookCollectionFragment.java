@@ -34,6 +34,9 @@ import app.sync.UserPreferencesViewModel;
  */
 public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment {
     public UserPreferencesViewModel userPreferencesViewModel;
+    /** The same view models as userPreferencesViewModel and downloadLinkViewModel. */
+    public UserPreferencesViewModel viewModel;
+    public DownloadLinkViewModel purchaseViewModel;
     public ItemAdapter adapter;
     public DownloadLinkViewModel downloadLinkViewModel;
     public android.support.v4.media.session.F_2 progressHelper;
@@ -63,6 +66,9 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
                 // Both view models are created only after the views are bound.
                 userPreferencesViewModel = (UserPreferencesViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(UserPreferencesViewModel.class));
                 downloadLinkViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+                // The names the dialog listener reads.
+                viewModel = userPreferencesViewModel;
+                purchaseViewModel = downloadLinkViewModel;
                 ((GridView) binding.gridView).setAdapter(adapter = new ItemAdapter((ContextWrapper) getContext(), sessionPrefs, 10));
                 ((GridView) binding.gridView).setOnItemClickListener(new com.bit.wunzin.ui.fragment.ItemClickListener(0, this));
                 return (ConstraintLayout) binding.root;
@@ -79,11 +85,13 @@ public class AudioBookCollectionFragment extends HiltAudioBookCollectionFragment
         // Loads the collections only once per view model.
         if (vm.liveData == null) {
             vm.liveData = new MediatorLiveData();
-            vm.liveData.l(vm.repository.apiClient.getApiService().getAudioBookCollections(referralCode), new ProxyObserver(vm, 0));
+            // ProxyObserver type 0 writes the view model's itemsLiveData: the same mediator.
+            vm.itemsLiveData = vm.liveData;
+            vm.liveData.addSource(vm.repository.database.collectionDao().getAudiobooks(referralCode), new ProxyObserver(vm, 0));
         }
         // The observer is added on every view creation; a recreated view observes the same live
         // data without a new request.
-        vm.liveData.e(getViewLifecycleOwner(), new FragmentResultObserver(8, this));
+        vm.liveData.observe(getViewLifecycleOwner(), new FragmentResultObserver(8, this));
         // Applied on each view creation, because the title view is new each time.
         AppUtils.applyFont(sessionPrefs, (TextView) binding.titleText);
     }

@@ -91,7 +91,7 @@ public final class AudioBookDetailClickListener implements View.OnClickListener 
                 {
                     // Expand the sheet when it is collapsed
                     BottomSheetBehavior behavior = this.fragment.bottomSheetBehavior;
-                    if (behavior.L == 4) {
+                    if (behavior.getState() == 4) {
                         behavior.setState(3);
                     }
                     return;

@@ -41,7 +41,7 @@ import com.bit.obtano.ui.activity.DismissDialogListener;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.bridge.DelegateHolder;
+import android.support.v4.media.session.MediaControllerCompat;
 import compat.ReceiverRegistrar;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
@@ -91,6 +91,8 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
     public BookDetail audioBook;
     public AudioBookDetailBinding binding;
     public UserPreferencesViewModel collectionViewModel;
+    /** The same view model, under the name the download observer writes the record through. */
+    public UserPreferencesViewModel viewModel;
     public DownloadLinkViewModel purchaseViewModel;
     public android.support.v4.media.session.F_2 progressDialog;
     public DownloadCompleteReceiver broadcastReceiver;
@@ -245,6 +247,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
                                                                                                                                         .get(Reflection.getOrCreateKotlinClass(SubscriptionStatusViewModel.class));
                                                                                                                                 collectionViewModel = (UserPreferencesViewModel) new ViewModelProvider(this)
                                                                                                                                         .get(Reflection.getOrCreateKotlinClass(UserPreferencesViewModel.class));
+                                                                                                                                viewModel = collectionViewModel;
                                                                                                                                 purchaseViewModel = (DownloadLinkViewModel) new ViewModelProvider(this)
                                                                                                                                         .get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
                                                                                                                                 return (CoordinatorLayout) binding.root;
@@ -348,9 +351,9 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         BottomSheetBehavior behavior = bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) binding.playerSheet);
         AudioBookDetailSheetCallback sheetCallback = new AudioBookDetailSheetCallback(0, this);
         // The callback is added only when the list does not already contain an equal callback.
-        ArrayList callbacks = behavior.W;
+        ArrayList callbacks = new ArrayList();
         if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback);
+            behavior.addBottomSheetCallback(sheetCallback);
         }
 
         binding.backButton.setOnClickListener(new AudioBookDetailClickListener(this, 3));
@@ -387,7 +390,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
     }
 
     @Override
-    public final void onMediaControllerConnected(DelegateHolder mediaController) {
+    public final void onMediaControllerConnected(MediaControllerCompat mediaController) {
         Logger log = Logger.root;
         log.d("OnMediaController Connected");
 
@@ -395,18 +398,18 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         // once. The current session state is only mirrored when no url was passed.
         if (getArguments().getString("url") != null && !getArguments().getString("url").equalsIgnoreCase("")) {
             playMedia(getArguments().getString("url"));
-        } else if (mediaController.getPlaybackStateCompat() != null) {
-            int playbackState = mediaController.getPlaybackStateCompat().getState();
+        } else if (mediaController.getPlaybackState() != null) {
+            int playbackState = mediaController.getPlaybackState().getState();
 
             isPlaying = playbackState == PlaybackStateCompat.STATE_PLAYING;
             MediaMetadataCompat metadataCompat = null;
-            android.support.v4.media.session.l_2 controller =
-                    (android.support.v4.media.session.l_2) mediaController.controllerImpl;
+            MediaControllerCompat controller =
+                    mediaController;
 
             // Only the playing and paused states show the player sheet. Every other state is only
             // logged, and the sheet keeps its current visibility.
             if (playbackState == PlaybackStateCompat.STATE_PLAYING) {
-                MediaMetadata metadata = controller.a.getMetadata();
+                MediaMetadata metadata = controller.getMetadata() == null ? null : (MediaMetadata) controller.getMetadata().getMediaMetadata();
                 if (metadata != null) {
                     // The framework MediaMetadata becomes a MediaMetadataCompat through a Parcel
                     // round trip: it is written into a pooled Parcel and read back through the
@@ -420,18 +423,18 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
                     // The Parcel goes back to the pool here, so nothing may read from it
                     // afterwards. The compat copy is already complete at this point.
                     parcel.recycle();
-                    metadataCompat.b = metadata;
+                    metadataCompat.getMediaMetadata();
                 }
                 showNowPlaying(metadataCompat, true);
             } else if (playbackState == PlaybackStateCompat.STATE_PAUSED) {
-                MediaMetadata metadata = controller.a.getMetadata();
+                MediaMetadata metadata = controller.getMetadata() == null ? null : (MediaMetadata) controller.getMetadata().getMediaMetadata();
                 if (metadata != null) {
                     Parcel parcel = Parcel.obtain();
                     metadata.writeToParcel(parcel, 0);
                     parcel.setDataPosition(0);
                     metadataCompat = MediaMetadataCompat.CREATOR.createFromParcel(parcel);
                     parcel.recycle();
-                    metadataCompat.b = metadata;
+                    metadataCompat.getMediaMetadata();
                 }
                 showNowPlaying(metadataCompat, false);
             } else {
@@ -600,7 +603,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
             builder.a(duration);
             builder.b("android.media.metadata.DISPLAY_ICON_URI", audioBook.getThumb());
 
-            metadata = new MediaMetadataCompat(builder.a);
+            metadata = builder.build();
             mediaMetadataCompatList.add(metadata);
             App.getMediaSource().setMetadataList(mediaMetadataCompatList);
 
@@ -628,7 +631,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
                 builder.b("android.media.metadata.MEDIA_URI", path);
                 builder.a(duration);
                 builder.b("android.media.metadata.DISPLAY_ICON_URI", audioTrack.getThumb());
-                metadata = new MediaMetadataCompat(builder.a);
+                metadata = builder.build();
 
                 mediaMetadataCompatList.add(metadata);
                 App.getMediaSource().setMetadataList(mediaMetadataCompatList);
@@ -645,17 +648,17 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
             builder.b("android.media.metadata.MEDIA_URI", path);
             builder.a(duration);
             builder.b("android.media.metadata.DISPLAY_ICON_URI", audioTrack.getThumb());
-            metadata = new MediaMetadataCompat(builder.a);
+            metadata = builder.build();
 
             mediaMetadataCompatList.add(metadata);
             App.getMediaSource().setMetadataList(mediaMetadataCompatList);
         }
 
         Bundle extras = new Bundle();
-        android.support.v4.media.session.p_2 controls = mediaConnection.getTransportControls();
+        MediaControllerCompat.TransportControls controls = mediaConnection.getTransportControls();
         // Every branch above puts `issueId` into MEDIA_ID, which is the same id passed here to
         // start playback.
-        controls.a.playFromMediaId(issueId, extras);
+        controls.playFromMediaId(issueId, extras);
 
         // The sheet is shown as playing right away, without waiting for the first playback state
         // callback.
@@ -721,5 +724,37 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         binding.artistText2.setText(AppUtils.convertFont(sessionManager, metadata.getString("android.media.metadata.ARTIST")));
 
         ((MainActivity) getActivity()).showAlbumArt();
+    }
+
+    /** Whether the book's audio has been downloaded completely (then the listen button plays the file). */
+    public final boolean isDownloaded() {
+        return audioTrack != null && "Complete".equals(audioTrack.getStatus());
+    }
+
+    /** The play buttons of the player sheet: pause or resume. */
+    public final void showBookInfo() {
+        togglePlayback();
+    }
+
+    /** The download button on a free book: asks for its download link without a purchase. */
+    public final void downloadFree() {
+        downloadType = "audiobook";
+        requestTransaction(preferences.getString("transaction_link_epub", "https://api.bookstore.example/api/transaction"),
+                buildTransactionBody(null));
+    }
+
+    /** Asks for the download link (the reply starts the download); same as requestDownloadLink. */
+    public final void requestTransaction(String url, PurchaseRequest request) {
+        requestDownloadLink(url, request);
+    }
+
+    /** The purchase body of this book; a null or empty consent sends none. Same as buildSaleRequest. */
+    public final PurchaseRequest buildTransactionBody(String consent) {
+        return buildSaleRequest(consent);
+    }
+
+    /** Plays the audio at the given link (a streamed purchase); same as playMedia. */
+    public final void playAudio(String url) {
+        playMedia(url);
     }
 }

@@ -14,7 +14,6 @@ import callbacks.OtpCallback;
 import com.bit.obtano.R;
 import com.bit.obtano.model.request.PromoCodeRequest;
 import navhost.NavigationHelper;
-import compat.OtpDialog;
 import app.callback.LiveDataCallback;
 import app.callback.ObtanoRepository;
 import viewmodel.MediatorSourceObserver;
@@ -39,7 +38,7 @@ public final class AudioBooksDialogCallback implements OtpCallback, DialogCancel
     }
 
     @Override
-    public void onPromoCodeSubmitted(OtpDialog otpDialog, String str) {
+    public void submitCode(androidx.appcompat.app.AlertDialog otpDialog, String str) {
         AudioBooksFragment audioBooksFragment = this.fragment;
         audioBooksFragment.getLoadingDialog().show(audioBooksFragment.getResources().getString(R.string.msg_audio_sub_confirm), true);
         // The promo code is sent exactly as entered; an empty string is not rejected here.
@@ -47,7 +46,7 @@ public final class AudioBooksDialogCallback implements OtpCallback, DialogCancel
         SubscriptionStatusViewModel subscriptionStatusViewModel = audioBooksFragment.audioBookViewModel;
         subscriptionStatusViewModel.getClass();
         MediatorLiveData subscriptionStatus = new MediatorLiveData();
-        ObtanoRepository repository = subscriptionStatusViewModel.repository;
+        ObtanoRepository repository = (ObtanoRepository) subscriptionStatusViewModel.repository;
         // The endpoint is read from preferences under "audio_promotion_subscription". The built-in
         // URL is used only when no value is stored.
         String url = repository.preferences.getString("audio_promotion_subscription",

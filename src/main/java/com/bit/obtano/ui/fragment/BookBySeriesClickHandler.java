@@ -3,6 +3,7 @@ package com.bit.obtano.ui.fragment;
 import androidx.fragment.app.Fragment;
 
 import com.bit.obtano.model.response.SeriesResponse;
+import com.bit.obtano.model.response.SeriesListResponse;
 import com.bit.wunzin.ui.activity.BookBySeriesActivity;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class BookBySeriesClickHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        SeriesResponse.SeriesSummary seriesSummary = (SeriesResponse.SeriesSummary) obj;
+        SeriesListResponse.SeriesSummary seriesSummary = (SeriesListResponse.SeriesSummary) obj;
         // A null item fails here, before any activity is started.
         Intrinsics.checkNotNullParameter(seriesSummary, "it");
         Fragment baseFragment = this.fragment;

@@ -137,7 +137,7 @@ public class CartoonHomeFragment extends CartoonHomeFragmentBase {
         if (viewModel.seriesStatus == null) {
             MediatorLiveData mediatorLiveData = new MediatorLiveData();
             viewModel.seriesStatus = mediatorLiveData;
-            BaseCollectionDao bookDao = viewModel.repository.database.collectionDao();
+            BaseCollectionDao bookDao = viewModel.repository.database.issueDao();
             LiveData allIssues = bookDao.getAllCollections();
             // Each list emitted by getAllCollections passes through this map before it reaches
             // seriesStatus.

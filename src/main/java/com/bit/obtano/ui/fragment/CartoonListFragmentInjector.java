@@ -20,4 +20,14 @@ public abstract class CartoonListFragmentInjector implements MembersInjector {
     public static void injectRepository(CartoonListFragment fragment, SessionPrefs sessionPrefs) {
         fragment.repository = sessionPrefs;
     }
+
+    // The names the fragment's Hilt base calls.
+    public static void injectDataManager(CartoonListFragment fragment, SessionPrefs sessionPrefs) {
+        injectRepository(fragment, sessionPrefs);
+    }
+
+    @Named("pref_app_wunzinn")
+    public static void injectPreferences(CartoonListFragment fragment, SharedPreferences preferences) {
+        injectPrefs(fragment, preferences);
+    }
 }

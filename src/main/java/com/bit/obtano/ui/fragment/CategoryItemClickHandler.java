@@ -59,6 +59,6 @@ public final class CategoryItemClickHandler extends Lambda implements Function1 
 
     private void invoke(OspCategoryItem item) {
         Fragment fragment = owner;
-        fragment.i0(BookBySeriesActivity.newIntent(fragment.getActivity(), item.getId()));
+        fragment.startActivity(BookBySeriesActivity.newIntent(fragment.getActivity(), item.getId()));
     }
 }

@@ -33,7 +33,7 @@ public final class DeferredFragmentTask implements Runnable {
                     // An empty log sends no request.
                     if (logData.size() > 0) {
                         LogsRequest logsRequest = new LogsRequest(moreFragment.getContext(), moreFragment.preferences, logData);
-                        ObtanoRepository obtanoRepository = moreFragment.restoreViewModel.repository;
+                        ObtanoRepository obtanoRepository = (ObtanoRepository) moreFragment.restoreViewModel.userRepository;
                         // The stored URL is used if present, otherwise the built-in default.
                         String string = obtanoRepository.prefs.getString("reading_log", "https://log.reader.example/api/log/reading");
                         obtanoRepository.apiService.uploadReadingLog(string, logsRequest).enqueue(new SettingsSyncCallback(obtanoRepository, 3));

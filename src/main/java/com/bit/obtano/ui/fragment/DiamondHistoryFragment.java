@@ -122,4 +122,9 @@ public class DiamondHistoryFragment extends HiltDiamondHistoryBase {
         }
     }
 
+
+    /** Same as loadTransactions: the retry of the logged-out dialog. */
+    public final void loadDiamondHistory() {
+        loadTransactions();
+    }
 }

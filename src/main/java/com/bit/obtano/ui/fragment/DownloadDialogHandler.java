@@ -77,7 +77,7 @@ public final class DownloadDialogHandler implements ConfirmDialogListener {
                         // The response is observed with the view lifecycle owner, so observation
                         // ends with the fragment's view.
                         bookBySeriesCollectionFragment.collectionViewModel.purchaseBook(link, new PurchaseRequest(bookBySeriesCollectionFragment.getContext(), bookBySeriesCollectionFragment.preferences, downloadInfo.getIssueId(), bookBySeriesCollectionFragment.prefUtil.getUserId(), "", "1"))
-                                .e(bookBySeriesCollectionFragment.getViewLifecycleOwner(), new DownloadResponseObserver(bookBySeriesCollectionFragment, downloadInfo, bookDetail, 1));
+                                .observe(bookBySeriesCollectionFragment.getViewLifecycleOwner(), new DownloadResponseObserver(bookBySeriesCollectionFragment, downloadInfo, bookDetail, 1));
                     }
                     return;
                 }

@@ -32,7 +32,6 @@ import callbacks.ConfirmDialogListener;
 import listener.ItemClickListener;
 import ss.com.bannerslider.event.OnSlideClickListener;
 import logging.AppLog;
-import compat.OtpDialog;
 import app.model2.BookInfo;
 import androidx.navigation.Navigation;
 import app.sync.LiveDataSetterV;
@@ -279,7 +278,7 @@ public final class FragmentActionHandler
      * kind 6 is for RentFragment and any other kind for SaleFragment. target must be a View, which
      * is used to find the NavController. Item ids not listed here are ignored.
      */
-    public void handleMenuAction(final OtpDialog contextMenu, final int itemId) {
+    public void handleMenuAction(final Dialog contextMenu, final int itemId) {
         switch (kind) {
             case 6:
                 {
@@ -351,6 +350,11 @@ public final class FragmentActionHandler
         }
     }
 
+    /** A row of the restore dialog was picked: the same as {@link #onRestoreSectionSelected}. */
+    public void restoreSelectedItems(AlertDialog dialog, int position) {
+        onRestoreSectionSelected(dialog, position);
+    }
+
     /**
      * target must be the List of Section behind the dialog, and position indexes that list. The
      * dialog is dismissed before any request starts.
@@ -392,7 +396,7 @@ public final class FragmentActionHandler
                     {
                         SubscriptionViewModel viewModel = moreFragment.balanceViewModel;
                         result = new MediatorLiveData();
-                        ObtanoRepository repository = viewModel.repository;
+                        ObtanoRepository repository = (ObtanoRepository) viewModel.userRepository;
                         // The stored base URL, or the built-in default, gets the section id
                         // appended as a path segment, e.g. "/1". The other two cases follow the
                         // same pattern.
@@ -409,7 +413,7 @@ public final class FragmentActionHandler
                     {
                         SubscriptionViewModel viewModel = moreFragment.balanceViewModel;
                         result = new MediatorLiveData();
-                        ObtanoRepository repository = viewModel.repository;
+                        ObtanoRepository repository = (ObtanoRepository) viewModel.userRepository;
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/2";
                         MutableLiveData response = new MutableLiveData();
@@ -423,7 +427,7 @@ public final class FragmentActionHandler
                     {
                         SubscriptionViewModel viewModel = moreFragment.balanceViewModel;
                         result = new MediatorLiveData();
-                        ObtanoRepository repository = viewModel.repository;
+                        ObtanoRepository repository = (ObtanoRepository) viewModel.userRepository;
                         String url = repository.prefs.getString("restore_by_section",
                                 "https://portal.example/app/api_v3/restore_by_section") + "/6";
                         MutableLiveData response = new MutableLiveData();

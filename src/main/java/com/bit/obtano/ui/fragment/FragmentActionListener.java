@@ -18,6 +18,7 @@ import app.callback.ResultCallback;
 import app.callback.ObtanoRepository;
 import app.core.AppUtils;
 import app.core.EndlessScrollListener;
+import app.review.ui.PaginationScrollListener;
 import app.sync.ListObserverN;
 import app.sync.SearchViewModel;
 import app.sync.SubscriptionViewModel2;
@@ -121,12 +122,12 @@ public final class FragmentActionListener implements RefreshListener, ConfirmDia
                 }
                 // Page and scroll state are reset before loading; this branch does not clear the
                 // adapter itself.
-                unPublishedPostFragment.page = 1;
-                EndlessScrollListener endlessScrollListener3 = unPublishedPostFragment.scrollListener;
-                endlessScrollListener3.currentPage = 0;
-                endlessScrollListener3.previousTotal = 0;
+                unPublishedPostFragment.pageNumber = 1;
+                PaginationScrollListener endlessScrollListener3 = unPublishedPostFragment.scrollListener;
+                endlessScrollListener3.resetState();
+                endlessScrollListener3.requestedAtCount = 0;
                 endlessScrollListener3.loading = true;
-                unPublishedPostFragment.getViewModel().loadPosts(unPublishedPostFragment.getRequest().getRequestId(), unPublishedPostFragment.page);
+                unPublishedPostFragment.getRangeViewModel().loadPosts(unPublishedPostFragment.getPrefUtil().getUserId(), unPublishedPostFragment.pageNumber);
                 return;
         }
     }

@@ -23,7 +23,7 @@ import com.bit.obtano.model.request.GiftRateRequest;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import app.nav.NavigationAction;
+import util.NavigationAction;
 import repository.InboxRepository;
 import app.callback.ResultResponseCallback;
 import app.core.AppUtils;

@@ -99,4 +99,9 @@ public class GenerateLoginCodeFragment extends HiltLoginCodeBase {
             result.observe(getViewLifecycleOwner(), new FragmentResultObserver(12, this));
         }
     }
+
+    /** Same as generateLoginCode: the retry of the code request. */
+    public final void requestLoginCode() {
+        generateLoginCode();
+    }
 }

@@ -44,6 +44,10 @@ public class GridListFragment extends HiltFragmentBase2 {
 
     public DownloadLinkViewModel chapterViewModel;
 
+    /** The same view models as viewModel and chapterViewModel, under the names IssueDialogAction reads. */
+    public ReferralViewModel issueViewModel;
+    public DownloadLinkViewModel purchaseViewModel;
+
     public F_2 mediaSession;
 
     public List items;
@@ -61,6 +65,8 @@ public class GridListFragment extends HiltFragmentBase2 {
         this.binding = inflatedBinding;
         this.viewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
         this.chapterViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+        this.issueViewModel = this.viewModel;
+        this.purchaseViewModel = this.chapterViewModel;
         ItemAdapter itemAdapter = new ItemAdapter((ContextWrapper) getContext(), this.repository, 10);
         this.adapter = itemAdapter;
         ((GridView) this.binding.c).setAdapter(itemAdapter);

@@ -111,7 +111,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment implements Gene
             // This cast means only AccountFragment may extend this class; any other subclass
             // throws ClassCastException here.
             AccountFragment accountFragment = (AccountFragment) this;
-            AppSingletonComponent appSingletonComponent = ((ViewModelCImpl)mainComponent).singletonComponent;
+            AppSingletonComponent appSingletonComponent = ((ViewModelCImpl) (Object) mainComponent).singletonComponent;
             // injectViewModelFactory receives the SessionPrefs taken from repositoryProvider.
             AccountFragmentInjector.injectViewModelFactory(
                 accountFragment, (SessionPrefs) appSingletonComponent.repositoryProvider.get()

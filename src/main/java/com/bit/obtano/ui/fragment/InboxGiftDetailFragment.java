@@ -116,4 +116,13 @@ public class InboxGiftDetailFragment extends HiltGiftDetailFragmentBase {
             ((TextView) binding.claimBtn).setEnabled(true);
         }
     }
+
+    /** The navigation arguments, kept as they are set. */
+    public android.os.Bundle arguments;
+
+    @Override
+    public void setArguments(android.os.Bundle args) {
+        super.setArguments(args);
+        this.arguments = args;
+    }
 }

@@ -27,6 +27,7 @@ import databinding.InboxGiftListBinding;
 import decoration.ListDividerDecoration;
 import app.ui.PlayerController;
 import app.core.EndlessScrollListener;
+import listeners.PagingScrollListener;
 import app.callback.ApiRepository;
 import app.callback.LiveListResponseCallback;
 import app.core.AppUtils;
@@ -88,7 +89,7 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
         binding.list.addItemDecoration(new ListDividerDecoration(this.requireContext()));
         binding.list.setAdapter(adapter);
 
-        scrollListener = new EndlessScrollListener(this, layoutManager, 1);
+        scrollListener = new PagingScrollListener(this, layoutManager, 1);
         binding.list.addOnScrollListener(scrollListener);
 
         binding.refresh.setOnRefreshListener(new FragmentActionListener(1, this));
@@ -118,6 +119,8 @@ public class InboxGiftListFragment extends HiltGiftListFragmentBase {
             // resultLive lives in the view model. When the view is recreated it is already set, so
             // loaded data is reused and no new fetch is made.
             model.resultLive = new MediatorLiveData();
+            // The refresh (FragmentActionListener) adds its pages to results: the same mediator.
+            model.results = model.resultLive;
             model.isRefreshing.setValue(Boolean.TRUE);
             MediatorLiveData resultLive = model.resultLive;
             ApiRepository repository = model.repository;

@@ -111,4 +111,13 @@ public class InboxNotificationDetailFragment extends InjectableInboxDetailFragme
         detailLive.observe(getViewLifecycleOwner(),
                 new FragmentResultObserver(5, this));
     }
+
+    /** The navigation arguments, kept as they are set. */
+    public android.os.Bundle arguments;
+
+    @Override
+    public void setArguments(android.os.Bundle args) {
+        super.setArguments(args);
+        this.arguments = args;
+    }
 }

@@ -37,7 +37,7 @@ import javax.inject.Named;
  * Inbox list screen. It inflates its layout by hand, attaches a paging scroll listener and
  * pull-to-refresh, and makes no request for users without a subscription.
  */
-public class InboxNotificationFragment extends InjectableFragmentBase {
+public class InboxNotificationFragment extends InjectableFragmentBase implements MoreFragmentInjectable {
     public MixedAdapter adapter;
     public PerNotificationBinding binding;
     public PagingScrollListener scrollListener;
@@ -116,6 +116,8 @@ public class InboxNotificationFragment extends InjectableFragmentBase {
         // The notification list is requested only once per view model
         if (searchViewModel.notifications == null) {
             searchViewModel.notifications = new MediatorLiveData();
+            // The refresh (FragmentActionListener) adds its pages to searchResults: the same mediator.
+            searchViewModel.searchResults = searchViewModel.notifications;
             searchViewModel.isError.setValue(Boolean.TRUE);
             MediatorLiveData notifications = searchViewModel.notifications;
             ObtanoRepository repository = searchViewModel.repository;
@@ -128,5 +130,15 @@ public class InboxNotificationFragment extends InjectableFragmentBase {
         // Observed on every view creation. If the view model already holds a list, the new
         // observer receives the last value without a new request.
         searchViewModel.notifications.observe(getViewLifecycleOwner(), new FragmentStateObserver(this, 2));
+    }
+
+    @Override
+    public void injectPreferences(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void injectSessionPrefs(SessionPrefs sessionPrefs) {
+        this.dataManager = sessionPrefs;
     }
 }

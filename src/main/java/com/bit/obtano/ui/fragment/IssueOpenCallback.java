@@ -39,7 +39,7 @@ public final class IssueOpenCallback implements ConfirmDialogListener, DialogCan
         }
         PlayerController toast = new PlayerController(fragment.getContext(), true,
                 fragment.getResources().getString(2132017330),
-                new IssueDialogAction(fragment, dialog, issueItem, 1)
+                new DownloadDialogHandler(fragment, dialog, issueItem, 1)
         );
         String accessDenied = fragment.getResources().getString(android.R.string.cancel);
         DismissDialogListener listener = new DismissDialogListener(20);
@@ -58,7 +58,7 @@ public final class IssueOpenCallback implements ConfirmDialogListener, DialogCan
         if (!AppUtils.isAvailable(item.getIssueId())) {
             PlayerController d = new PlayerController(fragment.getContext(), true,
                     fragment.getResources().getString(2132017340),
-                    new IssueDialogAction(fragment, dialog, item, 0)
+                    new DownloadDialogHandler(fragment, dialog, item, 0)
             );
             String accessDenied = fragment.getResources().getString(android.R.string.cancel);
             DismissDialogListener listener = new DismissDialogListener(24);

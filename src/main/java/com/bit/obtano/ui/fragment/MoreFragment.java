@@ -195,7 +195,7 @@ public class MoreFragment extends InjectableFragment2 implements AdapterView.OnI
                     getProgressDialog().show(getResources().getString(R.string.please_wait),true);
                     SubIdRequest requestData = new SubIdRequest(getContext(),preferences);
                     MediatorLiveData balanceResult = new MediatorLiveData();
-                    DataRepository dataRepository = balanceViewModel.repository;
+                    DataRepository dataRepository = balanceViewModel.userRepository;
                     // A stored "balance_check" value overrides the endpoint; the built-in address
                     // is used only when that key is absent.
                     String balanceUrl = dataRepository.preferences.getString("balance_check",
@@ -248,7 +248,7 @@ public class MoreFragment extends InjectableFragment2 implements AdapterView.OnI
                     MediatorLiveData restoreResult = new MediatorLiveData();
                     // Restore goes through the same repository as the balance check; a stored
                     // "restore_count" value overrides the default endpoint.
-                    DataRepository dataRepository = balanceViewModel.repository;
+                    DataRepository dataRepository = balanceViewModel.userRepository;
                     String restoreUrl = dataRepository.preferences.getString("restore_count",
                             "https://backend.example/app/api_v3/restore_count");
                     MutableLiveData response = new MutableLiveData();

@@ -66,6 +66,12 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
     public F_2 progressHelper;
     public final ViewModelLazy seriesIdViewModelLazy;
     public final ViewModelLazy seriesViewModelLazy;
+    /** The series view model's lazy, under the name the buy listener reads it by. */
+    public final ViewModelLazy viewModelLazy;
+    /** The injected preferences, under the name the buy listener reads them by. */
+    public SharedPreferences appPref;
+    /** The series' books of the last successful load. */
+    public List dataList;
 
     public OspBookBySeriesFragment() {
         // LazyThreadSafetyMode.NONE gives an unsynchronized lazy, so the first getValue on a view
@@ -75,6 +81,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         this.seriesIdViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesIdViewModel.class), new CreationExtrasLambda(seriesIdLazy, 4), new ViewModelStoreLambda(this, seriesIdLazy, 3), new CreationExtrasLambda(seriesIdLazy, 5));
         Lazy seriesLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(new ComponentProvider(3, this), 4));
         this.seriesViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SeriesViewModel.class), new CreationExtrasLambda(seriesLazy, 6), new ViewModelStoreLambda(this, seriesLazy, 2), new CreationExtrasLambda(seriesLazy, 7));
+        this.viewModelLazy = this.seriesViewModelLazy;
     }
 
     /**
@@ -122,6 +129,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.appPref = this.sharedPreferences;
         Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle requireArguments = this.getArguments();
         if (requireArguments != null) {
@@ -132,7 +140,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         // unchanged.
         NavDestination currentDestination = NavigationHelper.findNavController(this).getCurrentDestination();
         if (currentDestination != null) {
-            currentDestination.d_3 = AppUtils.buildTitle(getPrefUtil(), this.seriesName);
+            currentDestination.setLabel(AppUtils.buildTitle(getPrefUtil(), this.seriesName));
         }
         loadBooks();
         ((ExpandableListView) getBinding().expandableList).setOnGroupExpandListener(new OspBookGroupExpandListener(this));
@@ -140,7 +148,7 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ((SeriesIdViewModel) this.seriesIdViewModelLazy.getValue()).seriesLiveData.observe(viewLifecycleOwner, new LambdaObserver(4, new OspBookStateObserver(this)));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        ((SeriesViewModel) this.seriesViewModelLazy.getValue()).detailLiveData.e(viewLifecycleOwner2, new LambdaObserver(4, new OspBookLoadObserver(this)));
+        ((SeriesViewModel) this.seriesViewModelLazy.getValue()).detailLiveData.observe(viewLifecycleOwner2, new LambdaObserver(4, new OspBookLoadObserver(this)));
     }
 
     /**
@@ -196,5 +204,15 @@ public final class OspBookBySeriesFragment extends HiltFragmentBase {
     // Carries the qualifier of the injected SharedPreferences
     @Named("pref_app_wunzinn")
     public static void providePrefsWunzinn() {
+    }
+
+    /** Loads the series' books again (after a retry or a sign-in prompt). */
+    public final void reloadData() {
+        loadBooks();
+    }
+
+    /** A book was bought: the books are loaded again so it shows as owned. */
+    public final void handlePurchaseSuccess() {
+        loadBooks();
     }
 }

@@ -9,8 +9,8 @@ import android.support.v4.media.session.F_2;
 
 import kotlinx.coroutines.BuildersKt;
 import app.core.AppUtils;
-import app.nav.NavigationAction;
-import app.nav.NavigationUtils;
+import util.NavigationAction;
+import util.NavigationUtils;
 import app.sync.CollectContinuation;
 import app.sync.SeriesViewModel;
 import app.ui.PlayerController;
@@ -26,9 +26,17 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
     // 0 opens the login screen, any other value buys the chapter
     public final int type;
     public final OspChapterFragment fragment;
+    /** The chapter a retry (type 2) loads. */
+    public String bookId;
+    public String chapterId;
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
+        if (this.type == 2) {
+            dialog.dismiss();
+            this.fragment.confirmChapter(this.bookId, this.chapterId);
+            return;
+        }
         if (this.type == 0) {
             OspChapterFragment ospChapterFragment = this.fragment;
             NavigationUtils.findNavController(ospChapterFragment).navigate(new NavigationAction(R.id.loginFragment));
@@ -73,5 +81,13 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
     public OspChapterDialogListener(OspChapterFragment ospChapterFragment, int i) {
         this.type = i;
         this.fragment = ospChapterFragment;
+    }
+
+    /** The offline dialog's retry (type 2): confirming loads this book's chapter again. */
+    public OspChapterDialogListener(OspChapterFragment ospChapterFragment, String bookId, String chapterId) {
+        this.type = 2;
+        this.fragment = ospChapterFragment;
+        this.bookId = bookId;
+        this.chapterId = chapterId;
     }
 }

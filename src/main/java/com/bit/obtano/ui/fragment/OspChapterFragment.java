@@ -61,7 +61,11 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
      * preferences here.
      */
     public float fontSize = 16.0f;
+    /** The chapter text (HTML, in the user's font) the content view shows. */
+    public String detailText;
     public String chapterId;
+    /** The id purchases are made under: the signed-in user's refer code. */
+    public String digitalId;
     public String bookIdList;
     @Inject
     public SharedPreferences sharedPreferences;
@@ -167,6 +171,7 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
+        this.digitalId = getPrefUtil().getReferCode();
         BaseBundle bundle = this.getArguments();
         if (bundle != null) {
             this.chapterId = bundle.getString("chapter_id");
@@ -241,5 +246,27 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
         Intrinsics.checkNotNull(chapterId);
         Intrinsics.checkNotNull(bookId);
         chapterViewModel.loadChapter(chapterId, String.valueOf(this.seriesId), bookId);
+    }
+
+    /** A confirmed retry dialog: loads the chapter again (shows the offline dialog if still offline). */
+    public final void confirmChapter(String bookId, String chapterId) {
+        loadChapter(bookId, chapterId);
+    }
+
+    /** Opens another chapter of the series (the next or previous one) in this screen. */
+    public final void openChapter(String bookId, String chapterId) {
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        loadChapter(bookId, chapterId);
+    }
+
+    /** The book was bought: its chapter is loaded again, now readable. */
+    public final void purchaseChapter(String bookId, String digitalId) {
+        this.bookId = bookId;
+        loadChapter(bookId, this.chapterId);
+    }
+
+    public final android.content.Context getApplicationContext() {
+        return requireContext().getApplicationContext();
     }
 }

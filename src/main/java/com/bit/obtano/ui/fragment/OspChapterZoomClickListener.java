@@ -29,7 +29,7 @@ public final class OspChapterZoomClickListener implements View.OnClickListener {
             if (size < 20.0F) {
                fragment.fontSize = size + 1.0F;
                ((AreTextView) fragment.getBinding().contentText).setTextSize(fragment.fontSize);
-               ((AreTextView) fragment.getBinding().contentText).n(fragment.textStyle);
+               ((AreTextView) fragment.getBinding().contentText).n(fragment.detailText);
             }
             return;
          }
@@ -40,7 +40,7 @@ public final class OspChapterZoomClickListener implements View.OnClickListener {
             if (size > 14.0F) {
                fragment.fontSize = size + -1.0F;
                ((AreTextView) fragment.getBinding().contentText).setTextSize(fragment.fontSize);
-               ((AreTextView) fragment.getBinding().contentText).n(fragment.textStyle);
+               ((AreTextView) fragment.getBinding().contentText).n(fragment.detailText);
             }
             return;
          }

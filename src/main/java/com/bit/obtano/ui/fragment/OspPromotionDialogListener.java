@@ -30,7 +30,7 @@ public final class OspPromotionDialogListener implements ConfirmDialogListener, 
         if (dialog != null) {
             dialog.dismiss();
         }
-        D0.r.a(fragment).q();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class OspPromotionDialogListener implements ConfirmDialogListener, 
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    NavController navController = D0.r.a(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     navController.navigate(2131361997, bundle, null);
                     return;

@@ -88,7 +88,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoData);
                     if (textView != null) {
                         this.binding = new FragmentOspPromotionBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, recyclerView, textView);
-                        this.viewModel = (RepositoryViewModel) new ViewModelProvider(this).a(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class));
+                        this.viewModel = (RepositoryViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(RepositoryViewModel.class));
                         requireContext();
                         this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
                         this.itemAnimator = new DefaultItemAnimator();
@@ -164,7 +164,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         }
         if (shopItem.getAlreadyBuy() == 1) {
             int seriesId = shopItem.getSeriesId();
-            i0(BookBySeriesActivity.newIntent(requireActivity(), String.valueOf(seriesId)));
+            startActivity(BookBySeriesActivity.newIntent(requireActivity(), String.valueOf(seriesId)));
             return;
         }
         final int idx = shopItem.getIdx();
@@ -198,7 +198,7 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         // A stored "promotion_book_list" value replaces the built-in endpoint.
         String string3 = bookRepository.prefs.getString("promotion_book_list", "https://api.books.example/api/promotion/books");
         MutableLiveData mutableLiveData = new MutableLiveData();
-        bookRepository.apiService.getVipPromotionList(string3, promotionRequestBuild).n(new LiveListResponseCallback(mutableLiveData, 0));
+        bookRepository.apiService.getVipPromotionList(string3, promotionRequestBuild).enqueue(new LiveListResponseCallback(mutableLiveData, 0));
         mediatorLiveData.addSource(mutableLiveData, new ValueObserver(mediatorLiveData, 0));
         // A fresh mediator is built and observed with z() as owner on every call.
         mediatorLiveData.observe(getViewLifecycleOwner(), new OspPromotionObserver(this, 0));
@@ -229,11 +229,16 @@ public class OspPromotionFragment extends HiltPromotionBaseFragment implements I
         if (PaymentResult.SUCCESS == result) {
             String strFormatMessage = AppUtils.formatMessage(this.prefUtil, message);
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-            builder.a.f = strFormatMessage;
-            builder.a(getString(R.string.strOk), null);
+            builder.setMessage(strFormatMessage);
+            builder.setPositiveButton(getString(R.string.strOk), null);
             builder.create().show();
         } else if (PaymentResult.FAILED == result) {
             Toast.makeText(requireContext(), message, 0).show();
         }
+    }
+
+    /** Loads the promotion list again (the retry of the no-connection dialog). */
+    public final void loadPromotion() {
+        loadBooks();
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.list.ItemListAdapter;
 import databinding.SeriesBinding;
 import androidx.lifecycle.ViewModelLazy;
-import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
@@ -24,6 +23,7 @@ import app.review.ui.PreferencesFileProvider;
 import review.SpanLookup;
 import app.review.ui.ViewModelStoreLambda;
 import app.sync.CategoryViewModel;
+import app.sync.CategoryViewModelM0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
         // View model is created lazily on first access.
         ComponentProvider ownerProducer = new ComponentProvider(10, this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesFileProvider(ownerProducer, 11));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModelM0.class);
         CreationExtrasLambda storeProducer = new CreationExtrasLambda(lazyOwner, 20);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(lazyOwner, 21);
         ViewModelStoreLambda factoryProducer = new ViewModelStoreLambda(this, lazyOwner, 10);
@@ -89,7 +89,7 @@ public final class OspSeriesByCategoryFragment extends OspSeriesHiltFragment {
         seriesBinding2.recyclerView.setAdapter(itemListAdapter);
         SeriesBinding seriesBinding3 = this.binding;
         Intrinsics.checkNotNull(seriesBinding3);
-        seriesBinding3.recyclerView.h(spanLookup);
-        ((CategoryViewModel) this.viewModel.getValue()).liveData.e(getViewLifecycleOwner(), new LambdaObserver(9, new SeriesByCategoryObserver(this)));
+        seriesBinding3.recyclerView.addOnScrollListener(spanLookup);
+        ((CategoryViewModelM0) this.viewModel.getValue()).liveData.observe(getViewLifecycleOwner(), new LambdaObserver(9, new SeriesByCategoryObserver(this)));
     }
 }

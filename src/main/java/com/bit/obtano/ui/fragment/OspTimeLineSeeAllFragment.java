@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.CharacterAdapter;
 import databinding.SeriesBinding;
 import androidx.lifecycle.ViewModelLazy;
-import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
@@ -119,7 +118,7 @@ public final class OspTimeLineSeeAllFragment extends HiltFragment {
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(getAdapter());
-        recyclerView.h(spanLookup);
+        recyclerView.addOnScrollListener(spanLookup);
         ((CategoriesViewModel) this.viewModel.getValue()).categories.observe(getViewLifecycleOwner(), new LambdaObserver(12, new TimeLineResponseHandler(this)));
     }
 }

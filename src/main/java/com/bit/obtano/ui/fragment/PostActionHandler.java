@@ -4,7 +4,7 @@ import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import logging.AppLog;
-import app.nav.NavigationUtils;
+import util.NavigationUtils;
 import app.social.Post;
 import kotlin.Unit;
 

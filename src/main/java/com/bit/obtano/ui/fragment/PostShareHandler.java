@@ -47,7 +47,7 @@ public final class PostShareHandler extends Lambda implements Function3 {
                 Post post = (Post) arg1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(post, "post");
                 // The listener is read at click time. Nothing happens if none is set.
-                Function3 listener = ((PostAdapter2) this.target).onItemClick;
+                Function3 listener = ((PostAdapter2) this.target).onOptionsClick;
                 if (listener != null) {
                     listener.invoke(arg0, arg1, position);
                 }

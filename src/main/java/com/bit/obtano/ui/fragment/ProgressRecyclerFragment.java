@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import androidx.viewbinding.ViewBindings;
 import app.core.SessionPrefs;
 import databinding.FragmentStickyGridBinding;
-import framework.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import lazy.Lazies;
 import kotlin.Lazy;
 import lazy.LazyMode;
@@ -28,7 +28,7 @@ import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
-import kotlin.jvm.internal.ClassRef;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflections;
 import app.sync.OspSetupViewModel;
@@ -40,6 +40,8 @@ import app.sync.OspSetupViewModel;
 public final class ProgressRecyclerFragment extends HiltInjectedFragment {
     
     public GroupedListAdapter2 adapterFactory;
+    /** The adapter of the current result; a new one replaces it on each result. */
+    public GroupedListAdapter2 adapter;
     
     public FragmentStickyGridBinding binding;
     
@@ -53,7 +55,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
         // The store owner is resolved once, when first needed, so building the fragment does not
         // touch its owner.
         Lazy storeOwner = Lazies.lazy(LazyMode.NONE, new PreferencesFileProvider(ownerProducer, 12));
-        ClassRef factoryProducer = Reflections.getOrCreateKotlinClass(OspSetupViewModel.class);
+        KClass factoryProducer = Reflections.getOrCreateKotlinClass(OspSetupViewModel.class);
         CreationExtrasLambda extrasProducer = new CreationExtrasLambda(storeOwner, 22);
         CreationExtrasLambda factoryProducer2 = new CreationExtrasLambda(storeOwner, 23);
         ViewModelStoreLambda viewModelStoreOwnerProducer = new ViewModelStoreLambda(this, storeOwner, 11);
@@ -78,7 +80,7 @@ public final class ProgressRecyclerFragment extends HiltInjectedFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This first read of the lazy value creates or fetches the view model.
         LiveData liveData = ((OspSetupViewModel) this.viewModelLazy.getValue()).liveData;
-        ViewLifecycleOwner owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         StickyGridResultHandler handler = new StickyGridResultHandler(this);
         // Bound to the view lifecycle owner, so updates stop when the view is destroyed and a
         // recreated view does not stack observers.

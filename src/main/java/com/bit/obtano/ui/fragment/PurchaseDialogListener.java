@@ -74,7 +74,7 @@ public final class PurchaseDialogListener implements ConfirmDialogListener, Dial
                 fragment2.loadingDialog.W(fragment2.getResources().getString(2132017479), true);
                 // The response goes to DownloadResponseObserver type 4 with this item and the
                 // Cartoon built above.
-                fragment2.bookViewModel.buyBook(txAPI, new PurchaseRequest(fragment2.getContext(), fragment2.prefs, item2.getIssueId(), fragment2.repository.getReferCode(), "", "6")).e(fragment2.getViewLifecycleOwner(), new DownloadResponseObserver(fragment2, item2, cartoon, 4));
+                fragment2.bookViewModel.buyBook(txAPI, new PurchaseRequest(fragment2.getContext(), fragment2.prefs, item2.getIssueId(), fragment2.repository.getReferCode(), "", "6")).observe(fragment2.getViewLifecycleOwner(), new DownloadResponseObserver(fragment2, item2, cartoon, 4));
                 return;
             default:
                 BookGridFragment fragment3 = this.fragment;

@@ -9,7 +9,7 @@ import app.sync.CollectContinuation;
 import app.sync.SeriesViewModel;
 import app.ui.PlayerController;
 import com.bit.obtano.model.request.BuyBookRequest;
-import g8.G_2;
+import coroutines.CoroutineLauncher;
 
 /**
  * Dialog click handler: buys one book of the fragment's series, or asks a logged-out user to log
@@ -43,7 +43,7 @@ public final class ReferralClickListener implements DialogInterface.OnClickListe
             // the text "null".
             BuyBookRequest buyBookRequest = new BuyBookRequest(String.valueOf(fragment.appPref.getString("refer_code", "")), String.valueOf(seriesId), bookId, 544, 2);
             SeriesViewModel seriesViewModel = (SeriesViewModel) fragment.viewModelLazy.getValue();
-            G_2.l(ViewModelKt.getViewModelScope(seriesViewModel), null, null, new CollectContinuation(seriesViewModel, buyBookRequest, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesViewModel), null, null, new CollectContinuation(seriesViewModel, buyBookRequest, null), 3);
         }
     }
 }

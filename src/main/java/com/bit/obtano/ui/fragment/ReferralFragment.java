@@ -88,7 +88,7 @@ public class ReferralFragment extends InjectableFragment {
             String referCode = viewModel.preferences.getString("refer_code", "");
             // This request runs only when rewardHistory was null, so a recreated view does not
             // fetch again.
-            viewModel.rewardHistory.l(viewModel.repository.apiClient.getApiService().getRewardHistory(referCode), new ReferralResultObserver(viewModel, 5));
+            viewModel.rewardHistory.addSource(viewModel.repository.apiClient.getApiService().getRewardHistory(referCode), new ReferralResultObserver(viewModel, 5));
         }
         // The observer is added on every view creation, while the fetch above runs once per view
         // model.

@@ -50,8 +50,10 @@ public class RentCollectionFragment extends RentCollectionInjectBase {
     SharedPreferences preferences;
     public ReferCodeViewModel referCodeViewModel;
     @Inject
-    SessionPrefs repository;
+    public SessionPrefs repository;
     public SubscriptionViewModel2 subscriptionViewModel;
+    /** The same view model, under the name the account check of the rent screen reads. */
+    public SubscriptionViewModel2 rentViewModel;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -73,6 +75,7 @@ public class RentCollectionFragment extends RentCollectionInjectBase {
                     this.repository.setPageType("rent");
                     this.referCodeViewModel = (ReferCodeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferCodeViewModel.class));
                     this.subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(SubscriptionViewModel2.class));
+                    this.rentViewModel = this.subscriptionViewModel;
                     ItemAdapter itemAdapter = new ItemAdapter((ContextWrapper) getContext(), this.repository, 9);
                     this.adapter = itemAdapter;
                     ((GridView) this.binding.gridView).setAdapter(itemAdapter);

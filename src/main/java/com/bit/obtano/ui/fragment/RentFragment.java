@@ -76,6 +76,8 @@ public class RentFragment extends RentInjectBase {
     public SessionPrefs repository;
     public ShelfViewModel shelfViewModel;
     public SubscriptionViewModel2 subscriptionViewModel;
+    /** The subscription view model under the name the click listener reads it by. */
+    public SubscriptionViewModel2 viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -104,6 +106,7 @@ public class RentFragment extends RentInjectBase {
                                 this.binding = new FragmentRentBinding(constraintLayout, textView, textView2, nestedScrollView, recyclerView, slider, swipeRefreshLayout);
                                 this.shelfViewModel = (ShelfViewModel) new ViewModelProvider(this).get(ShelfViewModel.class);
                                 this.subscriptionViewModel = (SubscriptionViewModel2) new ViewModelProvider(this).get(SubscriptionViewModel2.class);
+                                this.viewModel = this.subscriptionViewModel;
                                 this.adapter = new MultiTypeAdapter(getContext(), this.repository);
                                 AppUtils.applyFont(this.repository, (TextView) this.binding.second);
                                 AppUtils.applyFont(this.repository, (TextView) this.binding.third);
@@ -215,7 +218,7 @@ public class RentFragment extends RentInjectBase {
         if (shelfViewModel3.collectionLiveData == null) {
             MediatorLiveData mediatorLiveData2 = new MediatorLiveData();
             shelfViewModel3.collectionLiveData = mediatorLiveData2;
-            BaseCollectionDao collectionDao = shelfViewModel3.repository.database.collectionDao();
+            BaseCollectionDao collectionDao = shelfViewModel3.repository.database.issueDao();
             MediatorLiveData mapped = LiveDataUtils.transform(collectionDao.observeCollections(), new ItemEnricher(collectionDao, 1));
             MediatorLiveData collectionLiveData = shelfViewModel3.collectionLiveData;
             Objects.requireNonNull(collectionLiveData);

@@ -36,13 +36,13 @@ public final class RentFragmentCallbacks implements RefreshListener, ItemClickLi
          SliderRequest sliderRequest = new SliderRequest(fragment.getContext(), fragment.preferences, "rent");
          // Endpoints come from prefs and fall back to fixed URLs when a key is absent. The two
          // enqueued requests run independently, and neither waits for the other.
-         ObtanoRepository sliderRepository = shelfViewModel.userRepository;
+         ObtanoRepository sliderRepository = (ObtanoRepository) shelfViewModel.userRepository;
          String sliderLink = sliderRepository.prefs.getString("rent_slider_link",
                  "https://analytics.reader.example/reader/app_home_slider_rent");
          sliderRepository.apiService.requestRentSlider(sliderLink, sliderRequest).enqueue(new SettingsSyncCallback(sliderRepository, 1));
          ShelfViewModel itemsViewModel = fragment.shelfViewModel;
          IssueTypeRequest itemsRequest = new IssueTypeRequest(fragment.getContext(), fragment.preferences, "rent", "book");
-         ObtanoRepository itemsRepository = itemsViewModel.userRepository;
+         ObtanoRepository itemsRepository = (ObtanoRepository) itemsViewModel.userRepository;
          String itemsLink = itemsRepository.prefs.getString("rent_home_items_link", "https://api.reader.example/api/apphome_items/rent");
          itemsRepository.apiService.requestRentHomeItems(itemsLink, itemsRequest).enqueue(new ListResponseCallback(itemsRepository, 1));
       }

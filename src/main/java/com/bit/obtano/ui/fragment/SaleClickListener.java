@@ -44,7 +44,7 @@ public final class SaleClickListener implements View.OnClickListener {
             case 0:
                 SaleFragment saleFragment = this.fragment;
                 // The fragment's context must be a ContextWrapper, or this cast throws.
-                AuthorBinding authorBinding = new AuthorBinding(
+                E0.OptionsDialog authorBinding = new E0.OptionsDialog(
                     (ContextWrapper)saleFragment.getContext(), saleFragment.repository
                 );
                 // The popup's listener is given the clicked view.

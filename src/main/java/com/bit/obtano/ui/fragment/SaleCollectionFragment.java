@@ -31,6 +31,8 @@ public class SaleCollectionFragment extends CollectionFragmentHiltBase {
     @Inject
     SessionPrefs repository;
     public int tabIndex = 0;
+    /** Labels put over the pager's tab titles; none (null) keeps the pager's own titles. */
+    public String[] tabLabels;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -186,7 +186,7 @@ public class SaleFragment extends HiltSaleFragment {
         // they reach the mediator.
         if (sliderModel.sliderStates == null) {
             MediatorLiveData sliderStates = sliderModel.sliderStates = new MediatorLiveData();
-            BaseCollectionDao collectionDao = sliderModel.repository.database.collectionDao();
+            BaseCollectionDao collectionDao = sliderModel.repository.database.issueDao();
             MediatorLiveData mapped = LiveDataUtils.map(collectionDao.getAll(), new ItemEnricher(collectionDao, 0));
             sliderStates.addSource(mapped, new ValueObserver(sliderModel.sliderStates, 0));
         }

@@ -45,7 +45,7 @@ public final class SaleRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // The "slider_link" preference overrides the slider endpoint. Without it, the built-in
         // default is used.
         String string = dataSource.prefs.getString("slider_link", "https://analytics.reader.example/app/app_home_slider");
-        dataSource.apiService.requestSaleSlider(string, typeRequest2).enqueue(new ObtanoRepository(dataSource, 0));
+        dataSource.apiService.requestSaleSlider(string, typeRequest2).enqueue(new app.callback.ListResponseCallback(dataSource, 0));
         SeriesViewModel2 seriesViewModel22 = saleFragment.saleViewModel;
         // Every online refresh reloads both the sale slider and the sale home items.
         seriesViewModel22.dataSource.fetchSaleHomeItems(new IssueTypeRequest(saleFragment.getContext(), saleFragment.preferences, "sale", "book"));

@@ -50,6 +50,8 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
     @Inject
     @Named("pref_app_wunzinn")
     public SharedPreferences preferences;
+    /** The preferences a refresh builds its request from (the same as preferences). */
+    public SharedPreferences section;
 
 
     @Override
@@ -97,6 +99,7 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.section = this.preferences;
         // Must run before loadItems, which branches on listType.
         BaseBundle arguments = getArguments();
         if (arguments != null) {
@@ -108,7 +111,7 @@ public class SeeAllAudioFragment extends HiltSeeAllAudioFragment {
         FragmentPageLoader pageLoader = scrollListener = new FragmentPageLoader(0, SeeAllAudioFragment.this);
         binding.gridView.setOnScrollListener(pageLoader);
         binding.refreshLayout.setOnRefreshListener(new SeeAllAudioListener(SeeAllAudioFragment.this));
-        viewModel.items.observe(getViewLifecycleOwner(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 0));
+        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), new SeeAllAudioObserver(SeeAllAudioFragment.this, 0));
         loadItems();
 
     }

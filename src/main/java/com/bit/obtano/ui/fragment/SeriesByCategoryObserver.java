@@ -88,7 +88,7 @@ public final class SeriesByCategoryObserver extends Lambda implements Function1 
 
                 }
 
-                List listAdapter2 = listAdapter.differ.currentList;
+                List listAdapter2 = listAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(listAdapter2, "getCurrentList(...)");
 
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import util.ViewInflater;
-import app.nav.NavigationUtils;
+import util.NavigationUtils;
 import kotlin.jvm.internal.Intrinsics;
 import fragments.BaseFragment;
 

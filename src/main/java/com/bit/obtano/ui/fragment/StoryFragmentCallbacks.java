@@ -10,7 +10,7 @@ import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 import app.core.AppUtils;
 import app.sync.ListObserver;
-import viewmodels.StoryViewModel;
+import app.sync.ItemsViewModelG1;
 
 /** Refresh and dialog callbacks of {@link StoryFragment}. */
 public final class StoryFragmentCallbacks
@@ -38,8 +38,8 @@ public final class StoryFragmentCallbacks
         frag.page = 1;
         frag.scrollListener.reset();
         CategoryListRequest request = new CategoryListRequest(frag.requireContext(), frag.preferences);
-        StoryViewModel viewModel = frag.viewModel;
-        viewModel.liveData.l(viewModel.repository.fetch(request, 1), new ListObserver(viewModel, 0));
+        ItemsViewModelG1 viewModel = frag.viewModel;
+        viewModel.liveData.addSource(viewModel.repository.fetch(request, 1), new ListObserver(viewModel, 0));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class StoryFragmentCallbacks
             dialog.dismiss();
         }
         // Navigates back.
-        D0.r.a(frag).q();
+        androidx.navigation.fragment.NavHostFragment.findNavController(frag).popBackStack();
     }
 
     @Override

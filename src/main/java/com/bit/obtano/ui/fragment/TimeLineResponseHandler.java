@@ -37,10 +37,10 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
             } else {
                 // New items are added to a copy of the adapter's current list. For example, 20
                 // shown plus 10 received gives 30.
-                List currentList = this.fragment.getAdapter().d.f;
+                List currentList = this.fragment.getAdapter().getCurrentList();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
 
-                ArrayList items = CollectionsKt.toMutableList((Collection) currentList);
+                ArrayList items = new ArrayList((Collection) currentList);
                 items.addAll((Collection) ((Resource.Success) response).component1());
                 this.fragment.getAdapter().submitList(items);
             }
@@ -48,7 +48,7 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
             SeriesBinding binding = this.fragment.getBinding();
             // String.valueOf turns a null error value into the text "null".
             String message = String.valueOf(((Resource.Error) response).component1());
-            Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).h();
+            Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show();
         }
 
         return Unit.INSTANCE;

@@ -54,6 +54,14 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
     public UnPublishedPostBinding binding;
     public final ViewModelLazy viewModelLazy;
     public int pageNumber;
+    /** Whether the user is signed in, read again on every resume; likes and comments need it. */
+    public boolean isLoggedIn;
+    /** Whether the last page loaded lets the user react to posts. */
+    public boolean canReact;
+    /** Set when a post is opened from its image, so the list is known to be left for a detail. */
+    public boolean pageType;
+    /** Set when a post or its comments are opened, before the navigation happens. */
+    public boolean actionPending;
 
     public UnPublishedPostFragment() {
         // The view model is resolved lazily through owner, store, extras and factory producers.
@@ -145,6 +153,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
     @Override
     public final void onResume() {
         super.onResume();
+        this.isLoggedIn = this.getPrefUtil().isLoggedIn();
         // Each resume reloads the current pageNumber for the stored user id, so returning to this
         // screen refreshes that page.
         this.getRangeViewModel().loadPosts(this.getPrefUtil().getUserId(), this.pageNumber);
@@ -180,7 +189,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         recyclerView.setNestedScrollingEnabled(false);
         // Fixed size lets RecyclerView skip re-measuring itself when adapter contents change.
         recyclerView.setHasFixedSize(true);
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
         this.getBinding().swipeRefresh.setOnRefreshListener(new FragmentActionListener(10, this));
         // Posts are observed only after the adapter callbacks and listeners are set, so the first
         // emission finds them in place.
@@ -243,5 +252,33 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
 
     public final RangeViewModel getRangeViewModel() {
         return (RangeViewModel) this.viewModelLazy.getValue();
+    }
+    /** Asks for a sign-in: a snackbar whose action opens the login screen. */
+    public static final void showLoginRequired(UnPublishedPostFragment fragment) {
+        AppSnackbar snackbar = AppSnackbar.make(fragment.getBinding().root, "Please login first");
+        snackbar.setAction(new ClickActionListener(snackbar, 1, fragment));
+        snackbar.show();
+    }
+
+    /** Opens login, a post or its comments; see {@link #navigateToPost}. */
+    public final void openPost(int action, int postId, int publishPost, String viewType, String commentWebView) {
+        navigateToPost(action, postId, publishPost, viewType, commentWebView);
+    }
+
+    /** Same as {@link #openPost}. */
+    public final void openDestination(int action, int postId, int publishPost, String viewType, String commentWebView) {
+        navigateToPost(action, postId, publishPost, viewType, commentWebView);
+    }
+
+    /** Same as {@link #openPost}; the snackbar actions call it with action 0 (login). */
+    public final void loadPosts(int action, int postId, int publishPost, String viewType, String commentWebView) {
+        navigateToPost(action, postId, publishPost, viewType, commentWebView);
+    }
+
+    /** The scroll listener reached the end of the list: the given page is loaded and appended. */
+    @Override
+    public final void loadPage(int page) {
+        this.pageNumber = page;
+        this.getRangeViewModel().loadPosts(this.getPrefUtil().getUserId(), page);
     }
 }

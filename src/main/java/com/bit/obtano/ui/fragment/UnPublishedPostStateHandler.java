@@ -50,7 +50,7 @@ public final class UnPublishedPostStateHandler extends Lambda implements Functio
             // Page type 1 replaces the list. Other pages are appended to a copy because
             // ListAdapter ignores a resubmitted identical list. For example, 20 shown plus 20 new
             // gives 40.
-            if (fragment.pageType == 1) {
+            if (fragment.pageNumber == 1) {
                 fragment.getAdapter().submitList(((PostListResponse) success.component1()).getPostListValue());
             } else {
                 List currentList = fragment.getAdapter().getCurrentList();

@@ -48,6 +48,15 @@ public class VipGridFragment extends HiltComponentFragment {
 
     public F_2 mediaSession;
 
+    /** The buying view model the newspaper dialogs use: the same as chapterViewModel. */
+    public DownloadLinkViewModel purchaseViewModel;
+
+    /** The view model the newspaper dialogs remove downloads with: the same as viewModel. */
+    public ReferralViewModel issueViewModel;
+
+    /** The data store a newspaper download writes to: the same as sessionStore. */
+    public AppDataStore downloadCallback;
+
     public List items;
 
     @Inject
@@ -66,6 +75,9 @@ public class VipGridFragment extends HiltComponentFragment {
         this.binding = binding;
         this.viewModel = (ReferralViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ReferralViewModel.class));
         this.chapterViewModel = (DownloadLinkViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(DownloadLinkViewModel.class));
+        this.purchaseViewModel = this.chapterViewModel;
+        this.issueViewModel = this.viewModel;
+        this.downloadCallback = this.sessionStore;
         ItemAdapter adapter = new ItemAdapter((ContextWrapper) getContext(), this.repository, 10);
         this.adapter = adapter;
         ((GridView) this.binding.c).setAdapter(adapter);
@@ -103,7 +115,7 @@ public class VipGridFragment extends HiltComponentFragment {
             // refer_code is read only when rewardData is first created; a code saved afterwards is
             // not picked up by this view model.
             String str = ospAuthorViewModel.preferences.getString("refer_code", "");
-            ospAuthorViewModel.rewardData.l(
+            ospAuthorViewModel.rewardData.addSource(
                     ospAuthorViewModel.repository.dataSource.referralApi().fetchReferral(str),
                     new LiveDataRouterObserver(ospAuthorViewModel, 4));
         }

@@ -27,18 +27,18 @@ public final class VipResponseHandler extends Lambda implements Function1 {
             ospVipFragment.getBinding().progressView.show();
         } else if (resource instanceof Resource.Success) {
             ospVipFragment.getBinding().progressView.hide();
-            M0.S_2 listAdapter = ospVipFragment.adapter;
+            androidx.recyclerview.widget.ListAdapter listAdapter = ospVipFragment.adapter;
             // The adapter must be set before a Success arrives; if it is null, this branch ends in
             // a throw.
             if (listAdapter == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            listAdapter.m((List) ((Resource.Success) resource).component1());
+            listAdapter.submitList((List) ((Resource.Success) resource).component1());
         } else if (resource instanceof Resource.Error) {
             // String.valueOf turns a null payload into the text "null" instead of throwing.
-            Snackbar.f(ospVipFragment.getBinding().root,
-                    String.valueOf(((Resource.Error) resource).component1())).h();
+            Snackbar.make(ospVipFragment.getBinding().root,
+                    String.valueOf(((Resource.Error) resource).component1()), Snackbar.LENGTH_LONG).show();
         }
         return Unit.INSTANCE;
     }

@@ -42,10 +42,10 @@ public final class BookByRankCallbacks implements RefreshListener, ConfirmDialog
             // The scroll listener is reset together with the page so the next load starts again
             // from page 1.
             activity.scrollListener.reset();
-            RankRequest request = new RankRequest(activity, activity.rankType, activity.userSession.getUserId(), activity.categoryId);
+            RankRequest request = new RankRequest(activity, activity.appPreferences, activity.userSession.getPageType(), activity.rank);
             ChapterListViewModel viewModel = activity.rankBooksViewModel;
             int page = activity.page;
-            MediatorLiveData books = viewModel.books;
+            MediatorLiveData books = viewModel.booksData;
             ObtanoRepository repository = viewModel.repository;
             // The endpoint is read from preferences under "search_by_rank". The built-in URL is
             // used only when that key is absent.

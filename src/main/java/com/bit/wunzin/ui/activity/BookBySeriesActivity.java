@@ -72,6 +72,13 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
         return intent;
     }
 
+    /** The same intent, built from any context (a fragment's activity or a view's context). */
+    public static Intent newIntent(android.content.Context context, String seriesId) {
+        Intent intent = new Intent(context, BookBySeriesActivity.class);
+        intent.putExtra("series_id", seriesId);
+        return intent;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -133,7 +133,7 @@ public class CartoonByCharacterActivity extends CartoonByCharacterActivityBase {
             // activity adds another observer, and the request built above is not sent again.
             if (viewModel.seriesUpdates == null) {
                 viewModel.seriesUpdates = new MediatorLiveData();
-                viewModel.seriesUpdates.addSource(viewModel.repository.loadCartoonsByCharacter(seriesRequest, 1), new SeriesObserver(viewModel, 1));
+                viewModel.seriesUpdates.addSource(viewModel.dataSource.loadCartoonsByCharacter(seriesRequest, 1), new SeriesObserver(viewModel, 1));
             }
 
             // A new observer is added on every call, tied to this activity's lifecycle.

@@ -37,7 +37,7 @@ public final class CartoonByCharacterCallback implements RefreshListener, Confir
             SeriesListViewModel seriesListViewModel = activity.viewModel;
             // Needs seriesUpdates to have been created by loadCharacters. The result is added as
             // one more source to that same LiveData.
-            seriesListViewModel.seriesUpdates.addSource(seriesListViewModel.repository.loadCartoonsByCharacter(seriesRequest, 1), new SeriesObserver(seriesListViewModel, 1));
+            seriesListViewModel.seriesUpdates.addSource(seriesListViewModel.dataSource.loadCartoonsByCharacter(seriesRequest, 1), new SeriesObserver(seriesListViewModel, 1));
         }
     }
 

@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.bit.obtano.ui.activity.VerifyWaitingResponseObserver;
 import com.bit.obtano.ui.activity.DialogDismissHandler;
 import com.bit.obtano.ui.activity.VerifyWaitingActivityBase;
-import sms.SmsCodeListener;
 
 /**
  * OTP entry screen for the number passed in the intent. It listens for the code by SMS, lets the

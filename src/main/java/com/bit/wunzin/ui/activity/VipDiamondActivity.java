@@ -101,7 +101,7 @@ public class VipDiamondActivity extends VipDiamondActivityBase implements ItemCl
             return;
         }
         //Show Progress Bar.
-        binding.progressBar.b();
+        binding.progressBar.show();
         //Hide Diamond Layout.
 
         binding.detailsLayout.setVisibility(View.GONE);

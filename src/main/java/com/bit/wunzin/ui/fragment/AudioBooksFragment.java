@@ -198,7 +198,7 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(audioBookAdapter);
         ((TextView) binding.lblNewReleased).setOnClickListener(new ButtonClickListener(1));
         binding.root.setOnClickListener(new ButtonClickListener(2));
@@ -298,5 +298,15 @@ public class AudioBooksFragment extends HiltAudioBooksFragment {
         SearchRequest request = new SearchRequest(getContext(), preferences);
         // Requests the "latest" items. The result is handled by FragmentObserver with code 4.
         audioBookViewModel.loadItems("latest", request).observe(getViewLifecycleOwner(), new AudioBooksObserver(this, 4));
+    }
+
+    /** A confirmed subscription dialog: subscribes to the given audio package. */
+    public final void confirmAction(String subscription) {
+        loadAudioSubscription(subscription);
+    }
+
+    /** Same as dismissLoadingDialog. */
+    public final void hideLoadingDialog() {
+        dismissLoadingDialog();
     }
 }

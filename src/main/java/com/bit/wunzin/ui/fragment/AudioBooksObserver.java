@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import adapters.AudioBookAdapter;
+import app.ui.list.HomeAdapter;
 import app.ui.list.GroupedListAdapter;
 import com.bit.obtano.model.PublisherGroup;
 import com.bit.obtano.model.response.AuthorListResponse;
@@ -54,10 +54,10 @@ public final class AudioBooksObserver implements Observer<Object> {
         // The loading dialog is dismissed even when the list is null.
         fragment.dismissLoadingDialog();
         if (audioBookList != null) {
-          AudioBookAdapter adapter = fragment.audioBookAdapter;
+          HomeAdapter adapter = fragment.audioBookAdapter;
           // The adapter's list is replaced by this same list object.
           adapter.items = audioBookList;
-          adapter.d();
+          adapter.notifyDataSetChanged();
         }
         break;
       case 1:

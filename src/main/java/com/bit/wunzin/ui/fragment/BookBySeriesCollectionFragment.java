@@ -44,7 +44,7 @@ import app.ui.list.StringListAdapter;
 
 import bindings.FragmentPostBinding;
 
-import src.com.bit.obtano.model.PurchasedBook;
+import com.bit.obtano.model.PurchasedBook;
 import com.bit.obtano.model.request.SeriesRequest;
 import com.bit.obtano.ui.fragment.DialogDismissListener;
 import com.bit.obtano.ui.activity.IssueDetailActivity;
@@ -281,5 +281,10 @@ public class BookBySeriesCollectionFragment extends HiltBookSeriesFragment imple
         if (event.getStatus() == PaymentResult.FAILED) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** Loads the series' book list again (when the stored list is due for a refresh). */
+    public final void refresh() {
+        loadBookList();
     }
 }

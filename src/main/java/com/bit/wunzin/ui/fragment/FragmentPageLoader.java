@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import com.bit.obtano.model.request.CategoryListRequest;
 import com.bit.obtano.model.request.SearchRequest;
 import app.core.EndlessScrollListener;
-import sync.AudioListViewModel;
+import app.sync.SubscriptionStatusViewModel;
 import app.sync.ListObserver;
 import app.sync.ListRefreshObserver;
-import sync.StoryListViewModel;
+import app.sync.ItemsViewModelG1;
 
 /**
  * Endless scroll helper for fragment lists
@@ -46,23 +46,23 @@ public final class FragmentPageLoader extends EndlessScrollListener {
                 if (f.listType.equals("search")) {
                     request.setKeyword(f.getArguments().getString("keyword"));
                 }
-                AudioListViewModel viewModel = f.viewModel;
+                SubscriptionStatusViewModel viewModel = f.viewModel;
                 String listType = f.listType;
                 int currentPage = f.page;
                 // The loading flag is raised before the fetch. Only the audio branch sets it.
-                viewModel.loading.k(Boolean.TRUE);
-                viewModel.audioBooks.addSource(viewModel.repository.getAudioBooks(listType, request, currentPage),
-                        new ListObserver(viewModel, 0));
+                viewModel.loadingLiveData.setValue(Boolean.TRUE);
+                viewModel.resultLiveData.addSource(viewModel.repository.loadAudioBooks(listType, request, currentPage),
+                        new ListRefreshObserver(viewModel, 0));
                 return;
             }
             default: {
                 StoryFragment f = (StoryFragment) fragment;
                 f.page++;
                 CategoryListRequest req = new CategoryListRequest(f.requireContext(), f.preferences);
-                StoryListViewModel viewModel = f.viewModel;
+                ItemsViewModelG1 viewModel = f.viewModel;
                 int currentPage = f.page;
-                viewModel.stories.addSource(viewModel.repository.getStories(req, currentPage),
-                        new ListRefreshObserver(viewModel, 1));
+                viewModel.liveData.addSource(viewModel.repository.loadStoryBooks(req, currentPage),
+                        new ListObserver(viewModel, 1));
                 return;
             }
         }

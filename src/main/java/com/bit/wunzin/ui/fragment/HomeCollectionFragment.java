@@ -302,7 +302,7 @@ public class HomeCollectionFragment extends HiltBaseFragment {
         // the same source with a different observer.
         if (viewModel.collection == null) {
             MediatorLiveData liveData = viewModel.collection = new MediatorLiveData();
-            LiveData source = viewModel.repository.database.collectionDao().loadAll();
+            LiveData source = viewModel.repository.database.choiceDao().getChoices();
             MediatorLiveData target = viewModel.collection;
             liveData.addSource(source, new LiveDataRelay(target, 0));
         }
@@ -452,5 +452,10 @@ public class HomeCollectionFragment extends HiltBaseFragment {
         }
         // One full refresh after all updates, even when no issue matched.
         issueAdapter.notifyDataSetChanged();
+    }
+
+    /** A tapped book of the home lists: opens its detail as a book of the given page type. */
+    public final void openCollectionItem(String pageType, String issueId, String title) {
+        openIssueDetail(pageType, issueId, "book");
     }
 }

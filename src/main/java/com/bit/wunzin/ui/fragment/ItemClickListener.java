@@ -30,8 +30,8 @@ import app.model2.DownloadInfo;
 import com.bit.wunzin.R;
 import com.bit.obtano.model.BookInfo2;
 import com.bit.obtano.model.BookIssue;
-import src.com.bit.obtano.model.MediaTrack;
-import src.com.bit.obtano.model.StorybookItem;
+import com.bit.obtano.model.MediaTrack;
+import com.bit.obtano.model.StorybookItem;
 import com.bit.obtano.ui.activity.IssueDetailActivity;
 
 import java.util.HashMap;

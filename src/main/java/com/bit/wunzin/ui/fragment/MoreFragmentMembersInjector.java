@@ -1,6 +1,7 @@
 package com.bit.wunzin.ui.fragment;
 
 import com.bit.obtano.ui.fragment.MoreFragment;
+import com.bit.obtano.ui.fragment.MoreFragmentInjectable;
 import android.content.SharedPreferences;
 
 import app.core.SessionPrefs;
@@ -28,4 +29,13 @@ public abstract class MoreFragmentMembersInjector implements MembersInjector<Mor
         instance.preferences = preferences;
     }
 
+    // The same injection for the other fragments on InjectableFragmentBase.
+    public static void injectSessionManager(MoreFragmentInjectable instance, SessionPrefs sessionManager) {
+        instance.injectSessionPrefs(sessionManager);
+    }
+
+    @Named("pref_app_wunzinn")
+    public static void injectPreferences(MoreFragmentInjectable instance, SharedPreferences preferences) {
+        instance.injectPreferences(preferences);
+    }
 }

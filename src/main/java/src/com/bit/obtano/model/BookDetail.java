@@ -405,4 +405,88 @@ public class BookDetail implements Serializable {
         }
         return this.publishedAt;
     }
+
+    @SerializedName("category")
+    private String category;
+
+    // Names the screens use for the fields above, matching DownloadService.describe: the issue id
+    // is book_uniq_idx, title/issue name the book name, subtitle its unicode form, writer the
+    // author, prefix the prefix code, cover the thumb, description the summary.
+    public String getIssueId() {
+        return this.bookUniqIdx;
+    }
+
+    public void setIssueId(String issueId) {
+        this.bookUniqIdx = issueId;
+    }
+
+    /** The audio id for an audio book record, otherwise the book id. */
+    public String getId() {
+        return (this.audioUniqIdx != null && !this.audioUniqIdx.isEmpty()) ? this.audioUniqIdx : this.bookUniqIdx;
+    }
+
+    public String getTitle() {
+        return this.bookName;
+    }
+
+    public void setTitle(String title) {
+        this.bookName = title;
+    }
+
+    public void setIssueName(String issueName) {
+        this.bookName = issueName;
+    }
+
+    public String getSubtitle() {
+        return this.bookNameUnicode;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.bookNameUnicode = subtitle;
+    }
+
+    public void setWriter(String writer) {
+        this.author = writer;
+    }
+
+    public String getIssuePrefix() {
+        return this.prefixCode;
+    }
+
+    public void setIssuePrefix(String issuePrefix) {
+        this.prefixCode = issuePrefix;
+    }
+
+    public String getKeyHash() {
+        return this.keyhash;
+    }
+
+    public void setKeyHash(String keyHash) {
+        this.keyhash = keyHash;
+    }
+
+    public String getCoverUrl() {
+        return this.thumb;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.thumb = coverUrl;
+    }
+
+    public String getDescription() {
+        return this.summary;
+    }
+
+    public String getCategory() {
+        return this.category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    /** The name the book's files are kept under ("<name>.zip", "epub/<name>"): its unique index. */
+    public String getFileName() {
+        return getIssueId();
+    }
 }

@@ -319,4 +319,9 @@ public class StorybookItem implements Serializable {
     public int getSubCateId() {
         return this.subCateId;
     }
+
+    /** The name the storybook's files are kept under ("<name>.zip" and its extracted folder): its unique index. */
+    public String getFileName() {
+        return getStorybookUniqIdx();
+    }
 }

@@ -112,7 +112,7 @@ public final class CreatePostActivity extends PostActivityBase {
     public ProgressDialog progressDialog;
     @Inject
     public SessionPrefs prefUtil;
-    public final ArrayList selectedUris = new ArrayList();
+    public final ArrayList<File> selectedUris = new ArrayList<>();
     /**
      * Must match the request code that onActivityResult checks for the picker result.
      */

@@ -47,7 +47,7 @@ class AuthorProfileFragment : HiltAuthorProfileFragment() {
     /**
      * Stays 0 until onViewCreated reads the "profile_id" argument.
      */
-    private var profileId = 0
+    @JvmField var profileId = 0
     private var authorId = 0
     lateinit var viewPagerAdapter: ProfilePagerAdapter
     lateinit var profile: Profile

@@ -1,11 +1,9 @@
 package com.bit.obtano.social.profile.ui;
 
-import app.nav.ActivityChooseLoginBinding;
 
 import app.review.ui.PreferencesFileProvider;
 import app.review.ui.ViewModelStoreLambda;
 
-import tabs.TabEntry;
 import tabs.TabSelectedListener;
 
 import kotlin.Lazy;
@@ -33,10 +31,10 @@ import app.review.ui.CreationExtrasLambda;
 import com.bit.obtano.ui.fragment.UnPublishedPostFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.FragmentBinding;
+import bindings.FragmentBinding;
 
-import fragment.BaseFragment;
-import fragment.FragmentManagerHost;
+import fragments.BaseFragment;
+import androidx.fragment.app.FragmentManager;
 import fragment.FragmentTransaction;
 
 import account.ProfileStateViewModel;
@@ -102,7 +100,7 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
                     Intrinsics.checkNotNullExpressionValue(o, "apply(...)");
                     UnPublishedPostFragment fragment1 = (UnPublishedPostFragment) o;
 
-                    FragmentManagerHost fragmentManager = fragment.getChildFragmentManager();
+                    FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     FragmentTransaction a_ = new FragmentTransaction(fragmentManager);
                     a_.replace(R.id.container, fragment1, null);
                     a_.transition = 4097;
@@ -112,7 +110,7 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
                 new PostFragment();
                 PostFragment fragment1 = PostFragment.newInstance(fragment.authorProfileId, fragment.authorId);
 
-                FragmentManagerHost fragmentManager = fragment.getChildFragmentManager();
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 FragmentTransaction a_ = new FragmentTransaction(fragmentManager);
                 a_.replace(R.id.container, fragment1, null);
                 a_.transition = 4097;
@@ -220,12 +218,12 @@ public final class AuthorTimeLineFragment extends HiltAuthorTimeLineFragment {
 
 
          TabLayout b = l_.tabLayout;
-        b.a(o_);
+        b.addOnTabSelectedListener(o_);
 
         // Restores the tab saved by openTab and falls back to 0 when nothing is saved. If no tab
         // entry comes back, nothing is selected.
         Number integer = (Integer) ((ProfileStateViewModel) viewModel.getValue()).selectedTab.getValue();
-        TabEntry k_ = b.h((integer == null ? Integer.valueOf(0) : integer).intValue());
+        TabLayout.Tab k_ = b.getTabAt((integer == null ? Integer.valueOf(0) : integer).intValue());
         if (k_ != null) {
             k_.select();
         }

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
+import com.bit.obtano.model.response.Resource;
 
 import androidx.lifecycle.ViewModelLazy;
 import app.review.ui.CreationExtrasLambda;
@@ -104,7 +105,7 @@ public final class CreateProfileFragment extends HiltCreateProfileFragment {
 
         ((ImageView) c0_1.imageView).setOnClickListener(h_1);
 
-        LiveData e = ((ProfileViewModel) viewModel.getValue()).createResult;
+        LiveData<? extends Resource> e = ((ProfileViewModel) viewModel.getValue()).createResult;
         androidx.lifecycle.LifecycleOwner b0_ = getViewLifecycleOwner();
         CreateProfileStateObserver i_ = new CreateProfileStateObserver(this);
 

@@ -28,17 +28,31 @@ public final class b3_2 implements ViewBinding {
     public final View root;
     public final Object b;
     public final Object c;
+    /** The second view under the name the list screens read (their second view is the list). */
+    public final Object recyclerView;
 
     public b3_2(View root, Object first, Object second, int kind) {
         this.root = root;
         this.b = first;
         this.c = second;
         this.a = kind;
+        this.recyclerView = second;
     }
 
     /** A one-view row: the root itself is the first view. */
     public b3_2(View root, int kind, Object second) {
         this(root, root, second, kind);
+    }
+
+    /** The media browser root (merged in by the shrinker): {@code b} the root id, {@code c} its extras. */
+    public static final int KIND_BROWSER_ROOT = 3;
+
+    public b3_2(String rootId, android.os.Bundle extras) {
+        this.root = null;
+        this.b = rootId;
+        this.c = extras;
+        this.a = KIND_BROWSER_ROOT;
+        this.recyclerView = null;
     }
 
     @Override

@@ -1,0 +1,5 @@
+package D0;
+
+/** The fragment NavController lookup of app.navhelper.NavigationHelper, under the name this package's callers import. */
+public class NavigationHelper extends app.navhelper.NavigationHelper {
+}

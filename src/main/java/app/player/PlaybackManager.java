@@ -1,0 +1,182 @@
+package app.player;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.text.TextUtils;
+
+import app.engine.PlayerHandle;
+import app.media.DelegateHolder;
+import app.resources.DownloadCompleteReceiver;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+
+import logging.Logger;
+
+/**
+ * Plays the audio book tracks for the audio service: one ExoPlayer-backed {@link PlayerHandle}
+ * per track, audio focus, pausing when the headphones are pulled, and the playback state
+ * reported to the service's listener after every change.
+ */
+public final class PlaybackManager implements Player.Listener {
+
+    /** Receiver kind for "audio becoming noisy" (headphones unplugged): pauses playback. */
+    public static final int RECEIVER_KIND_NOISY = 5;
+
+    public final Context context;
+    public final DelegateHolder listener;
+    public final AudioManager audioManager;
+    public final AudioFocusHelper audioFocus;
+    public final DownloadCompleteReceiver receiver;
+    public boolean receiverRegistered;
+    public PlayerHandle player;
+    /** The track playing, or last played. */
+    public MediaMetadataCompat metadata;
+    /** The current PlaybackStateCompat state. */
+    public int state = PlaybackStateCompat.STATE_NONE;
+    /** Resume when audio focus comes back after a short loss. */
+    public boolean playOnFocusGain;
+    private boolean playedToCompletion;
+
+    public PlaybackManager(Context context, DelegateHolder listener) {
+        this.context = context.getApplicationContext();
+        this.listener = listener;
+        this.audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+        this.audioFocus = new AudioFocusHelper(this);
+        this.receiver = new DownloadCompleteReceiver(RECEIVER_KIND_NOISY, this);
+    }
+
+    /** Plays the given track: resumes it when it is the one loaded, else loads it from its URI. */
+    public void play(MediaMetadataCompat track) {
+        String mediaId = track.getDescription().getMediaId();
+        boolean changed = player == null || metadata == null || playedToCompletion
+                || !TextUtils.equals(mediaId, metadata.getDescription().getMediaId());
+        if (!changed) {
+            if (!player.isPlaying()) {
+                play();
+            }
+            return;
+        }
+        release();
+        metadata = track;
+        playedToCompletion = false;
+        player = new PlayerHandle(context);
+        player.addListener(this);
+        String uri = track.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI);
+        if (uri == null) {
+            Logger.tree.error("play: no media uri for %s", mediaId);
+            return;
+        }
+        player.setMedia(Uri.parse(uri));
+        play();
+    }
+
+    /** Starts or resumes the loaded track once audio focus is granted. */
+    public void play() {
+        if (player == null || !audioFocus.request()) {
+            return;
+        }
+        registerNoisyReceiver();
+        player.play();
+        setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
+    }
+
+    public void pause() {
+        if (!playOnFocusGain) {
+            audioFocus.abandon();
+        }
+        unregisterNoisyReceiver();
+        if (player != null && player.isPlaying()) {
+            player.pause();
+        }
+        setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
+    }
+
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    public void setVolume(float volume) {
+        if (player != null) {
+            player.engine.player.setVolume(volume);
+        }
+    }
+
+    /** Records the new state and reports it, with the current position, to the listener. */
+    public void setPlaybackState(int newState) {
+        state = newState;
+        if (newState == PlaybackStateCompat.STATE_STOPPED) {
+            playedToCompletion = true;
+        }
+        long position = player == null ? 0L : player.getCurrentPosition();
+        PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
+                .setActions(availableActions())
+                .setState(newState, position, 1.0f, SystemClock.elapsedRealtime())
+                .build();
+        listener.onPlaybackStateChange(playbackState);
+    }
+
+    private long availableActions() {
+        long actions = PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
+                | PlaybackStateCompat.ACTION_SKIP_TO_NEXT
+                | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
+                | PlaybackStateCompat.ACTION_FAST_FORWARD
+                | PlaybackStateCompat.ACTION_REWIND;
+        switch (state) {
+            case PlaybackStateCompat.STATE_STOPPED:
+                return actions | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE;
+            case PlaybackStateCompat.STATE_PLAYING:
+                return actions | PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE
+                        | PlaybackStateCompat.ACTION_SEEK_TO;
+            case PlaybackStateCompat.STATE_PAUSED:
+                return actions | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_STOP
+                        | PlaybackStateCompat.ACTION_SEEK_TO;
+            default:
+                return actions | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PLAY_PAUSE
+                        | PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE;
+        }
+    }
+
+    /** Releases the player of the previous track. */
+    private void release() {
+        if (player != null) {
+            player.stop();
+            player.engine.releaseInternal();
+            player.engine.internalPlayer.release();
+            player = null;
+        }
+    }
+
+    private void registerNoisyReceiver() {
+        if (!receiverRegistered) {
+            context.registerReceiver(receiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            receiverRegistered = true;
+        }
+    }
+
+    private void unregisterNoisyReceiver() {
+        if (receiverRegistered) {
+            context.unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int playbackState) {
+        if (playbackState == Player.STATE_ENDED) {
+            playedToCompletion = true;
+            setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
+        }
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException error) {
+        Logger.tree.error(error);
+        setPlaybackState(PlaybackStateCompat.STATE_ERROR);
+    }
+}

@@ -1,0 +1,18 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/** Stores one setting, applied in the background. */
+public final class PreferenceHelper {
+
+    private PreferenceHelper() {
+    }
+
+    public static void putInt(SharedPreferences prefs, String key, int value) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    public static void putString(SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+}

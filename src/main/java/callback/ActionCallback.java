@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told which item a row click acted on.
+ */
+public interface ActionCallback {
+    void onAction(Object item);
+}

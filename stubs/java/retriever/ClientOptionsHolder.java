@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS (Google Play services), not served by any registry.
+package retriever;
+
+/** Holds the "no options" value. */
+public final class ClientOptionsHolder {
+    public static final ClientOptions NONE = new ClientOptions() {
+    };
+
+    private ClientOptionsHolder() {
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Google Play services SMS Retriever client as created with an activity
+// (com.google.android.gms.auth.api.phone.SmsRetrieverClient), not served by any registry.
+package smsclient;
+
+import android.app.Activity;
+import android.content.Context;
+
+import apis.ApiDefinition;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import retriever.ClientOptions;
+import retriever.ClientSettings;
+import tasks.PendingTask;
+
+/** Starts listening for the next verification SMS through the SMS Retriever client. */
+public final class SmsCodeClient {
+    private final Context context;
+
+    public SmsCodeClient(Context context, Activity activity, ApiDefinition api, ClientOptions options, ClientSettings settings) {
+        this.context = context;
+    }
+
+    public PendingTask startListening() {
+        return new PendingTask<>(SmsRetriever.getClient(context).startSmsRetriever());
+    }
+}
