@@ -164,6 +164,18 @@ public final class StubServer implements AutoCloseable {
         store.setCredit(referCode, credit);
     }
 
+    /** Tests only: an email account (login type 2) with this password; answers its refer code. */
+    public String addUser(String email, String password, String name) {
+        synchronized (store) {
+            Store.User u = store.newUser();
+            u.email = email;
+            u.password = password;
+            u.name = name;
+            u.loginType = 2;
+            return u.referCode;
+        }
+    }
+
     /** Tests only: the last one-time code this server "sent by SMS" to a phone number, or null. */
     public String lastOtp(String phoneNumber) {
         return store.lastOtp(phoneNumber);

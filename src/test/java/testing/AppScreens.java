@@ -1,0 +1,136 @@
+package testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bit.obtano.service.AudioPlayerService;
+
+import di.NetworkModule;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
+
+/**
+ * What the screen tests share: the server stand-in with the URL setting pointing at it, the system's
+ * part in starting screens and binding the audio player, a signed-in account, and a print and PNG of
+ * each screen reached (target/screens).
+ */
+public final class AppScreens {
+
+    private AppScreens() {
+    }
+
+    /** Starts the server stand-in and points the app at it. */
+    public static StubServer startServer() {
+        StubServer server = StubServer.start();
+        System.setProperty(NetworkModule.SERVER_URL_PROPERTY, server.url());
+        return server;
+    }
+
+    public static void stopServer(StubServer server) {
+        System.clearProperty(NetworkModule.SERVER_URL_PROPERTY);
+        server.close();
+    }
+
+    /** The app's main preferences. */
+    public static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("pref_app_wunzinn", Context.MODE_PRIVATE);
+    }
+
+    /** An email account on the server, stored in the preferences as the login screens store it. */
+    public static String signIn(StubServer server) {
+        String referCode = server.addUser("reader@example.com", "secret1", "Reader");
+        prefs().edit().putInt("login_type", 2).putString("refer_code", referCode)
+                .putString("wz_email", "reader@example.com").putString("wz_name", "Reader")
+                .putBoolean("login_completed", true).commit();
+        return referCode;
+    }
+
+    /** Runs the main looper (and lets network threads answer) until the condition holds, at most 5 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As the system does: a bind to the audio player reaches the service's own binder. */
+    public static void bindAudioPlayer() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent browse = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
+                .setComponent(new ComponentName(app, AudioPlayerService.class));
+        IBinder binder = Robolectric.buildService(AudioPlayerService.class, browse).create().get().onBind(browse);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), binder);
+    }
+
+    /** Starts a screen as the system would (created, started, resumed, visible), then shows it. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
+        bindAudioPlayer();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        show(activity);
+        return activity;
+    }
+
+    /** Starts the screen the activity asked the system for last. */
+    public static Activity startNext(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Prints the screen's class and texts, and saves it as target/screens/NAME.png. */
+    public static void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("Screen: " + activity.getClass().getName() + " " + texts(root));
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", activity.getClass().getSimpleName() + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The visible, non-empty texts under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
