@@ -8,7 +8,7 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
 
-public final class FacebookLoginCallback implements CallbackManager.ResultCallback {
+public final class FacebookLoginCallback implements CallbackManager.ResultCallback, app.request.ResultCallback {
     public final FacebookLoginManager loginManager;
     public final FacebookCallback<LoginResult> callback;
 
@@ -20,5 +20,10 @@ public final class FacebookLoginCallback implements CallbackManager.ResultCallba
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
         return loginManager.onActivityResult(resultCode, data, callback);
+    }
+
+    @Override
+    public boolean onResult(Intent data, int resultCode) {
+        return onActivityResult(resultCode, data);
     }
 }

@@ -10,9 +10,17 @@ public final class ActivityResultDispatcher implements ActivityResultHandler {
     public static final MonitorLock LOCK = new MonitorLock(0);
     public static final HashMap sharedListeners = new HashMap();
     public final HashMap listeners;
+    // The login screen puts its callbacks in under this name; it is the same map.
+    public final HashMap callbacks;
 
     public ActivityResultDispatcher() {
         this.listeners = new HashMap();
+        this.callbacks = this.listeners;
+    }
+
+    // The login screen's name for onActivityResult.
+    public final boolean dispatch(int requestCode, int resultCode, Intent intent) {
+        return onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

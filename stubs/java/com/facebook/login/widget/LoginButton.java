@@ -24,7 +24,7 @@ public class LoginButton extends Button {
     private final List<String> permissions = new ArrayList<>();
 
     /** The callback manager the login result goes to (set by the host screen); null until then. */
-    public CallbackManager u;
+    public sdk.ActivityResultHandler u;
 
     public LoginButton(Context context) {
         this(context, null);
