@@ -25,6 +25,8 @@ public final class DataModule {
     @Provides
     @Singleton
     public AppDatabase provideDatabase(@ApplicationContext Context context) {
-        return Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).build();
+        // The store screens fill their category rows with the rows' issues inside a LiveData map
+        // (ItemEnricher), which runs on the main thread and reads the issue tables synchronously.
+        return Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME).allowMainThreadQueries().build();
     }
 }

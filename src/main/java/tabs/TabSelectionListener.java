@@ -27,7 +27,14 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public void onTabUnselected(TabLayout.Tab tab) {
     }
 
+    /**
+     * The OSP bar's first tab is already selected when its layout is inflated, so the fragment's
+     * restoring select() arrives here: the tab's page is put in when the container is still empty.
+     */
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
+        if (type == 1 && ((OspFragment) owner).getChildFragmentManager().findFragmentById(com.bit.obtano.R.id.fragmentContainer) == null) {
+            OspFragment.onTabSelected((OspFragment) owner, tab.getPosition());
+        }
     }
 }

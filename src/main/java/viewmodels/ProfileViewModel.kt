@@ -43,6 +43,15 @@ class ProfileViewModel @Inject constructor(
     @JvmField
     val profileData = profileState
 
+    /**
+     * The profile screens fetch nothing themselves: the profile named by the screen's "profile_id"
+     * argument (an author's), else the signed-in user's own, is loaded as the model is made.
+     */
+    init {
+        val profileId = savedStateHandle.get<Int>("profile_id") ?: sessionPrefs.profileId
+        if (profileId != 0) fetchProfile(profileId)
+    }
+
     fun createProfile(name: String, token: MultipartBody.Part) {
         viewModelScope.launch {
             flow<Resource<Profile>> { CreateProfileFlow(repository, name, token).invoke(this) }

@@ -79,6 +79,18 @@ public final class AppScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Like idleUntil, but also moves the looper clock on (50 ms a step, at most 10 s of it), so posted
+     * delayed work (layout passes, database observers, timers) runs too.
+     */
+    public static void advanceUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** As the system does: a bind to the audio player reaches the service's own binder. */
     public static void bindAudioPlayer() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -132,5 +144,81 @@ public final class AppScreens {
             }
         }
         return texts;
+    }
+
+    /** The intent a list builds when an issue is tapped (issue id and type). */
+    public static Intent issueIntent(String issueId, String issueType) {
+        return new Intent(ApplicationProvider.getApplicationContext(), com.bit.obtano.ui.activity.IssueDetailActivity.class)
+                .putExtra("issue_id", issueId).putExtra("issue_type", issueType);
+    }
+
+    /**
+     * As the system does for a started service: waits (at most 5 s) for the app to ask for one,
+     * creates it and hands it the start request (an IntentService then works on its own thread).
+     */
+    public static android.app.Service runNextService() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull("no service was started", intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    /**
+     * As idleUntil, for at most the given seconds, and letting the main looper's clock run along
+     * (for screens whose data arrives in several hops, some of them posted with a delay).
+     */
+    public static void idleUntil(BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks, as a tap would, the nearest clickable view holding (or being) the text shown under root. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What another device of the account does on the server: posts a JSON body to a path of the
+     * stand-in (e.g. a prepaid code to "app/api_v3/insert_code") and answers the reply text.
+     */
+    public static String postToServer(StubServer server, String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            http.disconnect();
+        }
     }
 }

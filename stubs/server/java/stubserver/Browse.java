@@ -130,8 +130,11 @@ final class Browse {
         s.route("/api/issue_category", r -> {
             JsonArray groups = new JsonArray();
             String want = r.str("group_filter").toLowerCase();
+            // The lists send a "sector": 2 the magazine list, 4 the newspaper list (group_filter is a fixed "1").
+            int sector = r.num("sector", 0);
             for (String kind : new String[]{"magazine", "newspaper"}) {
-                if (!want.isEmpty() && !want.contains(kind)) continue;
+                if (sector == 2 && !kind.equals("magazine") || sector == 4 && !kind.equals("newspaper")) continue;
+                if (want.contains("magazine") || want.contains("newspaper")) if (!want.contains(kind)) continue;
                 JsonArray subs = new JsonArray();
                 for (Named t : st.titles.values())
                     if (t.kind.equals(kind)) subs.add(o("idx", t.id, "sub_category_name", t.name, "sub_category_mm_name", t.name,
@@ -141,7 +144,8 @@ final class Browse {
             return ok("Groups", "groups", groups);
         });
         on(s, "new_magazine_link", r -> {
-            int t = r.num("sub_magazine_id", r.num("sub_cate_id", 0));
+            // sub_cate_id names the title; sub_magazine_id carries the list's group (magazines).
+            int t = r.num("sub_cate_id", r.num("sub_magazine_id", 0));
             return list(st, r, filter(st, i -> i.kind.equals("magazine") && (t == 0 || i.category == t)));
         });
         on(s, "newspaper_link", r -> {
@@ -214,7 +218,7 @@ final class Browse {
             if (u == null) return fail(Routes.SIGN_IN);
             Item it = st.items.get(r.num("book_id", r.num("chapter_id", -1)));
             if (it == null || it.series == 0) return fail("No such chapter.");
-            if (!it.free() && !u.owned.contains(it.id)) return fail("Buy " + it.name + " to read it.");
+            if (!it.free() && !u.owned.contains(it.id)) return fail("Buy " + it.name + " to read it.", "result", 2, "status", 2);
             List<Item> books = filter(st, i -> i.series == it.series);
             books.sort(Comparator.comparing((Item i) -> i.date));
             int at = books.indexOf(it);
@@ -225,7 +229,7 @@ final class Browse {
                             "next_id", next, "next_book_id", next, "series_title", st.series.get(it.series).name, "status", 1));
         });
         on(s, "vip_user_collection", r -> myCollection(st, r));
-        on(s, "vip_collection", r -> myCollection(st, r));
+        on(s, "vip_collection", r -> vipCatalogue(st, r));
         on(s, "vip_home_collection", r -> ok("Home", "categories", homeCategories(st, s)));
         s.route("/api/v2/osp/home_collection", r -> ok("Home", "home_category_list", homeCategories(st, s)));
         s.route("/api/v2/osp/home_collection/see_all", r -> {
@@ -315,8 +319,32 @@ final class Browse {
             }
             return fail("No such notification.");
         });
-        s.route("/api/inbox/promotion/gift/list", r -> st.who(r) == null ? fail(Routes.SIGN_IN) : ok("No gifts.", "data", new JsonArray()));
-        s.route("/api/inbox/promotion/gift/claim", r -> fail("No such gift."));
+        s.route("/api/inbox/promotion/gift/list", r -> {
+            User u = st.who(r);
+            if (u == null) return fail(Routes.SIGN_IN);
+            synchronized (st) {
+                JsonArray a = new JsonArray();
+                for (JsonObject g : Store.page(u.gifts, Math.max(1, r.num("page_number", 1)))) a.add(g.deepCopy());
+                return ok(a.size() == 0 ? "No gifts." : a.size() + " gifts", "data", a);
+            }
+        });
+        s.route("/api/inbox/promotion/gift/claim", r -> {
+            User u = st.who(r);
+            if (u == null) return fail(Routes.SIGN_IN);
+            synchronized (st) {
+                for (JsonObject g : u.gifts)
+                    if (g.get("idx").getAsInt() == r.num("notification_id", -1)) {
+                        if (g.get("claimed").getAsInt() == 1) return fail("This gift is already claimed.");
+                        int amount = Integer.parseInt(g.get("amount").getAsString());
+                        u.diamond += amount;
+                        u.diamondLog.add(0, Routes.o("name", g.get("title").getAsString(), "amount", amount, "date", Routes.now(), "log_type", "gift"));
+                        g.addProperty("claimed", 1);
+                        g.addProperty("claimed_timetick", (int) (System.currentTimeMillis() / 1000));
+                        return ok("You got " + amount + " diamonds.", "diamond", u.diamond);
+                    }
+            }
+            return fail("No such gift.");
+        });
     }
 
     /** Group ids above this are cartoon characters (100 + character id). */
@@ -418,7 +446,10 @@ final class Browse {
             row.addProperty("book_uniq_idx", String.valueOf(i.id));
             row.addProperty("current_book_id", String.valueOf(i.id));
             row.addProperty("chapter_id", String.valueOf(i.id));
-            row.add("chapter_arr", new JsonArray());
+            // A book's chapters are listed once it is free or bought; until then it shows its diamond price.
+            JsonArray chapters = new JsonArray();
+            if (i.free() || (u != null && u.owned.contains(i.id))) chapters.add(o("chapter_id", String.valueOf(i.id), "title", i.name));
+            row.add("chapter_arr", chapters);
             a.add(row);
         }
         return ok(se.name, "title", se.name, "author", st.authorName(se.author), "thumbnail", st.server.at("/img/series" + se.id + ".png"),
@@ -438,6 +469,17 @@ final class Browse {
         return ok(a.size() + " series", "data", a);
     }
 
+    /** The VIP tab: every series that has chapters, for a signed-in reader. */
+    static JsonObject vipCatalogue(Store st, Req r) {
+        if (st.who(r) == null) return fail(Routes.SIGN_IN);
+        JsonArray a = new JsonArray();
+        for (Named se : st.series.values()) {
+            if (filter(st, i -> i.series == se.id).isEmpty()) continue;
+            a.add(o("series_id", se.id, "series_title", se.name, "series_title_unicode", se.name, "thumbnail", st.server.at("/img/series" + se.id + ".png")));
+        }
+        return ok(a.size() + " series", "data", a);
+    }
+
     static JsonObject seriesItem(StubServer s, Named se) {
         return o("item_id", se.id, "item_name", se.name, "item_type", "series", "item_uniq_idx", String.valueOf(se.id),
                 "thumbnail", s.at("/img/series" + se.id + ".png"));
@@ -445,7 +487,13 @@ final class Browse {
 
     static JsonObject categoryItem(StubServer s, Named se, int category) {
         return o("series_home_category_id", category, "item_id", String.valueOf(se.id), "item_type", "series", "item_title", se.name,
-                "item_title_uni", se.name, "thumbnail", s.at("/img/series" + se.id + ".png"));
+                "item_title_uni", se.name, "thumbnail", s.at("/img/series" + se.id + ".png"),
+                "item_name", se.name, "item_uniq_idx", String.valueOf(se.id), "author_name", authorName(s, se));
+    }
+
+    static String authorName(StubServer s, Named se) {
+        Named au = s.store.authors.get(se.author);
+        return au == null ? "" : au.name;
     }
 
     static JsonArray homeCategories(Store st, StubServer s) {
@@ -454,7 +502,8 @@ final class Browse {
             JsonArray items = new JsonArray();
             for (Named se : st.series.values()) if (se.category == c.id) items.add(categoryItem(s, se, c.id));
             if (items.size() > 0)
-                a.add(o("idx", c.id, "category_name", c.name, "category_color_code", c.color, "category_items", items));
+                a.add(o("idx", c.id, "category_id", c.id, "category_name", c.name, "category_color_code", c.color,
+                        "category_display_type", "single", "is_viewall", true, "category_items", items));
         }
         return a;
     }

@@ -62,6 +62,7 @@ final class Files {
             z.write(mime);
             z.closeEntry();
             put(z, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\"><rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+            put(z, "OEBPS/css/idGeneratedStyles.css", "body { font-family: serif; }");
             int chapters = sample ? 1 : 3;
             StringBuilder manifest = new StringBuilder(), spine = new StringBuilder(), nav = new StringBuilder();
             for (int c = 1; c <= chapters; c++) {
@@ -83,14 +84,26 @@ final class Files {
         return buf.toByteArray();
     }
 
-    /** A newspaper issue: a zip of XML articles. */
+    /**
+     * A newspaper issue as the app's article reader unpacks it: "newshub_pages.xml" lists the
+     * articles (arti_id, arti_title, arti_thumb, arti_file), each an HTML page with a thumbnail.
+     */
     static byte[] articles(Store.Item it) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(buf)) {
+            StringBuilder pages = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><pages>");
             for (int a = 1; a <= 2; a++) {
-                put(z, "article" + a + ".xml", "<?xml version=\"1.0\" encoding=\"utf-8\"?><article id=\"" + a + "\"><title>"
-                        + esc(it.name) + " - article " + a + "</title><body>" + esc(it.summary) + "</body></article>");
+                String title = esc(it.name) + " - article " + a;
+                pages.append("<article><arti_id>").append(a).append("</arti_id><arti_title>").append(title)
+                        .append("</arti_title><arti_thumb>article").append(a).append(".png</arti_thumb><arti_file>article")
+                        .append(a).append(".html</arti_file></article>");
+                put(z, "article" + a + ".html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1><p>" + esc(it.summary) + "</p></body></html>");
+                z.putNextEntry(new ZipEntry("article" + a + ".png"));
+                z.write(png(it.name + a));
+                z.closeEntry();
             }
+            put(z, "newshub_pages.xml", pages.append("</pages>").toString());
         }
         return buf.toByteArray();
     }

@@ -200,10 +200,12 @@ final class Routes {
         on(s, "version_update", r -> ok("You have the latest version.", "version_code", 544, "direct_link", ""));
         on(s, "home_popup", r -> {
             Item newest = Store.newest(st.of("book")).get(0);
-            return ok("Popup", "popup", o("show", false, "popup_type", 1, "title", "New: " + newest.name,
+            // Shown only once a test announced the promotion (StubServer.announcePopup); it opens the
+            // newest book (popup type 0), dated as the book, in the app's yyyy/MM/dd.
+            return ok("Popup", "popup", o("show", s.popup, "popup_type", 0, "issue_id", String.valueOf(newest.id), "type", "book", "title", "New: " + newest.name,
                     "body", newest.summary, "img_url", st.thumb(newest), "btn_text", "Open", "link", "",
                     "link_type", "issue", "group_id", String.valueOf(newest.id), "group_type", newest.kind,
-                    "category_id", newest.category, "date", newest.date));
+                    "category_id", newest.category, "date", newest.date.replace('-', '/')));
         });
 
         // --- sign-in and account
@@ -283,23 +285,21 @@ final class Routes {
         on(s, "vip_diamond_info", r -> {
             User u = st.who(r);
             if (u == null) return fail(SIGN_IN);
-            JsonArray opts = new JsonArray();
-            for (int d : new int[]{10, 50, 100}) opts.add(o("diamond", d, "checked", d == 10, "message", d + " diamonds"));
-            int used = u.diamondLog.stream().mapToInt(j -> -Math.min(0, j.get("amount").getAsInt())).sum();
-            return ok("Diamonds", "data", o("current_diamond", u.diamond, "used_diamond", used, "digital_id", u.referCode,
-                    "diamond_option", opts, "diamond_guideline", "Diamonds are bought by card or operator billing."));
+            return ok("Diamonds", "data", diamondInfo(u));
         });
         on(s, "vip_payment_list", r -> ok("Payments", "data", o2list(
                 o("payment_id", "card", "name", "Visa / Master card", "image", s.at("/img/card.png"), "active", 1, "idx", 1),
                 o("payment_id", "operator", "name", "Operator billing", "image", s.at("/img/operator.png"), "active", 1, "idx", 2))));
         on(s, "vip_buy_diamond", r -> unpaid("The diamond payment was not completed."));
-        on(s, "vip_get_diamond", r -> fail("The code " + r.str("code") + r.str("token") + " is not valid."));
+        on(s, "vip_get_diamond", r -> fillCode(st, r, true));
         on(s, "vip_buy_book", r -> buyBook(st, r));
         on(s, "promotion_book_list", r -> {
+            User u = st.who(r);
             JsonArray a = new JsonArray();
             for (Item it : st.items.values()) if (it.diamond > 0 && it.price > 0)
-                a.add(o("promotion_id", it.id, "item_id", String.valueOf(it.id), "name", it.name, "thumb", st.thumb(it),
-                        "diamond", it.diamond, "price", String.valueOf(it.price)));
+                a.add(o("promotion_id", it.id, "idx", it.id, "item_id", String.valueOf(it.id), "name", it.name, "thumb", st.thumb(it),
+                        "diamond", it.diamond, "price", String.valueOf(it.price), "item_count", 1, "series_id", it.series,
+                        "already_buy", u != null && u.owned.contains(it.id) ? 1 : 0));
             return ok("Promotions", "data", a);
         });
         on(s, "promotion_book_buy", r -> {
@@ -335,16 +335,20 @@ final class Routes {
             // Which operator the number is on; the charge requests that follow are never paid.
             return ok(Store.operatorName(Store.operatorOf(p)), "operator_name", Store.operatorOf(p), "phone_number", p);
         });
-        on(s, "promotion_fill", r -> fail("The code " + r.str("code") + " is not valid."));
-        on(s, "code_fill", r -> fail("The code " + r.str("code") + " is not valid."));
+        on(s, "promotion_fill", r -> fillCode(st, r, false));
+        on(s, "code_fill", r -> fillCode(st, r, false));
         for (String k : new String[]{"audio_subscription", "audio_promotion_subscription", "rent_subscription",
                 "rent_promotion_subscription", "mpt_subscription_request_otp", "mpt_subscription_verify_otp",
                 "atom_subscription_request", "atom_subscription_verify", "ooredoo_subscription_consent",
                 "ooredoo_subscription_get_auth", "mytel_subscription_request"})
             on(s, k, r -> unpaid("The subscription was not paid."));
-        for (String k : new String[]{"check_audio_subscription", "check_book_subscription"})
-            on(s, k, r -> st.who(r) == null ? fail(SIGN_IN)
-                    : fail("You have no subscription.", "direct", 0, "expire", "", "package_type", "", "subscription_status", 0));
+        on(s, "check_book_subscription", r -> st.who(r) == null ? fail(SIGN_IN)
+                : fail("You have no subscription.", "direct", 0, "expire", "", "package_type", "", "subscription_status", 0));
+        // The audiobook screens read result 2 as "no (or no longer a) subscription": they clear the
+        // stored expiry and show this message; 0 stays the answer for an unknown account.
+        on(s, "check_audio_subscription", r -> st.who(r) == null ? fail(SIGN_IN)
+                : o("result", 2, "status", 2, "message", "You have no audiobook subscription.", "direct", 0, "expire", "",
+                "package_type", "", "subscription_status", 0));
         s.route("/he_app/get_sub_status_he", r -> fail("The subscription status can only be read over the operator's mobile data.",
                 "subscription_status", 0, "expire", ""));
         on(s, "rent_unsubscription", r -> fail("You have no subscription to cancel."));
@@ -375,6 +379,27 @@ final class Routes {
         s.route("/login-code", r -> page("Login code", "Code " + r.tailStr()));
     }
 
+    /** A prepaid code (data.json "codes") adds credit or diamonds once; any other code is refused. */
+    static JsonObject fillCode(Store st, Req r, boolean diamond) {
+        User u = st.who(r);
+        if (u == null) return fail(SIGN_IN);
+        int added = st.redeem(u, r.str("code"), diamond);
+        if (added == 0) return fail("The code " + r.str("code") + " is not valid.");
+        return diamond ? ok(added + " diamonds were added; you have " + u.diamond + ".", "data", diamondInfo(u))
+                : ok(added + " credit was added; your balance is " + u.credit + ".", "balance", String.valueOf(u.credit));
+    }
+
+    /** The diamond balance and buying options of an account (DiamondResponse.DiamondInfo). */
+    static JsonObject diamondInfo(User u) {
+        JsonArray opts = new JsonArray();
+        for (int d : new int[]{10, 50, 100}) opts.add(o("diamond", d, "checked", d == 10, "message", d + " diamonds"));
+        synchronized (u) {
+            int used = u.diamondLog.stream().mapToInt(j -> -Math.min(0, j.get("amount").getAsInt())).sum();
+            return o("current_diamond", u.diamond, "used_diamond", used, "digital_id", u.referCode,
+                    "diamond_option", opts, "diamond_guideline", "Diamonds are bought by card or operator billing.");
+        }
+    }
+
     static JsonArray o2list(JsonObject... os) {
         JsonArray a = new JsonArray();
         for (JsonObject x : os) a.add(x);
@@ -402,6 +427,8 @@ final class Routes {
         j.addProperty("bs_msg", "Subscribe to read every book.");
         j.addProperty("bs_image", s.at("/img/bs.png"));
         j.addProperty("default_book_format", "epub");
+        // Not a URL: the operator terms text the subscription terms screen shows as it stands.
+        j.addProperty("terms_and_conditions", "The rent package costs 3000 Ks a month, charged to your phone bill until you cancel it.");
         JsonArray reasons = new JsonArray();
         String[] rs = {"Too expensive", "Not enough books", "I read elsewhere"};
         for (int i = 0; i < rs.length; i++) reasons.add(o("id", i + 1, "reason", rs[i]));
@@ -576,7 +603,7 @@ final class Routes {
             if (diamonds) u.diamond -= cost;
             else u.credit -= cost;
             u.owned.add(it.id);
-            JsonObject entry = o("name", it.name, "amount", -cost, "date", now(), "log_type", diamonds ? "diamond" : "credit");
+            JsonObject entry = o("name", it.name, "amount", -cost, "date", now(), "log_type", "transaction");
             (diamonds ? u.diamondLog : u.creditLog).add(0, entry);
             u.notices.add(0, o("notification_id", st.nextLog++, "title", "Bought " + it.name, "body",
                     "You paid " + cost + (diamonds ? " diamonds" : " credit") + ".", "type", "issue", "inner_param",
@@ -629,7 +656,7 @@ final class Routes {
         if (it.diamond == 0) return fail(it.name + " is not sold for diamonds.");
         boolean had = u.owned.contains(it.id);
         if (debit(st, u, it, true) != null)
-            return fail("Not enough diamonds: you have " + u.diamond + ", " + it.name + " costs " + it.diamond + ".");
+            return fail("Not enough diamonds: you have " + u.diamond + ", " + it.name + " costs " + it.diamond + ".", "result", 3, "status", 3);
         return ok(had ? "Already bought." : "Bought " + it.name + ".", "data", o("item_id", String.valueOf(it.id),
                 "series_id", it.series, "diamond", it.diamond, "digital_id", u.referCode, "payment_type", "diamond", "date",
                 (int) (System.currentTimeMillis() / 1000), "active", 1), "item_id", String.valueOf(it.id), "diamond", u.diamond,

@@ -116,6 +116,20 @@ final class Social {
         });
     }
 
+    /** Publishes data.json's posts, each on its author's own wall. */
+    static void seed(Store st) {
+        for (JsonElement e : st.seedPosts) {
+            int author = e.getAsJsonObject().get("author").getAsInt();
+            for (JsonObject p : st.profiles.values())
+                if (p.get("author_id").getAsInt() == author) {
+                    int wall = p.get("profile_id").getAsInt();
+                    st.posts.add(o("post_id", st.nextPost++, "owner", wall, "author_profile_id", wall, "author_id", author,
+                            "content", e.getAsJsonObject().get("content").getAsString(), "publish", 1, "created_at", Routes.now(),
+                            "updated_at", Routes.now(), "likes", new JsonArray(), "dislikes", new JsonArray(), "thumbs", new JsonArray()));
+                }
+        }
+    }
+
     static JsonObject post(Store st, int id) {
         synchronized (st) {
             for (JsonObject p : st.posts) if (p.get("post_id").getAsInt() == id) return p;

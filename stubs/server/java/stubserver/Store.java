@@ -71,6 +71,8 @@ final class Store {
         final List<JsonObject> creditLog = new ArrayList<>();
         final List<JsonObject> diamondLog = new ArrayList<>();
         final List<JsonObject> notices = new ArrayList<>();
+        /** Inbox gifts (diamonds) a test gave the account; claiming one adds its diamonds once. */
+        final List<JsonObject> gifts = new ArrayList<>();
         final List<JsonObject> readingLog = new ArrayList<>();
         String pushToken = "";
     }
@@ -100,9 +102,13 @@ final class Store {
     final Map<String, String[]> otps = new HashMap<>();
     final Set<String> phonesConfirmed = new LinkedHashSet<>();
     final List<JsonObject> posts = new ArrayList<>();
+    /** data.json's "posts": each author's own posts on their wall, published from the start. */
+    JsonArray seedPosts = new JsonArray();
     final List<JsonObject> reviews = new ArrayList<>();
     final Map<Integer, JsonObject> profiles = new LinkedHashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
+    /** Prepaid codes from data.json ("codes"): code -> {credit or diamond}; a code is used once. */
+    final Map<String, JsonObject> codes = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     int nextUser = 100001, nextPost = 1, nextReview = 1, nextProfile = 501, nextLog = 1;
 
@@ -120,6 +126,7 @@ final class Store {
             s.named(data, "series", s.series);
             s.named(data, "titles", s.titles);
             s.named(data, "characters", s.characters);
+            if (data.has("posts")) s.seedPosts = data.getAsJsonArray("posts");
             for (JsonElement e : data.getAsJsonArray("items")) {
                 JsonObject o = e.getAsJsonObject();
                 Item it = new Item();
@@ -139,6 +146,8 @@ final class Store {
                 it.character = o.has("character") ? o.get("character").getAsInt() : 0;
                 s.items.put(it.id, it);
             }
+            if (data.has("codes"))
+                for (JsonElement e : data.getAsJsonArray("codes")) s.codes.put(e.getAsJsonObject().get("code").getAsString(), e.getAsJsonObject());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -149,6 +158,7 @@ final class Store {
                     "thumb", server.at("/img/author" + a.id + ".png"), "profile_badges", new JsonArray());
             s.profiles.put(p.get("profile_id").getAsInt(), p);
         }
+        Social.seed(s);
         return s;
     }
 
@@ -224,6 +234,23 @@ final class Store {
         User u = users.get(referCode);
         if (u == null) throw new IllegalArgumentException("no account with refer code " + referCode);
         u.credit = credit;
+    }
+
+    /**
+     * Redeems a prepaid code for the account: adds its credit (or diamonds) and logs it; answers the
+     * amount added, or 0 when the code is unknown, used, or of the other kind.
+     */
+    synchronized int redeem(User u, String code, boolean diamond) {
+        JsonObject c = codes.get(code.trim());
+        String kind = diamond ? "diamond" : "credit";
+        if (c == null || !c.has(kind) || c.has("used")) return 0;
+        int amount = c.get(kind).getAsInt();
+        c.addProperty("used", u.referCode);
+        if (diamond) u.diamond += amount;
+        else u.credit += amount;
+        (diamond ? u.diamondLog : u.creditLog).add(0, Routes.o("name", "Code " + code.trim(), "amount", amount,
+                "date", Routes.now(), "log_type", "topup"));
+        return amount;
     }
 
     synchronized String lastOtp(String phone) {
@@ -358,6 +385,11 @@ final class Store {
         d.addProperty("audio_id", "audiobook".equals(it.kind) ? String.valueOf(it.id) : "");
         d.addProperty("audio_uniq_idx", "audiobook".equals(it.kind) ? String.valueOf(it.id) : "");
         d.addProperty("is_ooredoo", "0");
+        // A free audiobook's price reads "Free" (the audiobook screen tests the price text for it).
+        if ("audiobook".equals(it.kind) && it.free()) {
+            d.addProperty("price", "Free");
+            d.addProperty("prize", "Free");
+        }
         Named c = categories.containsKey(it.category) ? categories.get(it.category) : titles.get(it.category);
         d.addProperty("category", c == null ? "" : c.name);
         d.addProperty("description", it.summary);
@@ -369,11 +401,11 @@ final class Store {
         return d;
     }
 
-    /** "hh:mm:ss" -> seconds as text (the app parses the duration as an int). */
+    /** "hh:mm:ss" -> "minutes:seconds" (the audiobook player reads the duration as minutes:seconds). */
     static String seconds(String hms) {
         int t = 0;
         for (String p : hms.split(":")) t = t * 60 + Integer.parseInt(p);
-        return String.valueOf(t);
+        return (t / 60) + ":" + String.format("%02d", t % 60);
     }
 
     static String sha(String s) {

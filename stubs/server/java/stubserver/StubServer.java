@@ -164,15 +164,58 @@ public final class StubServer implements AutoCloseable {
         store.setCredit(referCode, credit);
     }
 
+    /** Tests only: puts a diamond gift in the inbox of the account with this refer code; answers its id. */
+    public int addGift(String referCode, String title, int diamonds) {
+        synchronized (store) {
+            Store.User u = store.users.get(referCode);
+            if (u == null) throw new IllegalArgumentException("no account with refer code " + referCode);
+            int id = store.nextLog++;
+            u.gifts.add(0, Routes.o("idx", id, "title", title, "body", title + ": " + diamonds + " diamonds", "amount", String.valueOf(diamonds),
+                    "gift_type", "diamond", "type", "diamond", "claimed", 0, "digital_id", referCode, "login_type", u.loginType,
+                    "created_at", Routes.now(), "updated_at", Routes.now()));
+            return id;
+        }
+    }
+
+    /** Tests only: sets the diamond balance of the account with this refer code (digital id). */
+    public void setDiamonds(String referCode, int diamonds) {
+        synchronized (store) {
+            Store.User u = store.users.get(referCode);
+            if (u == null) throw new IllegalArgumentException("no account with refer code " + referCode);
+            u.diamond = diamonds;
+        }
+    }
+
+    /** Whether the home popup (promotion of the newest book) is on; off unless a test announces it. */
+    volatile boolean popup;
+
+    /** Tests only: the home popup promotes the newest book from now on. */
+    public void announcePopup() {
+        popup = true;
+    }
+
     /** Tests only: an email account (login type 2) with this password; answers its refer code. */
     public String addUser(String email, String password, String name) {
         synchronized (store) {
             Store.User u = store.newUser();
             u.email = email;
-            u.password = password;
+            u.password = Store.sha(password);
             u.name = name;
             u.loginType = 2;
             return u.referCode;
+        }
+    }
+
+    /** Tests only: a reader profile (as profile/create makes one) for the account with this refer code; answers its id. */
+    public int addProfile(String referCode, String name) {
+        synchronized (store) {
+            Store.User u = store.users.get(referCode);
+            int id = store.nextProfile++;
+            store.profiles.put(id, Routes.o("profile_id", id, "name", name, "profile_type", "reader", "author_id", 0,
+                    "author_level", 0, "profile_title", "Reader", "thumb", at("/img/profile" + id + ".png"),
+                    "profile_badges", new com.google.gson.JsonArray()));
+            u.profileId = id;
+            return id;
         }
     }
 

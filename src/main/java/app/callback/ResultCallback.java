@@ -12,7 +12,9 @@ import app.core.AppUtils;
 import app.core.PaymentResult;
 
 import com.bit.obtano.model.response.DataListResponse;
+import com.bit.obtano.model.response.ContentListResponse;
 import com.bit.obtano.model.response.ItemListResponse;
+import com.bit.obtano.model.response.RecordListResponse;
 import com.bit.obtano.model.response.MagazineListResponse;
 import com.bit.obtano.model.response.ItemsResponse;
 
@@ -140,8 +142,8 @@ public final class ResultCallback implements Callback {
             // message, so the observer sees no update at all.
             case 12:
                 if (apiResponse.body() != null) {
-                    if (((ItemListResponse) apiResponse.body()).getResult() == 1) {
-                        liveData.setValue(((ItemListResponse) apiResponse.body()).getData());
+                    if (((RecordListResponse) apiResponse.body()).getResult() == 1) {
+                        liveData.setValue(((RecordListResponse) apiResponse.body()).getList());
                     }
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
@@ -180,7 +182,7 @@ public final class ResultCallback implements Callback {
             case 17:
                 if (apiResponse.body() != null) {
 
-                    liveData.setValue(((DataListResponse) apiResponse.body()).getData());
+                    liveData.setValue(((ContentListResponse) apiResponse.body()).getData());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
                 }

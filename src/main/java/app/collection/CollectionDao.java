@@ -114,8 +114,8 @@ public abstract class CollectionDao {
         return getNewspapers(referCode);
     }
 
-    /** Bought books outside a series (the book collection grid). */
+    /** Bought magazines (the collection pager's last page, titled magazines; ReferralFragment). */
     public LiveData getRewardHistory(String referCode) {
-        return getStandaloneBooks(referCode);
+        return getMagazines(referCode);
     }
 }

@@ -19,14 +19,14 @@ public final class RegisterBinding implements ViewBinding {
     /** Same view as {@link #checkBox}. */
     public final CheckBox termsCheck;
     public final EditText firstInput;
-    /** Same view as {@link #firstInput}. */
-    public final EditText emailInput;
+    /** Same view as {@link #firstInput} (the ids are in name order: confirmation, email, password). */
+    public final EditText confirmPasswordInput;
     public final EditText secondInput;
-    /** Same view as {@link #secondInput}. */
-    public final EditText passwordInput;
+    /** Same view as {@link #secondInput}; the email field has this id in the login screens too. */
+    public final EditText emailInput;
     public final EditText thirdInput;
     /** Same view as {@link #thirdInput}. */
-    public final EditText confirmPasswordInput;
+    public final EditText passwordInput;
     public final AppCompatSpinner citySpinner;
     public final AppCompatSpinner townshipSpinner;
     public final TextView termsView;
@@ -43,9 +43,9 @@ public final class RegisterBinding implements ViewBinding {
         this.citySpinner = p6;
         this.townshipSpinner = p7;
         this.termsView = p8;
-        this.emailInput = this.firstInput;
-        this.passwordInput = this.secondInput;
-        this.confirmPasswordInput = this.thirdInput;
+        this.confirmPasswordInput = this.firstInput;
+        this.emailInput = this.secondInput;
+        this.passwordInput = this.thirdInput;
         this.termsCheck = this.checkBox;
         this.policyText = this.textView;
         this.termsText = this.termsView;

@@ -24,11 +24,12 @@ public final class VipDiamondBinding implements ViewBinding {
     /** Same view as {@link #radioGroup}. */
     public final RadioGroup amountGroup;
     public final ConstraintLayout detailsLayout;
+    /** The payment-method picker (its field shows the chosen payment). */
     public final TextInputLayout pickerLayout;
-    /** Same view as {@link #pickerLayout}. */
+    /** Same view as {@link #paymentLayout}: the phone number field. */
     public final TextInputLayout phoneInput;
     public final TextInputLayout paymentLayout;
-    /** Same view as {@link #paymentLayout}. */
+    /** Same view as {@link #pickerLayout}: the payment choice, which carries its errors and hint. */
     public final TextInputLayout paymentInput;
     public final ContentLoadingProgressBar progressBar;
     /** Same view as {@link #progressBar}. */
@@ -60,8 +61,8 @@ public final class VipDiamondBinding implements ViewBinding {
         this.memberIdText = p16;
         this.amountGroup = this.radioGroup;
         this.loadingView = this.progressBar;
-        this.paymentInput = this.paymentLayout;
-        this.phoneInput = this.pickerLayout;
+        this.paymentInput = this.pickerLayout;
+        this.phoneInput = this.paymentLayout;
     }
 
     @Override

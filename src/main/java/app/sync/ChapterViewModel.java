@@ -28,9 +28,9 @@ public final class ChapterViewModel extends ViewModel {
         this.repository = repository;
         this.chapterState = new MutableLiveData();
         // String.valueOf turns a null result into the text "null", not an empty string.
-        loadChapter(String.valueOf(savedStateHandle.get("chapter_id")),
-                String.valueOf(savedStateHandle.get("series_id")),
-                String.valueOf(savedStateHandle.get("book_id")));
+        loadChapter(String.valueOf((Object) savedStateHandle.get("chapter_id")),
+                String.valueOf((Object) savedStateHandle.get("series_id")),
+                String.valueOf((Object) savedStateHandle.get("book_id")));
     }
     public final void loadChapter(String chapterId, String seriesId, String bookId) {
         // The job is given viewModelScope, which is cancelled when the ViewModel is cleared.

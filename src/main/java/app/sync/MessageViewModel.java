@@ -12,13 +12,13 @@ import javax.inject.Inject;
  */
 public final class MessageViewModel extends AndroidViewModel {
     public final MutableLiveData messages;
-    /** The language setting, pushed by the settings screen when the user switches it. */
+    /** The language setting, pushed by the settings screen when the user switches it; messages is this same live data. */
     public final LanguageConfig languageConfig = new LanguageConfig();
 
     @Inject
     public MessageViewModel(Application application) {
         super(application);
-        MutableLiveData liveData = new MutableLiveData();
+        MutableLiveData liveData = languageConfig;
         this.messages = liveData;
     }
 

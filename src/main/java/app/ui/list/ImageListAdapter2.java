@@ -73,7 +73,7 @@ public final class ImageListAdapter2 extends BaseAdapter {
                 String thumb = obj.getThumb();
                 // The path is built even for an empty thumb but used only when thumb has text.
                 // With folder "abc" and thumb "1.png" the path ends in "/abc/1.png".
-                String imagePath = "/data/data/com.example.reader/reader/" + folder + "/" + thumb;
+                String imagePath = AppUtils.FILES_DIR + folder + "/" + thumb;
                 textView.setText(AppUtils.formatText(language, title));
 
                 // With no thumbnail no request is made, so a recycled row's image view is left as

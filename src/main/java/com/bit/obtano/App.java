@@ -33,9 +33,7 @@ public class App extends InjectedApplication {
 
     public static boolean isSubscriptionSaved;
 
-    // Set when the version check has answered, so it runs once per process.
-    public static boolean versionChecked;
-
+    // Set when the version check has answered (BaseActivity.onResume), so it runs once per process.
     public static boolean updateChecked;
 
     // Set once the push token has been handed to the server in this process.

@@ -54,7 +54,9 @@ public abstract class BaseViewModelComponent implements ViewModelComponent, Gene
 
     // Screen view models that SwitchingProvider has no case for; the map below builds them.
     public static final Class<?>[] SCREEN_VIEW_MODELS = {
-            viewmodel.CollectionViewModel.class, sync.DataSourceViewModel.class, sync.RepositoryViewModel.class
+            viewmodel.CollectionViewModel.class, sync.DataSourceViewModel.class, sync.RepositoryViewModel.class,
+            viewmodel.DiamondViewModel.class, app.sync.MessageViewModel.class,
+            app.sync.SeriesBookListViewModel.class
     };
 
     // The class names the Hilt factory serves; any other view model goes to the default factory.
@@ -92,6 +94,11 @@ public abstract class BaseViewModelComponent implements ViewModelComponent, Gene
                 () -> new viewmodel.CollectionViewModel(repository.get(), repository.get().store));
         map.put(sync.DataSourceViewModel.class.getName(), () -> new sync.DataSourceViewModel(repository.get().store));
         map.put(sync.RepositoryViewModel.class.getName(), () -> new sync.RepositoryViewModel(repository.get()));
+        map.put(viewmodel.DiamondViewModel.class.getName(), () -> new viewmodel.DiamondViewModel(repository.get()));
+        map.put(app.sync.SeriesBookListViewModel.class.getName(), () -> new app.sync.SeriesBookListViewModel(repository.get()));
+        // One app-wide instance (the singleton graph's), so the main screen hears the language the
+        // settings screen sets.
+        map.put(app.sync.MessageViewModel.class.getName(), (Provider<ViewModel>) (Provider<?>) c.singletonComponent.serviceManagerProvider);
         return Collections.unmodifiableMap(map);
     }
 }

@@ -75,6 +75,8 @@ public final class SwitchingProvider implements Provider {
                         // cast throws ClassCastException. The repositoryProvider value is the
                         // SessionPrefs built from singleton id 2.
                         adapter.sessionPrefs = (SessionPrefs) ((ViewModelCImpl) this.parentComponent).singletonComponent.repositoryProvider.get();
+                        // The rows' like / dislike taps read the same preferences as prefUtil.
+                        adapter.prefUtil = adapter.sessionPrefs;
                         return adapter;
                     }
                     case 1:

@@ -74,7 +74,20 @@ public abstract class ViewModelCImplBase implements FragmentComponent, Generated
         ScreenContract, SecondaryFragmentMarker, SeeAllAudioFragmentComponent, SeriesCollectionFragmentComponent,
         SettingFragmentComponent, ViewStateHolder, VipFragmentMarker, AudioBooksFragmentMarker,
         BookSeriesFragmentMarker, CollectionListener, FragmentCallbacks, FragmentMarker10,
-        InboxGiftListFragmentInjector, OspAuthorFragmentInjector, FragmentMarker2, FragmentMarker6, FragmentMarker7, ListenerMarker {
+        InboxGiftListFragmentInjector, OspAuthorFragmentInjector, FragmentMarker2, FragmentMarker6, FragmentMarker7, ListenerMarker,
+        app.review.MainComponent {
+
+    /** The API service, for the account screen's injection (it reads this graph as a MainComponent). */
+    @Override
+    public com.bit.obtano.service.ApiService getApiService() {
+        return ((ViewModelCImpl) this).singletonComponent.apiServiceProvider.get();
+    }
+
+    /** The main preferences, for the same. */
+    @Override
+    public android.content.SharedPreferences getPreferences() {
+        return ((ViewModelCImpl) this).singletonComponent.preferencesProvider.get();
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

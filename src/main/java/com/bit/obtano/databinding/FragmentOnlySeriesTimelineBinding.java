@@ -24,11 +24,12 @@ public final class FragmentOnlySeriesTimelineBinding implements ViewBinding {
     /** The same view as {@link #rootLayout}. */
     public final View root;
 
-    public FragmentOnlySeriesTimelineBinding(View rootLayout, View loadingIndicator, View LoginBtn, View contentView, View recyclerView) {
+    /** The fourth argument is the root layout again (the screen passes it twice); the list is the content. */
+    public FragmentOnlySeriesTimelineBinding(View rootLayout, View loadingIndicator, View LoginBtn, View rootAgain, View recyclerView) {
         this.rootLayout = rootLayout;
         this.loadingIndicator = loadingIndicator;
         this.LoginBtn = LoginBtn;
-        this.contentView = contentView;
+        this.contentView = recyclerView;
         this.recyclerView = recyclerView;
         this.root = rootLayout;
 

@@ -100,6 +100,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   /** Starts tracking table changes on a freshly opened database (for the schema delegate). */
   public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+    // As Room's generated onOpen does: an open database is what the tracker checks before it
+    // watches tables or tells LiveData queries of changes.
+    mDatabase = db;
     internalInitInvalidationTracker(db);
   }
 

@@ -143,6 +143,7 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
         ? PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728)
         : pendingIntent;
       Bitmap largeIcon = BitmapFactory.decodeResource(helper.context.getResources(), 2131755013);
+      createPushChannel(helper);
       var builder = new NotificationCompat.Builder(context, "com.bit.wunzinn.ANDROID");
       builder.setSmallIcon(2131755013);
       builder.setLargeIcon(largeIcon);
@@ -157,6 +158,14 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
       // Auto cancel
       builder.setAutoCancel(true);
       helper.getNotificationManager().notify(notificationId, builder.build());
+    }
+  }
+
+  /** The channel pushed messages are posted to (Android 8.0+ drops a notification whose channel is missing). */
+  static void createPushChannel(NotificationChannelWrapper helper) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      helper.getNotificationManager().createNotificationChannel(new android.app.NotificationChannel(
+          "com.bit.wunzinn.ANDROID", "Messages", android.app.NotificationManager.IMPORTANCE_HIGH));
     }
   }
 }

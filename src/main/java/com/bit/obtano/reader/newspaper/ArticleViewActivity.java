@@ -48,6 +48,21 @@ public class ArticleViewActivity extends BaseActivity {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
 
+    /**
+     * Injects this screen's members (its notification helper, session and view-model factory)
+     * besides BaseActivity's; runs once, when the context becomes available.
+     */
+    @Override
+    public void injectMembers() {
+        super.injectMembers();
+        if (this.loader == null) {
+            com.bit.obtano.AppSingletonComponent singleton = ((com.bit.obtano.ViewModelComponent) generatedComponent()).singletonComponent;
+            this.loader = new NotificationChannelWrapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singleton.contextModule));
+            this.contentLoader = (SessionPrefs) singleton.repositoryProvider.get();
+            this.viewModelFactory = getDefaultViewModelProviderFactory();
+        }
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -50,6 +50,11 @@ public final class IssueDetailDialogListener implements OtpCallback, ConfirmDial
 
     @Override
     public void onConfirm(AlertDialog dialog) {
+        // The rent confirmation (mode 1) goes on to the rental: the subscription check in onCancel.
+        if (mode == 1) {
+            onCancel(dialog);
+            return;
+        }
         final int DEFAULT_CODE = IssueDetailActivity.DEFAULT_MODE;
 
         if (dialog != null) {

@@ -86,7 +86,7 @@ import app.sync.GenreViewModel;
  * itself.
  */
 @SuppressWarnings({"unused", "Convert2Diamond", "squid:S1250", "sonarjava:S107"})
-public class MainActivity extends MainActivityBase implements MediaConnectionListener, ManagePostListener, PopupActionListener {
+public class MainActivity extends MainActivityBase implements MediaConnectionListener, ManagePostListener, PopupActionListener, timeline.BaseComponent {
 
     public static final int ZERO = 0;
     public CollectionViewModel collectionViewModel;
@@ -589,6 +589,16 @@ public class MainActivity extends MainActivityBase implements MediaConnectionLis
     // The header text is passed through the session's localization before display.
     public final void setHeaderText(String text) {
         binding.headerTitle.setText(AppUtils.localize(userSession, text));
+    }
+
+    /** An author's profile started: the timeline tabs (PostFragment) it shows load their first page again. */
+    @Override
+    public final void reloadTimeline() {
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.bit.obtano.social.post.ui.PostFragment && fragment.getView() != null) {
+                ((com.bit.obtano.social.post.ui.PostFragment) fragment).reload();
+            }
+        }
     }
 
     // Forwards to the registered listener; with none registered, the call does nothing.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.callback.MainRepository;
 import app.callback.LiveDataCallback;
+import app.callback.ResultCallback;
 import app.callback.LiveDataCallback;
 import com.bit.obtano.model.request.AuthorStatusRequest;
 import com.bit.obtano.model.request.BookSearchRequest;
@@ -49,9 +50,9 @@ public final class PageLoadListener extends EndlessScrollListener {
     }
 
     /**
-     * The cases differ in the page they request. Type 0 sends page as given, and types 1 and 2
-     * send page + 1. The other types ignore page and advance the activity's own counter first. For
-     * example, with page 2, type 0 asks for 2 and types 1 and 2 ask for 3.
+     * The cases differ in the page they request. Types 0, 1 and 2 send page as given (2 right after
+     * the first page). The other types ignore page and advance the activity's own counter first. For
+     * example, with page 2, types 0, 1 and 2 ask for 2.
      */
     @Override
     public final void onLoadMore(int page) {
@@ -78,8 +79,8 @@ public final class PageLoadListener extends EndlessScrollListener {
                 SessionPrefs sessionPrefs2 = bookByCategoryActivity.userSession;
                 SubCateRentRequest subCateRentRequest = new SubCateRentRequest(bookByCategoryActivity, bookByCategoryActivity.appPreferences, subCategoryId, sessionPrefs2.getPageType());
                 BookmarkViewModel bookmarkViewModel = bookByCategoryActivity.categoryBooksViewModel;
-                // Here the page is page + 1, while the category reload sends page 1 directly.
-                bookmarkViewModel.liveData.addSource(bookmarkViewModel.repository.loadBooksByCategory(subCateRentRequest, page + 1), new ListSwapObserver(bookmarkViewModel, 1));
+                // Here the page is the next one, while the category reload sends page 1 directly.
+                bookmarkViewModel.liveData.addSource(bookmarkViewModel.repository.loadBooksByCategory(subCateRentRequest, page), new ListSwapObserver(bookmarkViewModel, 1));
                 return;
             case 2:
                 BookByRankActivity bookByRankActivity = (BookByRankActivity) baseActivity;
@@ -91,7 +92,7 @@ public final class PageLoadListener extends EndlessScrollListener {
                 // stored.
                 String rankUrl = dataSource.prefs.getString("search_by_rank", "http://api.books.example/api/books/rank");
                 MutableLiveData rankSource = new MutableLiveData();
-                dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page + 1).enqueue(new LiveDataCallback(rankSource, 17));
+                dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page).enqueue(new ResultCallback(rankSource, 17));
                 chapterList.addSource(rankSource, new ChapterListObserver(chapterListViewModel, 1));
                 return;
             case 3:

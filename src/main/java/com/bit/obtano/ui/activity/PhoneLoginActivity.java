@@ -34,7 +34,6 @@ import javax.inject.Inject;
 import com.bit.wunzin.ui.activity.PhoneLoginResponseObserver;
 
 public class PhoneLoginActivity extends InjectableBaseActivity {
-    public String otpId;
     public String phoneNumber;
 
     public AuthorBinding binding;

@@ -84,6 +84,8 @@ public final class OspBookStateObserver extends Lambda implements Function1 {
             expandableListView2.setVisibility(View.VISIBLE);
             // dataList is taken from the same response whose data fills the adapter's groups.
             ospBookBySeriesFragment.dataList = ((BookDetailResponse) ((Resource.Success) result).component1()).getData();
+            // The group click and expand listeners read the books as items.
+            ospBookBySeriesFragment.items = ospBookBySeriesFragment.dataList;
             FragmentBookBySeriesBinding bookBySeriesBinding6 = ospBookBySeriesFragment.getBinding();
             ExpandableListView expandableListView3 = (ExpandableListView) bookBySeriesBinding6.elvBooks;
             expandableListView3.setAdapter(ospBookBySeriesFragment.adapter);

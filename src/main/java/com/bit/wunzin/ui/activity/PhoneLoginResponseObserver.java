@@ -78,7 +78,7 @@ public final class PhoneLoginResponseObserver implements Observer {
                     if (response.getResult() == 1) {
                         // The OTP id and phone number are kept on the activity. Case 0 later
                         // returns that phone number.
-                        activity.otpId = response.getOtpId();
+                        activity.otpToken = response.getOtpId();
                         String keyword = response.getSmsKeyword();
                         int codeLength = response.getCodeLength();
                         activity.phoneNumber = response.getPhoneNumber();

@@ -197,7 +197,7 @@ public final class ResponseObserver implements Observer {
                 BaseActivity activity = (BaseActivity) target;
                 if (response != null) {
                     // Set for any non-null response, even when the status is not 1.
-                    App.versionChecked = true;
+                    App.updateChecked = true;
                     // Only versions newer than 544 trigger the update prompt.
                     if (response.getResult() == 1 && 544 < response.getVersionCode()) {
                         // The comparison is strict: with status 1, versionCode 545 prompts and 544

@@ -25,8 +25,8 @@ import callbacks.ConfirmDialogListener;
 import dialogs.DialogCancelListener;
 
 /**
- * The buttons of the dialog of a book the user got by referral (ReferralFragment): "read" opens
- * the downloaded book (PDF, sample or unpacked EPUB), "delete" removes it from the device and
+ * The buttons of the dialog of a bought magazine or book (ReferralFragment): "read" opens the
+ * downloaded issue (PDF, sample or unpacked EPUB), "delete" removes it from the device and
  * records the removal. Kind 1 is the read listener, kind 2 the delete listener; either button
  * closes the dialog.
  */
@@ -51,7 +51,7 @@ public final class ReferralDialogListener implements ConfirmDialogListener, Dial
         }
         ReferralFragment fragment = this.fragment;
         DownloadInfo issue = this.issue;
-        if (!"book".equals(issue.getType())) {
+        if (!"book".equals(issue.getType()) && !"magazine".equals(issue.getType())) {
             return;
         }
         BookDetail bookDetail = new BookDetail();

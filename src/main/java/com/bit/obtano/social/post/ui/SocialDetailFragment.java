@@ -28,6 +28,9 @@ import app.social.handlers.SocialDetailCallbacks;
 import app.social.handlers.SocialDetailFragmentBase;
 import app.social.handlers.SocialDetailStateObserver;
 import app.ui.click.DispatchingClickListener;
+import com.bit.obtano.model.response.Resource;
+import com.bit.obtano.ui.activity.MainActivity;
+import listener.ManagePostListener;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -40,7 +43,7 @@ import social.SocialDetailViewModel;
  * like, dislike and comment buttons. The arguments are view_type, post_id and publish_post, as
  * {@link app.social.handlers.SocialDetailActionArgs} puts them.
  */
-public final class SocialDetailFragment extends SocialDetailFragmentBase {
+public final class SocialDetailFragment extends SocialDetailFragmentBase implements ManagePostListener {
     /** Set by the base's injection. */
     public SessionPrefs prefUtil;
     public SocialDetailPageBinding binding;
@@ -97,6 +100,37 @@ public final class SocialDetailFragment extends SocialDetailFragmentBase {
         getBinding().swipeRefresh.setOnRefreshListener(callbacks);
         getViewModel().detailState.observe(getViewLifecycleOwner(), state -> new SocialDetailStateObserver(this).invoke(state));
         getViewModel().loadPostDetail(this.postId, getPrefUtil().getProfileId());
+        getViewModel().statusState.observe(getViewLifecycleOwner(), this::showStatusChange);
+    }
+
+    /** While shown, the main screen hands this screen the options sheet's publish / unpublish choice. */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).primaryListener = this;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).primaryListener == this) {
+            ((MainActivity) getActivity()).primaryListener = null;
+        }
+    }
+
+    /** The options sheet's choice: a published post is hidden (action 1), a hidden one published. */
+    @Override
+    public final void onManagePost() {
+        getViewModel().changeStatus(this.publishPost == 1 ? 1 : 0, this.postId, getPrefUtil().getProfileId());
+    }
+
+    /** After a publish / unpublish the post is loaded again; a refusal is shown as the server words it. */
+    private void showStatusChange(Resource<Object> state) {
+        if (state instanceof Resource.Success) {
+            getViewModel().loadPost(this.postId, getPrefUtil().getProfileId());
+        } else if (state instanceof Resource.Error) {
+            Snackbar.make(getBinding().rootLayout, String.valueOf(((Resource.Error) state).getErrorMessage()), Snackbar.LENGTH_LONG).show();
+        }
     }
 
     @Override

@@ -188,7 +188,7 @@ class AuthorProfileFragment : HiltAuthorProfileFragment() {
         val popularSeriesFragment = OspSeriesByAuthorFragment::class.java.newInstance().apply {
             arguments = Bundle().apply {
                 putInt("author_profile_id", profileId)
-                putInt("author_id", authorId)
+                putInt("author_id", this@AuthorProfileFragment.authorId)
             }
         }
         PostFragment()
@@ -197,7 +197,7 @@ class AuthorProfileFragment : HiltAuthorProfileFragment() {
         val reviewFragment = ReviewFragment::class.java.newInstance().apply {
             arguments = Bundle().apply {
                 putInt("author_profile_id", profileId)
-                putInt("author_id", authorId)
+                putInt("author_id", this@AuthorProfileFragment.authorId)
             }
         }
         // Add order sets page positions. The mediator below labels each tab with getPageTitle for

@@ -1,0 +1,66 @@
+package com.bit.obtano.reader.epub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.core.AppUtils;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 17: a bought and downloaded book opens from its detail screen ("Read"): the archive is
+ * unpacked and the reader shows the book's title and first chapter, and turns to the next page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReadEpubTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppScreens.startServer();
+        server.setBalance(AppScreens.signIn(server), 1000);
+        AppUtils.deleteIssueFiles("1012");
+    }
+
+    @After
+    public void tearDown() {
+        AppUtils.deleteIssueFiles("1012");
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void boughtBookOpensInTheReader() throws Exception {
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("1012", "book"));
+        AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
+        detail.binding.buyWithCreditButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        AppScreens.runNextService();
+        AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.buyWithCreditButton.getText()));
+
+        detail.binding.buyWithCreditButton.performClick();
+        AppScreens.idleUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        BookViewActivity reader = (BookViewActivity) AppScreens.startNext(detail);
+
+        assertEquals("Monsoon Letters", reader.titleLabel.getText().toString());
+        assertTrue(AppScreens.texts(reader.getWindow().getDecorView()).toString().contains("Chapter 1"));
+        int page = reader.reflowableControl.getPageInformation().chapterIndex;
+        reader.reflowableControl.gotoNextPage();
+        assertTrue(reader.reflowableControl.getPageInformation().chapterIndex > page);
+    }
+}

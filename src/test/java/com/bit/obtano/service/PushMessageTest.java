@@ -1,0 +1,62 @@
+package com.bit.obtano.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bit.obtano.ui.activity.IssueDetailActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 37: a pushed message reaches the messaging service (as Firebase delivers it) and is posted as a
+ * notification whose tap opens the pushed book's detail screen, or the pushed link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+
+    @Test
+    public void pushedBookAndLinkBecomeNotificationsThatOpenThem() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(message("sellbook", "1001", "7", "New book", "River Kingdom 1 is out"));
+        service.onMessageReceived(message("link", "https://example.org/offer", "8", "Offer", "See the offer"));
+
+        NotificationManager manager = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification book = shadowOf(manager).getNotification(7);
+        assertNotNull("no channel to post to", manager.getNotificationChannel(book.getChannelId()));
+        assertEquals("New book", shadowOf(book).getContentTitle().toString());
+        assertEquals("River Kingdom 1 is out", shadowOf(book).getContentText().toString());
+        Intent opens = shadowOf(book.contentIntent).getSavedIntent();
+        assertEquals(IssueDetailActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("1001", opens.getStringExtra("issue_id"));
+        assertEquals("sellbook", opens.getStringExtra("issue_type"));
+
+        Intent link = shadowOf(shadowOf(manager).getNotification(8).contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.org/offer", link.getDataString());
+    }
+
+    private static RemoteMessage message(String type, String id, String notificationId, String title, String body) {
+        Bundle data = new Bundle();
+        data.putString("google.message_id", "m" + notificationId);
+        data.putString("type", type);
+        data.putString("id", id);
+        data.putString("notification_id", notificationId);
+        data.putString("title", title);
+        data.putString("body", body);
+        return new RemoteMessage(data);
+    }
+}

@@ -1,0 +1,87 @@
+package com.bit.obtano.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.AppUtils;
+
+import com.bit.obtano.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 15: buying a book on its detail screen. With no credit and no diamonds the server refuses
+ * and its message is shown; after the balance is raised the purchase goes through and the app
+ * starts downloading the bought file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BuyIssueTest {
+
+    private StubServer server;
+
+    private String referCode;
+
+    @Before
+    public void setUp() {
+        server = AppScreens.startServer();
+        referCode = AppScreens.signIn(server);
+        AppUtils.deleteIssueFiles("1012");
+    }
+
+    @After
+    public void tearDown() {
+        AppUtils.deleteIssueFiles("1012");
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void zeroBalanceIsRefusedThenCreditBuys() throws Exception {
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("1012", "book"));
+        AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
+
+        detail.binding.buyWithCreditButton.performClick();
+        assertEquals("Not enough credit: you have 0, Monsoon Letters costs 400.", confirmAndReadAnswer());
+        detail.binding.buyWithDiamondButton.performClick();
+        assertEquals("Not enough diamonds: you have 0, Monsoon Letters costs 4.", confirmAndReadAnswer());
+
+        server.setBalance(referCode, 1000);
+        detail.binding.buyWithCreditButton.performClick();
+        clickOk(ShadowDialog.getLatestDialog());
+        AppScreens.idleUntil(() -> shadowOf(detail).peekNextStartedService() != null);
+        Intent download = shadowOf(detail).getNextStartedService();
+        assertEquals("sale", download.getStringExtra("download_type"));
+        assertTrue(download.getStringExtra("download_link").startsWith(server.url() + "files/"));
+    }
+
+    /** Confirms the purchase question and answers the message of the dialog that follows. */
+    private static String confirmAndReadAnswer() throws Exception {
+        Dialog question = ShadowDialog.getLatestDialog();
+        clickOk(question);
+        AppScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != question
+                && ShadowDialog.getLatestDialog().findViewById(R.id.labelMsg) != null);
+        Dialog answer = ShadowDialog.getLatestDialog();
+        String message = ((TextView) answer.findViewById(R.id.labelMsg)).getText().toString();
+        answer.dismiss();
+        return message;
+    }
+
+    private static void clickOk(Dialog dialog) {
+        dialog.findViewById(R.id.btnOK).performClick();
+    }
+}

@@ -1,0 +1,75 @@
+package com.bit.obtano.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 39: the web-page screens load the address the server's config gave them (the usage guide, the
+ * shop list, the lucky draw with the reader's code) or the address they were started with (terms).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WebPagesTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppScreens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void webPagesLoadTheirConfiguredAddresses() throws Exception {
+        String referCode = AppScreens.signIn(server);
+        AppScreens.prefs().edit().putString("usage_guide", server.url() + "/usage_guide")
+                .putString("shop_list_link", server.url() + "/shop_lists")
+                .putString("luckydraw_link", server.url() + "/wheel/").commit();
+
+        assertEquals(server.url() + "/usage_guide", loaded(AppScreens.start(TutorialActivity.class, null)));
+        assertEquals(server.url() + "/shop_lists", loaded(AppScreens.start(ShopActivity.class, null)));
+        assertEquals(server.url() + "/wheel/" + referCode + "/544", loaded(AppScreens.start(CustomWebviewActivity.class, null)));
+        Intent terms = new Intent(ApplicationProvider.getApplicationContext(), PolicyActivity.class)
+                .putExtra("url", server.url() + "/terms_and_conditions");
+        assertEquals(server.url() + "/terms_and_conditions", loaded(AppScreens.start(PolicyActivity.class, terms)));
+    }
+
+    private static String loaded(Activity screen) {
+        return shadowOf(webView(screen.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.bit.obtano.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 36: the inbox (More menu row 15) lists the reader's gifts; a gift opens its detail, and claiming
+ * it gives the reader its diamonds once, after which it shows as claimed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InboxGiftTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppScreens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void giftIsListedOpenedAndClaimed() throws Exception {
+        server.addGift(AppScreens.signIn(server), "Welcome gift", 3);
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        View screen = main.getWindow().getDecorView();
+        ((ImageView) main.binding.headerButton).performClick();
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof MoreFragment);
+        ListView menu = main.findViewById(R.id.listView);
+        menu.performItemClick(menu, 15, 15);
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxFragment);
+        TabLayout tabs = currentScreen(main).getView().findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        AppScreens.idleUntil(() -> AppScreens.texts(screen).contains("Welcome gift"));
+        AppScreens.show(main);
+        RecyclerView gifts = main.findViewById(R.id.list_029f);
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxGiftDetailFragment);
+        assertTrue(AppScreens.texts(screen).contains("Claim"));
+        InboxGiftDetailFragment detail = (InboxGiftDetailFragment) currentScreen(main);
+        ((View) detail.binding.claimBtn).performClick();
+        AppScreens.idleUntil(() -> AppScreens.texts(screen).contains("Claimed"));
+        AppScreens.show(main);
+        assertTrue(AppScreens.texts(screen).contains("Claimed"));
+        assertFalse(((View) detail.binding.claimBtn).isEnabled());
+    }
+
+    private static FragmentManager navHost(MainActivity main) {
+        return main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager();
+    }
+
+    private static Fragment currentScreen(MainActivity main) {
+        List<Fragment> shown = navHost(main).getFragments();
+        return shown.get(shown.size() - 1);
+    }
+}

@@ -1,0 +1,79 @@
+package com.bit.obtano.ui.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 9: the Rent tab of the main screen shows the rent collections; a book tapped there opens its
+ * detail screen, whose rent button asks for confirmation and then checks the rent subscription with
+ * the server, which tells a user without one that they have none.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RentHomeTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppScreens.startServer();
+        AppScreens.signIn(server);
+    }
+
+    @After
+    public void stopServer() {
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void rentTabOpensBookAndRentsIt() throws Exception {
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_rent);
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentFragment
+                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("River Kingdom 2: The Delta"), 20);
+        AppScreens.show(main);
+        // Only books for rent are listed.
+        assertFalse(AppScreens.texts(SaleHomeTest.current(main).getView()).contains("River Kingdom 3: The Crown"));
+
+        AppScreens.clickText(SaleHomeTest.current(main).getView(), "River Kingdom 2: The Delta");
+        IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(main);
+        // Opened from the Rent tab, the detail offers the rent button.
+        AppScreens.idleUntil(() -> detail.binding.rentButton.isShown(), 20);
+        assertTrue(AppScreens.texts(detail.getWindow().getDecorView()).contains("River Kingdom 2: The Delta"));
+        detail.binding.rentButton.performClick();
+        Dialog confirm = message();
+        confirm.findViewById(R.id.btnOK).performClick();
+        AppScreens.idleUntil(() -> message() != null && message() != confirm);
+        AppScreens.show(detail);
+        assertTrue(AppScreens.texts(message().findViewById(R.id.labelMsg)).contains("You have no subscription."));
+    }
+
+    /** The app's message dialog shown last (the loading dialog aside). */
+    static Dialog message() {
+        Dialog last = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.labelMsg) != null) {
+                last = dialog;
+            }
+        }
+        return last;
+    }
+}

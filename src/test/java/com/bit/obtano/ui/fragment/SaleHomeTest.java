@@ -1,0 +1,73 @@
+package com.bit.obtano.ui.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import ss.com.bannerslider.Slider;
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 8: the main screen's home load fills the default tab (My Collection) with the store's choices,
+ * and the Sale tab shows the sale slider and the store's collections.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaleHomeTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppScreens.startServer();
+        AppScreens.signIn(server);
+    }
+
+    @After
+    public void stopServer() {
+        AppScreens.stopServer(server);
+    }
+
+    /** The fragment the main screen's navigation host shows now. */
+    static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void defaultTabShowsChoicesThenSaleTabItsSliderAndCollections() throws Exception {
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        // The default tab (My Collection) shows the store's choices the home load fetched.
+        AppScreens.idleUntil(() -> AppScreens.texts(current(main).getView()).contains("River Kingdom 1: The Ferry"), 20);
+        AppScreens.show(main);
+        assertTrue(current(main) instanceof HomeCollectionFragment);
+        assertTrue(AppScreens.texts(current(main).getView()).contains("River Kingdom 1: The Ferry"));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sale);
+        AppScreens.idleUntil(() -> current(main) instanceof SaleFragment
+                && AppScreens.texts(current(main).getView()).contains("Novels"), 20);
+        AppScreens.show(main);
+
+        View sale = current(main).getView();
+        assertTrue(AppScreens.texts(sale).contains("River Kingdom 3: The Crown"));
+        Slider slider = sale.findViewById(R.id.id_049c);
+        AppScreens.idleUntil(() -> slider.getAdapter() != null);
+        assertTrue(slider.getAdapter().getItemCount() > 0);
+    }
+}

@@ -1,0 +1,129 @@
+package com.bit.wunzin.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bit.obtano.R;
+import com.bit.obtano.model.MediaTrack;
+import com.bit.obtano.service.DownloadService;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.fragment.AudioBookDetailFragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 21: the audiobooks screen lists the latest audiobooks; an expired subscriber's renewal is
+ * answered unpaid; a free audiobook opened from the list is granted, downloaded and played.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AudiobooksTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() {
+        server = AppScreens.startServer();
+        AppScreens.signIn(server);
+    }
+
+    @After
+    public void stopServer() {
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void browseSubscribeAndGetAFreeAudiobook() throws Exception {
+        AppScreens.prefs().edit().putInt("subscription_status", 2).commit(); // an expired subscription
+        bindPlayerService();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navController.navigate(R.id.audioBooksFragment, null, null); // the graph's audiobooks screen
+        AppScreens.advanceUntil(() -> current(main) instanceof AudioBooksFragment
+                && ((AudioBooksFragment) current(main)).audioBookAdapter.getItemCount() == 3);
+        AppScreens.show(main);
+        AudioBooksFragment books = (AudioBooksFragment) current(main);
+
+        main.findViewById(R.id.lblAuthorList).performClick(); // Audiobook subscription
+        AppScreens.advanceUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.subInfoTv) != null);
+        Dialog packages = ShadowDialog.getLatestDialog();
+        packages.findViewById(R.id.subInfoTv).performClick();
+        AppScreens.advanceUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The subscription was not paid.", ShadowToast.getTextOfLatestToast());
+
+        List<MediaTrack> latest = books.audioBookAdapter.items;
+        int free = 0;
+        while (!latest.get(free).getTitle().equals("Rain Songs (audio)")) free++;
+        RecyclerView row = main.findViewById(R.id.recyclerView_0456);
+        row.scrollToPosition(free);
+        int at = free;
+        AppScreens.advanceUntil(() -> row.findViewHolderForAdapterPosition(at) != null);
+        row.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.historyThumb).performClick();
+        AppScreens.advanceUntil(() -> current(main) instanceof AudioBookDetailFragment
+                && main.findViewById(R.id.bookContainer).getVisibility() == View.VISIBLE);
+        AppScreens.show(main);
+        assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Free"));
+
+        main.findViewById(R.id.tvTitle).performClick(); // the listen button
+        Intent[] started = {null};
+        AppScreens.advanceUntil(() -> {
+            for (Intent i = shadowOf(main).getNextStartedService(); i != null && started[0] == null; i = shadowOf(main).getNextStartedService()) {
+                if (DownloadService.class.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        Intent download = started[0];
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getStringExtra("download_link").startsWith(server.url() + "files/"));
+
+        // As the system does: the download service runs the intent; then Listen plays the file.
+        org.robolectric.Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        AppScreens.advanceUntil(() -> ((AudioBookDetailFragment) current(main)).isDownloaded());
+        assertEquals("Listen", ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString());
+        AppScreens.advanceUntil(() -> ((AudioBookDetailFragment) current(main)).mediaConnection.primary != null); // the player is connected
+        main.findViewById(R.id.tvTitle).performClick();
+        AppScreens.advanceUntil(() -> main.findViewById(R.id.playerDetail).getVisibility() == View.VISIBLE);
+        AppScreens.show(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.playerDetail).getVisibility());
+    }
+
+    /**
+     * As the system does: the player service is created (its session set up) before a screen binds
+     * it, and a bind reaches the service's own binder.
+     */
+    private static void bindPlayerService() {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        Intent browse = new Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)
+                .setComponent(new android.content.ComponentName(app, com.bit.obtano.service.AudioPlayerService.class));
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(com.bit.obtano.service.AudioPlayerService.class, browse)
+                .create().get().onBind(browse);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), binder);
+    }
+
+    static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

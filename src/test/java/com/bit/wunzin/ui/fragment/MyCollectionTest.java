@@ -1,0 +1,98 @@
+package com.bit.wunzin.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bit.obtano.R;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.fragment.MoreFragment;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import testing.AppScreens;
+
+/**
+ * Job 22: a book bought on another device is restored from the More screen (row 9, section "Books")
+ * and then shows in the My Collection tab's purchases.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyCollectionTest {
+
+    private StubServer server;
+
+    private String referCode;
+
+    @Before
+    public void startServer() {
+        server = AppScreens.startServer();
+        referCode = AppScreens.signIn(server);
+    }
+
+    @After
+    public void stopServer() {
+        AppScreens.stopServer(server);
+    }
+
+    @Test
+    public void restoredPurchaseShowsInMyCollection() throws Exception {
+        server.setBalance(referCode, 300);
+        buyOnAnotherDevice("1004"); // "Rain Songs", 300 credit
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        AppScreens.advanceUntil(() -> current(main) instanceof HomeCollectionFragment);
+        assertTrue(!AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+
+        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
+        AppScreens.advanceUntil(() -> current(main) instanceof MoreFragment);
+        ListView rows = current(main).getView().findViewById(R.id.listView);
+        rows.performItemClick(null, 9, 9);
+        AppScreens.advanceUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.contentList) != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("Books", AppScreens.texts(picker.getWindow().getDecorView()).get(2));
+        ListView sections = picker.findViewById(R.id.contentList);
+        sections.performItemClick(sections.getChildAt(0), 0, 0);
+        AppScreens.advanceUntil(() -> "Restore finished".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Restore finished", ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        AppScreens.advanceUntil(() -> AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+        AppScreens.show(main);
+        assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+    }
+
+    static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The account buys the item with its credit, as the app on another phone would. */
+    private void buyOnAnotherDevice(String itemId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/transaction").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"refer_code\":\"" + referCode + "\",\"item_id\":\"" + itemId + "\",\"type\":\"sale\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"result\":1"));
+    }
+}
