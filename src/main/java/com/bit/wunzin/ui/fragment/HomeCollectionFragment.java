@@ -379,8 +379,8 @@ public class HomeCollectionFragment extends HiltBaseFragment {
                         downloadManager.W(getResources().getString(2132017479), true);
 
                         // prepare data
-                        final String epubFilePath = "/data/data/com.bit.wunzin/obtano/" + book.getBookUniqIdx() + ".zip";
-                        final String epubUnzipPath = "/data/data/com.bit.wunzin/obtano/epub/" + book.getBookUniqIdx();
+                        final String epubFilePath = "/data/data/com.bit.obtano/obtano/" + book.getBookUniqIdx() + ".zip";
+                        final String epubUnzipPath = "/data/data/com.bit.obtano/obtano/epub/" + book.getBookUniqIdx();
 
                         // With no key hash, the key comes from the prefix alone. Otherwise the
                         // prefix and the hash are combined.
