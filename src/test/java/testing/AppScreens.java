@@ -91,13 +91,64 @@ public final class AppScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** As the system does: a bind to the audio player reaches the service's own binder. */
+    /**
+     * The audio player service of the running app, kept as the system keeps a bound service: the
+     * framework's browser binder holds its service only weakly, so a service nobody holds is
+     * collected and a client's connect is then dropped (the browser stays CONNECTING).
+     */
+    public static AudioPlayerService audioPlayer;
+
+    /** As the system does: a bind to the audio player reaches the (one, kept) service's own binder. */
     public static void bindAudioPlayer() {
         Application app = ApplicationProvider.getApplicationContext();
         Intent browse = new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
                 .setComponent(new ComponentName(app, AudioPlayerService.class));
-        IBinder binder = Robolectric.buildService(AudioPlayerService.class, browse).create().get().onBind(browse);
+        if (audioPlayer == null || audioPlayer.getApplication() != app) {
+            audioPlayer = Robolectric.buildService(AudioPlayerService.class, browse).create().get();
+            routeSessionCommands((android.media.session.MediaSession) audioPlayer.mediaSession.session.getMediaSession());
+        }
+        IBinder binder = audioPlayer.onBind(browse);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(browse, browse.getComponent(), binder);
+    }
+
+    /**
+     * As the system's media session service does: a controller's transport command (play, pause,
+     * playFromMediaId, ...) reaches the session's own callback binder, as onPlay, onPause,
+     * onPlayFromMediaId, ... with the caller's package, pid and uid. (Here the session's controller
+     * binder is an inert stand-in, so without this the commands go nowhere.)
+     */
+    public static void routeSessionCommands(android.media.session.MediaSession session) {
+        try {
+            Object token = session.getSessionToken();
+            java.lang.reflect.Field binderField = token.getClass().getDeclaredField("mBinder");
+            binderField.setAccessible(true);
+            Object inert = binderField.get(token);
+            java.lang.reflect.Field stubField = session.getClass().getDeclaredField("mCbStub");
+            stubField.setAccessible(true);
+            Object callback = stubField.get(session);
+            Class<?> controller = Class.forName("android.media.session.ISessionController");
+            Object routed = java.lang.reflect.Proxy.newProxyInstance(controller.getClassLoader(), new Class<?>[] {controller},
+                    (proxy, method, args) -> {
+                        String name = "on" + Character.toUpperCase(method.getName().charAt(0)) + method.getName().substring(1);
+                        int count = args == null ? 0 : args.length;
+                        if (count > 0 && args[0] instanceof String) {
+                            for (java.lang.reflect.Method command : callback.getClass().getMethods()) {
+                                if (command.getName().equals(name) && command.getParameterCount() == count + 2) {
+                                    Object[] call = new Object[count + 2];
+                                    call[0] = args[0];
+                                    call[1] = android.os.Process.myPid();
+                                    call[2] = android.os.Process.myUid();
+                                    System.arraycopy(args, 1, call, 3, count - 1);
+                                    return command.invoke(callback, call);
+                                }
+                            }
+                        }
+                        return method.invoke(inert, args);
+                    });
+            binderField.set(token, routed);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts a screen as the system would (created, started, resumed, visible), then shows it. */

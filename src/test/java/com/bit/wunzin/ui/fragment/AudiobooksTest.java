@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,8 @@ import testing.AppScreens;
 
 /**
  * Job 21: the audiobooks screen lists the latest audiobooks; an expired subscriber's renewal is
- * answered unpaid; a free audiobook opened from the list is granted, downloaded and offered to listen.
+ * answered unpaid; a free audiobook opened from the list is granted, downloaded, and Listen plays it
+ * through the player service to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,11 +100,29 @@ public class AudiobooksTest {
         assertTrue(download.getStringExtra("download_link").startsWith(server.url() + "files/"));
 
         // As the system does: the download service runs the intent; the screen then offers to listen.
-        // (Playing needs the connection to the player service, which does not reliably come up here.)
         org.robolectric.Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         AppScreens.advanceUntil(() -> ((AudioBookDetailFragment) current(main)).isDownloaded());
         assertTrue(((AudioBookDetailFragment) current(main)).isDownloaded());
         assertEquals("Listen", ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString());
+
+        // Listen plays the downloaded file (two seconds of sound) through the player service: the
+        // session reports playing, the sheet shows the book and "Pause", and it plays to the end.
+        AudioBookDetailFragment detail = (AudioBookDetailFragment) current(main);
+        AppScreens.advanceUntil(() -> detail.mediaConnection.primary != null); // connected to the player
+        MediaControllerCompat controller = (MediaControllerCompat) detail.mediaConnection.primary;
+        List<String> seen = new java.util.ArrayList<>();
+        controller.registerCallback(new MediaControllerCompat.Callback() {
+            @Override
+            public void onPlaybackStateChanged(PlaybackStateCompat state) {
+                seen.add(state.getState() + " " + state.getPosition() + " " + AppScreens.texts(detail.binding.playerSheet)
+                        + " " + ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText());
+            }
+        });
+        main.findViewById(R.id.tvTitle).performClick();
+        AppScreens.advanceUntil(() -> seen.size() >= 2);
+        assertTrue(seen.toString(), seen.get(0).startsWith(PlaybackStateCompat.STATE_PLAYING + " 0 "));
+        assertTrue(seen.toString(), seen.get(0).contains("Rain Songs (audio)") && seen.get(0).endsWith(" Pause"));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED + " 2000", seen.get(1).substring(0, seen.get(1).indexOf(' ', 2)));
     }
 
     static Fragment current(MainActivity main) {
