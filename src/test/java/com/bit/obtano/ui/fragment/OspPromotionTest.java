@@ -56,7 +56,7 @@ public class OspPromotionTest {
         MainActivity main = AppScreens.start(MainActivity.class, null);
         View screen = main.getWindow().getDecorView();
         Navigation.findNavController(main, R.id.nav_host_fragment_container).navigate(R.id.ospPromotionFragment);
-        AppScreens.idleUntil(() -> AppScreens.texts(screen).contains("River Kingdom 1: The Ferry"));
+        AppScreens.idleUntil(() -> AppScreens.texts(screen).contains("River Kingdom 1: The Ferry"), 10);
         AppScreens.show(main);
 
         AppScreens.clickText(screen, "River Kingdom 1: The Ferry");

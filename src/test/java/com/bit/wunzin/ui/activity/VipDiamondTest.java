@@ -76,8 +76,9 @@ public class VipDiamondTest {
         VipDiamondActivity screen = open();
 
         screen.binding.pickerLayout.getEditText().performClick();
-        AppScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_045d);
+        AppScreens.idleUntil(() -> paymentMethods() != null && paymentMethods().getAdapter() != null
+                && paymentMethods().getAdapter().getItemCount() > 1);
+        RecyclerView methods = paymentMethods();
         methods.measure(0, 0);
         methods.layout(0, 0, 480, 800);
         methods.getChildAt(1).performClick();
@@ -88,6 +89,12 @@ public class VipDiamondTest {
         String failed = screen.getString(R.string.msg_purchase_failed);
         AppScreens.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The payment-method list of the picker dialog, once that dialog shows. */
+    private static RecyclerView paymentMethods() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.recyclerView_045d) : null;
     }
 
     private static VipDiamondActivity open() throws Exception {
