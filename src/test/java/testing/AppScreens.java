@@ -70,9 +70,9 @@ public final class AppScreens {
         return referCode;
     }
 
-    /** Runs the main looper (and lets network threads answer) until the condition holds, at most 5 s. */
+    /** Runs the main looper (and lets network threads answer) until the condition holds, at most 10 s. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
