@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
@@ -51,15 +53,23 @@ public class OspPromotionTest {
         assertTrue(buyFirstPromotion().contains("You bought River Kingdom 1: The Ferry."));
     }
 
+    /** The view of the promotion screen once it is the one shown, else null. */
+    private static View promotionList(MainActivity main) {
+        Fragment shown = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof OspPromotionFragment ? shown.getView() : null;
+    }
+
     /** Opens the promotion list, taps its first book, confirms the purchase; answers the dialog shown then. */
     private List<String> buyFirstPromotion() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        View screen = main.getWindow().getDecorView();
         Navigation.findNavController(main, R.id.nav_host_fragment_container).navigate(R.id.ospPromotionFragment);
-        AppScreens.idleUntil(() -> AppScreens.texts(screen).contains("River Kingdom 1: The Ferry"), 10);
+        // The home tab may list the same book: wait for the promotion screen's own list.
+        AppScreens.idleUntil(() -> promotionList(main) != null
+                && AppScreens.texts(promotionList(main)).contains("River Kingdom 1: The Ferry"), 10);
         AppScreens.show(main);
 
-        AppScreens.clickText(screen, "River Kingdom 1: The Ferry");
+        AppScreens.clickText(promotionList(main), "River Kingdom 1: The Ferry");
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppScreens.clickText(confirm.getWindow().getDecorView(), main.getString(R.string.dialog_positive_buy));
         AppScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
