@@ -9,6 +9,7 @@ import app.meter.BandwidthTracker;
 import app.meter.Meter;
 import app.util.TaskHandler;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.PlaybackException;
@@ -117,6 +118,13 @@ public final class PlayerEngine {
             updateState();
             listeners.sendEvent(Player.EVENT_PLAYBACK_STATE_CHANGED,
                     listener -> listener.onPlaybackStateChanged(playbackState));
+        }
+
+        /** The older combined state callback (play-when-ready and state), which app.playback.PlaybackListener listens to. */
+        @Override
+        @SuppressWarnings("deprecation")
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            listeners.sendEvent(C.INDEX_UNSET, listener -> listener.onPlayerStateChanged(playWhenReady, playbackState));
         }
 
         @Override

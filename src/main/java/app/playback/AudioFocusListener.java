@@ -2,13 +2,15 @@ package app.playback;
 
 import android.media.AudioManager;
 
+import app.player.PlaybackManager;
+
 import timber.log.Timber;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
 
-	public final PlaybackController controller;
+	public final PlaybackManager controller;
 
-	public AudioFocusListener(PlaybackController controller) {
+	public AudioFocusListener(PlaybackManager controller) {
 		this.controller = controller;
 	}
 

@@ -11,19 +11,22 @@ import android.text.TextUtils;
 
 import app.engine.PlayerHandle;
 import app.media.DelegateHolder;
+import app.playback.AudioFocusHelper;
+import app.playback.AudioFocusListener;
+import app.playback.PlaybackListener;
 import app.resources.DownloadCompleteReceiver;
 
-import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 
 import logging.Logger;
 
 /**
  * Plays the audio book tracks for the audio service: one ExoPlayer-backed {@link PlayerHandle}
- * per track, audio focus, pausing when the headphones are pulled, and the playback state
- * reported to the service's listener after every change.
+ * per track, audio focus ({@link AudioFocusListener}), pausing when the headphones are pulled, and
+ * the playback state reported to the service's listener after every change; the player's events
+ * reach it through {@link PlaybackListener}.
  */
-public final class PlaybackManager implements Player.Listener {
+public final class PlaybackManager {
 
     /** Receiver kind for "audio becoming noisy" (headphones unplugged): pauses playback. */
     public static final int RECEIVER_KIND_NOISY = 5;
@@ -31,7 +34,7 @@ public final class PlaybackManager implements Player.Listener {
     public final Context context;
     public final DelegateHolder listener;
     public final AudioManager audioManager;
-    public final AudioFocusHelper audioFocus;
+    public final AudioFocusListener audioFocus;
     public final DownloadCompleteReceiver receiver;
     public boolean receiverRegistered;
     public PlayerHandle player;
@@ -39,15 +42,17 @@ public final class PlaybackManager implements Player.Listener {
     public MediaMetadataCompat metadata;
     /** The current PlaybackStateCompat state. */
     public int state = PlaybackStateCompat.STATE_NONE;
-    /** Resume when audio focus comes back after a short loss. */
-    public boolean playOnFocusGain;
+    /** Set when a short loss of audio focus paused playback: it resumes when focus comes back. */
+    public boolean loseFocus;
+    /** When the player last started buffering. */
+    public long startTime;
     private boolean playedToCompletion;
 
     public PlaybackManager(Context context, DelegateHolder listener) {
         this.context = context.getApplicationContext();
         this.listener = listener;
         this.audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
-        this.audioFocus = new AudioFocusHelper(this);
+        this.audioFocus = new AudioFocusListener(this);
         this.receiver = new DownloadCompleteReceiver(RECEIVER_KIND_NOISY, this);
     }
 
@@ -55,6 +60,7 @@ public final class PlaybackManager implements Player.Listener {
     public void play(MediaMetadataCompat track) {
         String mediaId = track.getDescription().getMediaId();
         boolean changed = player == null || metadata == null || playedToCompletion
+                || player.getPlaybackState() == Player.STATE_ENDED
                 || !TextUtils.equals(mediaId, metadata.getDescription().getMediaId());
         if (!changed) {
             if (!player.isPlaying()) {
@@ -66,7 +72,7 @@ public final class PlaybackManager implements Player.Listener {
         metadata = track;
         playedToCompletion = false;
         player = new PlayerHandle(context);
-        player.addListener(this);
+        player.addListener(new PlaybackListener(this));
         String uri = track.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI);
         if (uri == null) {
             Logger.tree.error("play: no media uri for %s", mediaId);
@@ -78,7 +84,7 @@ public final class PlaybackManager implements Player.Listener {
 
     /** Starts or resumes the loaded track once audio focus is granted. */
     public void play() {
-        if (player == null || !audioFocus.request()) {
+        if (player == null || !requestFocus()) {
             return;
         }
         registerNoisyReceiver();
@@ -87,14 +93,20 @@ public final class PlaybackManager implements Player.Listener {
     }
 
     public void pause() {
-        if (!playOnFocusGain) {
-            audioFocus.abandon();
+        if (!loseFocus) {
+            audioManager.abandonAudioFocus(audioFocus);
         }
         unregisterNoisyReceiver();
         if (player != null && player.isPlaying()) {
             player.pause();
         }
         setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
+    }
+
+    /** Asks for audio focus for music playback; answers whether it was granted. */
+    private boolean requestFocus() {
+        return audioManager.requestAudioFocus(audioFocus, AudioManager.STREAM_MUSIC,
+                AudioManager.AUDIOFOCUS_GAIN) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     public boolean isPlaying() {
@@ -154,7 +166,7 @@ public final class PlaybackManager implements Player.Listener {
 
     private void registerNoisyReceiver() {
         if (!receiverRegistered) {
-            context.registerReceiver(receiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            AudioFocusHelper.registerReceiver(context, receiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
             receiverRegistered = true;
         }
     }
@@ -164,19 +176,5 @@ public final class PlaybackManager implements Player.Listener {
             context.unregisterReceiver(receiver);
             receiverRegistered = false;
         }
-    }
-
-    @Override
-    public void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == Player.STATE_ENDED) {
-            playedToCompletion = true;
-            setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
-        }
-    }
-
-    @Override
-    public void onPlayerError(PlaybackException error) {
-        Logger.tree.error(error);
-        setPlaybackState(PlaybackStateCompat.STATE_ERROR);
     }
 }

@@ -16,7 +16,7 @@ import logging.Logger;
 import app.meter.BandwidthTracker;
 import app.meter.ListenerEntry;
 import app.meter.Meter;
-import app.player.AudioFocusHelper;
+import app.playback.AudioFocusListener;
 import app.player.PlaybackManager;
 import app.resources.BookBySeriesBinding;
 import app.resources.DownloadCompleteReceiver;
@@ -117,8 +117,8 @@ public class AudioPlayerService extends InjectableAudioService {
   @Override public final void onTaskRemoved(Intent rootIntent) {
     super.onTaskRemoved(rootIntent);
     PlaybackManager manager = this.playbackManager;
-    AudioFocusHelper focusHelper = manager.audioFocus;
-    focusHelper.owner.audioManager.abandonAudioFocus(focusHelper);
+    AudioFocusListener focusHelper = manager.audioFocus;
+    focusHelper.controller.audioManager.abandonAudioFocus(focusHelper);
     if (manager.receiverRegistered) {
       DownloadCompleteReceiver receiver = manager.receiver;
       manager.context.unregisterReceiver(receiver);

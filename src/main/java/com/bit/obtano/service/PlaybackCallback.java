@@ -12,7 +12,7 @@ import logging.Logger;
 import app.meter.BandwidthTracker;
 import app.meter.ListenerEntry;
 import app.meter.Meter;
-import app.player.AudioFocusHelper;
+import app.playback.AudioFocusListener;
 import app.player.PlaybackManager;
 import app.resources.DownloadCompleteReceiver;
 import app.text.CueInfo;
@@ -105,8 +105,8 @@ public final class PlaybackCallback extends v_2 {
 
   @Override public final void n() {
     PlaybackManager manager = service.playbackManager;
-    AudioFocusHelper focusHelper = manager.audioFocus;
-    focusHelper.owner.audioManager.abandonAudioFocus(focusHelper);
+    AudioFocusListener focusHelper = manager.audioFocus;
+    focusHelper.controller.audioManager.abandonAudioFocus(focusHelper);
     if (manager.receiverRegistered) {
       DownloadCompleteReceiver receiver = manager.receiver;
       manager.context.unregisterReceiver(receiver);

@@ -42,7 +42,7 @@ import com.bit.obtano.ui.activity.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import android.support.v4.media.session.MediaControllerCompat;
-import compat.ReceiverRegistrar;
+import app.playback.AudioFocusHelper;
 import app.core.AppUtils;
 import app.core.SessionPrefs;
 import data.IssueRepository;
@@ -315,7 +315,7 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         FragmentActivity activity = getActivity();
         // Throws NullPointerException when the fragment is no longer attached to an activity.
         Objects.requireNonNull(activity);
-        ReceiverRegistrar.register(activity, broadcastReceiver, intentFilter);
+        AudioFocusHelper.registerReceiver(activity, broadcastReceiver, intentFilter);
     }
 
     @Override
