@@ -1,13 +1,18 @@
 package util;
 
+import android.database.Cursor;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Navigation and coroutine-scope lookups for a fragment. */
+/** Navigation and coroutine-scope lookups for a fragment, and Room's query run. */
 public final class NavigationUtils {
 
     private NavigationUtils() {
@@ -21,5 +26,10 @@ public final class NavigationUtils {
     /** The fragment's lifecycle scope: coroutines started in it end when the fragment is destroyed. */
     public static CoroutineScope scope(Fragment fragment) {
         return LifecycleOwnerKt.getLifecycleScope(fragment);
+    }
+
+    /** Runs the query on the database (Room's DBUtil.query, no cancellation): the caller closes the cursor. */
+    public static Cursor runQuery(RoomDatabase database, RoomSQLiteQuery query) {
+        return DBUtil.query(database, query, false, null);
     }
 }

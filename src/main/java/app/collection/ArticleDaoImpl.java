@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.request.TaskRunner;
 
 import com.bit.obtano.db.AppDatabase;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Writes run on the calling thread, each inside its own transaction.
  */
 public final class ArticleDaoImpl extends ArticleDao {
-  private final RoomDatabase __db;
+  public final RoomDatabase __db;
 
   private final ArticleInsertAdapter __insertionAdapterOfArticle;
 
@@ -73,6 +74,6 @@ public final class ArticleDaoImpl extends ArticleDao {
     } else {
       _statement.bindString(1, issueId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[] {"article"}, new RowQuery(__db, _statement, 4));
+    return __db.getInvalidationTracker().createLiveData(new String[] {"article"}, new TaskRunner(this, 4, _statement));
   }
 }

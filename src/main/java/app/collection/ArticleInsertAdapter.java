@@ -109,7 +109,7 @@ public class ArticleInsertAdapter extends EntityInsertionAdapter<Object> {
             BookInfo i = (BookInfo) e;
             return new Object[] {i.getWebId(), i.getItemIdx(), i.getGroupId(), i.getOrder(), i.getActive(), i.getLanguage(),
                     i.getSubCateId(), i.getIssueId(), i.getWriter(), i.getBookName(), i.getBookNameUnicode(), i.getThumb(), i.getPrice(), i.getType(),
-                    i.getAuthorUnicode(), null};
+                    i.getAuthorUnicode(), i.author};
         } else if (e instanceof IssueGroup) {
             IssueGroup g = (IssueGroup) e;
             return new Object[] {g.getGroupId(), g.getGroupName(), g.getGroupType(), g.getGroupOrder(), g.getGroupActive()};

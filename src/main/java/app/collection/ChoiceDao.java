@@ -5,6 +5,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
+import app.request.TaskRunner;
+
 import com.bit.obtano.db.AppDatabase;
 
 import java.util.List;
@@ -38,6 +40,6 @@ public final class ChoiceDao extends ChoiceRepository {
         // 'order' is quoted here, so keep the quoting in mind before relying on this sort.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM obtano_choice ORDER BY 'order' ASC", 0);
         // The array names the one table this query reads.
-        return database.getInvalidationTracker().createLiveData(new String[]{"obtano_choice"}, new RowQuery(database, query, 5));
+        return database.getInvalidationTracker().createLiveData(new String[]{"obtano_choice"}, new TaskRunner(this, 5, query));
     }
 }

@@ -135,6 +135,8 @@ public final class BookInfo {
    }
 
    public String note;
+   /** The author column of the editors'-choice table. */
+   public String author;
    @SerializedName("active")
    private int active;
    @SerializedName("author_unicode")

@@ -8,21 +8,12 @@ import java.util.concurrent.CountDownLatch;
 
 import app.collection.ArticleDaoImpl;
 import app.collection.ChoiceDao;
-import app.common.Checks;
 import app.db.CursorHelper;
-import app.measurement.AppMetadata;
-import app.measurement.ConsentSettings;
-import app.measurement.ConsentType;
-import app.measurement.LookupResult;
-import app.measurement.MeasurementDatabase;
-import app.measurement.MeasurementManager;
-import app.measurement.MeasurementService;
 import app.model2.ArticleInfo;
 import app.model2.BookInfo;
-import app.nav.NavigationUtils;
-import app.query.RoomSqlQuery;
-import app.sdk.SdkTask;
-import app.task.ChapterDialogHolder;
+import util.NavigationUtils;
+import androidx.room.RoomSQLiteQuery;
+import app.holders.ChapterDialogHolder;
 
 // kind selects the task that call() runs; arg and target are its inputs
 public final class TaskRunner implements Callable {
@@ -30,7 +21,7 @@ public final class TaskRunner implements Callable {
     public final Object arg;
     public final Object target;
 
-    public TaskRunner(ChapterDialogHolder holder, SdkTask task) {
+    public TaskRunner(ChapterDialogHolder holder, Callable task) {
         this.kind = 0;
         this.arg = holder;
         this.target = task;
@@ -64,40 +55,12 @@ public final class TaskRunner implements Callable {
                         latch.countDown();
                     }
                 }
-            // The manager is prepared before the lookup. The raw lookup value is wrapped in a
-            // LookupResult.
-            case 1:
-                MeasurementService service = (MeasurementService) this.target;
-                service.manager.prepare();
-                return new LookupResult(service.manager.lookup(((AppMetadata) this.arg).appId));
-            case 2:
-                // The database is read only after prepare, then checked for initialization before
-                // loading rows for the app id in arg.
-                MeasurementService dbService = (MeasurementService) this.target;
-                dbService.manager.prepare();
-                MeasurementDatabase database = dbService.manager.database;
-                MeasurementManager.checkInitialized(database);
-                return database.loadForApp((String) this.arg);
-            // Both the stored consent for this app id and the consent string in the metadata must
-            // grant analytics storage. If either denies it, null is returned and a warning is
-            // logged.
-            case 3:
-                AppMetadata metadata = (AppMetadata) this.arg;
-                String appId = metadata.appId;
-                // The app id must be non-empty before consent is looked up by it.
-                Checks.checkNotEmpty(appId);
-                MeasurementManager manager = (MeasurementManager) this.target;
-                if (!manager.getConsent(appId).isGranted(ConsentType.ANALYTICS_STORAGE) || !ConsentSettings.fromString(100, metadata.consentString).isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    manager.getLogger().warn.log("Analytics storage consent denied. Returning null app instance id");
-                    return null;
-                }
-                return manager.loadAppInfo(metadata).getAppInstanceId();
             // Maps each row to an ArticleInfo, and every SQL NULL column stays null. The query in
             // arg is not released here; finalize does that.
             case 4: {
                 Object query = this.arg;
                 ArrayList arrayList = null;
-                Cursor cursor = NavigationUtils.runQuery(((ArticleDaoImpl) this.target).database, (RoomSqlQuery) query);
+                Cursor cursor = NavigationUtils.runQuery(((ArticleDaoImpl) this.target).__db, (RoomSQLiteQuery) query);
                 try {
                     int idxIssueId = CursorHelper.columnIndex(cursor, "issue_id");
                     int idxArticleId = CursorHelper.columnIndex(cursor, "article_id");
@@ -128,7 +91,7 @@ public final class TaskRunner implements Callable {
             default:
                 Object query = this.arg;
                 ArrayList arrayList = null;
-                Cursor cursor = NavigationUtils.runQuery(((ChoiceDao) this.target).database, (RoomSqlQuery) query);
+                Cursor cursor = NavigationUtils.runQuery(((ChoiceDao) this.target).database, (RoomSQLiteQuery) query);
                 try {
                     int idxWebId = CursorHelper.columnIndex(cursor, "web_id");
                     int idxItemIdx = CursorHelper.columnIndex(cursor, "item_idx");
@@ -180,10 +143,10 @@ public final class TaskRunner implements Callable {
         // kind only runs the inherited finalize.
         switch (this.kind) {
             case 4:
-                ((RoomSqlQuery) this.arg).release();
+                ((RoomSQLiteQuery) this.arg).release();
                 return;
             case 5:
-                ((RoomSqlQuery) this.arg).release();
+                ((RoomSQLiteQuery) this.arg).release();
                 return;
             default:
                 super.finalize();
