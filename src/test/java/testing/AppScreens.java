@@ -159,6 +159,17 @@ public final class AppScreens {
         return activity;
     }
 
+    /**
+     * As a user opens the app from the launcher: the splash screen fetches the server's config and,
+     * after its delay, starts the screen it chooses (the login chooser when nobody is signed in).
+     */
+    public static Activity launch() throws Exception {
+        Activity splash = start(com.bit.obtano.ui.activity.SplashActivity.class, null);
+        idleUntil(() -> prefs().contains("new_login_link"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
+        return startNext(splash);
+    }
+
     /** Starts the screen the activity asked the system for last. */
     public static Activity startNext(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -1,10 +1,12 @@
 package com.bit.obtano.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,13 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 3: from the login chooser, sign in with a phone number. The operator check cannot read the
- * number (no mobile data), so the phone screen asks for it, the server sends a one-time code, the
+ * Job 3: a new user (nobody signed in) opens the app, and from the login chooser signs in with a
+ * phone number. The phone screen opens as a sign-in screen (no "session has ended" notice); the
+ * operator check cannot read the number (no mobile data), so the phone screen asks for it, the server sends a one-time code, the
  * code is typed in, and the chooser signs the number in (as a "phone" account) and opens the main
  * screen.
  */
@@ -44,10 +48,14 @@ public class PhoneLoginTest {
 
     @Test
     public void phoneLoginWithOtpSignsIn() throws Exception {
-        ChooseLoginActivity chooser = AppScreens.start(ChooseLoginActivity.class, null);
-        chooser.loginWithPhone(null);
+        assertFalse(AppScreens.prefs().getBoolean("login_completed", false));
+        ChooseLoginActivity chooser = (ChooseLoginActivity) AppScreens.launch();
+        chooser.findViewById(R.id.id_0167).performClick();
         AppScreens.idleUntil(() -> shadowOf(chooser).peekNextStartedActivityForResult() != null);
         PhoneLoginActivity phone = (PhoneLoginActivity) AppScreens.startNext(chooser);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && AppScreens.texts(shown.getWindow().getDecorView()).contains(phone.getString(R.string.login_again)));
+        }
 
         ((EditText) phone.findViewById(R.id.phoneInput_023e)).setText("09 7712 3456");
         phone.findViewById(R.id.titleView_0175).performClick();
