@@ -1,11 +1,13 @@
 package com.bit.obtano.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.bit.obtano.R;
 
@@ -23,8 +25,9 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 4: from the login chooser, sign in with email and password (the chooser stores the account and
- * opens the main screen), and ask for a new password from the login screen's dialog.
+ * Job 4: a new user opens the app and, from the login chooser, signs in with email and password (the
+ * chooser stores the account and opens the main screen); More, "log out" then forgets the account
+ * but keeps the server's config. And ask for a new password from the login screen's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +50,7 @@ public class EmailLoginTest {
 
     @Test
     public void emailLoginSignsInAndOpensMainScreen() throws Exception {
-        ChooseLoginActivity chooser = AppScreens.start(ChooseLoginActivity.class, null);
+        ChooseLoginActivity chooser = (ChooseLoginActivity) AppScreens.launch();
         chooser.findViewById(R.id.noteText_018b).performClick();
         LoginActivity login = (LoginActivity) AppScreens.startNext(chooser);
         ((EditText) login.binding.b).setText("reader@example.com");
@@ -60,7 +63,17 @@ public class EmailLoginTest {
         assertEquals(referCode, AppScreens.prefs().getString("refer_code", ""));
         assertEquals("reader@example.com", AppScreens.prefs().getString("wz_email", ""));
         assertTrue(AppScreens.prefs().getBoolean("login_completed", false));
-        assertEquals(MainActivity.class, AppScreens.startNext(chooser).getClass());
+        MainActivity main = (MainActivity) AppScreens.startNext(chooser);
+
+        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
+        AppScreens.idleUntil(() -> main.findViewById(R.id.listView) != null);
+        ListView more = main.findViewById(R.id.listView);
+        more.performItemClick(more, 18, 18);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        assertEquals(ChooseLoginActivity.class, AppScreens.startNext(main).getClass());
+        assertFalse(AppScreens.prefs().getBoolean("login_completed", false));
+        assertEquals("", AppScreens.prefs().getString("wz_email", ""));
+        assertTrue(AppScreens.prefs().getString("new_login_link", "").startsWith(server.url()));
     }
 
     @Test
