@@ -11,7 +11,7 @@ import android.widget.GridView;
 import com.facebook.login.widget.LoginButton;
 
 /**
- * The login-choice and series-detail screen bindings the shrinker merged into one class; {@code kind} says which: 6 the series detail (title, description, book grid, label, toolbar), 7 the login choice (login button, info and note texts, terms box and text).
+ * The login-choice and series-detail screen bindings the shrinker merged into one class; {@code kind} says which: 6 the series detail (title, description, book grid, label, toolbar), 7 the login choice (Facebook button, register and email buttons, terms box and text).
  */
 public final class ActivityChooseLoginBinding implements ViewBinding {
 
@@ -26,7 +26,8 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
     public final LoginButton loginButton;
     /** Same view as {@link #loginButton}. */
     public final LoginButton facebookLoginButton;
-    public final TextView infoText;
+    /** The register button: with the email button and Facebook, what the terms box switches. */
+    public final TextView registerButton;
     public final TextView noteText;
     /** Same view as {@link #noteText}. */
     public final TextView privacyText;
@@ -42,7 +43,7 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
         this.authorText = kind == 6 ? (TextView) v4 : null;
         this.toolbar = kind == 6 ? (Toolbar) v5 : null;
         this.loginButton = kind == 7 ? (LoginButton) v1 : null;
-        this.infoText = kind == 7 ? (TextView) v2 : null;
+        this.registerButton = kind == 7 ? (TextView) v2 : null;
         this.noteText = kind == 7 ? (TextView) v3 : null;
         this.termsCheckBox = kind == 7 ? (CheckBox) v4 : null;
         this.termsText = kind == 7 ? (TextView) v5 : null;
@@ -64,7 +65,7 @@ public final class ActivityChooseLoginBinding implements ViewBinding {
         this.toolbar = null;
         this.loginButton = null;
         this.facebookLoginButton = null;
-        this.infoText = null;
+        this.registerButton = null;
         this.noteText = null;
         this.privacyText = null;
         this.termsCheckBox = null;

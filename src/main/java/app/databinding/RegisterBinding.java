@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class RegisterBinding implements ViewBinding {
 
     public final ConstraintLayout root;
+    /** The register button, which the terms box switches. */
     public final TextView textView;
     /** Same view as {@link #textView}. */
     public final TextView policyText;

@@ -32,9 +32,9 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
         // plain background.
         ChooseLoginActivity activity = (ChooseLoginActivity) host;
         ((LoginButton) activity.binding.facebookLoginButton).setEnabled(checked);
-        ((TextView) activity.binding.termsText).setEnabled(checked);
+        ((TextView) activity.binding.registerButton).setEnabled(checked);
         ((TextView) activity.binding.privacyText).setEnabled(checked);
-        ((TextView) activity.binding.termsText).setBackground(checked ? activity.getResources().getDrawable(R.drawable.custom_button_orange_background) : activity.getResources().getDrawable(R.drawable.custom_button1_background));
+        ((TextView) activity.binding.registerButton).setBackground(checked ? activity.getResources().getDrawable(R.drawable.custom_button_orange_background) : activity.getResources().getDrawable(R.drawable.custom_button1_background));
         ((TextView) activity.binding.privacyText).setBackground(checked ? activity.getResources().getDrawable(R.drawable.custom_button_orange_background) : activity.getResources().getDrawable(R.drawable.custom_button1_background));
         break;
       }

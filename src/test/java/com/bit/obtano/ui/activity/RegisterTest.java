@@ -1,10 +1,12 @@
 package com.bit.obtano.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.bit.obtano.R;
@@ -22,7 +24,9 @@ import testing.AppScreens;
 
 /**
  * Job 5: from the login chooser, register an email account with city and township; the confirmation
- * dialog's OK signs the new account in, and the chooser stores it and opens the main screen.
+ * dialog's OK signs the new account in, and the chooser stores it and opens the main screen. On both
+ * screens the terms box switches the buttons it guards: Facebook, email and register on the chooser,
+ * the register button on the register screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,13 +46,22 @@ public class RegisterTest {
 
     @Test
     public void registerSignsTheNewAccountIn() throws Exception {
-        ChooseLoginActivity chooser = AppScreens.start(ChooseLoginActivity.class, null);
-        chooser.findViewById(R.id.id_0167).performClick();
+        ChooseLoginActivity chooser = (ChooseLoginActivity) AppScreens.launch();
+        CheckBox terms = chooser.findViewById(R.id.id_01a7);
+        terms.performClick();
+        assertFalse(chooser.findViewById(R.id.loginButton).isEnabled() || chooser.findViewById(R.id.noteText_018b).isEnabled()
+                || chooser.findViewById(R.id.registerButton).isEnabled());
+        terms.performClick();
+        assertTrue(chooser.findViewById(R.id.registerButton).isEnabled() && chooser.findViewById(R.id.id_0572).getBackground() == null);
+        chooser.findViewById(R.id.registerButton).performClick();
         RegisterActivity register = (RegisterActivity) AppScreens.startNext(chooser);
+        ((CheckBox) register.findViewById(R.id.id_01a7)).performClick();
+        assertFalse(register.findViewById(R.id.registerButton).isEnabled());
+        ((CheckBox) register.findViewById(R.id.id_01a7)).performClick();
         ((EditText) register.findViewById(R.id.id_0241)).setText("new@example.com");
         ((EditText) register.findViewById(R.id.id_0244)).setText("secret1");
         ((EditText) register.findViewById(R.id.firstInput)).setText("secret1");
-        register.findViewById(R.id.sendButton).performClick();
+        register.findViewById(R.id.registerButton).performClick();
         AppScreens.idleUntil(() -> AppScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Registered."));
         Dialog registered = ShadowDialog.getLatestDialog();
         registered.findViewById(R.id.btnOK).performClick();
