@@ -224,7 +224,8 @@ final class Routes {
         s.route("/api/generate-login-code", r -> {
             User u = st.who(r);
             if (u == null) return fail(SIGN_IN);
-            String code = st.newCode(6);
+            // A number, as the app reads it (six digits, so none is lost as a leading zero).
+            int code = 100000 + Integer.parseInt(st.newCode(6)) % 900000;
             return ok("Enter this code on the other device.", "login_code", code, "url", s.at("/login-code/" + code));
         });
         on(s, "verify_own_otp_request", r -> verifyRequest(st, r));

@@ -60,7 +60,7 @@ public class LoginCodeTest {
         AppScreens.idleUntil(() -> code.getVisibility() == View.VISIBLE);
         AppScreens.show(main);
 
-        assertTrue(code.getText().toString().matches("\\d+"));
+        assertTrue(code.getText().toString().matches("[1-9]\\d{5}")); // six digits, as the server sent them
         assertFalse(screen.getView().findViewById(R.id.button).isEnabled());
         assertTrue(((TextView) screen.getView().findViewById(R.id.textView2)).getText().toString().startsWith("Get code again in:"));
     }
