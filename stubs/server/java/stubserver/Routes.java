@@ -379,7 +379,7 @@ final class Routes {
         s.route("/login-code", r -> page("Login code", "Code " + r.tailStr()));
     }
 
-    /** A prepaid code (data.json "codes") adds credit or diamonds once; any other code is refused. */
+    /** A prepaid code a test issued (StubServer.addCode) adds credit or diamonds once; any other code is refused. */
     static JsonObject fillCode(Store st, Req r, boolean diamond) {
         User u = st.who(r);
         if (u == null) return fail(SIGN_IN);

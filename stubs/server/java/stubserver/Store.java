@@ -107,7 +107,7 @@ final class Store {
     final List<JsonObject> reviews = new ArrayList<>();
     final Map<Integer, JsonObject> profiles = new LinkedHashMap<>();
     final List<JsonObject> orders = new ArrayList<>();
-    /** Prepaid codes from data.json ("codes"): code -> {credit or diamond}; a code is used once. */
+    /** Prepaid codes a test issued (StubServer.addCode): code -> {credit or diamond}; a code is used once. None ship. */
     final Map<String, JsonObject> codes = new LinkedHashMap<>();
     final SecureRandom random = new SecureRandom();
     int nextUser = 100001, nextPost = 1, nextReview = 1, nextProfile = 501, nextLog = 1;
@@ -146,8 +146,6 @@ final class Store {
                 it.character = o.has("character") ? o.get("character").getAsInt() : 0;
                 s.items.put(it.id, it);
             }
-            if (data.has("codes"))
-                for (JsonElement e : data.getAsJsonArray("codes")) s.codes.put(e.getAsJsonObject().get("code").getAsString(), e.getAsJsonObject());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -164,6 +164,13 @@ public final class StubServer implements AutoCloseable {
         store.setCredit(referCode, credit);
     }
 
+    /** Tests only: issues a prepaid code worth this many diamonds (diamond) or this much credit, redeemable once. */
+    public void addCode(String code, int amount, boolean diamond) {
+        synchronized (store) {
+            store.codes.put(code, Routes.o(diamond ? "diamond" : "credit", amount));
+        }
+    }
+
     /** Tests only: puts a diamond gift in the inbox of the account with this refer code; answers its id. */
     public int addGift(String referCode, String title, int diamonds) {
         synchronized (store) {

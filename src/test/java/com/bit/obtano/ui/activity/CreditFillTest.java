@@ -46,6 +46,7 @@ public class CreditFillTest {
     @Test
     public void prepaidCodeAddsCredit() throws Exception {
         AppScreens.signIn(server);
+        server.addCode("123456789012", 1000, false);
         CreditFillActivity screen = open();
 
         screen.findViewById(R.id.id_0189).performClick();

@@ -48,6 +48,7 @@ public class OspPromotionTest {
     @Test
     public void promotionBookIsBoughtWithDiamonds() throws Exception {
         String referCode = AppScreens.signIn(server);
+        server.addCode("880012345678", 20, true);
         AppScreens.postToServer(server, "api/get_diamond", "{\"refer_code\":\"" + referCode + "\",\"code\":\"880012345678\"}");
 
         assertTrue(buyFirstPromotion().contains("You bought River Kingdom 1: The Ferry."));

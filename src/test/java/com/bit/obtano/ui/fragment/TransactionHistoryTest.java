@@ -44,6 +44,8 @@ public class TransactionHistoryTest {
     @Test
     public void historiesListTheAccountsTopUps() throws Exception {
         String referCode = AppScreens.signIn(server);
+        server.addCode("123456789012", 1000, false);
+        server.addCode("880012345678", 20, true);
         AppScreens.postToServer(server, "app/api_v3/insert_code", "{\"refer_code\":\"" + referCode + "\",\"code\":\"123456789012\"}");
         AppScreens.postToServer(server, "api/get_diamond", "{\"refer_code\":\"" + referCode + "\",\"code\":\"880012345678\"}");
         MainActivity main = AppScreens.start(MainActivity.class, null);

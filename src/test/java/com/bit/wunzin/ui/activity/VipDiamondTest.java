@@ -54,6 +54,7 @@ public class VipDiamondTest {
         TextView balance = screen.findViewById(R.id.currentDiamondText);
         assertTrue(text(screen, R.id.memberIdText).endsWith(referCode));
 
+        server.addCode("880012345678", 20, true);
         redeem(screen, "880012345678");
         AppScreens.idleUntil(() -> balance.getText().toString().endsWith(": 20"));
         assertTrue(balance.getText().toString(), balance.getText().toString().endsWith(": 20"));
