@@ -68,7 +68,6 @@ import navigationui.ToolbarUpdater;
 import media.MediaConnectionListener;
 import app.callback.ApiRepository;
 import app.callback.ResultCallback;
-import com.skyfishjy.library.RippleCircleView;
 import app.core.AppUtils;
 import app.core.SignatureVerifier;
 import app.sync.CheckoutViewModel;
@@ -282,13 +281,7 @@ public class MainActivity extends MainActivityBase implements MediaConnectionLis
                                                     Glide.with(getApplicationContext()).load("http://cdn.reader.example/luckydraw/luckydraw_icon.png").into((ImageView) binding.luckyDrawIcon);
                                                     // Start the ripple animation if it is not already running
                                                     RippleBackground ripple = (RippleBackground) binding.luckyDrawRipple;
-                                                    if (!ripple.j) {
-                                                        for (RippleCircleView circle : (ArrayList<RippleCircleView>) ripple.n) {
-                                                            circle.setVisibility(View.VISIBLE);
-                                                        }
-                                                        ripple.k.start();
-                                                        ripple.j = true;
-                                                    }
+                                                    ripple.startRippleAnimation();
 
                                                     ((ImageView) binding.luckyDrawIcon).setOnClickListener(new LuckyDrawClickListener(this, 2));
                                                 } else {

@@ -6,6 +6,7 @@ package com.google.android.gms.auth.api.phone;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class SmsRetrieverClient {
     private final Context context;
@@ -15,6 +16,6 @@ public class SmsRetrieverClient {
     }
 
     public Task<Void> startSmsRetriever() {
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }
