@@ -1,4 +1,4 @@
-// Stand-in for the Google Play services API descriptor (com.google.android.gms.common.api.Api), not served by any registry.
+// Stand-in for the Google Play services API descriptor (com.google.android.gms.common.api.Api) under its shrunk name.
 package apis;
 
 /** Names one Play services API a client talks to. */

@@ -1,4 +1,4 @@
-// Stand-in for the Google Play services API options (com.google.android.gms.common.api.Api.ApiOptions), not served by any registry.
+// Stand-in for the Google Play services API options (com.google.android.gms.common.api.Api.ApiOptions) under its shrunk name.
 package retriever;
 
 /** Options a Play services client is created with. */

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS (Google Play services), not served by any registry.
+// Stand-in for com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS (Google Play services) under its shrunk name.
 package retriever;
 
 /** Holds the "no options" value. */

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.api.GoogleApi.Settings (Google Play services), not served by any registry.
+// Stand-in for com.google.android.gms.common.api.GoogleApi.Settings (Google Play services) under its shrunk name.
 package retriever;
 
 /** Settings of a Play services client; only the default settings exist. */

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.auth.api.phone.SmsRetriever.API (Google Play services), not served by any registry.
+// Stand-in for com.google.android.gms.auth.api.phone.SmsRetriever.API (Google Play services) under its shrunk name.
 package sms;
 
 import apis.ApiDefinition;

@@ -1,5 +1,6 @@
 // Stand-in for the Google Play services SMS Retriever client as created with an activity
-// (com.google.android.gms.auth.api.phone.SmsRetrieverClient), not served by any registry.
+// (com.google.android.gms.auth.api.phone.SmsRetrieverClient) under its shrunk name; Play services is not on this
+// host (README, "Stand-ins"), so it starts the SmsRetrieverClient stand-in.
 package smsclient;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD (Google Play services), not served by any registry.
+// Stand-in for com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD under the shrunk name the login screen uses:
+// points at the served play-services-tasks one.
 package tasks;
 
 import com.google.android.gms.tasks.TaskExecutors;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services Tasks (com.google.android.gms.tasks.Task) under the name the login screen uses,
-// not served by any registry: forwards to the Task it wraps.
+// Stand-in for Google Play services Tasks (com.google.android.gms.tasks.Task) under the shrunk name the login screen
+// uses: forwards to the served play-services-tasks Task it wraps.
 package tasks;
 
 import com.google.android.gms.tasks.OnFailureListener;

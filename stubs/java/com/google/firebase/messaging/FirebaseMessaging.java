@@ -1,6 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): the served
-// firebase-messaging 24.0.1 gets its token from Firebase's servers, which this host cannot reach (README,
-// "Stand-ins"). There is no push service on the host: the token is made once per install and kept until
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging): firebase-messaging 24.0.1
+// does not resolve from Maven Central, and its token comes from Firebase's servers, which this host cannot reach
+// (README, "Stand-ins"). There is no push service on the host: the token is made once per install and kept until
 // deleted, as the service gives one per installation; subscriptions do nothing.
 package com.google.firebase.messaging;
 

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessagingService), not served by
-// any registry: the service base that receives messages and new tokens; nothing delivers them on the host.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessagingService); firebase-messaging
+// 24.0.1 does not resolve from Maven Central (README, "Stand-ins"): the service base that receives messages and new
+// tokens; nothing delivers them on the host.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.RemoteMessage), not served by any registry:
-// a received message with its data pairs and optional notification part.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.RemoteMessage); firebase-messaging 24.0.1
+// does not resolve from Maven Central (README, "Stand-ins"): a received message with its data pairs and optional
+// notification part.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

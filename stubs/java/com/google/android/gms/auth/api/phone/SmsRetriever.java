@@ -1,5 +1,5 @@
-// Stand-in for the Google Play services SMS Retriever API (com.google.android.gms.auth.api.phone.SmsRetriever),
-// not served by any registry.
+// Stand-in for the Google Play services SMS Retriever API (com.google.android.gms.auth.api.phone.SmsRetriever): it
+// goes with the SmsRetrieverClient stand-in (README, "Stand-ins").
 package com.google.android.gms.auth.api.phone;
 
 import android.content.Context;
