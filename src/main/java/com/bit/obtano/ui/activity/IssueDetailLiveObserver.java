@@ -19,6 +19,7 @@ import com.bit.obtano.model.response.RatingResponse;
 import com.bit.obtano.model.response.SeriesDownloadInfo;
 import com.bit.obtano.service.DownloadService;
 import com.bumptech.glide.Glide;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import java.io.Serializable;
 import java.util.List;
@@ -134,8 +135,8 @@ public final class IssueDetailLiveObserver implements Observer {
         setText(activity.binding.firstInfoText, title);
         setText(activity.binding.secondInfoText, author);
         setText(activity.binding.thirdInfoText, price);
-        if (summary != null && activity.binding.descriptionText instanceof TextView) {
-            ((TextView) activity.binding.descriptionText).setText(summary);
+        if (summary != null && activity.binding.descriptionText instanceof ExpandableTextView) {
+            ((ExpandableTextView) activity.binding.descriptionText).setText(summary);
         }
         if (!TextUtils.isEmpty(cover)) {
             Glide.with(activity).load(cover).placeholder(R.drawable.ic_book).error(R.drawable.ic_book).into(activity.binding.coverImage);

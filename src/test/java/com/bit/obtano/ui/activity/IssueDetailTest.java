@@ -49,6 +49,7 @@ public class IssueDetailTest {
         AppScreens.show(detail);
         assertEquals("Monsoon Letters", detail.binding.firstInfoText.getText().toString());
         assertEquals("400 Credit", detail.binding.buyWithCreditButton.getText().toString());
+        assertTrue(AppScreens.texts(detail.getWindow().getDecorView()).contains("Letters written in verse."));
 
         detail.binding.ratingBar.setRating(4);
         detail.binding.rateButton.performClick();
