@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.core.widget.NestedScrollView;
 
 import app.profile.model.Badge;
-import binding.ProfileBinding;
+import app.databinding.FragmentAuthorProfileBinding;
 
 import com.bit.obtano.R;
 import com.bit.obtano.model.SeriesCollectionItem;
@@ -167,7 +167,7 @@ public final class NavCallbackDispatcher extends Lambda
                     if (progress != null) {
                         progress.dismiss();
                     }
-                    fragment.getViewModel().refreshPost(fragment.postId, fragment.getPrefUtil().getUserId());
+                    fragment.getViewModel().loadPost(fragment.postId, fragment.getPrefUtil().getProfileId());
                 } else if (resource instanceof Resource.Error) {
                     ProgressHelper progress = fragment.mediaSession;
                     if (progress != null) {
@@ -185,9 +185,9 @@ public final class NavCallbackDispatcher extends Lambda
                 Badge badge = (Badge) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badge, "badge");
                 AuthorProfileFragment fragment = (AuthorProfileFragment) captured;
-                ProfileBinding binding = fragment.getBinding();
+                FragmentAuthorProfileBinding binding = fragment.getBinding();
                 String msg = badge.getBadgeDescription();
-                Snackbar snackbar = Snackbar.make((NestedScrollView) binding.scrollView, msg, Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make((NestedScrollView) binding.scrollContainer, msg, Snackbar.LENGTH_LONG);
                 Context context = fragment.requireContext();
                 // The background colour is resolved from a fixed resource id through the context
                 // returned by b0().
@@ -204,7 +204,9 @@ public final class NavCallbackDispatcher extends Lambda
                 Intent intent = (Intent) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
                 CreateProfileFragment fragment = (CreateProfileFragment) captured;
-                fragment.pickImageLauncher.launch(intent);
+                // The screen's launcher takes the GetContent contract's input, a MIME type, not the
+                // picker's intent: the system picker opens for images.
+                fragment.pickImageLauncher.launch("image/*");
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.profile.hilt;
 
-import com.bit.obtano.ui.fragment.NavCallbackDispatcher;
+import app.nav.NavCallbackDispatcher;
 import app.profile.model.Profile;
 import com.google.android.material.snackbar.Snackbar;
 import app.ui.list.BadgeAdapter;

@@ -1,7 +1,7 @@
 package app.profile.hilt;
 
 
-import com.bit.obtano.ui.fragment.NavCallbackDispatcher;
+import app.nav.NavCallbackDispatcher;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

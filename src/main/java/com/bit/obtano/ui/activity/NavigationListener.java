@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.nav.BundleConsumer;
+import app.nav.DialogDismissListener;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import com.bit.obtano.R;
@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 
-public final class NavigationListener implements BundleConsumer, NavigationBarView.OnItemReselectedListener, OnCompleteListener<String> {
+public final class NavigationListener implements DialogDismissListener, NavigationBarView.OnItemReselectedListener, OnCompleteListener<String> {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity mainActivity) {

@@ -15,6 +15,7 @@ import app.core.AppUtils;
 import app.core.SessionPrefs;
 import app.ui.list.PostListAdapter;
 import androidx.lifecycle.ViewModelLazy;
+import app.nav.NavCallbackDispatcher;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;
 import app.review.ui.PreferencesFileProvider;

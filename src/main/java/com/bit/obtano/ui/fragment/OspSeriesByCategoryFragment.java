@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.list.ItemListAdapter;
 import databinding.SeriesBinding;
 import androidx.lifecycle.ViewModelLazy;
+import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.CharacterAdapter;
 import databinding.SeriesBinding;
 import androidx.lifecycle.ViewModelLazy;
+import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;

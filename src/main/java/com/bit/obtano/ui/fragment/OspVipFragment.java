@@ -21,6 +21,7 @@ import app.core.SessionPrefs;
 import databinding.DiamondHistoryBinding;
 import app.ui.PlayerController;
 import androidx.lifecycle.ViewModelLazy;
+import app.nav.NavCallbackDispatcher;
 import observer.LambdaObserver;
 import app.review.ui.ComponentProvider;
 import app.review.ui.CreationExtrasLambda;

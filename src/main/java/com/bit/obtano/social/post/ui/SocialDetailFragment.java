@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.SessionPrefs;
 import app.databinding.SocialDetailPageBinding;
+import app.nav.NavCallbackDispatcher;
 import app.social.Post;
 import app.social.Thumb;
 import app.social.handlers.ImageSelectionCallback;
@@ -28,7 +29,6 @@ import app.social.handlers.SocialDetailCallbacks;
 import app.social.handlers.SocialDetailFragmentBase;
 import app.social.handlers.SocialDetailStateObserver;
 import app.ui.click.DispatchingClickListener;
-import com.bit.obtano.model.response.Resource;
 import com.bit.obtano.ui.activity.MainActivity;
 import listener.ManagePostListener;
 
@@ -100,7 +100,9 @@ public final class SocialDetailFragment extends SocialDetailFragmentBase impleme
         getBinding().swipeRefresh.setOnRefreshListener(callbacks);
         getViewModel().detailState.observe(getViewLifecycleOwner(), state -> new SocialDetailStateObserver(this).invoke(state));
         getViewModel().loadPostDetail(this.postId, getPrefUtil().getProfileId());
-        getViewModel().statusState.observe(getViewLifecycleOwner(), this::showStatusChange);
+        // Publish / unpublish: progress while it runs, the post loaded again after it.
+        NavCallbackDispatcher statusCallback = new NavCallbackDispatcher(16, this);
+        getViewModel().statusState.observe(getViewLifecycleOwner(), statusCallback::invoke);
     }
 
     /** While shown, the main screen hands this screen the options sheet's publish / unpublish choice. */
@@ -122,15 +124,6 @@ public final class SocialDetailFragment extends SocialDetailFragmentBase impleme
     @Override
     public final void onManagePost() {
         getViewModel().changeStatus(this.publishPost == 1 ? 1 : 0, this.postId, getPrefUtil().getProfileId());
-    }
-
-    /** After a publish / unpublish the post is loaded again; a refusal is shown as the server words it. */
-    private void showStatusChange(Resource<Object> state) {
-        if (state instanceof Resource.Success) {
-            getViewModel().loadPost(this.postId, getPrefUtil().getProfileId());
-        } else if (state instanceof Resource.Error) {
-            Snackbar.make(getBinding().rootLayout, String.valueOf(((Resource.Error) state).getErrorMessage()), Snackbar.LENGTH_LONG).show();
-        }
     }
 
     @Override
