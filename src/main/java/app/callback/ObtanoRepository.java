@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 
-import app.callback.SearchPageCallback;
+import app.support.CodecPickerHolder;
 
 import com.bit.obtano.model.request.BookSearchRequest;
 import com.bit.obtano.model.request.CategoryListRequest;
@@ -54,7 +54,7 @@ public final class ObtanoRepository extends MainRepository {
         String url = base + "/" + nextPage;
         MutableLiveData liveData = new MutableLiveData();
         Call call = apiService.search(url, request);
-        call.enqueue(new SearchPageCallback(nextPage, liveData));
+        call.enqueue(new CodecPickerHolder(nextPage, liveData));
         return liveData;
     }
 

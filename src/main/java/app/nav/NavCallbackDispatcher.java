@@ -40,9 +40,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Several single-argument callbacks merged into one class, selected by caseId.
-// also merged library lambdas of navigation, datastore, serialization and the image viewer into
-// cases 0-2 and 7-15; they need library internals and no app code creates them, so they are left
-// out.)
+// The shrunk build also merged library lambdas of navigation, datastore, serialization and
+// kotlin's collections into cases 0-2 and 7-15; they need library internals and no app code
+// creates them, so they are left out.
 public final class NavCallbackDispatcher extends Lambda
     implements Function1
 {

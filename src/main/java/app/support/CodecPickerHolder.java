@@ -1,13 +1,11 @@
 package app.support;
 
-import accessibility.ViewAction;
-
 import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.view.View;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bit.obtano.model.BookIssue;
 import com.bit.obtano.model.response.ItemListResponse2;
@@ -17,15 +15,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.core.AppUtils;
 import app.core.PaymentResult;
 
-import http.ApiResponse;
-import http.Call;
-import http.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listener.PickModeListener;
 
 import logging.AppLog;
-
-import media.DialogDismissListener;
 
 import picker.ImagePickerBuilder;
 
@@ -43,7 +39,7 @@ import java.util.regex.Pattern;
  * a pattern cache.
  */
 
-public final class CodecPickerHolder implements DialogDismissListener, PickModeListener, Callback, ViewAction {
+public final class CodecPickerHolder implements PickModeListener, Callback {
 
     /**
      * Meaning depends on the caller: list limit, codec kind, request code, or the mode checked in
@@ -95,16 +91,17 @@ public final class CodecPickerHolder implements DialogDismissListener, PickModeL
         return listKind < ((List) data).size();
     }
 
+    // onViewClick and isAvailable are the bottom sheet's accessibility action, and the codec
+    // methods below ExoPlayer's codec-list lookup: the interfaces they implemented are internal to
+    // those libraries, so nothing in the app calls them.
     /**
      * Always reports the click as handled.
      */
-    @Override
     public boolean onViewClick(View view) {
-        ((BottomSheetBehavior) data).H(listKind);
+        ((BottomSheetBehavior) data).setState(listKind);
         return true;
     }
 
-    @Override
     public boolean isAvailable() {
         return true;
     }
@@ -114,13 +111,13 @@ public final class CodecPickerHolder implements DialogDismissListener, PickModeL
      * listKind is 1. A null body shows the generic failure.
      */
     @Override
-    public void onResponse(Call call, ApiResponse response) {
-        if (response.body != null) {
-            int rc2 = ((ItemListResponse2) response.body).getStatus();
-            String msg = ((ItemListResponse2) response.body).getMessage();
+    public void onResponse(Call call, Response response) {
+        if (response.body() != null) {
+            int rc2 = ((ItemListResponse2) response.body()).getStatus();
+            String msg = ((ItemListResponse2) response.body()).getMessage();
             if (rc2 == 1) {
-                List<BookIssue> results = ((ItemListResponse2) response.body).getItems();
-                ((M_2) data).k(results);
+                List<BookIssue> results = ((ItemListResponse2) response.body()).getList();
+                ((MutableLiveData) data).setValue(results);
             } else if (listKind == 1) {
                 AppUtils.showMessage(msg, PaymentResult.SUCCESS);
             }
@@ -148,7 +145,6 @@ public final class CodecPickerHolder implements DialogDismissListener, PickModeL
      * The codec list is built from listKind on first use and then cached in data. Changing
      * listKind afterwards has no effect.
      */
-    @Override
     public int getCodecCount() {
         if (data == null) {
             data = new MediaCodecList(listKind).getCodecInfos();
@@ -156,7 +152,6 @@ public final class CodecPickerHolder implements DialogDismissListener, PickModeL
         return ((MediaCodecInfo[]) data).length;
     }
 
-    @Override
     public MediaCodecInfo getCodecInfo(int index) {
         if (data == null) {
             data = new MediaCodecList(listKind).getCodecInfos();
@@ -165,12 +160,10 @@ public final class CodecPickerHolder implements DialogDismissListener, PickModeL
         return ((MediaCodecInfo[]) data)[index];
     }
 
-    @Override
     public boolean isFeatureRequired(String feature, MediaCodecInfo.CodecCapabilities cap) {
         return cap.isFeatureRequired(feature);
     }
 
-    @Override
     public boolean isFeatureSupported(String feature, String mimeType, MediaCodecInfo.CodecCapabilities cap) {
         // The mime type is not used, only the capabilities passed in.
         return cap.isFeatureSupported(feature);

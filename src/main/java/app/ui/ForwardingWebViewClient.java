@@ -37,10 +37,11 @@ import com.bit.obtano.ui.activity.TutorialActivity;
 public final class ForwardingWebViewClient extends WebViewClient {
     /**
      * Kinds 0 to 9 expect target to be, in order: ActivityCustomWebviewBinding, C0_2,
-     * Facebook SDK's web dialog client, merged here by the shrunk build; it needs SDK internals and
      * DiamondBuyingGuideActivity, MyTelCodaActivity, PaymentWebViewActivity, PolicyActivity,
      * SeriesActivity, ShopActivity, TutorialActivity, SocialCommentFragment. A mismatched target
      * fails with ClassCastException on the first callback that casts it.
+     * Kind 1 (C0_2) is the Facebook SDK's web dialog client, merged here by the shrunk build; it
+     * needs SDK internals, so its cases are left out.
      */
     public final int kind;
     public final Object target;

@@ -1,5 +1,6 @@
 package app.profile.hilt;
 
+import app.support.CodecPickerHolder;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     holder2.data = pickerBuilder;
                     // 2404 is the request code in both branches, so the result always arrives
                     // under one code.
-                    holder2.requestCode = 2404;
+                    holder2.listKind = 2404;
                     permissionHelper.getClass();
                     PermissionHelper.chooseSource(fragment, holder2);
                 }

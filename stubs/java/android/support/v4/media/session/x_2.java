@@ -1,3 +1,5 @@
+// Stand-in for the media library's platform session (MediaSessionCompat's API 21 implementation, not public) under
+// the short name the shrunk build gave it.
 package android.support.v4.media.session;
 
 import android.media.session.MediaSession;

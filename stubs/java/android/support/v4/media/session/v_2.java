@@ -1,3 +1,5 @@
+// Stand-in for the media library's session callback (android.support.v4.media.session.MediaSessionCompat.Callback) under
+// the short name and method names the shrunk build gave it.
 package android.support.v4.media.session;
 
 import android.os.Bundle;
