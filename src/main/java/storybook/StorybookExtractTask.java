@@ -64,7 +64,7 @@ public final class StorybookExtractTask extends AsyncTask<String, Void, Boolean>
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (!Boolean.TRUE.equals(extracted) || !new File(extractPath, "index.html").exists()) {
+        if (!Boolean.TRUE.equals(extracted)) {
             Toast.makeText(activity, "The storybook could not be opened.", Toast.LENGTH_SHORT).show();
             return;
         }

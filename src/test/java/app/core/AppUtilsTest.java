@@ -74,7 +74,7 @@ public class AppUtilsTest {
     @Test
     public void theKeyFromPrefixAndHashOpensTheArchiveForTheReaders() throws Exception {
         String key = AppUtils.keyFromPrefixAndHash("P42", "0f1e2d3c4b5a6978");
-        File content = folder.newFile("index.html");
+        File content = folder.newFile("page.html");
         Files.write(content.toPath(), "<p>page</p>".getBytes(StandardCharsets.UTF_8));
         File zip = new File(folder.getRoot(), "42.zip");
         ZipParameters parameters = new ZipParameters();
@@ -88,7 +88,7 @@ public class AppUtilsTest {
         assertEquals(key, AppUtils.buildPath("P42", "0f1e2d3c4b5a6978"));
         File out = folder.newFolder("epub");
         new ZipFile(zip, AppUtils.getEpubPassword("P42", "0f1e2d3c4b5a6978").toCharArray()).extractAll(out.getPath());
-        assertEquals("<p>page</p>", new String(Files.readAllBytes(new File(out, "index.html").toPath()), StandardCharsets.UTF_8));
+        assertEquals("<p>page</p>", new String(Files.readAllBytes(new File(out, "page.html").toPath()), StandardCharsets.UTF_8));
 
         // The prefix alone gives another key, which does not open it.
         assertNotEquals(key, AppUtils.keyFromPrefix("P42"));
