@@ -516,11 +516,8 @@ public class BookViewActivity extends Activity {
         searchEditor = new EditText(this);
         searchEditor.setSingleLine(true);
         searchEditor.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        searchEditor.setOnEditorActionListener((v, actionId, event) -> {
-            onSearchAction(actionId);
-            return false;
-        });
-        searchEditor.setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChanged(hasFocus));
+        searchEditor.setOnEditorActionListener(new EditorActionDispatcher(0, this));
+        searchEditor.setOnFocusChangeListener(new FocusChangeDispatcher(this, 0));
         searchRow.addView(searchEditor, new LinearLayout.LayoutParams(0, -2, 1f));
         searchProgress = new ProgressBar(this);
         searchProgress.setVisibility(View.GONE);
@@ -907,20 +904,6 @@ public class BookViewActivity extends Activity {
         searchBox.setVisibility(View.VISIBLE);
         searchEditor.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchEditor, 0);
-    }
-
-    /** Done, go, search or next on the search field starts a search for two or more characters. */
-    public void onSearchAction(int actionId) {
-        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO
-                || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT) {
-            String key = searchEditor.getText().toString();
-            if (key.length() > 1) {
-                hideKeyboard();
-                showSearchStatus(1);
-                clearSearchResults();
-                reflowableControl.searchKey(key);
-            }
-        }
     }
 
     public void onSearchFocusChanged(boolean hasFocus) {

@@ -510,7 +510,7 @@ implements View.OnClickListener {
 				// The view id is used as the nav point index. The follow-up runs 200 ms later.
 				b.selectedNavPoint = b.reflowableControl.getNavPoints().getNavPoint(id);
 				Handler handler = new Handler();
-				Runnable runner = new PostRunnableFragment(b, 1);
+				Runnable runner = new ActionRunnable(1, this);
 				handler.postDelayed(runner, 200L);
 				break;
 			}

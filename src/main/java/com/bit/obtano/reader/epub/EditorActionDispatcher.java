@@ -1,10 +1,7 @@
 package com.bit.obtano.reader.epub;
 
 import android.view.KeyEvent;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.SearchView;
 
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
     public final int type;
@@ -17,8 +14,6 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        SearchView searchView;
-        InputMethodManager inputManager;
         switch (this.type) {
             case 0:
                 // 6, 2, 3 and 5 are IME_ACTION_DONE, GO, SEARCH and NEXT. The action is never
@@ -36,20 +31,9 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     }
                 }
                 break;
-            case 1:
-                // Only IME_ACTION_SEARCH is consumed.
-                if (actionId == 3) {
-                    com.hbb20.g_2 picker = (com.hbb20.g_2) this.target;
-                    inputManager = (InputMethodManager) picker.k.getSystemService("input_method");
-                    inputManager.hideSoftInputFromWindow(picker.i.getWindowToken(), 0);
-                    return true;
-                }
-                break;
-            default:
-                // Any other type consumes every action.
-                searchView = (SearchView) this.target;
-                searchView.s();
-                return true;
+            // Type 1 (the country picker's search field) and the default branch (SearchView's
+            // submit) were library listeners merged here by the shrunk build; they need those
+            // libraries' internals and nothing in the app creates them, so they are left out.
         }
         return false;
     }

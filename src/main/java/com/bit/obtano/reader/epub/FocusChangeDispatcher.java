@@ -3,8 +3,6 @@ package com.bit.obtano.reader.epub;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 /**
  * Type 0 forwards focus changes to the activity. Any other type calls the SearchView's listener L,
  * passing the SearchView instead of v.
@@ -24,14 +22,9 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 0:
                 ((BookViewActivity) this.target).onSearchFocusChanged(hasFocus);
                 break;
-            default:
-                SearchView searchView = (SearchView) this.target;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.L;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(searchView, hasFocus);
-                    break;
-                }
-                break;
+            // Any other type was SearchView's own focus listener, merged here by the shrunk build;
+            // it reads a private SearchView field and nothing in the app creates it, so it is left
+            // out.
         }
     }
 }

@@ -2,8 +2,8 @@ package com.bit.obtano.reader.epub;
 
 
 /**
- * A delayed reader action. Type 0 shows the pages again after the list box closed; type 1 closes
- * the panels and jumps to the nav point chosen in the contents list.
+ * A delayed reader action: type 0 shows the pages again after the list box closed. (The jump to a
+ * nav point chosen in the contents list is ActionRunnable type 1.)
  */
 public final class PostRunnableFragment implements Runnable {
     public final BookViewActivity activity;
@@ -20,11 +20,6 @@ public final class PostRunnableFragment implements Runnable {
         switch (this.type) {
             case 0:
                 b.showBaseViews();
-                return;
-            default:
-                b.pendingNavigation = false;
-                b.dismissPanels();
-                b.readerView.gotoPageByNavPoint(b.selectedNavPoint);
                 return;
         }
     }
