@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import app.core.AppUtils;
 
@@ -23,7 +24,8 @@ import testing.AppScreens;
 
 /**
  * Job 17: a bought and downloaded book opens from its detail screen ("Read"): the archive is
- * unpacked and the reader shows the book's title and first chapter, and turns to the next page.
+ * unpacked and the reader shows the book's title and first chapter, and turns to the next page; its
+ * contents list and its search open the chosen chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,5 +64,23 @@ public class ReadEpubTest {
         int page = reader.reflowableControl.getPageInformation().chapterIndex;
         reader.reflowableControl.gotoNextPage();
         assertTrue(reader.reflowableControl.getPageInformation().chapterIndex > page);
+
+        // Contents: the list box's first tab lists the chapters; a tapped one opens 200 ms later.
+        reader.findViewById(9001).performClick();
+        AppScreens.idleUntil(() -> reader.listLayout.getChildCount() == 3);
+        int last = reader.reflowableControl.getNavPoints().getNavPoint(2).chapterIndex;
+        reader.listLayout.getChildAt(2).performClick();
+        AppScreens.advanceUntil(() -> reader.reflowableControl.getPageInformation().chapterIndex == last);
+        assertEquals(last, reader.reflowableControl.getPageInformation().chapterIndex);
+
+        // Search: the keyboard's search action lists the first chapter's hit; the hit opens there.
+        reader.findViewById(9999).performClick();
+        reader.searchEditor.setText("verse");
+        reader.searchEditor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppScreens.idleUntil(() -> reader.searchResults.size() == 1);
+        assertEquals(1, reader.searchResults.size());
+        reader.findViewById(100000).performClick();
+        AppScreens.idleUntil(() -> reader.reflowableControl.getPageInformation().chapterIndex == 0);
+        assertEquals(0, reader.reflowableControl.getPageInformation().chapterIndex);
     }
 }
