@@ -127,7 +127,7 @@ final class Routes {
                 "vip_series_list", "/api/vip_series_list",
                 "vip_character_list", "/api/get_characters",
                 "visa_master_link", "/app/visa_payment/credit_card",
-                "luckydraw_link", "/wheel",
+                "luckydraw_link", "/wheel/", // the app appends "{refer_code}/{version}"
                 "usage_guide", "/usage_guide",
                 "shop_list_link", "/store/shop_lists",
                 "about", "/about",
@@ -197,7 +197,10 @@ final class Routes {
 
         // --- config
         s.route("/service/central_v5", r -> config(s, r));
-        on(s, "version_update", r -> ok("You have the latest version.", "version_code", 544, "direct_link", ""));
+        // The served version is the app's own (544) unless a test sets another; no download link, so
+        // an update goes to the store page.
+        on(s, "version_update", r -> ok(s.servedVersion > 544 ? "Version " + s.servedVersion + " is out." : "You have the latest version.",
+                "version_code", s.servedVersion, "direct_link", ""));
         on(s, "home_popup", r -> {
             Item newest = Store.newest(st.of("book")).get(0);
             // Shown only once a test announced the promotion (StubServer.announcePopup); it opens the
@@ -285,7 +288,7 @@ final class Routes {
         on(s, "vip_diamond_info", r -> {
             User u = st.who(r);
             if (u == null) return fail(SIGN_IN);
-            return ok("Diamonds", "data", diamondInfo(u));
+            return ok("Diamonds", "data", diamondInfo(s, u));
         });
         on(s, "vip_payment_list", r -> ok("Payments", "data", o2list(
                 o("payment_id", "card", "name", "Visa / Master card", "image", s.at("/img/card.png"), "active", 1, "idx", 1),
@@ -339,19 +342,35 @@ final class Routes {
         on(s, "code_fill", r -> fillCode(st, r, false));
         for (String k : new String[]{"audio_subscription", "audio_promotion_subscription", "rent_subscription",
                 "rent_promotion_subscription", "mpt_subscription_request_otp", "mpt_subscription_verify_otp",
-                "atom_subscription_request", "atom_subscription_verify", "ooredoo_subscription_consent",
-                "ooredoo_subscription_get_auth", "mytel_subscription_request"})
+                "atom_subscription_request", "atom_subscription_verify", "ooredoo_subscription_get_auth"})
             on(s, k, r -> unpaid("The subscription was not paid."));
+        // The operators' own pages: MyTel's payment page (its address is the request's answer) and
+        // Ooredoo's consent page (opened in the app as a web page; a POST answers as the others).
+        on(s, "mytel_subscription_request", r -> st.who(r) == null ? fail(SIGN_IN)
+                : ok("MyTel payment page", "url", s.at("/webview/mytel_subscription/" + r.str("package_type"))));
+        s.route("/webview/mytel_subscription", r -> page("MyTel subscription", "The subscription was not paid."));
+        on(s, "ooredoo_subscription_consent", r -> "GET".equals(r.method) ? page("Ooredoo consent", "The subscription was not paid.")
+                : unpaid("The subscription was not paid."));
         on(s, "check_book_subscription", r -> st.who(r) == null ? fail(SIGN_IN)
+                : st.who(r).subscribed ? ok("You are subscribed.", "direct", 0, "expire", subscribedUntil(), "package_type", "rentpkg3", "subscription_status", 1)
                 : fail("You have no subscription.", "direct", 0, "expire", "", "package_type", "", "subscription_status", 0));
         // The audiobook screens read result 2 as "no (or no longer a) subscription": they clear the
         // stored expiry and show this message; 0 stays the answer for an unknown account.
         on(s, "check_audio_subscription", r -> st.who(r) == null ? fail(SIGN_IN)
+                : st.who(r).subscribed ? ok("You are subscribed.", "direct", 0, "expire", subscribedUntil(), "package_type", "rentpkg3", "subscription_status", 1)
                 : o("result", 2, "status", 2, "message", "You have no audiobook subscription.", "direct", 0, "expire", "",
                 "package_type", "", "subscription_status", 0));
         s.route("/he_app/get_sub_status_he", r -> fail("The subscription status can only be read over the operator's mobile data.",
                 "subscription_status", 0, "expire", ""));
-        on(s, "rent_unsubscription", r -> fail("You have no subscription to cancel."));
+        on(s, "rent_unsubscription", r -> {
+            User u = st.who(r);
+            if (u == null) return fail(SIGN_IN);
+            synchronized (st) {
+                if (!u.subscribed) return fail("You have no subscription to cancel.");
+                u.subscribed = false;
+            }
+            return ok("Your subscription was cancelled.");
+        });
         on(s, "identify_operator", r -> {
             String p = Store.phone(r.str("phone_number"));
             if (p.length() < 7) return fail("Please enter a phone number.");
@@ -375,6 +394,7 @@ final class Routes {
         s.route(LINKS.get("about"), r -> page("About", "A reading app."));
         s.route(LINKS.get("wz_privacy_policy"), r -> page("Privacy", "Your account data stays on this server."));
         s.route(LINKS.get("terms_and_conditions"), r -> page("Terms", "Read what you buy."));
+        s.route("/diamond_guide", r -> page("Diamonds", "Diamonds are bought by card or operator billing."));
         s.route("/digital_id", r -> page("Series", "Series of account " + r.tailStr() + "."));
         s.route("/login-code", r -> page("Login code", "Code " + r.tailStr()));
     }
@@ -385,18 +405,18 @@ final class Routes {
         if (u == null) return fail(SIGN_IN);
         int added = st.redeem(u, r.str("code"), diamond);
         if (added == 0) return fail("The code " + r.str("code") + " is not valid.");
-        return diamond ? ok(added + " diamonds were added; you have " + u.diamond + ".", "data", diamondInfo(u))
+        return diamond ? ok(added + " diamonds were added; you have " + u.diamond + ".", "data", diamondInfo(st.server, u))
                 : ok(added + " credit was added; your balance is " + u.credit + ".", "balance", String.valueOf(u.credit));
     }
 
     /** The diamond balance and buying options of an account (DiamondResponse.DiamondInfo). */
-    static JsonObject diamondInfo(User u) {
+    static JsonObject diamondInfo(StubServer s, User u) {
         JsonArray opts = new JsonArray();
         for (int d : new int[]{10, 50, 100}) opts.add(o("diamond", d, "checked", d == 10, "message", d + " diamonds"));
         synchronized (u) {
             int used = u.diamondLog.stream().mapToInt(j -> -Math.min(0, j.get("amount").getAsInt())).sum();
             return o("current_diamond", u.diamond, "used_diamond", used, "digital_id", u.referCode,
-                    "diamond_option", opts, "diamond_guideline", "Diamonds are bought by card or operator billing.");
+                    "diamond_option", opts, "diamond_guideline", s.at("/diamond_guide"));
         }
     }
 
@@ -404,6 +424,11 @@ final class Routes {
         JsonArray a = new JsonArray();
         for (JsonObject x : os) a.add(x);
         return a;
+    }
+
+    /** A subscription's end: a month from today (yyyy-MM-dd). */
+    static String subscribedUntil() {
+        return java.time.LocalDate.now().plusMonths(1).toString();
     }
 
     static JsonObject unpaid(String message) {
@@ -619,7 +644,7 @@ final class Routes {
         Item it = st.items.get(r.num("item_id", -1));
         if (it == null) return fail("No such item: " + r.str("item_id") + ".");
         boolean owned = u.owned.contains(it.id);
-        if ("rent".equals(r.str("type")) && !owned && !it.free())
+        if ("rent".equals(r.str("type")) && !owned && !it.free() && !u.subscribed)
             return fail("Renting needs a subscription, and you have none.");
         if (!owned && !it.free()) {
             if (diamonds && it.diamond == 0) return fail(it.name + " is not sold for diamonds.");

@@ -67,6 +67,8 @@ final class Store {
         String referCode, email = "", password = "", facebookId = "", name = "", phone = "", city = "", township = "";
         String accountType = "email", verifiedNumber = "";
         int loginType, credit, diamond, verifyStatus, profileId, operator;
+        /** Subscribed to the rent package: only a test's setSubscriber sets it; cancelling ends it. */
+        boolean subscribed;
         final Set<Integer> owned = new LinkedHashSet<>();
         final List<JsonObject> creditLog = new ArrayList<>();
         final List<JsonObject> diamondLog = new ArrayList<>();

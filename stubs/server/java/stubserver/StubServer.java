@@ -164,6 +164,23 @@ public final class StubServer implements AutoCloseable {
         store.setCredit(referCode, credit);
     }
 
+    /** Tests only: makes the account with this refer code a subscriber of the rent package, or ends it. */
+    public void setSubscriber(String referCode, boolean subscribed) {
+        synchronized (store) {
+            Store.User u = store.users.get(referCode);
+            if (u == null) throw new IllegalArgumentException("no account with refer code " + referCode);
+            u.subscribed = subscribed;
+        }
+    }
+
+    /** The version code the version check serves: the app's own (544) unless a test sets another. */
+    volatile int servedVersion = 544;
+
+    /** Tests only: the version check serves this version code from now on. */
+    public void setServedVersion(int versionCode) {
+        servedVersion = versionCode;
+    }
+
     /** Tests only: puts a diamond gift in the inbox of the account with this refer code; answers its id. */
     public int addGift(String referCode, String title, int diamonds) {
         synchronized (store) {

@@ -19,9 +19,9 @@ public final class RadioToggleListener implements RadioGroup.OnCheckedChangeList
         // Only checkedId 0 shows the field (visibility 0). Every other id, including -1 when the
         // group is cleared, hides it (8).
         if (checkedId == 0) {
-            ((EditText) ((AuthorBinding) authorBinding.content).content).setVisibility(0);
+            ((EditText) ((AuthorBinding) authorBinding.views).content).setVisibility(0);
         } else {
-            ((EditText) ((AuthorBinding) authorBinding.content).content).setVisibility(8);
+            ((EditText) ((AuthorBinding) authorBinding.views).content).setVisibility(8);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.RadioGroup;
 
 import com.bit.obtano.model.BookIssue;
 import com.bit.obtano.model.CartoonIssue;
@@ -50,6 +51,12 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 if (subscriptionActivity.packageAdapter != null) {
                     subscriptionActivity.packageAdapter.selected = position;
                     subscriptionActivity.packageAdapter.notifyDataSetChanged();
+                    // The chosen operator's own packages replace the shown ones.
+                    if (subscriptionActivity.durations.get(position).getPackages() != null) {
+                        ((RadioGroup) subscriptionActivity.binding.packageGroup).removeAllViews();
+                        subscriptionActivity.packages = subscriptionActivity.durations.get(position).getPackages();
+                        subscriptionActivity.populatePackages();
+                    }
                 }
                 return;
             }
