@@ -293,7 +293,11 @@ final class Routes {
         on(s, "vip_payment_list", r -> ok("Payments", "data", o2list(
                 o("payment_id", "card", "name", "Visa / Master card", "image", s.at("/img/card.png"), "active", 1, "idx", 1),
                 o("payment_id", "operator", "name", "Operator billing", "image", s.at("/img/operator.png"), "active", 1, "idx", 2))));
-        on(s, "vip_buy_diamond", r -> unpaid("The diamond payment was not completed."));
+        // By card the answer is the card page's address (the page charges nothing); by operator, unpaid.
+        on(s, "vip_buy_diamond", r -> "card".equals(r.str("payment_id"))
+                ? ok("Card payment page", "data", o("url", s.at("/diamond_card/" + r.str("digital_id") + "/" + r.str("diamond"))))
+                : unpaid("The diamond payment was not completed."));
+        s.route("/diamond_card", r -> page("Card payment", "Card payments are not available; nothing was charged."));
         on(s, "vip_get_diamond", r -> fillCode(st, r, true));
         on(s, "vip_buy_book", r -> buyBook(st, r));
         on(s, "promotion_book_list", r -> {

@@ -1,9 +1,13 @@
 package com.bit.obtano.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -25,7 +29,8 @@ import testing.AppScreens;
 
 /**
  * Job 24: top up credit. A prepaid code typed into the code dialog is redeemed by the server and the
- * new balance is shown; the phone-bill top-up reaches the operator, which does not pay.
+ * new balance is shown; the phone-bill top-up reaches the operator, which does not pay; the card
+ * top-up opens the card payment page of the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +73,18 @@ public class CreditFillTest {
         AppScreens.idleUntil(() -> latestTexts().toString().contains("no credit was added"));
         assertTrue(latestTexts().toString(), latestTexts().toString().contains("The operator did not confirm the payment"));
         assertTrue(AppScreens.prefs().getString("last_number", "").equals("09250000001"));
+    }
+
+    @Test
+    public void cardTopUpOpensTheCardPage() throws Exception {
+        String referCode = AppScreens.signIn(server);
+        CreditFillActivity screen = open();
+
+        AppScreens.clickText(screen.getWindow().getDecorView(), screen.getString(R.string.credit_fill_by_card));
+        Activity card = AppScreens.startNext(screen);
+        assertEquals(VisaMasterActivity.class, card.getClass());
+        String page = shadowOf((WebView) card.findViewById(R.id.webView_05af)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/" + referCode + "/2"));
     }
 
     private static CreditFillActivity open() throws Exception {

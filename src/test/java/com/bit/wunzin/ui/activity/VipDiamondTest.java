@@ -2,15 +2,20 @@ package com.bit.wunzin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bit.obtano.ui.activity.DiamondBuyingGuideActivity;
+import com.bit.obtano.ui.activity.PaymentWebViewActivity;
 import com.bit.wunzin.R;
 
 import java.util.List;
@@ -29,7 +34,8 @@ import testing.AppScreens;
 
 /**
  * Job 27: diamonds. The screen shows the account's balance; a diamond code is redeemed and the new
- * balance shown; an unknown code gets the server's message; buying by a payment method is not paid.
+ * balance shown; an unknown code gets the server's message; buying by a payment method is not paid;
+ * the buying guide and the card payment open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +95,36 @@ public class VipDiamondTest {
         String failed = screen.getString(R.string.msg_purchase_failed);
         AppScreens.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void guideAndCardPaymentOpenTheirPages() throws Exception {
+        String referCode = AppScreens.signIn(server);
+        VipDiamondActivity screen = open();
+
+        screen.binding.helpText.performClick();
+        Activity guide = AppScreens.startNext(screen);
+        assertEquals(DiamondBuyingGuideActivity.class, guide.getClass());
+        assertEquals(server.url() + "diamond_guide", loaded(guide));
+
+        screen.binding.pickerLayout.getEditText().performClick();
+        AppScreens.idleUntil(() -> paymentMethods() != null && paymentMethods().getAdapter() != null
+                && paymentMethods().getAdapter().getItemCount() > 1);
+        RecyclerView methods = paymentMethods();
+        methods.measure(0, 0);
+        methods.layout(0, 0, 480, 800);
+        methods.getChildAt(0).performClick();
+        assertEquals("card", screen.selectedId);
+        screen.binding.paymentLayout.getEditText().setText("09250000001");
+        screen.findViewById(R.id.confirmButton).performClick();
+        AppScreens.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Activity card = AppScreens.startNext(screen);
+        assertEquals(PaymentWebViewActivity.class, card.getClass());
+        assertTrue(loaded(card), loaded(card).startsWith(server.url() + "diamond_card/" + referCode + "/"));
+    }
+
+    private static String loaded(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webView_05af)).getLastLoadedUrl();
     }
 
     /** The payment-method list of the picker dialog, once that dialog shows. */
