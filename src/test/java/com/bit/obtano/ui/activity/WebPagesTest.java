@@ -23,7 +23,8 @@ import testing.AppScreens;
 
 /**
  * Job 39: the web-page screens load the address the server's config gave them (the usage guide, the
- * shop list, the lucky draw with the reader's code) or the address they were started with (terms).
+ * shop list, the lucky draw with the reader's code), the address a series link names, or the
+ * address they were started with (terms).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,13 +45,15 @@ public class WebPagesTest {
     @Test
     public void webPagesLoadTheirConfiguredAddresses() throws Exception {
         String referCode = AppScreens.signIn(server);
-        AppScreens.prefs().edit().putString("usage_guide", server.url() + "/usage_guide")
-                .putString("shop_list_link", server.url() + "/shop_lists")
-                .putString("luckydraw_link", server.url() + "/wheel/").commit();
+        AppScreens.start(SplashActivity.class, null); // the app's start fetches the server's config
+        AppScreens.idleUntil(() -> AppScreens.prefs().contains("luckydraw_link"));
 
-        assertEquals(server.url() + "/usage_guide", loaded(AppScreens.start(TutorialActivity.class, null)));
-        assertEquals(server.url() + "/shop_lists", loaded(AppScreens.start(ShopActivity.class, null)));
-        assertEquals(server.url() + "/wheel/" + referCode + "/544", loaded(AppScreens.start(CustomWebviewActivity.class, null)));
+        assertEquals(server.url() + "usage_guide", loaded(AppScreens.start(TutorialActivity.class, null)));
+        assertEquals(server.url() + "store/shop_lists", loaded(AppScreens.start(ShopActivity.class, null)));
+        assertEquals(server.url() + "wheel/" + referCode + "/544", loaded(AppScreens.start(CustomWebviewActivity.class, null)));
+        Intent seriesLink = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://series.readerapp.example/?type=2"))
+                .setClass(ApplicationProvider.getApplicationContext(), SeriesActivity.class);
+        assertEquals("https://series.readerapp.example/digital_id/" + referCode + "/2", loaded(AppScreens.start(SeriesActivity.class, seriesLink)));
         Intent terms = new Intent(ApplicationProvider.getApplicationContext(), PolicyActivity.class)
                 .putExtra("url", server.url() + "/terms_and_conditions");
         assertEquals(server.url() + "/terms_and_conditions", loaded(AppScreens.start(PolicyActivity.class, terms)));

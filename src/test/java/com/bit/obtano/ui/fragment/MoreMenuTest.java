@@ -1,7 +1,10 @@
 package com.bit.obtano.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -11,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bit.obtano.R;
 import com.bit.obtano.social.profile.ui.ProfileFragment;
 import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.activity.OoredooConsentActivity;
 
 import java.util.List;
 
@@ -27,7 +31,7 @@ import testing.AppScreens;
 /**
  * Job 43: the More menu (the main screen's header button) rows whose screens the code names only by
  * navigation action (0, 4, 5, 6, 7, 8, 14, 15) each open the screen the navigation graph gives that
- * action, and back returns to the menu.
+ * action, and back returns to the menu; row 16 opens the privacy page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +69,12 @@ public class MoreMenuTest {
             navHost(main).popBackStackImmediate();
             AppScreens.idleUntil(() -> currentScreen(main) instanceof MoreFragment);
         }
+
+        ListView menu = main.findViewById(R.id.listView);
+        menu.performItemClick(menu, 16, 16);
+        Activity privacy = AppScreens.startNext(main);
+        assertEquals(OoredooConsentActivity.class, privacy.getClass());
+        assertEquals("https://site.example/privacy/", shadowOf((WebView) privacy.findViewById(R.id.webView_05af)).getLastLoadedUrl());
     }
 
     private static FragmentManager navHost(MainActivity main) {
