@@ -384,7 +384,7 @@ final class Routes {
             JsonArray ops = new JsonArray();
             for (int id = 1; id <= 4; id++)
                 ops.add(o("operator_id", id, "operator_name", Store.operatorName(id), "operator_image", s.at("/img/operator" + id + ".png"), "default", false,
-                        "packages", o2list(o("id", 1, "name", "Monthly", "text", "Read every book for a month", "checked", true))));
+                        "packages", o2list(o("id", 1, "name", "Monthly", "text", "Read every book for a month on " + Store.operatorName(id), "checked", true))));
             return ok("Payments", "data", o("operators", ops, "phone_number", Store.phone(r.str("phone_number")),
                     "bs_msg", "Subscribe to read every book.", "bs_image", s.at("/img/bs.png")));
         });
