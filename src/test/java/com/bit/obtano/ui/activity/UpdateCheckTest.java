@@ -1,9 +1,14 @@
 package com.bit.obtano.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.bit.obtano.App;
+import com.bit.obtano.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +24,7 @@ import testing.AppScreens;
 /**
  * Job 40: a signed-in screen asks the server for the latest version when it resumes, once per
  * process; the server's version is the app's own (544), so no update prompt shows and no download
- * starts.
+ * starts. A newer served version is offered, and taking it (no download link) opens the store page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +51,22 @@ public class UpdateCheckTest {
         assertTrue(App.updateChecked);
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(main.updateLink);
+    }
+
+    @Test
+    public void newerVersionIsOfferedFromTheStorePage() throws Exception {
+        server.setServedVersion(545);
+        // A screen that stays open (the main screen finishes itself: no publisher certificate is known).
+        CreditFillActivity screen = AppScreens.start(CreditFillActivity.class,
+                new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), CreditFillActivity.class));
+        AppScreens.advanceUntil(() -> ShadowDialog.getLatestDialog() != null);
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(AppScreens.texts(prompt.getWindow().getDecorView()).contains(screen.getString(R.string.update_available)));
+
+        AppScreens.clickText(prompt.getWindow().getDecorView(), screen.getString(R.string.update_now));
+        AppScreens.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + screen.getPackageName(), store.getDataString());
     }
 }
