@@ -14,14 +14,14 @@ import com.bit.obtano.ui.fragment.FragmentActionHandler;
 import com.bit.obtano.ui.fragment.FragmentViewCallback;
 
 /**
- * The store tabs' "more" menu: authors, categories, all series, magazines and ranking. A tapped
+ * The store tabs' "more" menu: authors, categories, cartoons, magazines and ranking. A tapped
  * item goes to the listener's handleMenuAction with the item's id (the ids the handler switches
  * on); the listener decides whether the menu is dismissed.
  */
 public final class OptionsDialog extends Dialog {
     /** The item ids, in menu order, and their titles. */
     private static final int[] ITEM_IDS = {2131362101, 2131362103, 2131362109, 2131362140, 2131362169};
-    private static final String[] ITEM_TITLES = {"Authors", "Categories", "All series", "Magazines", "Ranking"};
+    private static final String[] ITEM_TITLES = {"Authors", "Categories", "Cartoons", "Magazines", "Ranking"};
 
     public final SessionPrefs session;
     /** A {@link FragmentActionHandler} or a {@link FragmentViewCallback} wrapping one. */

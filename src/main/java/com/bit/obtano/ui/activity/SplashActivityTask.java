@@ -39,7 +39,8 @@ public final class SplashActivityTask implements Runnable {
       }
       case 1:
         // Finishing right after starting keeps this splash screen out of the back stack.
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        // The splash's extras (a notification's deep link into the main graph) go on to the main screen.
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtras(activity.getIntent()));
         activity.finish();
         break;
       default:

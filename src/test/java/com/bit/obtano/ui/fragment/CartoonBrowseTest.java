@@ -1,14 +1,16 @@
 package com.bit.obtano.ui.fragment;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.GridView;
 
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
-import com.bit.wunzin.ui.activity.CartoonByCharacterActivity;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,14 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import ss.com.bannerslider.Slider;
 import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 10: in the main screen's navigation graph, the cartoon home shows the cartoon slider and one
- * collection per character; the character list opens a character's cartoons.
+ * Job 10: the store menus' "Cartoons" item opens the cartoons: from the Sale tab the cartoon home
+ * (the cartoon slider and one collection per category), from the Rent tab the cartoons for rent,
+ * whose tap opens the cartoon's detail. (The character list is reached by no id of the code: README.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,27 +47,34 @@ public class CartoonBrowseTest {
     }
 
     @Test
-    public void cartoonHomeThenCartoonsByCharacter() throws Exception {
+    public void storeMenusOpenTheCartoons() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        main.navController.navigate(R.id.bottom_navigation_discovery, null, null);
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
+        tabs.setSelectedItemId(R.id.navigation_sale);
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof SaleFragment, 20);
+        main.findViewById(R.id.textJson5).performClick(); // the Sale menu
+        AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cartoons");
         AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof CartoonHomeFragment
-                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("Brave Cat"), 20);
+                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("Brave Cat at School"), 20);
         AppScreens.show(main);
         View home = SaleHomeTest.current(main).getView();
         assertTrue(AppScreens.texts(home).contains("Brave Cat at School"));
         Slider slider = home.findViewById(R.id.id_049c);
         assertTrue(slider.getAdapter() != null && slider.getAdapter().getItemCount() > 0);
 
-        main.navController.navigate(R.id.cartoonCharacterFragment, null, null);
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof CartoonCharacterFragment
-                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("Moon Rabbit"), 20);
+        tabs.setSelectedItemId(R.id.navigation_rent);
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentFragment, 20);
+        main.findViewById(R.id.textView_017a).performClick(); // the Rent menu
+        AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cartoons");
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof CartoonListFragment
+                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("Brave Cat and the Storm"), 20);
         AppScreens.show(main);
-        AppScreens.clickText(SaleHomeTest.current(main).getView(), "Moon Rabbit");
-        Activity byCharacter = AppScreens.startNext(main);
-        assertTrue(byCharacter instanceof CartoonByCharacterActivity);
-        AppScreens.idleUntil(() -> AppScreens.texts(byCharacter.getWindow().getDecorView()).contains("Moon Rabbit Bakes"), 20);
-        AppScreens.show(byCharacter);
-        assertTrue(AppScreens.texts(byCharacter.getWindow().getDecorView()).contains("Moon Rabbit Bakes"));
-        assertFalse(AppScreens.texts(byCharacter.getWindow().getDecorView()).contains("Brave Cat at School"));
+        GridView cartoons = (GridView) ((CartoonListFragment) SaleHomeTest.current(main)).binding.gridView;
+        int at = 0;
+        while (!AppScreens.texts(cartoons.getChildAt(at)).contains("Brave Cat and the Storm")) at++;
+        cartoons.performItemClick(cartoons.getChildAt(at), at, at);
+        Activity detail = AppScreens.startNext(main);
+        assertTrue(detail instanceof IssueDetailActivity);
+        assertEquals("cartoon", detail.getIntent().getStringExtra("issue_type"));
     }
 }

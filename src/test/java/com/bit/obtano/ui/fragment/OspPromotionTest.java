@@ -1,16 +1,27 @@
 package com.bit.obtano.ui.fragment;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.bit.obtano.R;
+import com.bit.obtano.service.MyFirebaseMessagingService;
 import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.activity.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -18,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,8 +38,9 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 30: promotion books. The promotion list shows the books sold for diamonds; buying one with the
- * diamonds of a redeemed code gets the server's confirmation.
+ * Job 30: promotion books. The "vip_promotion" push's notification opens the promotion list, which
+ * shows the books sold for diamonds; buying one with the diamonds of a redeemed code gets the
+ * server's confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,10 +73,24 @@ public class OspPromotionTest {
         return shown instanceof OspPromotionFragment ? shown.getView() : null;
     }
 
-    /** Opens the promotion list, taps its first book, confirms the purchase; answers the dialog shown then. */
+    /**
+     * Opens the promotion list as the user reaches it: the "vip_promotion" push is posted as a
+     * notification, whose tap starts the app at the promotion list. Then taps its first book,
+     * confirms the purchase, and answers the dialog shown then.
+     */
     private List<String> buyFirstPromotion() throws Exception {
-        MainActivity main = AppScreens.start(MainActivity.class, null);
-        Navigation.findNavController(main, R.id.nav_host_fragment_container).navigate(R.id.ospPromotionFragment);
+        Bundle push = new Bundle();
+        push.putString("type", "vip_promotion");
+        push.putString("notification_id", "9");
+        push.putString("title", "Promotion");
+        push.putString("body", "Books for diamonds");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        NotificationManager notifications = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tapped = shadowOf(shadowOf(notifications).getNotification(9).contentIntent).getSavedIntent();
+        SplashActivity splash = AppScreens.start(SplashActivity.class, tapped);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100)); // the splash delay
+        MainActivity main = (MainActivity) AppScreens.startNext(splash);
         // The home tab may list the same book: wait for the promotion screen's own list.
         AppScreens.idleUntil(() -> promotionList(main) != null
                 && AppScreens.texts(promotionList(main)).contains("River Kingdom 1: The Ferry"), 10);
