@@ -11,11 +11,18 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bit.obtano.R;
+import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
 import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.fragment.AccountFragment;
+import com.bit.obtano.ui.fragment.MoreFragment;
 import com.bit.obtano.ui.fragment.PublishPostDialogFragment;
 
 import java.io.File;
@@ -32,7 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 import testing.AppScreens;
 
-/** Job 33: a post with a picture is written on the post screen, sent, and then hidden and shown again. */
+/**
+ * Job 33: an author opens the post screen from the Timeline of the own profile (More, Account, the
+ * profile), writes a post with a picture and sends it; the post then heads the feed and is hidden.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreatePostTest {
@@ -53,10 +63,26 @@ public class CreatePostTest {
     public void postWithPictureIsSentThenHidden() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         String referCode = AppScreens.signIn(server);
-        AppScreens.prefs().edit().putInt("profile_id", server.addProfile(referCode, "Reader")).commit();
+        // Signed in with an author's profile (as the sign-in stores its id and type).
+        AppScreens.prefs().edit().putInt("profile_id", server.addProfile(referCode, "Reader"))
+                .putString("profile_type", "author").commit();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE");
-        CreatePostActivity create = AppScreens.start(CreatePostActivity.class,
-                new Intent(app, CreatePostActivity.class).putExtra("author_id", 1));
+        // As the author goes: More (the header button), the Account row, the account's profile row,
+        // the profile's Timeline tab, its "write a post" row.
+        MainActivity start = AppScreens.start(MainActivity.class, null);
+        ((ImageView) start.binding.headerButton).performClick();
+        AppScreens.idleUntil(() -> SocialScreens.current(start) instanceof MoreFragment);
+        ListView more = start.findViewById(R.id.listView);
+        more.performItemClick(more, 7, 7);
+        AppScreens.idleUntil(() -> SocialScreens.current(start) instanceof AccountFragment);
+        SocialScreens.current(start).requireView().performClick();
+        AppScreens.idleUntil(() -> SocialScreens.current(start) instanceof AuthorProfileFragment);
+        AuthorProfileFragment profile = (AuthorProfileFragment) SocialScreens.current(start);
+        profile.binding.viewPager.setCurrentItem(1, false);
+        AppScreens.idleUntil(() -> posts(profile) != null && posts(profile).getView() != null);
+        AppScreens.show(start);
+        posts(profile).getBinding().createPostLayout.performClick();
+        CreatePostActivity create = (CreatePostActivity) AppScreens.startNext(start);
 
         create.getBinding().textField.setText("Finished the first book tonight.");
         create.getBinding().bottomSheet.actions.performClick();
@@ -93,6 +119,17 @@ public class CreatePostTest {
         AppScreens.idleUntil(() -> detail.publishPost == 0);
         assertEquals(0, detail.publishPost);
         assertEquals(2, SocialScreens.openSocialTab().socialFragment.getAdapter().getItemCount());
+    }
+
+    /** The profile's Timeline page once the pager has made it. */
+    private static PostFragment posts(AuthorProfileFragment profile) {
+        for (Fragment f : profile.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostFragment) return (PostFragment) f;
+        }
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+            if (f instanceof PostFragment) return (PostFragment) f;
+        }
+        return null;
     }
 
     private static File picture(Application app) throws Exception {
