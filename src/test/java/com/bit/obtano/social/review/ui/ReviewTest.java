@@ -3,7 +3,7 @@ package com.bit.obtano.social.review.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bit.obtano.R;
 import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
 import com.bit.obtano.ui.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -24,7 +26,11 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 import testing.AppScreens;
 
-/** Jobs 34 (author profile) and 35: a reader opens an author's profile, its Reviews tab, and writes a review. */
+/**
+ * Jobs 34 (author profile), 29 (series by author) and 35: from the OSP tab's author list a reader
+ * opens an author's profile, whose Series page lists the author's series, and writes a review on its
+ * Reviews tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReviewTest {
@@ -46,16 +52,28 @@ public class ReviewTest {
         String referCode = AppScreens.signIn(server);
         AppScreens.prefs().edit().putInt("profile_id", server.addProfile(referCode, "Moe Moe")).commit();
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        // As the author list opens an author: the author's profile (Aye Chan's is the first, 501).
-        Bundle args = new Bundle();
-        args.putInt("profile_id", 501);
-        args.putInt("author_id", 1);
-        main.navController.navigate(R.id.action_ospAuthorFragment_to_profileListFragment, args, null);
+        // As the reader goes: the OSP tab, its Authors tab, the author (Aye Chan) in the list.
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_osp);
+        AppScreens.idleUntil(() -> main.findViewById(R.id.tabLayout) != null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        AppScreens.idleUntil(() -> main.findViewById(R.id.list) instanceof ExpandableListView
+                && ((ExpandableListView) main.findViewById(R.id.list)).getExpandableListAdapter() != null
+                && !((ExpandableListView) main.findViewById(R.id.list)).getExpandableListAdapter().isEmpty());
+        ExpandableListView authors = main.findViewById(R.id.list);
+        authors.expandGroup(0);
+        AppScreens.idleUntil(() -> AppScreens.texts(authors).contains("Aye Chan"));
+        AppScreens.show(main);
+        int row = 0;
+        while (!AppScreens.texts(authors.getChildAt(row)).contains("Aye Chan")) row++;
+        authors.performItemClick(authors.getChildAt(row), row, authors.getItemIdAtPosition(row));
         AppScreens.idleUntil(() -> current(main) instanceof AuthorProfileFragment
-                && AppScreens.texts(current(main).requireView()).contains("Aye Chan"));
+                && AppScreens.texts(current(main).requireView()).contains("Aye Chan")
+                && AppScreens.texts(current(main).requireView()).contains("River Kingdom"));
         AuthorProfileFragment author = (AuthorProfileFragment) current(main);
         AppScreens.show(main);
         assertTrue(AppScreens.texts(author.requireView()).contains("Aye Chan"));
+        // Its Series page (OspSeriesByAuthorFragment) lists the author's series.
+        assertTrue(AppScreens.texts(author.requireView()).contains("River Kingdom"));
 
         author.binding.viewPager.setCurrentItem(2, false);
         AppScreens.idleUntil(() -> review(author) != null && review(author).getView() != null);
