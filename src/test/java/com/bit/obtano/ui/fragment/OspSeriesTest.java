@@ -31,6 +31,7 @@ import testing.AppScreens;
 /**
  * Job 29: the OSP tab of the main screen lists the VIP series; a series shows its books with their
  * diamond price; buying one with diamonds lists its chapters, and a chapter opens and shows its text.
+ * The OSP home's "My Collection" button opens the series the reader holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +83,19 @@ public class OspSeriesTest {
         AppScreens.show(main);
         assertTrue(currentScreen(main) instanceof OspChapterFragment);
         assertTrue(AppScreens.texts(screen).stream().anyMatch(t -> t.startsWith("River Kingdom 1: The Ferry\n")));
+    }
+
+    @Test
+    public void ospHomeMyCollectionButtonOpensTheHeldSeries() throws Exception {
+        AppScreens.signIn(server);
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_osp);
+        String myCollection = main.getString(R.string.osp_my_collection);
+        AppScreens.idleUntil(() -> AppScreens.texts(currentScreen(main).getView()).contains(myCollection));
+        AppScreens.clickText(currentScreen(main).getView(), myCollection);
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof OspMyCollectionFragment);
+        AppScreens.show(main);
+        assertTrue(currentScreen(main) instanceof OspMyCollectionFragment);
     }
 
     /** The fragment the main screen's navigation shows now. */
