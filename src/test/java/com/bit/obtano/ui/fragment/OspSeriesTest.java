@@ -31,7 +31,7 @@ import testing.AppScreens;
 /**
  * Job 29: the OSP tab of the main screen lists the VIP series; a series shows its books with their
  * diamond price; buying one with diamonds lists its chapters, and a chapter opens and shows its text.
- * The OSP home's "My Collection" button opens the series the reader holds.
+ * The OSP home's buttons open the promotions and a section's "see all" list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,16 +86,25 @@ public class OspSeriesTest {
     }
 
     @Test
-    public void ospHomeMyCollectionButtonOpensTheHeldSeries() throws Exception {
+    public void ospHomeButtonsOpenPromotionsAndASectionsList() throws Exception {
         AppScreens.signIn(server);
         MainActivity main = AppScreens.start(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_osp);
-        String myCollection = main.getString(R.string.osp_my_collection);
-        AppScreens.idleUntil(() -> AppScreens.texts(currentScreen(main).getView()).contains(myCollection));
-        AppScreens.clickText(currentScreen(main).getView(), myCollection);
-        AppScreens.idleUntil(() -> currentScreen(main) instanceof OspMyCollectionFragment);
+        String promotions = main.getString(R.string.osp_promotions);
+        AppScreens.idleUntil(() -> AppScreens.texts(currentScreen(main).getView()).contains(promotions));
+        AppScreens.clickText(currentScreen(main).getView(), promotions);
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof OspPromotionFragment
+                && AppScreens.texts(currentScreen(main).getView()).contains("River Kingdom 1: The Ferry"));
         AppScreens.show(main);
-        assertTrue(currentScreen(main) instanceof OspMyCollectionFragment);
+        assertTrue(currentScreen(main) instanceof OspPromotionFragment);
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        String seeAll = main.getString(R.string.osp_see_all);
+        AppScreens.idleUntil(() -> AppScreens.texts(currentScreen(main).getView()).contains(seeAll));
+        AppScreens.clickText(currentScreen(main).getView(), seeAll);
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof OspTimeLineSeeAllFragment);
+        AppScreens.show(main);
+        assertTrue(currentScreen(main) instanceof OspTimeLineSeeAllFragment);
     }
 
     /** The fragment the main screen's navigation shows now. */
