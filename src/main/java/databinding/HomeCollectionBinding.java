@@ -16,10 +16,15 @@ import com.bit.wunzin.util.ExpandableHeightGridView;
  * View binding of layout/fragment_home_collection.xml (HomeCollectionFragment, the My Collection
  * tab). HomeCollectionFragment looks the views up itself and passes them in the constructor's
  * order (the layout's view names). The screen and its observers read them under the names of
- * their role: the current-reading card, and for each shelf (subscriptions, rentals, purchases,
- * samples) its header, grid, "view all" link and empty row. A header stands under two names where
- * the observers and the fragment name it differently (issueHeader = subscriptionsTitle,
- * rentHeader = rentalsTitle, saleHeader = purchasesTitle).
+ * their role, and each role's view stands where the screen's use of it puts it: the current-reading
+ * card (purchasesViewAll is its "Open", which opens the book being read); the purchases (saleGrid,
+ * the bought books outside a series; epubViewAll opens them all, "page" book), the series
+ * (issueGrid; publicationsViewAll, "page" series) and the rentals (rentGrid; pdfViewAll opens the
+ * rented books), each with its header and empty row; the user's audiobooks (pdfTitle,
+ * rentalsViewAll) and the authors to rent from (epubTitle, subscriptionsViewAll) or buy from
+ * (samplesTitle, samplesViewAll). A header stands under two names where the observers and the
+ * fragment name it differently (issueHeader = subscriptionsTitle, rentHeader = rentalsTitle,
+ * saleHeader = purchasesTitle).
  */
 public final class HomeCollectionBinding implements ViewBinding {
     public final ConstraintLayout root;

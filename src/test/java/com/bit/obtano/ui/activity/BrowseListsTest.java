@@ -60,12 +60,16 @@ public class BrowseListsTest {
 
         RankActivity ranks = AppScreens.start(RankActivity.class, screen(RankActivity.class));
         AppScreens.idleUntil(() -> ranks.binding.recyclerView.getChildCount() > 0);
+        // Each rank shows its stars and says it lists books.
+        assertEquals(5, ((android.widget.RatingBar) ranks.binding.recyclerView.getChildAt(0).findViewById(com.bit.obtano.R.id.bar)).getRating(), 0f);
+        assertEquals("Books of this rank", texts(ranks).get(0));
         click(ranks.binding.recyclerView, 0);
         BookByRankActivity byRank = (BookByRankActivity) AppScreens.startNext(ranks);
         assertEquals(5, byRank.getIntent().getIntExtra("rank", 0));
         // Twelve books: the first page holds ten, the grid's paging brings the other two.
         AppScreens.idleUntil(() -> byRank.binding.gridView.getCount() == 12);
         assertEquals(12, byRank.binding.gridView.getCount());
+        assertTrue(texts(byRank).contains("River Kingdom 1: The Ferry"));
 
         AuthorsActivity authors = AppScreens.start(AuthorsActivity.class, screen(AuthorsActivity.class));
         ExpandableListView list = (ExpandableListView) authors.binding.expandableListView;

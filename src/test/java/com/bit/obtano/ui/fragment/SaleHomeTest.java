@@ -69,5 +69,13 @@ public class SaleHomeTest {
         Slider slider = sale.findViewById(R.id.id_049c);
         AppScreens.idleUntil(() -> slider.getAdapter() != null);
         assertTrue(slider.getAdapter().getItemCount() > 0);
+        // Each collection's button says what it does; so does the header's browse menu.
+        assertTrue(AppScreens.texts(sale).containsAll(java.util.List.of("See all", "Browse")));
+
+        // "My library" lists the characters the server holds.
+        AppScreens.clickText(sale, "My library");
+        AppScreens.idleUntil(() -> current(main) instanceof CollectionListFragment
+                && AppScreens.texts(current(main).getView()).contains("Moon Rabbit"), 20);
+        assertTrue(AppScreens.texts(current(main).getView()).containsAll(java.util.List.of("Brave Cat", "Moon Rabbit", "Robot Max")));
     }
 }

@@ -77,6 +77,28 @@ public class MyCollectionTest {
         AppScreens.advanceUntil(() -> AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
         AppScreens.show(main);
         assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+
+        // The "View all" beside Purchases opens the bought books.
+        android.view.View purchases = (android.view.View) find(current(main).getView(), "Purchases").getParent();
+        ((android.view.ViewGroup) purchases).getChildAt(1).performClick();
+        AppScreens.advanceUntil(() -> current(main) instanceof com.bit.obtano.ui.fragment.SaleCollectionFragment
+                && AppScreens.texts(current(main).getView()).contains("Rain Songs"));
+        AppScreens.show(main);
+        assertTrue(AppScreens.texts(current(main).getView()).contains("Rain Songs"));
+    }
+
+    /** The shown text view under root holding the text. */
+    static android.widget.TextView find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown() && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return (android.widget.TextView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static Fragment current(MainActivity main) {
