@@ -75,7 +75,7 @@ final class Browse {
         on(s, "issue_collection_link", r -> {
             // Home groups: a category of books, or 100 + a character for cartoons (see home()).
             int group = r.num("group_id", r.num("slider_id", 0));
-            boolean rent = rentList(r);
+            boolean rent = rentList(r) || r.num("type", 0) == RENT_GROUP; // a rent home group's see-all
             return list(st, r, filter(st, i -> (group > CARTOON_GROUP ? "cartoon".equals(i.kind) && i.character == group - CARTOON_GROUP
                     : "book".equals(i.kind) && i.category == group) && (!rent || i.rent)));
         });
@@ -347,6 +347,9 @@ final class Browse {
         });
     }
 
+    /** The group_type of a rent home group; its see-all (which sends it as "type") lists rentable items. */
+    static final int RENT_GROUP = 2;
+
     /** Group ids above this are cartoon characters (100 + character id). */
     static final int CARTOON_GROUP = 100;
 
@@ -378,11 +381,13 @@ final class Browse {
                 if (!l.isEmpty()) groups.add(group(st, u, CARTOON_GROUP + c.id, c.name, order++, l));
             }
         } else {
-            int only = r.num("sub_cate_id", 0);
+            // The home request's sub_cate_id is always "1" (the app's constant, not a category).
             for (Named c : st.categories.values()) {
-                if (only != 0 && only != c.id) continue;
                 List<Item> l = filter(st, i -> i.kind.equals(kind) && i.category == c.id && (!rent || i.rent));
-                if (!l.isEmpty()) groups.add(group(st, u, c.id, c.name, order++, l));
+                if (l.isEmpty()) continue;
+                JsonObject g = group(st, u, c.id, c.name, order++, l);
+                if (rent) g.addProperty("group_type", RENT_GROUP);
+                groups.add(g);
             }
         }
         return ok(groups.size() + " groups", "categories", groups);

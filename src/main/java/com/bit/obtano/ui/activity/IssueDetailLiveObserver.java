@@ -60,9 +60,18 @@ public final class IssueDetailLiveObserver implements Observer {
                 return;
             case 6: {
                 // Rentals are limited per kind; rent() compares these counts with its limits.
-                int count = value instanceof List ? ((List) value).size() : 0;
-                activity.bookMinCount = count;
-                activity.cartoonMinCount = count;
+                int books = 0;
+                int cartoons = 0;
+                for (Object item : value instanceof List ? (List<?>) value : java.util.Collections.emptyList()) {
+                    String type = item instanceof DownloadInfo ? ((DownloadInfo) item).getType() : null;
+                    if ("book".equals(type)) {
+                        books++;
+                    } else if ("cartoon".equals(type)) {
+                        cartoons++;
+                    }
+                }
+                activity.bookMinCount = books;
+                activity.cartoonMinCount = cartoons;
                 return;
             }
             case 7:

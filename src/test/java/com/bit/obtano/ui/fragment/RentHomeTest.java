@@ -1,5 +1,6 @@
 package com.bit.obtano.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,38 @@ public class RentHomeTest {
         AppScreens.idleUntil(() -> message() != null && message() != confirm);
         AppScreens.show(detail);
         assertTrue(AppScreens.texts(message().findViewById(R.id.labelMsg)).contains("You have no subscription."));
+
+        // A rent collection's "See all" lists the books of its category that may be rented.
+        AppScreens.clickText(SaleHomeTest.current(main).getView(), "See all");
+        com.bit.obtano.ui.activity.SeeAllActivity seeAll = (com.bit.obtano.ui.activity.SeeAllActivity) AppScreens.startNext(main);
+        AppScreens.idleUntil(() -> seeAll.binding.gridView.getCount() > 0);
+        AppScreens.show(seeAll);
+        assertEquals(3, seeAll.binding.gridView.getCount());
+        assertFalse(AppScreens.texts(seeAll.getWindow().getDecorView()).contains("River Kingdom 3: The Crown"));
+    }
+
+    @Test
+    public void rentedBooksLeaveTheCartoonLimitFree() throws Exception {
+        String referCode = AppScreens.prefs().getString("refer_code", "");
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_rent);
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentFragment, 20);
+        // A cartoon for rent, opened from the Rent tab, while the account holds two rented books.
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("6001", "cartoon"));
+        for (String id : new String[] {"1001", "1002"}) {
+            app.model2.DownloadInfo rented = new app.model2.DownloadInfo();
+            rented.setIssueId(id);
+            rented.setReferCode(referCode);
+            rented.setType("book");
+            rented.setDownloadType("rent");
+            rented.setUpdatedAt(new java.util.Date());
+            detail.detailViewModel.localSource.database.collectionDao().insert(rented);
+        }
+        AppScreens.idleUntil(() -> detail.binding.rentButton.isShown() && detail.bookMinCount == 2, 20);
+        detail.binding.rentButton.performClick();
+        // The rent is asked for (the cartoon limit counts rented cartoons only).
+        assertTrue(AppScreens.texts(message().findViewById(R.id.labelMsg)).toString(),
+                AppScreens.texts(message().findViewById(R.id.labelMsg)).contains(detail.getString(R.string.msg_issue_subscribe)));
     }
 
     /** The app's message dialog shown last (the loading dialog aside). */

@@ -66,6 +66,8 @@ public class SaleHomeTest {
 
         View sale = current(main).getView();
         assertTrue(AppScreens.texts(sale).contains("River Kingdom 3: The Crown"));
+        // One collection per category of the store, not only the first.
+        assertTrue(AppScreens.texts(sale).containsAll(java.util.List.of("Poetry", "History", "Children")));
         Slider slider = sale.findViewById(R.id.id_049c);
         AppScreens.idleUntil(() -> slider.getAdapter() != null);
         assertTrue(slider.getAdapter().getItemCount() > 0);
