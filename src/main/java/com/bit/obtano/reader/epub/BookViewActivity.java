@@ -1000,6 +1000,54 @@ public class BookViewActivity extends Activity {
         updatePlayButton();
     }
 
+    // ---- the reading log: as the PDF reader does, each visit is a reading-progress row (inserted on
+    // start, its percentage and end time written on stop, for the log the app uploads), and the book
+    // becomes the collection's current reading.
+
+    /** The id of this visit's reading-progress row. */
+    public long sessionId;
+
+    private com.bit.obtano.AppSingletonComponent component() {
+        return (com.bit.obtano.AppSingletonComponent) ((com.bit.obtano.InjectedApplication) getApplication()).generatedComponent();
+    }
+
+    /** Percent of the book read: the page shown, else where the last visit stopped. */
+    private int percentage() {
+        double position = currentPage != null ? currentPage.pagePositionInBook : prefs().getFloat("position_" + bookCode, 0f);
+        return (int) Math.round(position * 100);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (book == null) {
+            return;
+        }
+        com.bit.obtano.AppSingletonComponent component = component();
+        app.model2.DownloadInfo saved = component.databaseProvider.get().collectionDao()
+                .findDownload(bookCode, component.repositoryProvider.get().getReferCode());
+        String type = saved == null ? null : saved.getDownloadType();
+        app.model2.ReadingProgress progress = new app.model2.ReadingProgress();
+        progress.setIssueId(bookCode);
+        // The reading types the PDF reader is given for the same download types.
+        progress.setIssueType("sample".equals(type) ? "sample_bok" : "rent".equals(type) ? "rent_bok" : "sell_bok");
+        progress.setPercentage(percentage());
+        progress.setTimestamp(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+        progress.setEndTime("");
+        sessionId = component.databaseProvider.get().readingProgressDao().insert(progress);
+    }
+
+    @Override
+    protected void onStop() {
+        if (book != null) {
+            com.bit.obtano.AppSingletonComponent component = component();
+            component.repositoryProvider.get().setCurrentReadingId(bookCode);
+            component.executorProvider.get().execute(new data.ProgressUpdateTask(
+                    new app.callback.AppDataStore(component.databaseProvider.get(), component.executorProvider.get()), sessionId, percentage()));
+        }
+        super.onStop();
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

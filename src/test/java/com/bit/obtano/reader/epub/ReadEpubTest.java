@@ -62,5 +62,22 @@ public class ReadEpubTest {
         int page = reader.reflowableControl.getPageInformation().chapterIndex;
         reader.reflowableControl.gotoNextPage();
         assertTrue(reader.reflowableControl.getPageInformation().chapterIndex > page);
+
+        // Leaving the reader logs the visit, as the PDF reader does, and My Collection shows the
+        // book as the one being read.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(reader);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(reader);
+        AppScreens.idleUntil(() -> false, 1);
+        java.util.List<?> log = ((com.bit.obtano.AppSingletonComponent) ((com.bit.obtano.InjectedApplication) reader.getApplication())
+                .generatedComponent()).databaseProvider.get().readingLogDao().getAll();
+        assertEquals("1012", ((app.model2.ReadingProgress) log.get(log.size() - 1)).getIssueId());
+        com.bit.obtano.ui.activity.MainActivity main = AppScreens.start(com.bit.obtano.ui.activity.MainActivity.class, null);
+        AppScreens.idleUntil(() -> AppScreens.texts(main.getWindow().getDecorView()).contains("Reading now"), 10);
+        AppScreens.show(main);
+        assertTrue(AppScreens.texts(main.getWindow().getDecorView()).containsAll(java.util.List.of("Reading now", "Monsoon Letters", "Open")));
+        // Its "Open" opens it again.
+        AppScreens.clickText(main.getWindow().getDecorView(), "Open");
+        AppScreens.idleUntil(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null, 10);
+        assertEquals("Monsoon Letters", ((BookViewActivity) AppScreens.startNext(main)).titleLabel.getText().toString());
     }
 }
