@@ -99,6 +99,8 @@ public final class PostFragment extends PostFragmentBase {
         postAdapter.onLikeClick = new PostFragmentClickHandler(this, 0);
         postAdapter.onDislikeClick = new PostFragmentClickHandler(this, 1);
         postAdapter.onCommentClick = new PostFragmentClickHandler(this, 2);
+        // A tap on a post opens it (the handler's kind 3).
+        postAdapter.onItemClick = new PostFragmentClickHandler(this, 3);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         RecyclerView recycler = getBinding().recyclerView;
         recycler.setLayoutManager(manager);

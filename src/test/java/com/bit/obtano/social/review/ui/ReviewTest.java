@@ -57,6 +57,18 @@ public class ReviewTest {
         AppScreens.show(main);
         assertTrue(AppScreens.texts(author.requireView()).contains("Aye Chan"));
 
+        // The Timeline lists the author's posts; a tap opens one.
+        author.binding.viewPager.setCurrentItem(1, false);
+        AppScreens.idleUntil(() -> timeline(author) != null && timeline(author).getView() != null
+                && timeline(author).getBinding().recyclerView.getChildCount() > 0);
+        timeline(author).getBinding().recyclerView.getChildAt(0).performClick();
+        AppScreens.idleUntil(() -> current(main) instanceof com.bit.obtano.social.post.ui.SocialDetailFragment
+                && AppScreens.texts(current(main).requireView()).contains("The third book of River Kingdom is finished. Thank you all for waiting."));
+        assertTrue(current(main) instanceof com.bit.obtano.social.post.ui.SocialDetailFragment);
+        assertTrue(AppScreens.texts(current(main).requireView()).contains("The third book of River Kingdom is finished. Thank you all for waiting."));
+        main.onBackPressed();
+        AppScreens.idleUntil(() -> current(main) instanceof AuthorProfileFragment);
+
         author.binding.viewPager.setCurrentItem(2, false);
         AppScreens.idleUntil(() -> review(author) != null && review(author).getView() != null);
         ReviewFragment reviews = review(author);
@@ -68,6 +80,16 @@ public class ReviewTest {
         AppScreens.show(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppScreens.texts(list).contains("Could not put it down."));
+    }
+
+    private static com.bit.obtano.social.post.ui.PostFragment timeline(AuthorProfileFragment author) {
+        for (Fragment f : author.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.bit.obtano.social.post.ui.PostFragment) return (com.bit.obtano.social.post.ui.PostFragment) f;
+        }
+        for (Fragment f : author.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.bit.obtano.social.post.ui.PostFragment) return (com.bit.obtano.social.post.ui.PostFragment) f;
+        }
+        return null;
     }
 
     private static ReviewFragment review(AuthorProfileFragment author) {
