@@ -100,7 +100,9 @@ public class OspPromotionTest {
         AppScreens.clickText(promotionList(main), "River Kingdom 1: The Ferry");
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppScreens.clickText(confirm.getWindow().getDecorView(), main.getString(R.string.dialog_positive_buy));
-        AppScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        // A progress dialog shows while the server answers: wait for the answer's own dialog.
+        AppScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing()
+                && AppScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("bought"), 10);
         return AppScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 }
