@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
  * view, an included retry layout), and the web page screen's binding (root and web view). The one
  * view is the root; {@code view} and {@code label} name the same view for the rows that read it so.
  */
-public final class ActivityCustomWebviewBinding implements ViewBinding {
+public class ActivityCustomWebviewBinding implements ViewBinding {
 
     public final View root;
     public final View view;
@@ -38,7 +38,7 @@ public final class ActivityCustomWebviewBinding implements ViewBinding {
     /**
      * The web-page dialog (a CardView holding a progress bar and a web view). The page client
      * (ForwardingWebViewClient kind 0) reads the progress bar from {@code root}, so root holds
-     * the bar and {@code view} the card.
+     * the bar and {@code view} the card, which {@link #getRoot()} gives.
      */
     public ActivityCustomWebviewBinding(View card, View progressBar, WebView webView) {
         this.root = progressBar;
@@ -59,6 +59,6 @@ public final class ActivityCustomWebviewBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return root;
+        return view;
     }
 }

@@ -1,22 +1,18 @@
 package app.databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBinding;
 
-/** View binding written by hand in the shape of a generated one: the caller looks the views up and passes them in. */
-public final class RetryLayoutBinding implements ViewBinding {
+/**
+ * View binding of the included retry layout. The shrunk code also reads it through the merged
+ * ActivityCustomWebviewBinding (the series page's client takes its root from there), so it is one
+ * of those too.
+ */
+public final class RetryLayoutBinding extends ActivityCustomWebviewBinding {
 
-    public final View root;
     public final LinearLayout retryLayout;
 
     public RetryLayoutBinding(LinearLayout p0) {
-        this.root = p0;
+        super(p0);
         this.retryLayout = p0;
-    }
-
-    @Override
-    public View getRoot() {
-        return root;
     }
 }

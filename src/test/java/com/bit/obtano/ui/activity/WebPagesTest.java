@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -53,14 +54,30 @@ public class WebPagesTest {
         assertEquals(server.url() + "wheel/" + referCode + "/544", loaded(AppScreens.start(CustomWebviewActivity.class, null)));
         Intent seriesLink = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://series.readerapp.example/?type=2"))
                 .setClass(ApplicationProvider.getApplicationContext(), SeriesActivity.class);
-        assertEquals("https://series.readerapp.example/digital_id/" + referCode + "/2", loaded(AppScreens.start(SeriesActivity.class, seriesLink)));
+        Activity series = AppScreens.start(SeriesActivity.class, seriesLink);
+        assertEquals("https://series.readerapp.example/digital_id/" + referCode + "/2", loaded(series));
+        // A load that fails (no host) leaves the page hidden behind the retry layout once it ends.
+        WebView seriesPage = webView(series.getWindow().getDecorView());
+        shadowOf(seriesPage).getWebViewClient().onReceivedError(seriesPage, -2, "host lookup", "https://series.readerapp.example/");
+        shadowOf(seriesPage).getWebViewClient().onPageFinished(seriesPage, "https://series.readerapp.example/");
+        assertEquals(View.GONE, seriesPage.getVisibility());
         Intent terms = new Intent(ApplicationProvider.getApplicationContext(), PolicyActivity.class)
                 .putExtra("url", server.url() + "/terms_and_conditions");
         assertEquals(server.url() + "/terms_and_conditions", loaded(AppScreens.start(PolicyActivity.class, terms)));
     }
 
+    /**
+     * The address the screen's page loaded, after the page's client was told, as the system tells
+     * it, that the load started and finished: the finished page is shown.
+     */
     private static String loaded(Activity screen) {
-        return shadowOf(webView(screen.getWindow().getDecorView())).getLastLoadedUrl();
+        WebView page = webView(screen.getWindow().getDecorView());
+        String url = shadowOf(page).getLastLoadedUrl();
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, url, null);
+        client.onPageFinished(page, url);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        return url;
     }
 
     private static WebView webView(View view) {
