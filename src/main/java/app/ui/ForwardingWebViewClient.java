@@ -136,9 +136,9 @@ public final class ForwardingWebViewClient extends WebViewClient {
                 ((PolicyActivity) this.target).binding.webView.setVisibility(8);
                 return;
             case 6:
-                // The rule is the same, using SeriesActivity.errorCode. Its views are reached
+                // The rule is the same, using SeriesActivity.page, which holds the error code. Its views are reached
                 // through progressDialog.
-                if (((SeriesActivity) this.target).errorCode == 0) {
+                if (((SeriesActivity) this.target).page == 0) {
                     ((LinearLayout) ((ActivityCustomWebviewBinding) ((SeriesActivity) this.target).progressDialog.errorLayout).root).setVisibility(8);
                     ((WebView) ((SeriesActivity) this.target).progressDialog.webView).setVisibility(0);
                     return;
@@ -231,7 +231,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                 ((PolicyActivity) this.target).loadState = errorCode;
                 return;
             case 6:
-                ((SeriesActivity) this.target).errorCode = errorCode;
+                ((SeriesActivity) this.target).page = errorCode;
                 return;
             case 7:
                 ((ShopActivity) this.target).currentPage = errorCode;
@@ -320,7 +320,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                 ((PolicyActivity) this.target).loadState = error.getErrorCode();
                 return;
             case 6:
-                ((SeriesActivity) this.target).errorCode = error.getErrorCode();
+                ((SeriesActivity) this.target).page = error.getErrorCode();
                 return;
             case 7:
                 ((ShopActivity) this.target).currentPage = error.getErrorCode();

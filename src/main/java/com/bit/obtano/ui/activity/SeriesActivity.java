@@ -30,8 +30,6 @@ public class SeriesActivity extends SeriesActivityBase{
     public int seriesType=DEFAULT_SERIES_VALUE;
     public int page=0;
     public F_2 binding;
-    /** The last load error code from the web view client; 0 while none. */
-    public int errorCode;
     /** The same page binding, under the name the web view client reads it by. */
     public F_2 progressDialog;
     @Override

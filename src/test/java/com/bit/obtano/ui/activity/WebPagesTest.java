@@ -61,6 +61,9 @@ public class WebPagesTest {
         shadowOf(seriesPage).getWebViewClient().onReceivedError(seriesPage, -2, "host lookup", "https://series.readerapp.example/");
         shadowOf(seriesPage).getWebViewClient().onPageFinished(seriesPage, "https://series.readerapp.example/");
         assertEquals(View.GONE, seriesPage.getVisibility());
+        // Its Retry loads the page again, which then shows.
+        AppScreens.clickText(series.getWindow().getDecorView(), "Retry");
+        assertEquals("https://series.readerapp.example/digital_id/" + referCode + "/2", loaded(series));
         Intent terms = new Intent(ApplicationProvider.getApplicationContext(), PolicyActivity.class)
                 .putExtra("url", server.url() + "/terms_and_conditions");
         assertEquals(server.url() + "/terms_and_conditions", loaded(AppScreens.start(PolicyActivity.class, terms)));
