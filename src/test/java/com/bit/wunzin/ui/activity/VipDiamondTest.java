@@ -82,16 +82,7 @@ public class VipDiamondTest {
         AppScreens.signIn(server);
         VipDiamondActivity screen = open();
 
-        screen.binding.pickerLayout.getEditText().performClick();
-        AppScreens.idleUntil(() -> paymentMethods() != null && paymentMethods().getAdapter() != null
-                && paymentMethods().getAdapter().getItemCount() > 1);
-        RecyclerView methods = paymentMethods();
-        methods.measure(0, 0);
-        methods.layout(0, 0, 480, 800);
-        methods.getChildAt(1).performClick();
-        assertEquals("operator", screen.selectedId);
-        screen.binding.paymentLayout.getEditText().setText("09250000001");
-        screen.findViewById(R.id.confirmButton).performClick();
+        payWith(screen, 1, "operator");
 
         String failed = screen.getString(R.string.msg_purchase_failed);
         AppScreens.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
@@ -108,20 +99,25 @@ public class VipDiamondTest {
         assertEquals(DiamondBuyingGuideActivity.class, guide.getClass());
         assertEquals(server.url() + "diamond_guide", loaded(guide));
 
+        payWith(screen, 0, "card");
+        AppScreens.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Activity card = AppScreens.startNext(screen);
+        assertEquals(PaymentWebViewActivity.class, card.getClass());
+        assertTrue(loaded(card), loaded(card).startsWith(server.url() + "diamond_card/" + referCode + "/"));
+    }
+
+    /** Picks the payment method at this position of the list the picker shows, and confirms for a number. */
+    private static void payWith(VipDiamondActivity screen, int position, String method) throws Exception {
         screen.binding.pickerLayout.getEditText().performClick();
         AppScreens.idleUntil(() -> paymentMethods() != null && paymentMethods().getAdapter() != null
                 && paymentMethods().getAdapter().getItemCount() > 1);
         RecyclerView methods = paymentMethods();
         methods.measure(0, 0);
         methods.layout(0, 0, 480, 800);
-        methods.getChildAt(0).performClick();
-        assertEquals("card", screen.selectedId);
+        methods.getChildAt(position).performClick();
+        assertEquals(method, screen.selectedId);
         screen.binding.paymentLayout.getEditText().setText("09250000001");
         screen.findViewById(R.id.confirmButton).performClick();
-        AppScreens.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Activity card = AppScreens.startNext(screen);
-        assertEquals(PaymentWebViewActivity.class, card.getClass());
-        assertTrue(loaded(card), loaded(card).startsWith(server.url() + "diamond_card/" + referCode + "/"));
     }
 
     private static String loaded(Activity screen) {
