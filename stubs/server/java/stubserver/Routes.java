@@ -649,9 +649,11 @@ final class Routes {
         Item it = st.items.get(r.num("item_id", -1));
         if (it == null) return fail("No such item: " + r.str("item_id") + ".");
         boolean owned = u.owned.contains(it.id);
-        if ("rent".equals(r.str("type")) && !owned && !it.free() && !u.subscribed)
-            return fail("Renting needs a subscription, and you have none.");
-        if (!owned && !it.free()) {
+        // A rent (type "rent") of an item not owned costs nothing, but needs the subscription.
+        boolean rent = "rent".equals(r.str("type")) && !owned && !it.free();
+        if (rent && !u.subscribed) return fail("Renting needs a subscription, and you have none.");
+        if (rent && !it.rent) return fail(it.name + " is not for rent.");
+        if (!owned && !it.free() && !rent) {
             if (diamonds && it.diamond == 0) return fail(it.name + " is not sold for diamonds.");
             if (debit(st, u, it, diamonds) != null)
                 return diamonds ? fail("Not enough diamonds: you have " + u.diamond + ", " + it.name + " costs " + it.diamond + ".")
@@ -661,8 +663,8 @@ final class Routes {
                 u.owned.add(it.id);
             }
         }
-        return ok(owned ? "Already bought." : "Bought " + it.name + ".", "download_link", st.grant(it, false),
-                "charge_amount", String.valueOf(owned || it.free() ? 0 : diamonds ? it.diamond : it.price),
+        return ok(owned ? "Already bought." : (rent ? "Rented " : "Bought ") + it.name + ".", "download_link", st.grant(it, false),
+                "charge_amount", String.valueOf(owned || it.free() || rent ? 0 : diamonds ? it.diamond : it.price),
                 "checksum", it.keyhash(), "keyhash", it.keyhash(), "series_id", it.series,
                 "series_title", it.series == 0 ? "" : st.series.get(it.series).name, "series_thumb", "");
     }

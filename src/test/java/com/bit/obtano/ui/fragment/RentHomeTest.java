@@ -3,8 +3,11 @@ package com.bit.obtano.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+
+import app.core.AppUtils;
 
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.IssueDetailActivity;
@@ -25,7 +28,8 @@ import testing.AppScreens;
 /**
  * Job 9: the Rent tab of the main screen shows the rent collections; a book tapped there opens its
  * detail screen, whose rent button asks for confirmation and then checks the rent subscription with
- * the server, which tells a user without one that they have none.
+ * the server, which tells a user without one that they have none; a subscriber's rent is granted
+ * and the rented book downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,10 +41,12 @@ public class RentHomeTest {
     public void startServer() {
         server = AppScreens.startServer();
         AppScreens.signIn(server);
+        AppUtils.deleteIssueFiles("1002");
     }
 
     @After
     public void stopServer() {
+        AppUtils.deleteIssueFiles("1002");
         AppScreens.stopServer(server);
     }
 
@@ -65,6 +71,24 @@ public class RentHomeTest {
         AppScreens.idleUntil(() -> message() != null && message() != confirm);
         AppScreens.show(detail);
         assertTrue(AppScreens.texts(message().findViewById(R.id.labelMsg)).contains("You have no subscription."));
+        message().dismiss();
+
+        // A subscriber rents it: the app asks the server for a rent and downloads the rented book.
+        server.setSubscriber(AppScreens.prefs().getString("refer_code", ""), true);
+        while (shadowOf(detail).getNextStartedService() != null) {
+            // the main screen's audio service, asked for before
+        }
+        detail.binding.rentButton.performClick();
+        message().findViewById(R.id.btnOK).performClick();
+        AppScreens.idleUntil(() -> shadowOf(detail).peekNextStartedService() != null, 20);
+        assertEquals("rent", shadowOf(detail).peekNextStartedService().getStringExtra("download_type"));
+        AppScreens.runNextService();
+        AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.rentButton.getText()), 20);
+        assertTrue(AppUtils.hasZipFile("1002"));
+        app.model2.DownloadInfo row = detail.detailViewModel.localSource.database.collectionDao()
+                .findByIssueAndReferCode("1002", AppScreens.prefs().getString("refer_code", ""));
+        assertEquals("Complete", row.getDownloadStatus());
+        assertEquals("rent", row.getDownloadType());
 
         // A rent collection's "See all" lists the books of its category that may be rented.
         AppScreens.clickText(SaleHomeTest.current(main).getView(), "See all");
