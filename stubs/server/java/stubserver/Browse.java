@@ -278,10 +278,14 @@ final class Browse {
             return ok(a.size() + " series", "series", a);
         });
         on(s, "vip_character_list", r -> {
-            JsonArray a = new JsonArray();
-            for (Named c : st.characters.values()) a.add(o("id", c.id, "name", c.name, "active", 1, "osp_web", 0,
-                    "series_id_list", new JsonArray()));
-            return ok("Characters", "data", a);
+            // Each character with the series its items belong to (the first one; 0 for none).
+            JsonArray a = new JsonArray(), ids = new JsonArray();
+            for (Named c : st.characters.values()) {
+                int series = filter(st, i -> i.character == c.id && i.series != 0).stream().mapToInt(i -> i.series).findFirst().orElse(0);
+                a.add(o("id", c.id, "name", c.name, "active", 1, "osp_web", 0, "series_id", series));
+                if (series != 0) ids.add(series);
+            }
+            return ok("Characters", "data", a, "series_id_list", ids);
         });
 
         // --- audiobooks

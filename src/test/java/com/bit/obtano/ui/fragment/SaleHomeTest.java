@@ -79,5 +79,11 @@ public class SaleHomeTest {
         AppScreens.idleUntil(() -> current(main) instanceof CollectionListFragment
                 && AppScreens.texts(current(main).getView()).contains("Moon Rabbit"), 20);
         assertTrue(AppScreens.texts(current(main).getView()).containsAll(java.util.List.of("Brave Cat", "Moon Rabbit", "Robot Max")));
+        // A tapped character opens the books of its series.
+        AppScreens.clickText(current(main).getView(), "Brave Cat");
+        com.bit.wunzin.ui.activity.BookBySeriesActivity series = (com.bit.wunzin.ui.activity.BookBySeriesActivity) AppScreens.startNext(main);
+        AppScreens.idleUntil(() -> AppScreens.texts(series.getWindow().getDecorView()).contains("Brave Cat at School"), 20);
+        AppScreens.show(series);
+        assertTrue(AppScreens.texts(series.getWindow().getDecorView()).contains("Brave Cat and the Storm"));
     }
 }
