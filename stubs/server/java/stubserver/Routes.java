@@ -635,8 +635,9 @@ final class Routes {
             u.owned.add(it.id);
             JsonObject entry = o("name", it.name, "amount", -cost, "date", now(), "log_type", "transaction");
             (diamonds ? u.diamondLog : u.creditLog).add(0, entry);
+            // The notice of a bought item opens it for sale: type "sellbook" with the item id.
             u.notices.add(0, o("notification_id", st.nextLog++, "title", "Bought " + it.name, "body",
-                    "You paid " + cost + (diamonds ? " diamonds" : " credit") + ".", "type", "issue", "inner_param",
+                    "You paid " + cost + (diamonds ? " diamonds" : " credit") + ".", "type", "sellbook", "inner_param",
                     String.valueOf(it.id), "image_url", st.thumb(it), "notification_date", now(), "opened", 0));
             return null;
         }

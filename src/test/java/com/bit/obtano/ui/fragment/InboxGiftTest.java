@@ -28,8 +28,9 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 36: the inbox (More menu row 15) lists the reader's gifts; a gift opens its detail, and claiming
- * it gives the reader its diamonds once, after which it shows as claimed.
+ * Job 36: the inbox (More menu row 15) lists a subscriber's notices, whose button opens the book a
+ * notice is about, and the reader's gifts; a gift opens its detail, and claiming it gives the reader
+ * its diamonds once, after which it shows as claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +50,32 @@ public class InboxGiftTest {
 
     @Test
     public void giftIsListedOpenedAndClaimed() throws Exception {
-        server.addGift(AppScreens.signIn(server), "Welcome gift", 3);
+        String referCode = AppScreens.signIn(server);
+        server.addGift(referCode, "Welcome gift", 3);
+        // A subscriber (notices are listed for subscribers only) who bought a book on another device.
+        server.setSubscriber(referCode, true);
+        AppScreens.prefs().edit().putInt("subscription_status", 1).commit();
+        server.setBalance(referCode, 1000);
+        AppScreens.postToServer(server, "api/transaction", "{\"refer_code\":\"" + referCode + "\",\"item_id\":\"1012\",\"type\":\"sale\"}");
         MainActivity main = AppScreens.start(MainActivity.class, null);
         View screen = main.getWindow().getDecorView();
         ((ImageView) main.binding.headerButton).performClick();
         AppScreens.idleUntil(() -> currentScreen(main) instanceof MoreFragment);
         ListView menu = main.findViewById(R.id.listView);
         menu.performItemClick(menu, 15, 15);
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxFragment);
+
+        // The purchase's notice opens, and its button opens the bought book.
+        AppScreens.idleUntil(() -> AppScreens.texts(screen).contains("Bought Monsoon Letters"));
+        AppScreens.clickText(screen, "Bought Monsoon Letters");
+        AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxNotificationDetailFragment
+                && ((InboxNotificationDetailFragment) currentScreen(main)).notification != null);
+        AppScreens.show(main);
+        ((View) ((InboxNotificationDetailFragment) currentScreen(main)).binding.actionView).performClick();
+        android.app.Activity book = AppScreens.startNext(main);
+        AppScreens.idleUntil(() -> AppScreens.texts(book.getWindow().getDecorView()).contains("Monsoon Letters"), 20);
+        AppScreens.show(book);
+        main.getOnBackPressedDispatcher().onBackPressed();
         AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxFragment);
         TabLayout tabs = currentScreen(main).getView().findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
