@@ -38,7 +38,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         AudioBookCollectionFragment audioBookCollectionFragment = this.fragment;
         if (dialog != null) {
             dialog.dismiss();
@@ -56,7 +56,7 @@ public final class AudioBookCollectionDialogListener implements ConfirmDialogLis
     }
 
     @Override
-    public void onCancel(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         // Type 0 opens or offers to download, type 2 requests a download link, and every other
         // value, including 3, deletes the issue.
         switch (this.type) {
