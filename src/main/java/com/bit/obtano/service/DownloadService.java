@@ -91,6 +91,15 @@ public class DownloadService extends InjectableDownloadService {
         record.setDownloadType(downloadType);
         record.setDownloadStatus("Downloading");
         record.setUpdatedAt(new Date());
+        // A held item downloaded again from its list comes with only its id, name and writer: the
+        // row keeps the cover and the length (the player reads it) it already had.
+        DownloadInfo held = dataStore.database.collectionDao().findByIssueAndReferCode(issueId, record.getReferCode());
+        if (held != null && TextUtils.isEmpty(record.getThumb())) {
+            record.setThumb(held.getThumb());
+        }
+        if (held != null && TextUtils.isEmpty(record.getDuration())) {
+            record.setDuration(held.getDuration());
+        }
         dataStore.database.collectionDao().insert(record);
 
         targetFile = fileFor(downloadDir, issueId, issueType, downloadType, link);

@@ -146,11 +146,16 @@ public class AudiobooksTest {
         assertEquals(PlaybackStateCompat.STATE_PAUSED + " 2000", seen.get(1).substring(0, seen.get(1).indexOf(' ', 2)));
     }
 
-    /** The row the audiobook screen's download leaves in the collection when the download fails. */
+    /**
+     * The row the audiobook screen's download leaves in the collection (name, writer and length from
+     * the book's detail) when the download fails.
+     */
     private DownloadInfo held() {
         DownloadInfo info = new DownloadInfo();
         info.setId("4002");
         info.setTitle("Rain Songs (audio)");
+        info.setAuthor("Bo Min");
+        info.setDuration("45:00");
         info.setIssueType("audiobook");
         info.setReferCode(referCode);
         info.setDownloadType("audiobook");
