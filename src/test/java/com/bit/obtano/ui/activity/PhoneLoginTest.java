@@ -51,7 +51,7 @@ public class PhoneLoginTest {
         assertFalse(AppScreens.prefs().getBoolean("login_completed", false));
         ChooseLoginActivity chooser = (ChooseLoginActivity) AppScreens.launch();
         chooser.findViewById(R.id.id_0167).performClick();
-        AppScreens.idleUntil(() -> shadowOf(chooser).peekNextStartedActivityForResult() != null);
+        AppScreens.idleUntil(() -> shadowOf(chooser).peekNextStartedActivity() != null); // after the server's phone check
         PhoneLoginActivity phone = (PhoneLoginActivity) AppScreens.startNext(chooser);
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown.isShowing() && AppScreens.texts(shown.getWindow().getDecorView()).contains(phone.getString(R.string.login_again)));

@@ -61,7 +61,7 @@ public class VerifyNumberTest {
 
         ((EditText) verify.findViewById(R.id.phoneInput_0245)).setText("977123456");
         verify.findViewById(R.id.footerText_057c).performClick();
-        AppScreens.idleUntil(() -> shadowOf(verify).peekNextStartedActivityForResult() != null);
+        AppScreens.idleUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
         VerifyWaitingActivity waiting = (VerifyWaitingActivity) AppScreens.startNext(verify);
         assertEquals("Verify Number - 95977123456", ((TextView) waiting.findViewById(R.id.titleText_057d)).getText().toString());
 
