@@ -355,8 +355,12 @@ public final class AppUtils {
     public static boolean isIssueDownloaded(String issueId) { return isDownloaded(issueId); }
     public static boolean isAvailable(String issueId) { return isDownloaded(issueId); }
     public static boolean isPurchased(String issueId) { return isDownloaded(issueId); }
-    /** An issue in the collection whose files are gone must be fetched (bought) again. */
-    public static boolean requiresPurchase(String issueId) { return !isDownloaded(issueId); }
+    /**
+     * The name My Collection's grids ask by, though it answers the other way round: whether the
+     * held issue is on the phone, so that its dialog reads or deletes it; one not on the phone
+     * opens its detail, which fetches it again.
+     */
+    public static boolean requiresPurchase(String issueId) { return isDownloaded(issueId); }
 
     /** Deletes every file of the issue and has the next list update reload. */
     public static void deleteIssueFiles(String issueId) {

@@ -31,7 +31,7 @@ public final class HomeCollectionDialogListener implements ConfirmDialogListener
     }
 
     @Override
-    public void onConfirm(AlertDialog dialog) {
+    public void onCancel(AlertDialog dialog) {
         // Type 3 opens a follow-up dialog whose listener has type 1, and every other type opens
         // one with type 0. Both dialogs show the same texts and differ only in listener type and
         // dismiss listener argument.
@@ -68,7 +68,7 @@ public final class HomeCollectionDialogListener implements ConfirmDialogListener
     }
 
     @Override
-    public void onCancel(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         // Types 0 and 1 delete the issue; type 2 and any other value open it.
         switch (this.type) {
             case 0:

@@ -37,9 +37,9 @@ public final class RentCollectionDialogCallback implements ConfirmDialogListener
     }
 
     @Override
-    public void onConfirm(final AlertDialog dialog) {
-        // Confirming closes the first dialog and opens a second one. That dialog's callback has
-        // kind 0, so its dismissal runs the removal branch.
+    public void onCancel(final AlertDialog dialog) {
+        // Deleting closes the first dialog and opens a second one. That dialog's callback has
+        // kind 0, so its OK runs the removal branch.
         RentCollectionFragment fragment = this.fragment;
         if (dialog != null) {
             dialog.dismiss();
@@ -57,7 +57,7 @@ public final class RentCollectionDialogCallback implements ConfirmDialogListener
     }
 
     @Override
-    public void onCancel(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         // kind is fixed at construction, so each instance always takes the same branch.
         switch(this.kind) {
             case 0: {

@@ -33,7 +33,7 @@ public final class HomeCollectionItemClickListener implements AdapterView.OnItem
             case 0:
                 HomeCollectionFragment homeCollectionFragment = this.fragment;
                 DownloadInfo downloadInfo = (DownloadInfo) this.list.get(i);
-                // An issue that needs a purchase gets a confirmation dialog with callbacks 2 and
+                // An issue on the phone gets the held item's dialog with callbacks 2 and
                 // 3. Any other issue opens its detail directly, tagged "sale".
                 if (AppUtils.requiresPurchase(downloadInfo.getIssueId())) {
                     new PurchaseConfirmDialog((ContextWrapper) homeCollectionFragment.getContext(), homeCollectionFragment.sessionManager, false, new HomeCollectionDialogListener(homeCollectionFragment, downloadInfo, 2), new HomeCollectionDialogListener(homeCollectionFragment, downloadInfo, 3)).show();

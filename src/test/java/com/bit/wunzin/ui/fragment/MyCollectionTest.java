@@ -2,16 +2,22 @@ package com.bit.wunzin.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bit.obtano.R;
+import com.bit.obtano.reader.epub.BookViewActivity;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.bit.obtano.ui.fragment.MoreFragment;
+
+import app.core.AppUtils;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -32,7 +38,9 @@ import testing.AppScreens;
 
 /**
  * Job 22: a book bought on another device is restored from the More screen (row 9, section "Books")
- * and then shows in the My Collection tab's purchases.
+ * and then shows in the My Collection tab's purchases. Tapped there while not on the phone, it
+ * opens its detail, which fetches it; on the phone, its dialog's Read opens it in the reader and
+ * its Delete, once confirmed, deletes it from the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,10 +54,12 @@ public class MyCollectionTest {
     public void startServer() {
         server = AppScreens.startServer();
         referCode = AppScreens.signIn(server);
+        AppUtils.deleteIssueFiles("1004");
     }
 
     @After
     public void stopServer() {
+        AppUtils.deleteIssueFiles("1004");
         AppScreens.stopServer(server);
     }
 
@@ -77,6 +87,41 @@ public class MyCollectionTest {
         AppScreens.advanceUntil(() -> AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
         AppScreens.show(main);
         assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+
+        // The held book, not on the phone, opens its detail, whose button fetches it again.
+        android.widget.GridView sale = ((HomeCollectionFragment) current(main)).binding.saleGrid;
+        sale.performItemClick(sale.getChildAt(0), 0, 0);
+        IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(main);
+        AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Buy", detail.binding.buyWithCreditButton.getText().toString());
+        while (shadowOf(detail).getNextStartedService() != null) {
+            // the main screen's audio service, asked for before
+        }
+        detail.binding.buyWithCreditButton.performClick();
+        AppScreens.runNextService();
+        AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.buyWithCreditButton.getText()));
+        assertTrue(AppUtils.isDownloaded("1004"));
+        detail.finish();
+
+        // On the phone, its dialog's Read opens it in the reader.
+        sale.performItemClick(sale.getChildAt(0), 0, 0);
+        AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Read");
+        AppScreens.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        BookViewActivity reader = (BookViewActivity) AppScreens.startNext(main);
+        assertEquals("Rain Songs", reader.titleLabel.getText().toString());
+        reader.finish();
+
+        // Its dialog's Delete asks first; OK deletes it from the phone, and the book stays held.
+        sale.performItemClick(sale.getChildAt(0), 0, 0);
+        AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.findViewById(R.id.labelMsg) != null);
+        ask.findViewById(R.id.btnOK).performClick();
+        AppScreens.idleUntil(() -> !AppUtils.isDownloaded("1004"));
+        assertTrue(!AppUtils.isDownloaded("1004"));
+        assertTrue(!ask.isShowing());
+        AppScreens.advanceUntil(() -> AppScreens.texts(current(main).getView()).contains("Rain Songs"));
+        assertTrue(AppScreens.texts(current(main).getView()).contains("Rain Songs"));
 
         // The "View all" beside Purchases opens the bought books.
         android.view.View purchases = (android.view.View) find(current(main).getView(), "Purchases").getParent();
