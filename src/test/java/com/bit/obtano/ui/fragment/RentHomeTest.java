@@ -29,7 +29,7 @@ import testing.AppScreens;
  * Job 9: the Rent tab of the main screen shows the rent collections; a book tapped there opens its
  * detail screen, whose rent button asks for confirmation and then checks the rent subscription with
  * the server, which tells a user without one that they have none; a subscriber's rent is granted
- * and the rented book downloaded.
+ * and the rented book downloaded, which My Collection's rentals then open in the reader.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +97,25 @@ public class RentHomeTest {
         AppScreens.show(seeAll);
         assertEquals(3, seeAll.binding.gridView.getCount());
         assertFalse(AppScreens.texts(seeAll.getWindow().getDecorView()).contains("River Kingdom 3: The Crown"));
+        seeAll.finish();
+        detail.finish();
+
+        // My Collection's rentals list the rented book; its dialog's Read opens it in the reader.
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_collection);
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof com.bit.wunzin.ui.fragment.HomeCollectionFragment, 20);
+        ((com.bit.wunzin.ui.fragment.HomeCollectionFragment) SaleHomeTest.current(main)).binding.pdfViewAll.performClick();
+        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentCollectionFragment
+                && ((android.widget.GridView) ((RentCollectionFragment) SaleHomeTest.current(main)).binding.gridView).getChildCount() == 1, 20);
+        android.widget.GridView rentals = (android.widget.GridView) ((RentCollectionFragment) SaleHomeTest.current(main)).binding.gridView;
+        assertTrue(AppScreens.texts(rentals).contains("River Kingdom 2: The Delta"));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the subscription screen the no-subscription message asked for before
+        }
+        rentals.performItemClick(rentals.getChildAt(0), 0, 0);
+        AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Read");
+        AppScreens.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 20);
+        com.bit.obtano.reader.epub.BookViewActivity reader = (com.bit.obtano.reader.epub.BookViewActivity) AppScreens.startNext(main);
+        assertEquals("River Kingdom 2: The Delta", reader.titleLabel.getText().toString());
     }
 
     @Test
