@@ -181,7 +181,7 @@ public final class IssueDetailLiveObserver implements Observer {
     /**
      * Labels the buttons from the detail and the user's stored copy: "Read" once the bought file
      * is here, "Read sample" once the sample is here, else the price (credit, diamonds). An issue
-     * already bought or free is labelled "Buy", which fetches its file without asking again.
+     * already bought or free is labelled "Download", which fetches its file without asking again.
      */
     static void showButtons(IssueDetailActivity activity, DownloadInfo saved) {
         String price = null;

@@ -75,6 +75,7 @@ public class InboxGiftTest {
         android.app.Activity book = AppScreens.startNext(main);
         AppScreens.idleUntil(() -> AppScreens.texts(book.getWindow().getDecorView()).contains("Monsoon Letters"), 20);
         AppScreens.show(book);
+        assertTrue(AppScreens.texts(book.getWindow().getDecorView()).contains("Download")); // held, not on the phone
         main.getOnBackPressedDispatcher().onBackPressed();
         AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxFragment);
         TabLayout tabs = currentScreen(main).getView().findViewById(R.id.tabs);

@@ -88,12 +88,12 @@ public class MyCollectionTest {
         AppScreens.show(main);
         assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
 
-        // The held book, not on the phone, opens its detail, whose button fetches it again.
+        // The held book, not on the phone, opens its detail, whose button (Download) fetches it again.
         android.widget.GridView sale = ((HomeCollectionFragment) current(main)).binding.saleGrid;
         sale.performItemClick(sale.getChildAt(0), 0, 0);
         IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(main);
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Buy", detail.binding.buyWithCreditButton.getText().toString());
+        assertEquals("Download", detail.binding.buyWithCreditButton.getText().toString());
         while (shadowOf(detail).getNextStartedService() != null) {
             // the main screen's audio service, asked for before
         }
