@@ -15,12 +15,18 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.media.MediaBrowserServiceCompat;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bit.obtano.R;
 import com.bit.obtano.service.AudioPlayerService;
+import com.bit.obtano.ui.activity.MainActivity;
+import com.bit.obtano.ui.fragment.MoreFragment;
 
 import di.NetworkModule;
 
@@ -282,5 +288,18 @@ public final class AppScreens {
         } finally {
             http.disconnect();
         }
+    }
+
+    /** The screen the main screen's navigation host shows now. */
+    public static Fragment current(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the toolbar's More button and answers the More screen's rows once it shows. */
+    public static ListView openMore(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.thirdImage).performClick();
+        advanceUntil(() -> current(main) instanceof MoreFragment);
+        return current(main).getView().findViewById(R.id.listView);
     }
 }

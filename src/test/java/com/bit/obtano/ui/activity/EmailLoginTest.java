@@ -65,9 +65,7 @@ public class EmailLoginTest {
         assertTrue(AppScreens.prefs().getBoolean("login_completed", false));
         MainActivity main = (MainActivity) AppScreens.startNext(chooser);
 
-        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
-        AppScreens.idleUntil(() -> main.findViewById(R.id.listView) != null);
-        ListView more = main.findViewById(R.id.listView);
+        ListView more = AppScreens.openMore(main);
         more.performItemClick(more, 18, 18);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
         assertEquals(ChooseLoginActivity.class, AppScreens.startNext(main).getClass());

@@ -51,25 +51,25 @@ public class CartoonBrowseTest {
         MainActivity main = AppScreens.start(MainActivity.class, null);
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
         tabs.setSelectedItemId(R.id.navigation_sale);
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof SaleFragment, 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof SaleFragment, 20);
         main.findViewById(R.id.textJson5).performClick(); // the Sale menu
         AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cartoons");
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof CartoonHomeFragment
-                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("Brave Cat at School"), 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof CartoonHomeFragment
+                && AppScreens.texts(AppScreens.current(main).getView()).contains("Brave Cat at School"), 20);
         AppScreens.show(main);
-        View home = SaleHomeTest.current(main).getView();
+        View home = AppScreens.current(main).getView();
         assertTrue(AppScreens.texts(home).contains("Brave Cat at School"));
         Slider slider = home.findViewById(R.id.id_049c);
         assertTrue(slider.getAdapter() != null && slider.getAdapter().getItemCount() > 0);
 
         tabs.setSelectedItemId(R.id.navigation_rent);
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentFragment, 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof RentFragment, 20);
         main.findViewById(R.id.textView_017a).performClick(); // the Rent menu
         AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cartoons");
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof CartoonListFragment
-                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("Brave Cat and the Storm"), 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof CartoonListFragment
+                && AppScreens.texts(AppScreens.current(main).getView()).contains("Brave Cat and the Storm"), 20);
         AppScreens.show(main);
-        GridView cartoons = (GridView) ((CartoonListFragment) SaleHomeTest.current(main)).binding.gridView;
+        GridView cartoons = (GridView) ((CartoonListFragment) AppScreens.current(main)).binding.gridView;
         int at = 0;
         while (!AppScreens.texts(cartoons.getChildAt(at)).contains("Brave Cat and the Storm")) at++;
         cartoons.performItemClick(cartoons.getChildAt(at), at, at);

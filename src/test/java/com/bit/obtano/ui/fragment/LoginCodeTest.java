@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
 
@@ -48,14 +45,12 @@ public class LoginCodeTest {
     @Test
     public void loginCodeIsShown() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
-        AppScreens.advanceUntil(() -> current(main) instanceof MoreFragment);
-        ListView rows = current(main).getView().findViewById(R.id.listView);
+        ListView rows = AppScreens.openMore(main);
         rows.setSelection(4);
         AppScreens.advanceUntil(() -> rows.getChildAt(4 - rows.getFirstVisiblePosition()) != null);
         rows.performItemClick(rows.getChildAt(4 - rows.getFirstVisiblePosition()), 4, 4);
-        AppScreens.advanceUntil(() -> current(main) instanceof GenerateLoginCodeFragment);
-        GenerateLoginCodeFragment screen = (GenerateLoginCodeFragment) current(main);
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof GenerateLoginCodeFragment);
+        GenerateLoginCodeFragment screen = (GenerateLoginCodeFragment) AppScreens.current(main);
         TextView code = screen.getView().findViewById(R.id.textView1);
         AppScreens.idleUntil(() -> code.getVisibility() == View.VISIBLE);
         AppScreens.show(main);
@@ -65,8 +60,4 @@ public class LoginCodeTest {
         assertTrue(((TextView) screen.getView().findViewById(R.id.textView2)).getText().toString().startsWith("Get code again in:"));
     }
 
-    private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

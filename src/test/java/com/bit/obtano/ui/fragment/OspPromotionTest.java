@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bit.obtano.R;
@@ -69,8 +68,7 @@ public class OspPromotionTest {
 
     /** The view of the promotion screen once it is the one shown, else null. */
     private static View promotionList(MainActivity main) {
-        Fragment shown = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = AppScreens.current(main);
         return shown instanceof OspPromotionFragment ? shown.getView() : null;
     }
 

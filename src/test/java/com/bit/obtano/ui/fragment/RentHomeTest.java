@@ -54,13 +54,13 @@ public class RentHomeTest {
     public void rentTabOpensBookAndRentsIt() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_rent);
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentFragment
-                && AppScreens.texts(SaleHomeTest.current(main).getView()).contains("River Kingdom 2: The Delta"), 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof RentFragment
+                && AppScreens.texts(AppScreens.current(main).getView()).contains("River Kingdom 2: The Delta"), 20);
         AppScreens.show(main);
         // Only books for rent are listed.
-        assertFalse(AppScreens.texts(SaleHomeTest.current(main).getView()).contains("River Kingdom 3: The Crown"));
+        assertFalse(AppScreens.texts(AppScreens.current(main).getView()).contains("River Kingdom 3: The Crown"));
 
-        AppScreens.clickText(SaleHomeTest.current(main).getView(), "River Kingdom 2: The Delta");
+        AppScreens.clickText(AppScreens.current(main).getView(), "River Kingdom 2: The Delta");
         IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(main);
         // Opened from the Rent tab, the detail offers the rent button.
         AppScreens.idleUntil(() -> detail.binding.rentButton.isShown(), 20);
@@ -91,7 +91,7 @@ public class RentHomeTest {
         assertEquals("rent", row.getDownloadType());
 
         // A rent collection's "See all" lists the books of its category that may be rented.
-        AppScreens.clickText(SaleHomeTest.current(main).getView(), "See all");
+        AppScreens.clickText(AppScreens.current(main).getView(), "See all");
         com.bit.obtano.ui.activity.SeeAllActivity seeAll = (com.bit.obtano.ui.activity.SeeAllActivity) AppScreens.startNext(main);
         AppScreens.idleUntil(() -> seeAll.binding.gridView.getCount() > 0);
         AppScreens.show(seeAll);
@@ -102,11 +102,11 @@ public class RentHomeTest {
 
         // My Collection's rentals list the rented book; its dialog's Read opens it in the reader.
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_collection);
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof com.bit.wunzin.ui.fragment.HomeCollectionFragment, 20);
-        ((com.bit.wunzin.ui.fragment.HomeCollectionFragment) SaleHomeTest.current(main)).binding.pdfViewAll.performClick();
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentCollectionFragment
-                && ((android.widget.GridView) ((RentCollectionFragment) SaleHomeTest.current(main)).binding.gridView).getChildCount() == 1, 20);
-        android.widget.GridView rentals = (android.widget.GridView) ((RentCollectionFragment) SaleHomeTest.current(main)).binding.gridView;
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof com.bit.wunzin.ui.fragment.HomeCollectionFragment, 20);
+        ((com.bit.wunzin.ui.fragment.HomeCollectionFragment) AppScreens.current(main)).binding.pdfViewAll.performClick();
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof RentCollectionFragment
+                && ((android.widget.GridView) ((RentCollectionFragment) AppScreens.current(main)).binding.gridView).getChildCount() == 1, 20);
+        android.widget.GridView rentals = (android.widget.GridView) ((RentCollectionFragment) AppScreens.current(main)).binding.gridView;
         assertTrue(AppScreens.texts(rentals).contains("River Kingdom 2: The Delta"));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the subscription screen the no-subscription message asked for before
@@ -123,7 +123,7 @@ public class RentHomeTest {
         String referCode = AppScreens.prefs().getString("refer_code", "");
         MainActivity main = AppScreens.start(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_rent);
-        AppScreens.idleUntil(() -> SaleHomeTest.current(main) instanceof RentFragment, 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof RentFragment, 20);
         // A cartoon for rent, opened from the Rent tab, while the account holds two rented books.
         IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("6001", "cartoon"));
         for (String id : new String[] {"1001", "1002"}) {

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.bit.wunzin.ui.fragment.HomeCollectionFragment;
@@ -45,26 +42,22 @@ public class SaleHomeTest {
     }
 
     /** The fragment the main screen's navigation host shows now. */
-    static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     @Test
     public void defaultTabShowsChoicesThenSaleTabItsSliderAndCollections() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
         // The default tab (My Collection) shows the store's choices the home load fetched.
-        AppScreens.idleUntil(() -> AppScreens.texts(current(main).getView()).contains("River Kingdom 1: The Ferry"), 20);
+        AppScreens.idleUntil(() -> AppScreens.texts(AppScreens.current(main).getView()).contains("River Kingdom 1: The Ferry"), 20);
         AppScreens.show(main);
-        assertTrue(current(main) instanceof HomeCollectionFragment);
-        assertTrue(AppScreens.texts(current(main).getView()).contains("River Kingdom 1: The Ferry"));
+        assertTrue(AppScreens.current(main) instanceof HomeCollectionFragment);
+        assertTrue(AppScreens.texts(AppScreens.current(main).getView()).contains("River Kingdom 1: The Ferry"));
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sale);
-        AppScreens.idleUntil(() -> current(main) instanceof SaleFragment
-                && AppScreens.texts(current(main).getView()).contains("Novels"), 20);
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof SaleFragment
+                && AppScreens.texts(AppScreens.current(main).getView()).contains("Novels"), 20);
         AppScreens.show(main);
 
-        View sale = current(main).getView();
+        View sale = AppScreens.current(main).getView();
         assertTrue(AppScreens.texts(sale).contains("River Kingdom 3: The Crown"));
         // One collection per category of the store, not only the first.
         assertTrue(AppScreens.texts(sale).containsAll(java.util.List.of("Poetry", "History", "Children")));
@@ -76,11 +69,11 @@ public class SaleHomeTest {
 
         // "My library" lists the characters the server holds.
         AppScreens.clickText(sale, "My library");
-        AppScreens.idleUntil(() -> current(main) instanceof CollectionListFragment
-                && AppScreens.texts(current(main).getView()).contains("Moon Rabbit"), 20);
-        assertTrue(AppScreens.texts(current(main).getView()).containsAll(java.util.List.of("Brave Cat", "Moon Rabbit", "Robot Max")));
+        AppScreens.idleUntil(() -> AppScreens.current(main) instanceof CollectionListFragment
+                && AppScreens.texts(AppScreens.current(main).getView()).contains("Moon Rabbit"), 20);
+        assertTrue(AppScreens.texts(AppScreens.current(main).getView()).containsAll(java.util.List.of("Brave Cat", "Moon Rabbit", "Robot Max")));
         // A tapped character opens the books of its series.
-        AppScreens.clickText(current(main).getView(), "Brave Cat");
+        AppScreens.clickText(AppScreens.current(main).getView(), "Brave Cat");
         com.bit.wunzin.ui.activity.BookBySeriesActivity series = (com.bit.wunzin.ui.activity.BookBySeriesActivity) AppScreens.startNext(main);
         AppScreens.idleUntil(() -> AppScreens.texts(series.getWindow().getDecorView()).contains("Brave Cat at School"), 20);
         AppScreens.show(series);

@@ -7,9 +7,6 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.App;
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
@@ -54,13 +51,11 @@ public class SettingsTest {
     public void choicesAreStoredAndLanguageReachesTheTabs() throws Exception {
         SharedPreferences prefs = AppScreens.prefs();
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
-        AppScreens.advanceUntil(() -> current(main) instanceof MoreFragment);
-        ListView rows = current(main).getView().findViewById(R.id.listView);
+        ListView rows = AppScreens.openMore(main);
         rows.setSelection(14);
         AppScreens.advanceUntil(() -> rows.getLastVisiblePosition() >= 14);
         rows.performItemClick(rows.getChildAt(14 - rows.getFirstVisiblePosition()), 14, 14);
-        AppScreens.advanceUntil(() -> current(main) instanceof SettingFragment);
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof SettingFragment);
         AppScreens.show(main);
 
         main.findViewById(R.id.id_0413).performClick(); // Large
@@ -81,8 +76,4 @@ public class SettingsTest {
         AppScreens.show(main);
     }
 
-    static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

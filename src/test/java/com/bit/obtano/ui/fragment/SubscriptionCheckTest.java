@@ -11,9 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.bit.wunzin.ui.activity.BookSubscriptionActivity;
@@ -98,13 +95,11 @@ public class SubscriptionCheckTest {
 
     /** More (the toolbar's button), row 7: the account screen, once the view with this id shows. */
     private static void openAccount(MainActivity main, int shown) throws Exception {
-        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
-        AppScreens.advanceUntil(() -> current(main) instanceof MoreFragment);
-        ListView rows = current(main).getView().findViewById(R.id.listView);
+        ListView rows = AppScreens.openMore(main);
         rows.setSelection(7);
         AppScreens.advanceUntil(() -> rows.getLastVisiblePosition() >= 7);
         rows.performItemClick(rows.getChildAt(7 - rows.getFirstVisiblePosition()), 7, 7);
-        AppScreens.advanceUntil(() -> current(main) instanceof AccountFragment
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof AccountFragment
                 && main.findViewById(shown).getVisibility() == View.VISIBLE);
         AppScreens.show(main);
     }
@@ -114,8 +109,4 @@ public class SubscriptionCheckTest {
         return dialog == null || !dialog.isShowing() ? java.util.List.of() : AppScreens.texts(dialog.getWindow().getDecorView());
     }
 
-    static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

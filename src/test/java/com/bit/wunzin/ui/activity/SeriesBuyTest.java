@@ -9,7 +9,6 @@ import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
@@ -108,18 +107,13 @@ public class SeriesBuyTest {
     }
 
     private static SeriesCollectionFragment held(MainActivity main) {
-        for (Fragment f : current(main).getChildFragmentManager().getFragments())
+        for (Fragment f : AppScreens.current(main).getChildFragmentManager().getFragments())
             if (f instanceof SeriesCollectionFragment && f.getView() != null) return (SeriesCollectionFragment) f;
         return null;
     }
 
-    private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static BookBySeriesCollectionFragment books(MainActivity main) {
-        Fragment shown = current(main);
+        Fragment shown = AppScreens.current(main);
         return shown instanceof BookBySeriesCollectionFragment ? (BookBySeriesCollectionFragment) shown : null;
     }
 

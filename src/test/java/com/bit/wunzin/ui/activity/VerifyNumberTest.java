@@ -10,12 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
-import com.bit.obtano.ui.fragment.MoreFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +49,7 @@ public class VerifyNumberTest {
     @Test
     public void ownNumberIsVerifiedWithOtp() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
-        AppScreens.advanceUntil(() -> current(main) instanceof MoreFragment);
-        ListView rows = current(main).getView().findViewById(R.id.listView);
+        ListView rows = AppScreens.openMore(main);
         rows.performItemClick(null, 10, 10);
         VerifyActivity verify = (VerifyActivity) AppScreens.startNext(main);
 
@@ -82,8 +76,4 @@ public class VerifyNumberTest {
         assertEquals(2, AppScreens.prefs().getInt("operator", 0));
     }
 
-    private static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

@@ -11,9 +11,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.R;
 import com.bit.obtano.service.DownloadService;
 import com.bit.obtano.ui.activity.MainActivity;
@@ -75,11 +72,11 @@ public class AudiobooksTest {
     @Test
     public void heldAudiobookIsDownloadedAndPlayed() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        AppScreens.advanceUntil(() -> current(main) instanceof HomeCollectionFragment);
-        ((HomeCollectionFragment) current(main)).issueViewModel.repository.database.collectionDao().insert(held());
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof HomeCollectionFragment);
+        ((HomeCollectionFragment) AppScreens.current(main)).issueViewModel.repository.database.collectionDao().insert(held());
 
         main.findViewById(R.id.tvRentSub).performClick(); // "View all" beside "My audiobooks"
-        AppScreens.advanceUntil(() -> current(main) instanceof AudioBookCollectionFragment
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof AudioBookCollectionFragment
                 && ((GridView) main.findViewById(R.id.gridView)).getChildCount() == 1);
         AppScreens.show(main);
         GridView grid = main.findViewById(R.id.gridView);
@@ -119,12 +116,12 @@ public class AudiobooksTest {
         });
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         AppScreens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Listen");
-        AppScreens.advanceUntil(() -> played.size() >= 2 && current(main) instanceof AudioBookDetailFragment
-                && ((AudioBookDetailFragment) current(main)).isDownloaded());
+        AppScreens.advanceUntil(() -> played.size() >= 2 && AppScreens.current(main) instanceof AudioBookDetailFragment
+                && ((AudioBookDetailFragment) AppScreens.current(main)).isDownloaded());
         AppScreens.show(main);
         assertEquals(PlaybackStateCompat.STATE_PLAYING + " 0", played.get(0));
         assertEquals(PlaybackStateCompat.STATE_PAUSED + " 2000", played.get(1));
-        AudioBookDetailFragment detail = (AudioBookDetailFragment) current(main);
+        AudioBookDetailFragment detail = (AudioBookDetailFragment) AppScreens.current(main);
         TextView listen = main.findViewById(R.id.tvTitle);
         assertEquals("Listen", listen.getText().toString());
 
@@ -164,8 +161,4 @@ public class AudiobooksTest {
         return info;
     }
 
-    static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }

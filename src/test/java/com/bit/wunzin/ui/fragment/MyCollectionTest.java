@@ -8,14 +8,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.bit.obtano.R;
 import com.bit.obtano.reader.epub.BookViewActivity;
 import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.obtano.ui.activity.MainActivity;
-import com.bit.obtano.ui.fragment.MoreFragment;
 
 import app.core.AppUtils;
 
@@ -68,12 +64,10 @@ public class MyCollectionTest {
         server.setBalance(referCode, 300);
         buyOnAnotherDevice("1004"); // "Rain Songs", 300 credit
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        AppScreens.advanceUntil(() -> current(main) instanceof HomeCollectionFragment);
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof HomeCollectionFragment);
         assertTrue(!AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
 
-        main.findViewById(R.id.thirdImage).performClick(); // the toolbar's More button
-        AppScreens.advanceUntil(() -> current(main) instanceof MoreFragment);
-        ListView rows = current(main).getView().findViewById(R.id.listView);
+        ListView rows = AppScreens.openMore(main);
         rows.performItemClick(null, 9, 9);
         AppScreens.advanceUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.contentList) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -89,7 +83,7 @@ public class MyCollectionTest {
         assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
 
         // The held book, not on the phone, opens its detail, whose button (Download) fetches it again.
-        android.widget.GridView sale = ((HomeCollectionFragment) current(main)).binding.saleGrid;
+        android.widget.GridView sale = ((HomeCollectionFragment) AppScreens.current(main)).binding.saleGrid;
         sale.performItemClick(sale.getChildAt(0), 0, 0);
         IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(main);
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
@@ -120,16 +114,16 @@ public class MyCollectionTest {
         AppScreens.idleUntil(() -> !AppUtils.isDownloaded("1004"));
         assertTrue(!AppUtils.isDownloaded("1004"));
         assertTrue(!ask.isShowing());
-        AppScreens.advanceUntil(() -> AppScreens.texts(current(main).getView()).contains("Rain Songs"));
-        assertTrue(AppScreens.texts(current(main).getView()).contains("Rain Songs"));
+        AppScreens.advanceUntil(() -> AppScreens.texts(AppScreens.current(main).getView()).contains("Rain Songs"));
+        assertTrue(AppScreens.texts(AppScreens.current(main).getView()).contains("Rain Songs"));
 
         // The "View all" beside Purchases opens the bought books.
-        android.view.View purchases = (android.view.View) find(current(main).getView(), "Purchases").getParent();
+        android.view.View purchases = (android.view.View) find(AppScreens.current(main).getView(), "Purchases").getParent();
         ((android.view.ViewGroup) purchases).getChildAt(1).performClick();
-        AppScreens.advanceUntil(() -> current(main) instanceof com.bit.obtano.ui.fragment.SaleCollectionFragment
-                && AppScreens.texts(current(main).getView()).contains("Rain Songs"));
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof com.bit.obtano.ui.fragment.SaleCollectionFragment
+                && AppScreens.texts(AppScreens.current(main).getView()).contains("Rain Songs"));
         AppScreens.show(main);
-        assertTrue(AppScreens.texts(current(main).getView()).contains("Rain Songs"));
+        assertTrue(AppScreens.texts(AppScreens.current(main).getView()).contains("Rain Songs"));
     }
 
     /** The shown text view under root holding the text. */
@@ -144,11 +138,6 @@ public class MyCollectionTest {
             }
         }
         return null;
-    }
-
-    static Fragment current(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The account buys the item with its credit, as the app on another phone would. */
