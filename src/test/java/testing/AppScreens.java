@@ -302,4 +302,15 @@ public final class AppScreens {
         advanceUntil(() -> current(main) instanceof MoreFragment);
         return current(main).getView().findViewById(R.id.listView);
     }
+
+    /** The page of this type that a screen's pager made (kept by the activity or by the screen). */
+    public static <T extends Fragment> T page(Fragment screen, Class<T> type) {
+        for (Fragment f : screen.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
 }

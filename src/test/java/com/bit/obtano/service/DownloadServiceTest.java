@@ -65,6 +65,9 @@ public class DownloadServiceTest {
         Dialog question = ShadowDialog.getLatestDialog();
         question.findViewById(R.id.btnOK).performClick();
 
+        AppScreens.idleUntil(() -> shadowOf(detail).peekNextStartedService() != null);
+        assertEquals("sale", shadowOf(detail).peekNextStartedService().getStringExtra("download_type"));
+        assertTrue(shadowOf(detail).peekNextStartedService().getStringExtra("download_link").startsWith(server.url() + "files/"));
         AppScreens.runNextService();
         AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.buyWithCreditButton.getText()));
         AppScreens.show(detail);

@@ -1,11 +1,8 @@
 package com.bit.obtano.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +23,7 @@ import testing.AppScreens;
 
 /**
  * Job 15: buying a book on its detail screen. With no credit and no diamonds the server refuses
- * and its message is shown; after the balance is raised the purchase goes through and the app
- * starts downloading the bought file.
+ * and its message is shown (DownloadServiceTest buys it with credit and downloads it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,12 +31,10 @@ public class BuyIssueTest {
 
     private StubServer server;
 
-    private String referCode;
-
     @Before
     public void setUp() {
         server = AppScreens.startServer();
-        referCode = AppScreens.signIn(server);
+        AppScreens.signIn(server);
         AppUtils.deleteIssueFiles("1012");
     }
 
@@ -51,7 +45,7 @@ public class BuyIssueTest {
     }
 
     @Test
-    public void zeroBalanceIsRefusedThenCreditBuys() throws Exception {
+    public void zeroBalanceIsRefused() throws Exception {
         IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("1012", "book"));
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
 
@@ -59,14 +53,6 @@ public class BuyIssueTest {
         assertEquals("Not enough credit: you have 0, Monsoon Letters costs 400.", confirmAndReadAnswer());
         detail.binding.buyWithDiamondButton.performClick();
         assertEquals("Not enough diamonds: you have 0, Monsoon Letters costs 4.", confirmAndReadAnswer());
-
-        server.setBalance(referCode, 1000);
-        detail.binding.buyWithCreditButton.performClick();
-        clickOk(ShadowDialog.getLatestDialog());
-        AppScreens.idleUntil(() -> shadowOf(detail).peekNextStartedService() != null);
-        Intent download = shadowOf(detail).getNextStartedService();
-        assertEquals("sale", download.getStringExtra("download_type"));
-        assertTrue(download.getStringExtra("download_link").startsWith(server.url() + "files/"));
     }
 
     /** Confirms the purchase question and answers the message of the dialog that follows. */

@@ -79,9 +79,9 @@ public class CreatePostTest {
         AppScreens.idleUntil(() -> SocialScreens.current(start) instanceof AuthorProfileFragment);
         AuthorProfileFragment profile = (AuthorProfileFragment) SocialScreens.current(start);
         profile.binding.viewPager.setCurrentItem(1, false);
-        AppScreens.idleUntil(() -> posts(profile) != null && posts(profile).getView() != null);
+        AppScreens.idleUntil(() -> AppScreens.page(profile, PostFragment.class) != null && AppScreens.page(profile, PostFragment.class).getView() != null);
         AppScreens.show(start);
-        posts(profile).getBinding().createPostLayout.performClick();
+        AppScreens.page(profile, PostFragment.class).getBinding().createPostLayout.performClick();
         CreatePostActivity create = (CreatePostActivity) AppScreens.startNext(start);
 
         create.getBinding().textField.setText("Finished the first book tonight.");
@@ -119,17 +119,6 @@ public class CreatePostTest {
         AppScreens.idleUntil(() -> detail.publishPost == 0);
         assertEquals(0, detail.publishPost);
         assertEquals(2, SocialScreens.openSocialTab().socialFragment.getAdapter().getItemCount());
-    }
-
-    /** The profile's Timeline page once the pager has made it. */
-    private static PostFragment posts(AuthorProfileFragment profile) {
-        for (Fragment f : profile.requireActivity().getSupportFragmentManager().getFragments()) {
-            if (f instanceof PostFragment) return (PostFragment) f;
-        }
-        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
-            if (f instanceof PostFragment) return (PostFragment) f;
-        }
-        return null;
     }
 
     private static File picture(Application app) throws Exception {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.obtano.R;
+import com.bit.obtano.social.post.ui.PostFragment;
 import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,9 +78,9 @@ public class ReviewTest {
 
         // The Timeline lists the author's posts; a tap opens one.
         author.binding.viewPager.setCurrentItem(1, false);
-        AppScreens.idleUntil(() -> timeline(author) != null && timeline(author).getView() != null
-                && timeline(author).getBinding().recyclerView.getChildCount() > 0);
-        timeline(author).getBinding().recyclerView.getChildAt(0).performClick();
+        AppScreens.idleUntil(() -> AppScreens.page(author, PostFragment.class) != null && AppScreens.page(author, PostFragment.class).getView() != null
+                && AppScreens.page(author, PostFragment.class).getBinding().recyclerView.getChildCount() > 0);
+        AppScreens.page(author, PostFragment.class).getBinding().recyclerView.getChildAt(0).performClick();
         AppScreens.idleUntil(() -> current(main) instanceof com.bit.obtano.social.post.ui.SocialDetailFragment
                 && AppScreens.texts(current(main).requireView()).contains("The third book of River Kingdom is finished. Thank you all for waiting."));
         assertTrue(current(main) instanceof com.bit.obtano.social.post.ui.SocialDetailFragment);
@@ -88,8 +89,8 @@ public class ReviewTest {
         AppScreens.idleUntil(() -> current(main) instanceof AuthorProfileFragment);
 
         author.binding.viewPager.setCurrentItem(2, false);
-        AppScreens.idleUntil(() -> review(author) != null && review(author).getView() != null);
-        ReviewFragment reviews = review(author);
+        AppScreens.idleUntil(() -> AppScreens.page(author, ReviewFragment.class) != null && AppScreens.page(author, ReviewFragment.class).getView() != null);
+        ReviewFragment reviews = AppScreens.page(author, ReviewFragment.class);
         reviews.getBinding().ratingBar.setRating(4);
         reviews.getBinding().reviewInputLayout.getEditText().setText("Could not put it down.");
         reviews.getBinding().button.performClick();
@@ -98,26 +99,6 @@ public class ReviewTest {
         AppScreens.show(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppScreens.texts(list).contains("Could not put it down."));
-    }
-
-    private static com.bit.obtano.social.post.ui.PostFragment timeline(AuthorProfileFragment author) {
-        for (Fragment f : author.requireActivity().getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.bit.obtano.social.post.ui.PostFragment) return (com.bit.obtano.social.post.ui.PostFragment) f;
-        }
-        for (Fragment f : author.getChildFragmentManager().getFragments()) {
-            if (f instanceof com.bit.obtano.social.post.ui.PostFragment) return (com.bit.obtano.social.post.ui.PostFragment) f;
-        }
-        return null;
-    }
-
-    private static ReviewFragment review(AuthorProfileFragment author) {
-        for (Fragment f : author.requireActivity().getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReviewFragment) return (ReviewFragment) f;
-        }
-        for (Fragment f : author.getChildFragmentManager().getFragments()) {
-            if (f instanceof ReviewFragment) return (ReviewFragment) f;
-        }
-        return null;
     }
 
     private static Fragment current(MainActivity main) {
