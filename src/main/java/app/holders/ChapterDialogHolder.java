@@ -12,10 +12,6 @@ public final class ChapterDialogHolder {
     public Object action;
     /** The handler a row pick goes to (the restore dialog's FragmentActionHandler). */
     public Object handler;
-    /** What app.request.TaskRunner kind 0 stores: the result of the call it runs. */
-    public Object result;
-    /** The CountDownLatch that kind 0 counts down once the call ends; null when nobody waits. */
-    public Object latch;
 
     // the byte only tells this constructor apart
     public ChapterDialogHolder(int kind, byte tag) {

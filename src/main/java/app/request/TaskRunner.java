@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
 
 import app.collection.ArticleDaoImpl;
 import app.collection.ChoiceDao;
@@ -13,19 +12,12 @@ import app.model2.ArticleInfo;
 import app.model2.BookInfo;
 import util.NavigationUtils;
 import androidx.room.RoomSQLiteQuery;
-import app.holders.ChapterDialogHolder;
 
 // kind selects the task that call() runs; arg and target are its inputs
 public final class TaskRunner implements Callable {
     public final int kind;
     public final Object arg;
     public final Object target;
-
-    public TaskRunner(ChapterDialogHolder holder, Callable task) {
-        this.kind = 0;
-        this.arg = holder;
-        this.target = task;
-    }
 
     /**
      * Argument order differs from the fields: the first argument becomes target and the last
@@ -40,21 +32,6 @@ public final class TaskRunner implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         switch (this.kind) {
-            // Runs the target callable and stores its result in the holder. The latch is counted
-            // down in finally, so waiters are released even when the call throws. In that case the
-            // result is left unset.
-            case 0:
-                ChapterDialogHolder holder = (ChapterDialogHolder) this.arg;
-                try {
-                    holder.result = ((Callable) this.target).call();
-                    return null;
-                } finally {
-                    // A null latch means nobody waits, so there is nothing to release.
-                    CountDownLatch latch = (CountDownLatch) holder.latch;
-                    if (latch != null) {
-                        latch.countDown();
-                    }
-                }
             // Maps each row to an ArticleInfo, and every SQL NULL column stays null. The query in
             // arg is not released here; finalize does that.
             case 4: {
