@@ -107,7 +107,7 @@ final class Browse {
             int a = r.tail.isEmpty() ? r.num("author_id", -1) : Integer.parseInt(r.tail.get(0).replaceAll("\\D", "0"));
             JsonArray out = new JsonArray();
             for (Item i : filter(st, i -> i.author == a && i.kind.equals("book") && i.price > 0))
-                out.add(o("idx", i.id, "pbook_uniq_idx", String.valueOf(i.id), "book_name", i.name, "author", st.authorName(i.author),
+                out.add(o("idx", i.id, "pbook_uniq_idx", i.uid, "book_name", i.name, "author", st.authorName(i.author),
                         "publisher_id", i.author, "price", i.price * 3, "photo", st.thumb(i), "thumb", st.thumb(i), "summary", i.summary));
             return out;
         });
@@ -162,7 +162,7 @@ final class Browse {
 
         // --- issue detail, rating, related
         on(s, "new_issue_detail_link", r -> {
-            Item it = st.items.get(r.num("issue_id", -1));
+            Item it = st.item(r.str("issue_id"));
             if (it == null) return fail("No such item: " + r.str("issue_id") + ".");
             User u = st.who(r);
             JsonObject d = st.detail(it, u);
@@ -176,7 +176,7 @@ final class Browse {
         on(s, "book_review", r -> {
             User u = st.who(r);
             if (u == null) return fail(Routes.SIGN_IN);
-            Item it = st.items.get(r.num("issue_id", -1));
+            Item it = st.item(r.str("issue_id"));
             int stars = r.num("rating", 0);
             if (it == null) return fail("No such item.");
             if (stars < 1 || stars > 5) return fail("A rating is 1 to 5 stars.");
@@ -186,7 +186,7 @@ final class Browse {
             return ok("Thank you for rating " + it.name + ".", "rating", (int) Math.round(st.rating(it.id)));
         });
         on(s, "related_issue_link", r -> {
-            Item it = st.items.get(r.num("issue_id", -1));
+            Item it = st.item(r.str("issue_id"));
             if (it == null) return fail("No such item.");
             User u = st.who(r);
             JsonArray groups = new JsonArray();
@@ -207,8 +207,8 @@ final class Browse {
             List<Item> books = filter(st, i -> i.series == se.id);
             Item last = books.get(0);
             JsonArray latest = new JsonArray();
-            for (Item i : books) latest.add(o("book_uniq_idx", String.valueOf(i.id), "bookname", i.name, "is_bought", owns(u, i), "series_id", se.id));
-            return ok(se.name, "latest_books", latest, "book_uniq_idx", String.valueOf(last.id), "bookname", last.name,
+            for (Item i : books) latest.add(o("book_uniq_idx", i.uid, "bookname", i.name, "is_bought", owns(u, i), "series_id", se.id));
+            return ok(se.name, "latest_books", latest, "book_uniq_idx", last.uid, "bookname", last.name,
                     "is_bought", owns(u, last), "series_id", se.id);
         });
         on(s, "vip_issue_by_series", r -> vipSeries(st, r));
@@ -216,7 +216,7 @@ final class Browse {
         on(s, "vip_chapter_detail", r -> {
             User u = st.who(r);
             if (u == null) return fail(Routes.SIGN_IN);
-            Item it = st.items.get(r.num("book_id", r.num("chapter_id", -1)));
+            Item it = st.item(r.str("book_id").isEmpty() ? r.str("chapter_id") : r.str("book_id"));
             if (it == null || it.series == 0) return fail("No such chapter.");
             if (!it.free() && !u.owned.contains(it.id)) return fail("Buy " + it.name + " to read it.", "result", 2, "status", 2);
             List<Item> books = filter(st, i -> i.series == it.series);
@@ -370,7 +370,7 @@ final class Browse {
         JsonArray a = new JsonArray();
         for (Item i : items.subList(0, Math.min(5, items.size())))
             a.add(o("id", String.valueOf(i.id), "name", i.name, "photo", st.thumb(i), "active", "1", "type", i.kind,
-                    "inner_type", "issue", "inner_type_parameter", String.valueOf(i.id), "sub_cate_id", String.valueOf(i.category), "url", ""));
+                    "inner_type", "issue", "inner_type_parameter", i.uid, "sub_cate_id", String.valueOf(i.category), "url", ""));
         return ok(a.size() + " slides", "slides", a);
     }
 
@@ -438,7 +438,7 @@ final class Browse {
         List<Item> books = filter(st, i -> i.series == se.id);
         books.sort(Comparator.comparing((Item i) -> i.date));
         for (Item i : books)
-            a.add(o("book_uniq_idx", String.valueOf(i.id), "bookname", i.name, "bookname_unicode", i.name, "author", st.authorName(i.author),
+            a.add(o("book_uniq_idx", i.uid, "bookname", i.name, "bookname_unicode", i.name, "author", st.authorName(i.author),
                     "author_unicode", st.authorName(i.author), "price", String.valueOf(i.price), "thumb", st.thumb(i), "is_bought", owns(u, i)));
         return ok(se.name, "title", se.name, "description", books.size() + " books", "author", st.authorName(se.author), "book_list", a);
     }
@@ -452,17 +452,17 @@ final class Browse {
         JsonArray a = new JsonArray();
         for (Item i : books) {
             JsonObject row = st.row(i, u, se.id, a.size() + 1);
-            row.addProperty("book_uniq_idx", String.valueOf(i.id));
-            row.addProperty("current_book_id", String.valueOf(i.id));
-            row.addProperty("chapter_id", String.valueOf(i.id));
+            row.addProperty("book_uniq_idx", i.uid);
+            row.addProperty("current_book_id", i.uid);
+            row.addProperty("chapter_id", i.uid);
             // A book's chapters are listed once it is free or bought; until then it shows its diamond price.
             JsonArray chapters = new JsonArray();
-            if (i.free() || (u != null && u.owned.contains(i.id))) chapters.add(o("chapter_id", String.valueOf(i.id), "title", i.name));
+            if (i.free() || (u != null && u.owned.contains(i.id))) chapters.add(o("chapter_id", i.uid, "title", i.name));
             row.add("chapter_arr", chapters);
             a.add(row);
         }
         return ok(se.name, "title", se.name, "author", st.authorName(se.author), "thumbnail", st.server.at("/img/series" + se.id + ".png"),
-                "book_id_list", books.stream().map(i -> String.valueOf(i.id)).collect(Collectors.joining(",")), "data", a);
+                "book_id_list", books.stream().map(i -> i.uid).collect(Collectors.joining(",")), "data", a);
     }
 
     static JsonObject myCollection(Store st, Req r) {
@@ -523,7 +523,7 @@ final class Browse {
         JsonArray a = new JsonArray();
         for (Item i : page) {
             JsonObject row = st.row(i, u, 0, a.size() + 1);
-            row.addProperty("uniq_idx", String.valueOf(i.id));
+            row.addProperty("uniq_idx", i.uid);
             a.add(row);
         }
         return ok(a.size() + " audiobooks", "data", a);

@@ -205,9 +205,9 @@ final class Routes {
             Item newest = Store.newest(st.of("book")).get(0);
             // Shown only once a test announced the promotion (StubServer.announcePopup); it opens the
             // newest book (popup type 0), dated as the book, in the app's yyyy/MM/dd.
-            return ok("Popup", "popup", o("show", s.popup, "popup_type", 0, "issue_id", String.valueOf(newest.id), "type", "book", "title", "New: " + newest.name,
+            return ok("Popup", "popup", o("show", s.popup, "popup_type", 0, "issue_id", newest.uid, "type", "book", "title", "New: " + newest.name,
                     "body", newest.summary, "img_url", st.thumb(newest), "btn_text", "Open", "link", "",
-                    "link_type", "issue", "group_id", String.valueOf(newest.id), "group_type", newest.kind,
+                    "link_type", "issue", "group_id", newest.uid, "group_type", newest.kind,
                     "category_id", newest.category, "date", newest.date.replace('-', '/')));
         });
 
@@ -276,7 +276,7 @@ final class Routes {
         s.route("/app/api_v3_reader/sample_download_with_epub", r -> sample(st, r));
         on(s, "get_key", r -> {
             User u = st.who(r);
-            Item it = st.items.get(r.num("item_id", -1));
+            Item it = st.item(r.str("item_id"));
             if (it == null) return fail("No such item.");
             if (!it.free() && (u == null || !u.owned.contains(it.id))) return fail("You have not bought " + it.name + ".", "key", "");
             return ok("Key", "key", it.keyhash());
@@ -305,7 +305,7 @@ final class Routes {
             User u = st.who(r);
             JsonArray a = new JsonArray();
             for (Item it : st.items.values()) if (it.diamond > 0 && it.price > 0)
-                a.add(o("promotion_id", it.id, "idx", it.id, "item_id", String.valueOf(it.id), "name", it.name, "thumb", st.thumb(it),
+                a.add(o("promotion_id", it.id, "idx", it.id, "item_id", it.uid, "name", it.name, "thumb", st.thumb(it),
                         "diamond", it.diamond, "price", String.valueOf(it.price), "item_count", 1, "series_id", it.series,
                         "already_buy", u != null && u.owned.contains(it.id) ? 1 : 0));
             return ok("Promotions", "data", a);
@@ -313,7 +313,7 @@ final class Routes {
         on(s, "promotion_book_buy", r -> {
             User u = st.who(r);
             if (u == null) return fail(SIGN_IN);
-            Item it = st.items.get(r.num("promotion_id", -1));
+            Item it = st.item(r.str("promotion_id"));
             if (it == null || it.diamond == 0) return fail("No such promotion.");
             return debit(st, u, it, true) == null ? ok("You bought " + it.name + ".")
                     : fail("Not enough diamonds: you have " + u.diamond + ", " + it.name + " costs " + it.diamond + ".");
@@ -325,7 +325,7 @@ final class Routes {
             if (u == null) return fail(SIGN_IN);
             for (String k : new String[]{"customer", "phone_number", "address", "pbook_uniq_idx"})
                 if (r.str(k).isEmpty()) return fail("Please fill in " + k.replace('_', ' ') + ".");
-            Item it = st.items.get(r.num("pbook_uniq_idx", -1));
+            Item it = st.item(r.str("pbook_uniq_idx"));
             if (it == null || !"book".equals(it.kind)) return fail("No such printed book.");
             synchronized (st) {
                 st.orders.add(o("refer_code", u.referCode, "book", it.id, "qty", r.str("book_qty"), "address", r.str("address")));
@@ -638,7 +638,7 @@ final class Routes {
             // The notice of a bought item opens it for sale: type "sellbook" with the item id.
             u.notices.add(0, o("notification_id", st.nextLog++, "title", "Bought " + it.name, "body",
                     "You paid " + cost + (diamonds ? " diamonds" : " credit") + ".", "type", "sellbook", "inner_param",
-                    String.valueOf(it.id), "image_url", st.thumb(it), "notification_date", now(), "opened", 0));
+                    it.uid, "image_url", st.thumb(it), "notification_date", now(), "opened", 0));
             return null;
         }
     }
@@ -647,7 +647,7 @@ final class Routes {
     static JsonObject buy(Store st, Req r, boolean diamonds) {
         User u = st.who(r);
         if (u == null) return fail(SIGN_IN);
-        Item it = st.items.get(r.num("item_id", -1));
+        Item it = st.item(r.str("item_id"));
         if (it == null) return fail("No such item: " + r.str("item_id") + ".");
         boolean owned = u.owned.contains(it.id);
         // A rent (type "rent") of an item not owned costs nothing, but needs the subscription.
@@ -671,10 +671,9 @@ final class Routes {
     }
 
     static JsonObject sample(Store st, Req r) {
-        int id = -1;
-        for (String t : r.tail) id = t.matches("\\d+") ? Integer.parseInt(t) : id;
-        if (id < 0) id = r.num("item_id", r.num("issue_id", -1));
-        Item it = st.items.get(id);
+        Item it = null;
+        for (String t : r.tail) it = st.item(t) != null ? st.item(t) : it;
+        if (it == null) it = st.item(r.str("item_id").isEmpty() ? r.str("issue_id") : r.str("item_id"));
         if (it == null) return fail("No such item.");
         if (!it.sample && !it.free()) return fail(it.name + " has no sample.");
         String link = st.grant(it, !it.free());
@@ -684,15 +683,15 @@ final class Routes {
     static JsonObject buyBook(Store st, Req r) {
         User u = st.who(r);
         if (u == null) return fail(SIGN_IN);
-        Item it = st.items.get(r.num("book_id", -1));
+        Item it = st.item(r.str("book_id"));
         if (it == null || it.series != r.num("series_id", it.series)) return fail("No such book in this series.");
         if (it.diamond == 0) return fail(it.name + " is not sold for diamonds.");
         boolean had = u.owned.contains(it.id);
         if (debit(st, u, it, true) != null)
             return fail("Not enough diamonds: you have " + u.diamond + ", " + it.name + " costs " + it.diamond + ".", "result", 3, "status", 3);
-        return ok(had ? "Already bought." : "Bought " + it.name + ".", "data", o("item_id", String.valueOf(it.id),
+        return ok(had ? "Already bought." : "Bought " + it.name + ".", "data", o("item_id", it.uid,
                 "series_id", it.series, "diamond", it.diamond, "digital_id", u.referCode, "payment_type", "diamond", "date",
-                (int) (System.currentTimeMillis() / 1000), "active", 1), "item_id", String.valueOf(it.id), "diamond", u.diamond,
+                (int) (System.currentTimeMillis() / 1000), "active", 1), "item_id", it.uid, "diamond", u.diamond,
                 "series_id", it.series, "digital_id", u.referCode, "payment_type", "diamond");
     }
 

@@ -30,6 +30,8 @@ final class Store {
     /** One sellable issue: book, magazine, newspaper, cartoon, storybook or audiobook. */
     static final class Item {
         int id, author, category, series, price, diamond, character;
+        /** The id the app is given: the catalogue's, with the kind's prefix for books ("BOK") and cartoons ("CRT"). */
+        String uid;
         String kind, name, summary, date, duration;
         boolean rent, sample;
 
@@ -132,7 +134,8 @@ final class Store {
             for (JsonElement e : data.getAsJsonArray("items")) {
                 JsonObject o = e.getAsJsonObject();
                 Item it = new Item();
-                it.id = o.get("id").getAsInt();
+                it.uid = o.get("id").getAsString();
+                it.id = Integer.parseInt(it.uid.replaceAll("\\D", ""));
                 it.kind = o.get("kind").getAsString();
                 it.name = o.get("name").getAsString();
                 it.author = o.get("author").getAsInt();
@@ -331,6 +334,12 @@ final class Store {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
+    /** The item a request names: by the id the app is given, or by its number (the int fields' idx). */
+    Item item(String id) {
+        for (Item it : items.values()) if (it.uid.equals(id) || String.valueOf(it.id).equals(id)) return it;
+        return null;
+    }
+
     String authorName(int id) {
         Named a = authors.get(id);
         return a == null ? "" : a.name;
@@ -347,8 +356,8 @@ final class Store {
     JsonObject row(Item it, User u, int group, int order) {
         boolean owned = u != null && u.owned.contains(it.id);
         String author = authorName(it.author);
-        return Routes.o("issue_id", String.valueOf(it.id), "idx", it.id, "item_idx", it.id, "web_id", it.id,
-                "uniq_idx", String.valueOf(it.id), "item_id", String.valueOf(it.id),
+        return Routes.o("issue_id", it.uid, "idx", it.id, "item_idx", it.id, "web_id", it.id,
+                "uniq_idx", it.uid, "item_id", it.uid,
                 "bookname", it.name, "bookname_unicode", it.name, "book_name", it.name, "book_name_unicode", it.name,
                 "magazine_name", it.name, "newspaper_name", it.name, "cartoon_name", it.name, "cartoon_name_unicode", it.name,
                 "storybook_name", it.name, "title", it.name, "item_name", it.name,
@@ -375,15 +384,15 @@ final class Store {
     JsonObject detail(Item it, User u) {
         JsonObject d = row(it, u, it.category, 1);
         boolean owned = u != null && u.owned.contains(it.id);
-        d.addProperty("book_uniq_idx", String.valueOf(it.id));
-        d.addProperty(it.kind + "_uniq_idx", String.valueOf(it.id));
+        d.addProperty("book_uniq_idx", it.uid);
+        d.addProperty(it.kind + "_uniq_idx", it.uid);
         d.addProperty("prefix_code", it.prefix());
         d.addProperty("keyhash", owned || it.free() ? it.keyhash() : "");
         d.addProperty("credit_available", it.price > 0 ? 1 : 0);
         d.addProperty("diamond_available", it.diamond > 0 ? 1 : 0);
         d.addProperty("audio_available", "audiobook".equals(it.kind) ? 1 : 0);
-        d.addProperty("audio_id", "audiobook".equals(it.kind) ? String.valueOf(it.id) : "");
-        d.addProperty("audio_uniq_idx", "audiobook".equals(it.kind) ? String.valueOf(it.id) : "");
+        d.addProperty("audio_id", "audiobook".equals(it.kind) ? it.uid : "");
+        d.addProperty("audio_uniq_idx", "audiobook".equals(it.kind) ? it.uid : "");
         d.addProperty("is_ooredoo", "0");
         // A free audiobook's price reads "Free" (the audiobook screen tests the price text for it).
         if ("audiobook".equals(it.kind) && it.free()) {

@@ -48,18 +48,18 @@ public class DownloadServiceTest {
         server = AppScreens.startServer();
         referCode = AppScreens.signIn(server);
         server.setBalance(referCode, 1000);
-        AppUtils.deleteIssueFiles("1012");
+        AppUtils.deleteIssueFiles("BOK1012");
     }
 
     @After
     public void tearDown() {
-        AppUtils.deleteIssueFiles("1012");
+        AppUtils.deleteIssueFiles("BOK1012");
         AppScreens.stopServer(server);
     }
 
     @Test
     public void boughtBookIsDownloadedAndRecorded() throws Exception {
-        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("1012", "book"));
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("BOK1012", "book"));
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
         detail.binding.buyWithCreditButton.performClick();
         Dialog question = ShadowDialog.getLatestDialog();
@@ -72,8 +72,8 @@ public class DownloadServiceTest {
         AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.buyWithCreditButton.getText()));
         AppScreens.show(detail);
 
-        assertTrue(AppUtils.hasZipFile("1012"));
-        DownloadInfo row = detail.detailViewModel.localSource.database.collectionDao().findByIssueAndReferCode("1012", referCode);
+        assertTrue(AppUtils.hasZipFile("BOK1012"));
+        DownloadInfo row = detail.detailViewModel.localSource.database.collectionDao().findByIssueAndReferCode("BOK1012", referCode);
         assertEquals("Complete", row.getDownloadStatus());
         assertEquals("sale", row.getDownloadType());
         assertFalse("the key hash from the server is stored", row.getKeyhash().isEmpty());

@@ -61,6 +61,7 @@ public final class ActivityInitializer implements InitCallback {
                     checkInjectableBaseActivity.injected = true;
                     NewspaperListEntryPoint component = (NewspaperListEntryPoint) checkInjectableBaseActivity.getGeneratedComponent();
                     ((com.bit.obtano.ui.activity.PhoneLoginActivity) checkInjectableBaseActivity).userSession = (SessionPrefs) ((ViewModelComponent) component).singletonComponent.sessionPrefsProvider.get();
+                    ((com.bit.obtano.ui.activity.PhoneLoginActivity) checkInjectableBaseActivity).helper = (SessionPrefs) ((ViewModelComponent) component).singletonComponent.sessionPrefsProvider.get();
                 }
                 return;
             case 3:

@@ -37,18 +37,18 @@ public class ReadEpubTest {
     public void setUp() {
         server = AppScreens.startServer();
         server.setBalance(AppScreens.signIn(server), 1000);
-        AppUtils.deleteIssueFiles("1012");
+        AppUtils.deleteIssueFiles("BOK1012");
     }
 
     @After
     public void tearDown() {
-        AppUtils.deleteIssueFiles("1012");
+        AppUtils.deleteIssueFiles("BOK1012");
         AppScreens.stopServer(server);
     }
 
     @Test
     public void boughtBookOpensInTheReader() throws Exception {
-        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("1012", "book"));
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("BOK1012", "book"));
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
         detail.binding.buyWithCreditButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
@@ -90,7 +90,7 @@ public class ReadEpubTest {
         AppScreens.idleUntil(() -> false, 1);
         java.util.List<?> log = ((com.bit.obtano.AppSingletonComponent) ((com.bit.obtano.InjectedApplication) reader.getApplication())
                 .generatedComponent()).databaseProvider.get().readingLogDao().getAll();
-        assertEquals("1012", ((app.model2.ReadingProgress) log.get(log.size() - 1)).getIssueId());
+        assertEquals("BOK1012", ((app.model2.ReadingProgress) log.get(log.size() - 1)).getIssueId());
         com.bit.obtano.ui.activity.MainActivity main = AppScreens.start(com.bit.obtano.ui.activity.MainActivity.class, null);
         AppScreens.idleUntil(() -> AppScreens.texts(main.getWindow().getDecorView()).contains("Reading now"), 10);
         AppScreens.show(main);

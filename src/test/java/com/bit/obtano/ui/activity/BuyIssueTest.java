@@ -35,18 +35,18 @@ public class BuyIssueTest {
     public void setUp() {
         server = AppScreens.startServer();
         AppScreens.signIn(server);
-        AppUtils.deleteIssueFiles("1012");
+        AppUtils.deleteIssueFiles("BOK1012");
     }
 
     @After
     public void tearDown() {
-        AppUtils.deleteIssueFiles("1012");
+        AppUtils.deleteIssueFiles("BOK1012");
         AppScreens.stopServer(server);
     }
 
     @Test
     public void zeroBalanceIsRefused() throws Exception {
-        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("1012", "book"));
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("BOK1012", "book"));
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
 
         detail.binding.buyWithCreditButton.performClick();

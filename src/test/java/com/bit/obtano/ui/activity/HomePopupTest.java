@@ -55,7 +55,7 @@ public class HomePopupTest {
         assertFalse(popup.isShowing());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(IssueDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1009", next.getStringExtra("issue_id"));
+        assertEquals("BOK1009", next.getStringExtra("issue_id"));
 
         // The same popup is not shown on the next start.
         MainActivity again = AppScreens.start(MainActivity.class, null);

@@ -3,6 +3,7 @@ package com.bit.obtano.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class PhoneLoginTest {
         chooser.findViewById(R.id.id_0167).performClick();
         AppScreens.idleUntil(() -> shadowOf(chooser).peekNextStartedActivity() != null); // after the server's phone check
         PhoneLoginActivity phone = (PhoneLoginActivity) AppScreens.startNext(chooser);
+        assertSame("its messages follow the user's font setting", phone.userSession, phone.helper);
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown.isShowing() && AppScreens.texts(shown.getWindow().getDecorView()).contains(phone.getString(R.string.login_again)));
         }

@@ -1,7 +1,9 @@
 package com.bit.obtano.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AppUtils;
+
 import com.bit.obtano.R;
+import com.bit.obtano.reader.epub.BookViewActivity;
+import com.bit.obtano.ui.activity.IssueDetailActivity;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -29,8 +35,8 @@ import testing.AppScreens;
 
 /**
  * Job 36: the inbox (More menu row 15) lists a subscriber's notices, whose button opens the book a
- * notice is about, and the reader's gifts; a gift opens its detail, and claiming it gives the reader
- * its diamonds once, after which it shows as claimed.
+ * notice is about (fetched there and read), and the reader's gifts; a gift opens its detail, and
+ * claiming it gives the reader its diamonds once, after which it shows as claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,10 +47,12 @@ public class InboxGiftTest {
     @Before
     public void startServer() {
         server = AppScreens.startServer();
+        AppUtils.deleteIssueFiles("BOK1012");
     }
 
     @After
     public void stopServer() {
+        AppUtils.deleteIssueFiles("BOK1012");
         AppScreens.stopServer(server);
     }
 
@@ -56,7 +64,7 @@ public class InboxGiftTest {
         server.setSubscriber(referCode, true);
         AppScreens.prefs().edit().putInt("subscription_status", 1).commit();
         server.setBalance(referCode, 1000);
-        AppScreens.postToServer(server, "api/transaction", "{\"refer_code\":\"" + referCode + "\",\"item_id\":\"1012\",\"type\":\"sale\"}");
+        AppScreens.postToServer(server, "api/transaction", "{\"refer_code\":\"" + referCode + "\",\"item_id\":\"BOK1012\",\"type\":\"sale\"}");
         MainActivity main = AppScreens.start(MainActivity.class, null);
         View screen = main.getWindow().getDecorView();
         ((ImageView) main.binding.headerButton).performClick();
@@ -72,10 +80,19 @@ public class InboxGiftTest {
                 && ((InboxNotificationDetailFragment) currentScreen(main)).notification != null);
         AppScreens.show(main);
         ((View) ((InboxNotificationDetailFragment) currentScreen(main)).binding.actionView).performClick();
-        android.app.Activity book = AppScreens.startNext(main);
+        IssueDetailActivity book = (IssueDetailActivity) AppScreens.startNext(main);
         AppScreens.idleUntil(() -> AppScreens.texts(book.getWindow().getDecorView()).contains("Monsoon Letters"), 20);
         AppScreens.show(book);
-        assertTrue(AppScreens.texts(book.getWindow().getDecorView()).contains("Download")); // held, not on the phone
+        assertEquals("Download", book.binding.buyWithCreditButton.getText().toString()); // held, not on the phone
+        while (shadowOf(book).getNextStartedService() != null) {
+            // the main screen's audio service, asked for before
+        }
+        book.binding.buyWithCreditButton.performClick();
+        AppScreens.runNextService();
+        AppScreens.idleUntil(() -> "Read".contentEquals(book.binding.buyWithCreditButton.getText()));
+        book.binding.buyWithCreditButton.performClick();
+        AppScreens.idleUntil(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals("Monsoon Letters", ((BookViewActivity) AppScreens.startNext(book)).titleLabel.getText().toString());
         main.getOnBackPressedDispatcher().onBackPressed();
         AppScreens.idleUntil(() -> currentScreen(main) instanceof InboxFragment);
         TabLayout tabs = currentScreen(main).getView().findViewById(R.id.tabs);

@@ -55,7 +55,7 @@ public class ReferralTest {
         AppScreens.idleUntil(() -> referral(main) != null);
 
         referral(main).referralViewModel.repository.database.collectionDao().insert(bought("2101", "Weekly Lens 1", "magazine", referCode));
-        referral(main).referralViewModel.repository.database.collectionDao().insert(bought("1004", "Quiet Water", "book", referCode));
+        referral(main).referralViewModel.repository.database.collectionDao().insert(bought("BOK1004", "Quiet Water", "book", referCode));
 
         AppScreens.idleUntil(() -> referral(main).items != null && !referral(main).items.isEmpty());
         AppScreens.show(main);

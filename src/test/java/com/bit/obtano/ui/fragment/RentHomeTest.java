@@ -41,12 +41,12 @@ public class RentHomeTest {
     public void startServer() {
         server = AppScreens.startServer();
         AppScreens.signIn(server);
-        AppUtils.deleteIssueFiles("1002");
+        AppUtils.deleteIssueFiles("BOK1002");
     }
 
     @After
     public void stopServer() {
-        AppUtils.deleteIssueFiles("1002");
+        AppUtils.deleteIssueFiles("BOK1002");
         AppScreens.stopServer(server);
     }
 
@@ -84,9 +84,9 @@ public class RentHomeTest {
         assertEquals("rent", shadowOf(detail).peekNextStartedService().getStringExtra("download_type"));
         AppScreens.runNextService();
         AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.rentButton.getText()), 20);
-        assertTrue(AppUtils.hasZipFile("1002"));
+        assertTrue(AppUtils.hasZipFile("BOK1002"));
         app.model2.DownloadInfo row = detail.detailViewModel.localSource.database.collectionDao()
-                .findByIssueAndReferCode("1002", AppScreens.prefs().getString("refer_code", ""));
+                .findByIssueAndReferCode("BOK1002", AppScreens.prefs().getString("refer_code", ""));
         assertEquals("Complete", row.getDownloadStatus());
         assertEquals("rent", row.getDownloadType());
 
@@ -125,8 +125,8 @@ public class RentHomeTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_rent);
         AppScreens.idleUntil(() -> AppScreens.current(main) instanceof RentFragment, 20);
         // A cartoon for rent, opened from the Rent tab, while the account holds two rented books.
-        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("6001", "cartoon"));
-        for (String id : new String[] {"1001", "1002"}) {
+        IssueDetailActivity detail = AppScreens.start(IssueDetailActivity.class, AppScreens.issueIntent("CRT6001", "cartoon"));
+        for (String id : new String[] {"BOK1001", "BOK1002"}) {
             app.model2.DownloadInfo rented = new app.model2.DownloadInfo();
             rented.setIssueId(id);
             rented.setReferCode(referCode);

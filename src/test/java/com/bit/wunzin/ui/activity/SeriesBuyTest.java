@@ -51,12 +51,12 @@ public class SeriesBuyTest {
     public void setUp() {
         server = AppScreens.startServer();
         referCode = AppScreens.signIn(server);
-        AppUtils.deleteIssueFiles("1002");
+        AppUtils.deleteIssueFiles("BOK1002");
     }
 
     @After
     public void tearDown() {
-        AppUtils.deleteIssueFiles("1002");
+        AppUtils.deleteIssueFiles("BOK1002");
         AppScreens.stopServer(server);
     }
 
@@ -69,7 +69,7 @@ public class SeriesBuyTest {
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
         AppScreens.idleUntil(() -> held(main) != null);
         // The first book of series 1, bought and downloaded earlier.
-        held(main).viewModel.repository.database.collectionDao().insert(bought("1001", "River Kingdom 1: The Ferry", referCode));
+        held(main).viewModel.repository.database.collectionDao().insert(bought("BOK1001", "River Kingdom 1: The Ferry", referCode));
         AppScreens.idleUntil(() -> held(main).items != null && !held(main).items.isEmpty());
         GridView series = (GridView) held(main).getView().findViewById(R.id.grid_list);
         AppScreens.idleUntil(() -> series.getChildCount() > 0);
@@ -88,7 +88,7 @@ public class SeriesBuyTest {
         rows.getChildAt(1).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(IssueDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1002", detail.getStringExtra("issue_id"));
+        assertEquals("BOK1002", detail.getStringExtra("issue_id"));
     }
 
     /** A bought series book as the app stores it in its collection after the download. */
@@ -128,7 +128,7 @@ public class SeriesBuyTest {
 
         grid.performItemClick(grid.getChildAt(1), 1, 0); // River Kingdom 2: The Delta
         IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(series);
-        assertEquals("1002", detail.getIntent().getStringExtra("issue_id"));
+        assertEquals("BOK1002", detail.getIntent().getStringExtra("issue_id"));
         AppScreens.idleUntil(() -> detail.binding.contentLayout.isShown());
 
         server.setBalance(referCode, 600);

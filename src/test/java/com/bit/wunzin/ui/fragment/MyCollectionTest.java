@@ -50,19 +50,19 @@ public class MyCollectionTest {
     public void startServer() {
         server = AppScreens.startServer();
         referCode = AppScreens.signIn(server);
-        AppUtils.deleteIssueFiles("1004");
+        AppUtils.deleteIssueFiles("BOK1004");
     }
 
     @After
     public void stopServer() {
-        AppUtils.deleteIssueFiles("1004");
+        AppUtils.deleteIssueFiles("BOK1004");
         AppScreens.stopServer(server);
     }
 
     @Test
     public void restoredPurchaseShowsInMyCollection() throws Exception {
         server.setBalance(referCode, 300);
-        buyOnAnotherDevice("1004"); // "Rain Songs", 300 credit
+        buyOnAnotherDevice("BOK1004"); // "Rain Songs", 300 credit
         MainActivity main = AppScreens.start(MainActivity.class, null);
         AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof HomeCollectionFragment);
         assertTrue(!AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
@@ -94,7 +94,7 @@ public class MyCollectionTest {
         detail.binding.buyWithCreditButton.performClick();
         AppScreens.runNextService();
         AppScreens.idleUntil(() -> "Read".contentEquals(detail.binding.buyWithCreditButton.getText()));
-        assertTrue(AppUtils.isDownloaded("1004"));
+        assertTrue(AppUtils.isDownloaded("BOK1004"));
         detail.finish();
 
         // On the phone, its dialog's Read opens it in the reader.
@@ -111,8 +111,8 @@ public class MyCollectionTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.findViewById(R.id.labelMsg) != null);
         ask.findViewById(R.id.btnOK).performClick();
-        AppScreens.idleUntil(() -> !AppUtils.isDownloaded("1004"));
-        assertTrue(!AppUtils.isDownloaded("1004"));
+        AppScreens.idleUntil(() -> !AppUtils.isDownloaded("BOK1004"));
+        assertTrue(!AppUtils.isDownloaded("BOK1004"));
         assertTrue(!ask.isShowing());
         AppScreens.advanceUntil(() -> AppScreens.texts(AppScreens.current(main).getView()).contains("Rain Songs"));
         assertTrue(AppScreens.texts(AppScreens.current(main).getView()).contains("Rain Songs"));
