@@ -29,6 +29,6 @@ internal suspend fun FetchHomeCategoriesFlow(
                 else -> collector.emit(Resource.Error(bodyData?.messageText))
             }
         }
-        else -> collector.emit(Resource.Error(errorBody.toString()))
+        else -> collector.emit(Resource.Error(errorBody?.string()))
     }
 }
