@@ -21,7 +21,7 @@ internal suspend fun FetchHomeCategoriesSeeAllFlow(
     when {
         bodyData?.statusCode == 1 -> collector.emit(Resource.Success(bodyData.items, ""))
         // With no parsed body there is no message, so the error body is reported.
-        bodyData == null -> collector.emit(Resource.Error(response.errorBody().toString()))
+        bodyData == null -> collector.emit(Resource.Error(response.errorBody()?.string() ?: ""))
         else -> collector.emit(Resource.Error(bodyData.messageText))
     }
 }
