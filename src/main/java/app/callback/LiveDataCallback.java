@@ -231,7 +231,7 @@ public final class LiveDataCallback implements Callback {
                 return;
 
             case 11:
-                if (response != null) {
+                if (response.body() != null) {
                     var resp = (OperatorListResponse)response.body();
                     liveData.setValue(resp);
                 } else {
