@@ -132,7 +132,7 @@ public final class ResultCallback implements Callback {
                 }
                 break;
             case 11:
-                if (apiResponse != null) {
+                if (apiResponse.body() != null) {
                     liveData.setValue(apiResponse.body());
                 } else {
                     AppUtils.showMessage("Something went wrong.", PaymentResult.FAILED);
