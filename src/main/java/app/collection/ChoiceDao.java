@@ -37,8 +37,8 @@ public final class ChoiceDao extends ChoiceRepository {
 
     @Override
     public final LiveData getChoices() {
-        // 'order' is quoted here, so keep the quoting in mind before relying on this sort.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM obtano_choice ORDER BY 'order' ASC", 0);
+        // `order` is a keyword, so it is quoted here as a column identifier.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM obtano_choice ORDER BY `order` ASC", 0);
         // The array names the one table this query reads.
         return database.getInvalidationTracker().createLiveData(new String[]{"obtano_choice"}, new TaskRunner(this, 5, query));
     }

@@ -46,11 +46,12 @@ public class SaleHomeTest {
     @Test
     public void defaultTabShowsChoicesThenSaleTabItsSliderAndCollections() throws Exception {
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        // The default tab (My Collection) shows the store's choices the home load fetched.
-        AppScreens.idleUntil(() -> AppScreens.texts(AppScreens.current(main).getView()).contains("River Kingdom 1: The Ferry"), 20);
+        // The default tab (My Collection) shows the store's choices the home load fetched, in
+        // the server's order: its best-rated book first.
+        AppScreens.idleUntil(() -> AppScreens.texts(AppScreens.current(main).getView()).contains("Star Garden: Bloom"), 20);
         AppScreens.show(main);
         assertTrue(AppScreens.current(main) instanceof HomeCollectionFragment);
-        assertTrue(AppScreens.texts(AppScreens.current(main).getView()).contains("River Kingdom 1: The Ferry"));
+        assertTrue(AppScreens.texts(AppScreens.current(main).getView()).contains("Star Garden: Bloom"));
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_sale);
         AppScreens.idleUntil(() -> AppScreens.current(main) instanceof SaleFragment

@@ -65,7 +65,7 @@ public class MyCollectionTest {
         buyOnAnotherDevice("BOK1004"); // "Rain Songs", 300 credit
         MainActivity main = AppScreens.start(MainActivity.class, null);
         AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof HomeCollectionFragment);
-        assertTrue(!AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+        assertTrue(!AppScreens.texts(((HomeCollectionFragment) AppScreens.current(main)).binding.saleGrid).contains("Rain Songs"));
 
         ListView rows = AppScreens.openMore(main);
         rows.performItemClick(null, 9, 9);
@@ -78,12 +78,13 @@ public class MyCollectionTest {
         assertEquals("Restore finished", ShadowToast.getTextOfLatestToast());
 
         main.onBackPressed();
-        AppScreens.advanceUntil(() -> AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
+        AppScreens.advanceUntil(() -> AppScreens.current(main) instanceof HomeCollectionFragment
+                && AppScreens.texts(((HomeCollectionFragment) AppScreens.current(main)).binding.saleGrid).contains("Rain Songs"));
         AppScreens.show(main);
-        assertTrue(AppScreens.texts(main.getWindow().getDecorView()).contains("Rain Songs"));
 
         // The held book, not on the phone, opens its detail, whose button (Download) fetches it again.
         android.widget.GridView sale = ((HomeCollectionFragment) AppScreens.current(main)).binding.saleGrid;
+        assertTrue(AppScreens.texts(sale).contains("Rain Songs"));
         sale.performItemClick(sale.getChildAt(0), 0, 0);
         IssueDetailActivity detail = (IssueDetailActivity) AppScreens.startNext(main);
         AppScreens.idleUntil(() -> detail.binding.contentLayout.getVisibility() == View.VISIBLE);
