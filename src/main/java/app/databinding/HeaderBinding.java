@@ -17,7 +17,11 @@ public final class HeaderBinding implements ViewBinding {
     public final TextView name;
 
     public HeaderBinding(TextView text) {
-        this.root = text.getRootView();
+        this(text.getRootView(), text);
+    }
+
+    private HeaderBinding(View root, TextView text) {
+        this.root = root;
         this.text = text;
         this.name = text;
     }
@@ -34,7 +38,7 @@ public final class HeaderBinding implements ViewBinding {
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new HeaderBinding(text);
+        return new HeaderBinding(rootView, text);
     }
 
     public static HeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
