@@ -21,7 +21,11 @@ public final class IconLabelBinding implements ViewBinding {
     public final TextView label;
 
     public IconLabelBinding(ImageView image, TextView title) {
-        this.root = image.getRootView();
+        this(image.getRootView(), image, title);
+    }
+
+    private IconLabelBinding(View root, ImageView image, TextView title) {
+        this.root = root;
         this.image = image;
         this.title = title;
         this.icon = image;
@@ -45,7 +49,7 @@ public final class IconLabelBinding implements ViewBinding {
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new IconLabelBinding(image, title);
+        return new IconLabelBinding(rootView, image, title);
     }
 
     public static IconLabelBinding from(View rootView) {
