@@ -26,7 +26,11 @@ public final class IconTextBinding implements ViewBinding {
     public final AppCompatTextView titleText;
 
     public IconTextBinding(AppCompatImageView icon, AppCompatTextView title, AppCompatTextView price) {
-        this.root = icon.getRootView();
+        this(icon.getRootView(), icon, title, price);
+    }
+
+    private IconTextBinding(View root, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView price) {
+        this.root = root;
         this.icon = icon;
         this.title = title;
         this.price = price;
@@ -58,7 +62,7 @@ public final class IconTextBinding implements ViewBinding {
         if (price == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new IconTextBinding(icon, title, price);
+        return new IconTextBinding(rootView, icon, title, price);
     }
 
     public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
