@@ -47,7 +47,7 @@ public final class EngineState {
         long now = SystemClock.elapsedRealtime();
         long estimated = pending ? position + (now - snapshotTime) : position;
         return new EngineState(playbackState, periodId, loadingPeriodId, estimated,
-                Math.max(bufferedPosition, estimated), totalBuffered, false, now);
+                Math.max(bufferedPosition, estimated), totalBuffered, pending, now);
     }
 
     public EngineState withPlaybackState(int state) {
