@@ -106,6 +106,9 @@ public final class FloatListType extends NavTypeBase {
    @Override
    public final List toStringList(Object value) {
       Iterable iterable = (Iterable)(List)value;
+      if (iterable == null) {
+         return EmptyList.INSTANCE;
+      }
       ArrayList strings = new ArrayList<>(K7.s_2.g(iterable, 10));
 
       for(Number number : (Iterable<Number>)iterable) {
