@@ -173,9 +173,8 @@ public final class NavCallbackDispatcher extends Lambda
                     if (progress != null) {
                         progress.dismiss();
                     }
-                } else if (resource instanceof Resource.SocialError) {
-                    // SocialError throws. Resource types not matched here fall through and return
-                    // normally.
+                } else if (!(resource instanceof Resource.SocialError)) {
+                    // SocialError changes nothing; a Resource type not matched here throws.
                     throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;

@@ -72,8 +72,8 @@ public final class PostStateObserver extends kotlin.jvm.internal.Lambda implemen
             // String.valueOf turns a null message into the text "null".
             String message = String.valueOf(((Resource.Error) response).getErrorMessage());
             Snackbar.make((ConstraintLayout) postFragment.getBinding().rootLayout, message, Snackbar.LENGTH_LONG).show();
-        } else if (response instanceof Resource.SocialError) {
-            // SocialError ends in a throw; any other Resource type changes nothing.
+        } else if (!(response instanceof Resource.SocialError)) {
+            // SocialError changes nothing; a Resource type not matched here throws.
             throw new kotlin.NoWhenBranchMatchedException();
         }
         return kotlin.Unit.INSTANCE;

@@ -115,8 +115,9 @@ public final class SocialDetailStateObserver extends kotlin.jvm.internal.Lambda 
             ((ProgressBar) it.getBinding().progressBar).setVisibility(8);
             ((FragmentSocialDetailBinding) it.getBinding().content).root.setVisibility(8);
             ((RelativeLayout) ((LayoutErrorBinding) it.getBinding().errorLayout).root).setVisibility(0);
-        } else if (state instanceof Resource.SocialError) {
-            // A SocialError state is not rendered on this screen. It throws.
+        } else if (!(state instanceof Resource.SocialError)) {
+            // A SocialError state is not rendered on this screen; a Resource type not matched
+            // here throws.
             throw new kotlin.NoWhenBranchMatchedException();
         }
         return kotlin.Unit.INSTANCE;
