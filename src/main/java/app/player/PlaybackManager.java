@@ -164,6 +164,14 @@ public final class PlaybackManager {
         }
     }
 
+    /** Frees the player, the noisy receiver and audio focus, for when the service is destroyed. */
+    public void stop() {
+        release();
+        unregisterNoisyReceiver();
+        audioManager.abandonAudioFocus(audioFocus);
+        loseFocus = false;
+    }
+
     private void registerNoisyReceiver() {
         if (!receiverRegistered) {
             AudioFocusHelper.registerReceiver(context, receiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));

@@ -189,6 +189,7 @@ public class AudioPlayerService extends InjectableAudioService {
   }
 
   @Override public final void onDestroy() {
+    playbackManager.stop();
     mediaSession.a();
   }
 
