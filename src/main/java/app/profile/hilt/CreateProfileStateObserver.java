@@ -96,6 +96,12 @@ public final class CreateProfileStateObserver extends Lambda<Unit> implements Fu
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(id_fragment.requireContext(), error.component1(), 0).show();
 
+            // Restore the form so the user can retry.
+            id_fragment.getBinding().nameInput.setVisibility(0);
+            id_fragment.getBinding().thumbImage.setVisibility(0);
+            id_fragment.getBinding().submitButton.setVisibility(0);
+            id_fragment.getBinding().progress.setVisibility(8);
+
         }
         return Unit.INSTANCE;
     }
