@@ -85,6 +85,10 @@ public final class EditProfileStateObserver extends Lambda<Unit> implements Func
             CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)id_activity.getBinding().progress;
             circularProgressIndicator.setVisibility(8);
 
+            id_activity.getBinding().nameInput.setVisibility(0);
+            id_activity.getBinding().thumbImage.setVisibility(0);
+            id_activity.getBinding().submitButton.setVisibility(0);
+
             Logger logger1 = AppLog.LOGGER;
             // Uses the same log tag as the create screen.
             logger1.tag("ProfileCreateFragment");
