@@ -49,7 +49,9 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                 return;
             }
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+            DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            Uri data = manager != null ? manager.getUriForDownloadedFile(id) : null;
+            install.setDataAndType(data != null ? data : Uri.fromFile(apk), "application/vnd.android.package-archive");
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(install);
         }
