@@ -65,6 +65,8 @@ public final class ReviewStateHandler extends Lambda implements kotlin.jvm.funct
             reviewFragment.getViewModel().fetchReviews(reviewFragment.getPrefUtil().getProfileId(), reviewFragment.authorProfileId, reviewFragment.authorId, reviewFragment.page);
         } else if (resource instanceof Resource.Error) {
             FragmentReviewBinding binding = reviewFragment.getBinding();
+            binding.submitProgress.setVisibility(8);
+            binding.reviewContainer.setVisibility(0);
             // A null error message is shown as the text "null".
             String errorMsg = String.valueOf(((Resource.Error)resource).getErrorMessage());
             Snackbar.make((NestedScrollView)binding.root, errorMsg, Snackbar.LENGTH_LONG).show();

@@ -3,6 +3,7 @@ package com.bit.obtano.social.review.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
@@ -91,7 +92,13 @@ public class ReviewTest {
         author.binding.viewPager.setCurrentItem(2, false);
         AppScreens.idleUntil(() -> AppScreens.page(author, ReviewFragment.class) != null && AppScreens.page(author, ReviewFragment.class).getView() != null);
         ReviewFragment reviews = AppScreens.page(author, ReviewFragment.class);
+        // Sent with stars but no text, the server refuses it: the form comes back for another try.
         reviews.getBinding().ratingBar.setRating(4);
+        reviews.getBinding().button.performClick();
+        AppScreens.idleUntil(() -> reviews.getBinding().reviewContainer.getVisibility() == View.VISIBLE
+                && reviews.getBinding().submitProgress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, reviews.getBinding().reviewContainer.getVisibility());
+        assertEquals(View.GONE, reviews.getBinding().submitProgress.getVisibility());
         reviews.getBinding().reviewInputLayout.getEditText().setText("Could not put it down.");
         reviews.getBinding().button.performClick();
         RecyclerView list = reviews.getBinding().recycler;
