@@ -62,6 +62,7 @@ class CreatePostClickListener(val activity: CreatePostActivity, val i: Int) : Vi
             1 -> {
                 (activity.binding.addPhotoLayout.frameLayout as FrameLayout).visibility = View.VISIBLE
                 activity.items.clear()
+                activity.selectedUris.clear()
                 // Items are cleared first, so the submit button state is recomputed from the text
                 // alone.
                 activity.binding.img.visibility = View.GONE
@@ -72,6 +73,7 @@ class CreatePostClickListener(val activity: CreatePostActivity, val i: Int) : Vi
 
             2 -> {
                 val imageFileList = activity.selectedUris
+                activity.items.clear()
                 if (imageFileList.isNotEmpty()) {
                     // Each file becomes one "thumb[]" part. Its index in selectedUris goes to
                     // CodecPickerHolder.

@@ -90,6 +90,12 @@ public class CreatePostTest {
         assertEquals(Intent.ACTION_CHOOSER, picker.intent.getAction());
         shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(app))));
         AppScreens.idleUntil(() -> !create.selectedUris.isEmpty());
+        // The picture's remove button drops it; picked again, it is the only one to be sent.
+        create.getBinding().actionImage.performClick();
+        create.getBinding().bottomSheet.actions.performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture(app))));
+        AppScreens.idleUntil(() -> create.selectedUris.size() > 1, 2);
         AppScreens.show(create);
         // Robolectric's native ImageDecoder reads FileDescriptor.fd: the test JVM needs
         // --add-opens java.base/java.io=ALL-UNNAMED, else the picture is dropped (logged, not added).
