@@ -34,13 +34,17 @@ public final class FileReplaceTask extends AsyncTask {
             InputStreamReader reader = new InputStreamReader(stream);
             // The buffer is sized from the bytes available before reading, so one read may fill
             // fewer chars than its length.
-            char[] chars = new char[stream.available()];
-            int count = reader.read(chars);
+            char[] chars = new char[Math.max(stream.available(), 1)];
+            StringBuilder builder = new StringBuilder();
+            int count;
+            while ((count = reader.read(chars)) != -1) {
+                builder.append(chars, 0, count);
+            }
             stream.close();
             // Multi-byte text decodes to fewer chars than the byte count
-            readResult = new String(chars, 0, Math.max(count, 0));
+            readResult = builder.toString();
         } catch (IOException ignored) {
-            // ignored
+            return null;
         }
 
         // String.replace matches the text literally, not as a regex, and replaces every
