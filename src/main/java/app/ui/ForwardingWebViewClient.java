@@ -166,12 +166,14 @@ public final class ForwardingWebViewClient extends WebViewClient {
                 ((LinearLayout) ((TutorialActivity) this.target).binding.errorLayout.root).setVisibility(0);
                 ((TutorialActivity) this.target).binding.webView.setVisibility(8);
                 return;
-            // Kind 9 keeps no error state here. Every finished load shows the web view and hides
-            // the error layout.
+            // Kind 9 keeps no error state here. A finished load shows the web view and hides the
+            // error layout, unless an error callback has already shown the error layout.
             case 9:
                 ((ProgressBar) ((SocialCommentFragment) this.target).getBinding().progressBar).setVisibility(8);
-                ((WebView) ((SocialCommentFragment) this.target).getBinding().webView).setVisibility(0);
-                ((RelativeLayout) ((AuthorBinding) ((SocialCommentFragment) this.target).getBinding().errorLayout).container).setVisibility(8);
+                if (((RelativeLayout) ((AuthorBinding) ((SocialCommentFragment) this.target).getBinding().errorLayout).container).getVisibility() != 0) {
+                    ((WebView) ((SocialCommentFragment) this.target).getBinding().webView).setVisibility(0);
+                    ((RelativeLayout) ((AuthorBinding) ((SocialCommentFragment) this.target).getBinding().errorLayout).container).setVisibility(8);
+                }
                 return;
         }
     }
@@ -251,6 +253,7 @@ public final class ForwardingWebViewClient extends WebViewClient {
                 if (handler != null) {
                     handler.cancel();
                 }
+                ((RelativeLayout) ((AuthorBinding) ((SocialCommentFragment) this.target).getBinding().errorLayout).container).setVisibility(0);
                 Integer valueOf = error != null ? Integer.valueOf(error.getPrimaryError()) : null;
                 // The primary error codes are 0 SSL_NOTYETVALID, 1 SSL_EXPIRED, 2 SSL_IDMISMATCH
                 // and 3 SSL_UNTRUSTED. Any other value gets the generic text.
@@ -305,7 +308,10 @@ public final class ForwardingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // This newer overload fires for every failing resource, not just the main frame. For kinds
-        // 2 to 8, a failed image or script therefore also marks the page as failed.
+        // 2 to 8, only a main-frame failure marks the page as failed.
+        if (this.kind >= 2 && this.kind <= 8 && !request.isForMainFrame()) {
+            return;
+        }
         switch (this.kind) {
             case 2:
                 ((DiamondBuyingGuideActivity) this.target).errorCode = error.getErrorCode();
@@ -331,7 +337,10 @@ public final class ForwardingWebViewClient extends WebViewClient {
             case 9:
                 // The WebResourceError getters exist from API 23. The codes are -6 ERROR_CONNECT,
                 // -8 ERROR_TIMEOUT and -2 ERROR_HOST_LOOKUP; any other code shows the platform
-                // description. Only the text is set; visibility is left to the other callbacks.
+                // description. A main-frame failure also shows the error layout.
+                if (request.isForMainFrame()) {
+                    ((RelativeLayout) ((AuthorBinding) ((SocialCommentFragment) this.target).getBinding().errorLayout).container).setVisibility(0);
+                }
                 if (Build.VERSION.SDK_INT >= 23) {
                     Integer valueOf = error != null ? Integer.valueOf(error.getErrorCode()) : null;
                     if (valueOf != null && valueOf.intValue() == -6) {
