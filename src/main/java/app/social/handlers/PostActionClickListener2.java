@@ -2,6 +2,8 @@ package app.social.handlers;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.SessionPrefs;
 import app.social.Post;
 
@@ -23,6 +25,10 @@ public final class PostActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // A row being removed or not yet laid out has no position, and no post to act on.
+        if (this.holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (this.actionType) {
             case 0:
                 {

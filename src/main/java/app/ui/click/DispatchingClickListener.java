@@ -131,12 +131,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2:
                 TextItemHolder itemHolder = (TextItemHolder)obj2;
                 int pos = itemHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 ((ItemClickListener)obj).onItemClick(pos);
                 return;
 
             case 3:
                 CardHolder cardHolder = (CardHolder)obj2;
                 int pos2 = cardHolder.getAdapterPosition();
+                if (pos2 == RecyclerView.NO_POSITION) return;
                 ((ItemClickListener)obj).onItemClick(pos2);
                 return;
 
@@ -168,7 +170,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recyclerHolder, "this$1");
                 Function1 function12 = historyAdapter.listener;
                 // The listener is optional. When it is null the click is ignored.
-                if (function12 != null) {
+                if (function12 != null && recyclerHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The item is looked up through the holder's current c() at click time rather
                     // than captured when the row was bound.
                     SeriesListResponse.SeriesSummary item2 = (SeriesListResponse.SeriesSummary)historyAdapter.getItem(recyclerHolder.getAdapterPosition());
@@ -246,7 +248,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "this$1");
                 Function1 function16 = adapter2.listener;
-                if (function16 != null) {
+                if (function16 != null && holder2.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The item is resolved at click time from the holder, as in the history list.
                     SeriesCatalogResponse.CatalogSeries item4 = (SeriesCatalogResponse.CatalogSeries)adapter2.getItem(holder2.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item4, "access$getItem(...)");
@@ -262,7 +264,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder3, "this$1");
                 Function1 function17 = itemListAdapter.provider;
-                if (function17 != null) {
+                if (function17 != null && holder3.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The item is resolved at click time from the holder. The provider is
                     // optional, and when it is null the click is ignored.
                     SeriesItem item5 = (SeriesItem)itemListAdapter.getItem(holder3.getAdapterPosition());

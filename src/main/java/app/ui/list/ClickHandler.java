@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.obtano.model.SeriesCollectionItem;
 import com.bit.obtano.social.post.ui.SocialDetailFragment;
@@ -47,9 +48,12 @@ public final class ClickHandler implements View.OnClickListener {
 
         // The position is read at click time, so the item reflects list changes made after
         // binding.
+        final int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          break;
+        }
         final SeriesCollectionItem object = (SeriesCollectionItem)
-            adapter.itemAt(holder
-                .getAdapterPosition());
+            adapter.itemAt(position);
         Intrinsics.checkNotNullExpressionValue(object, "access$getItem(...)");
         itemClickListener.invoke(object);
         break;

@@ -36,6 +36,9 @@ public final class TagClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int pos = ((ImageTextHolder) target).getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    break;
+                }
                 ((ItemClickListener) payload).onItemClick(pos);
                 break;
             case 1:
