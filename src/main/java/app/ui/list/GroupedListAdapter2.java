@@ -75,10 +75,13 @@ public final class GroupedListAdapter2 extends GroupedAdapter {
         TextView textView = iconLabelBinding.label;
         String title = ospCategoryItem.getTitle();
         textView.setText(AppUtils.resolveName(this.formatter, title));
-        // A null or empty URL starts no load, so the icon keeps whatever the view already shows.
+        // A null or empty URL starts no load; any pending load is cleared and the default icon is shown.
         if (!TextUtils.isEmpty(ospCategoryItem.getThumbnailUrl())) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(ospCategoryItem.getThumbnailUrl())
                     .placeholder(R.drawable.ic_book)).error(R.drawable.ic_book)).into(iconLabelBinding.icon);
+        } else {
+            Glide.with(context).clear(iconLabelBinding.icon);
+            iconLabelBinding.icon.setImageResource(R.drawable.ic_book);
         }
         // The click carries code 12 and the tapped OspCategoryItem itself.
         DispatchingClickListener listener = new DispatchingClickListener(childItemHolder, 12, ospCategoryItem);

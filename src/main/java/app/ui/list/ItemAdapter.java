@@ -211,13 +211,17 @@ public final class ItemAdapter extends BaseAdapter {
                binding0.subtitle.setText(item1.getPrice());
             }
             // TextUtils.isEmpty is true for null as well as "", so rows without a thumb skip the
-            // Glide load.
+            // Glide load and a reused row shows the placeholder.
             if (!TextUtils.isEmpty(item1.getThumb()))
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(item1.getThumb())
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding0.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding0.image);
+               binding0.image.setImageResource(2131231359);
+            }
             return v;
          case 1:
             BookIssue item2 = ((List<BookIssue>) this.items).get(position);
@@ -237,6 +241,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding1.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding1.image);
+               binding1.image.setImageResource(2131231359);
+            }
             return v;
          case 2:
             BookIssue item3 = ((List<BookIssue>) this.items).get(position);
@@ -256,6 +264,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding2.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding2.image);
+               binding2.image.setImageResource(2131231359);
+            }
             return v;
          // The required children are checked in order, and historyId follows the one being
          // checked. If the thumb is found but the title is not, the exception names the title's
@@ -285,6 +297,10 @@ public final class ItemAdapter extends BaseAdapter {
                               .placeholder(2131231359)
                               .error(2131231359)
                               .into(historyThumb);
+                     else {
+                        com.bumptech.glide.Glide.with(historyContext).clear(historyThumb);
+                        historyThumb.setImageResource(2131231359);
+                     }
                      return v;
                   }
                }
@@ -312,6 +328,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding4.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding4.image);
+               binding4.image.setImageResource(2131231359);
+            }
             return v;
          case 5:
             BookIssue item6 = ((List<BookIssue>) this.items).get(position);
@@ -331,6 +351,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding5.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding5.image);
+               binding5.image.setImageResource(2131231359);
+            }
             return v;
          case 6:
             MagazineItem i = ((List<MagazineItem>) this.items).get(position);
@@ -346,6 +370,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding6.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding6.image);
+               binding6.image.setImageResource(2131231359);
+            }
             return v;
          case 7:
             MagazineItem item7 = ((List<MagazineItem>) this.items).get(position);
@@ -361,6 +389,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding7.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding7.image);
+               binding7.image.setImageResource(2131231359);
+            }
             return v;
          case 8: {
             // The element is read before the child lookups, so a bad position throws even when the
@@ -411,6 +443,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into((ImageView) binding9.thumbImage);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear((ImageView) binding9.thumbImage);
+               ((ImageView) binding9.thumbImage).setImageResource(2131231359);
+            }
             return v;
          case 10:
             DownloadInfo sampleDownload = ((List<DownloadInfo>) this.items).get(position);
@@ -430,6 +466,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into((ImageView) binding10.thumbImage);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear((ImageView) binding10.thumbImage);
+               ((ImageView) binding10.thumbImage).setImageResource(2131231359);
+            }
             return v;
          case 11:
             BookIssue issue = ((List<BookIssue>) this.items).get(position);
@@ -449,6 +489,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding11.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding11.image);
+               binding11.image.setImageResource(2131231359);
+            }
             return v;
          case 12:
             BookIssue item8 = ((List<BookIssue>) this.items).get(position);
@@ -468,6 +512,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding12.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding12.image);
+               binding12.image.setImageResource(2131231359);
+            }
             return v;
          case 13:
             MediaTrack track = ((List<MediaTrack>) this.items).get(position);
@@ -481,6 +529,10 @@ public final class ItemAdapter extends BaseAdapter {
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(track.getPhoto())
                      .into(binding13.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding13.image);
+               binding13.image.setImageResource(2131231359);
+            }
             return v;
          case 14:
             DownloadInfo seriesDownload = ((List<DownloadInfo>) this.items).get(position);
@@ -504,6 +556,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into((ImageView) binding14.thumbImage);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear((ImageView) binding14.thumbImage);
+               ((ImageView) binding14.thumbImage).setImageResource(2131231359);
+            }
             return v;
          case 15:
             StorybookItem storybook = ((List<StorybookItem>) this.items).get(position);
@@ -519,6 +575,10 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding15.image);
+            else {
+               com.bumptech.glide.Glide.with((Context) extra).clear(binding15.image);
+               binding15.image.setImageResource(2131231359);
+            }
             return v;
          // Menu mode pairs label and icon by position: items[position] with extra[position]. Both
          // arrays must be in the same order.

@@ -122,11 +122,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 t1.setText(AppUtils.localize(this.settings, sname1));
                 IconTextBinding b1 = hi.binding;
                 b1.price.setText(data1.getPrice());
-                // With a null or empty thumb, no image load is started.
+                // With a null or empty thumb, no image load is started and a recycled row shows
+                // the placeholder.
                 if (!TextUtils.isEmpty(data1.getThumb())) {
                     String path = data1.getThumb();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                             .load(path).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(b1.icon);
+                } else {
+                    Glide.with(this.context).clear(b1.icon);
+                    b1.icon.setImageResource(2131231359);
                 }
                 break;
             case 2:
@@ -141,6 +145,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String path2 = data2.getThumb();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                             .load(path2).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(b2.icon);
+                } else {
+                    Glide.with(this.context).clear(b2.icon);
+                    b2.icon.setImageResource(2131231359);
                 }
                 break;
             default:
@@ -155,6 +162,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String path3 = data3.getThumb();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                             .load(path3).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(h3.binding.image);
+                } else {
+                    Glide.with(this.context).clear(h3.binding.image);
+                    h3.binding.image.setImageResource(2131231359);
                 }
                 break;
         }
