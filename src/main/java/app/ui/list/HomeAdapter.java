@@ -133,12 +133,15 @@ public final class HomeAdapter extends adapter.CategoryAdapter {
                 textView.setText(AppUtils.formatText(this.config, title));
                 IconTextBinding iconTextBinding = clickableHolder2.binding;
                 iconTextBinding.priceText.setText(mediaTrack.getPrice());
-                // With an empty or null photo, no load starts and the image view is left as it is.
+                // With an empty or null photo, no load starts; any earlier load is cleared and the placeholder is shown.
                 boolean hasNoPhoto = TextUtils.isEmpty(mediaTrack.getPhoto());
                 AppCompatImageView appCompatImageView = iconTextBinding.image;
                 if (!hasNoPhoto) {
                     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((Context) this.context).load(mediaTrack.getPhoto()).placeholder(2131231359)).error(2131231359)).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     requestBuilder.into(appCompatImageView);
+                } else {
+                    Glide.with((Context) this.context).clear(appCompatImageView);
+                    appCompatImageView.setImageResource(2131231359);
                 }
                 // Only the image is clickable. It opens the audiobook detail for row p.
                 appCompatImageView.setOnClickListener(new ActionClickListener(this, p, 0));
