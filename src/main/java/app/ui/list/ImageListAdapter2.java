@@ -76,14 +76,17 @@ public final class ImageListAdapter2 extends BaseAdapter {
                 String imagePath = AppUtils.FILES_DIR + folder + "/" + thumb;
                 textView.setText(AppUtils.formatText(language, title));
 
-                // With no thumbnail no request is made, so a recycled row's image view is left as
-                // it was.
+                // With no thumbnail no request is made, and a recycled row's image view is
+                // cleared.
                 if (!TextUtils.isEmpty(thumb)) {
                     ((RequestBuilder) Glide
                             .with(context)
                             .load(imagePath)
                             .error(R.drawable.ic_calendar_thumbnail))
                             .into(imageView);
+                } else {
+                    Glide.with(context).clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
 
                 return convertView;
