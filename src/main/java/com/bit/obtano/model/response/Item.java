@@ -120,12 +120,11 @@ public final class Item {
         // Example: id 1 and every string "a" (hash 97) gives 31, 3968, 126015, 3909472, then
         // 3909569.
         int result = this.item_id * 31;
-        // Requires all four string fields to be non-null; a null one throws NullPointerException
-        // here.
-        result = (result + this.item_name.hashCode()) * 31;
-        result = (result + this.item_type.hashCode()) * 31;
-        result = (result + this.item_uniq_idx.hashCode()) * 31;
-        return result + this.thumbnail.hashCode();
+        // A null string field contributes 0 to the hash.
+        result = (result + Objects.hashCode(this.item_name)) * 31;
+        result = (result + Objects.hashCode(this.item_type)) * 31;
+        result = (result + Objects.hashCode(this.item_uniq_idx)) * 31;
+        return result + Objects.hashCode(this.thumbnail);
     }
 
     public final String getItemNameAlias() {
