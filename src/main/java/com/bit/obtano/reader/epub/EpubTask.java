@@ -123,6 +123,12 @@ public final class EpubTask extends AsyncTask {
 
 		switch (this.mode) {
 			case 0: {
+				// A failed unpack is not repacked; observers are still told, as after packing.
+				if (!Boolean.TRUE.equals(result)) {
+					EpubBook.markChanged(b);
+					b.notifyObservers();
+					break;
+				}
 				// The unpacked book's stylesheet is replaced with the copy from the app assets
 				// before repacking. A failed copy is only printed, and repacking still runs.
 				String cssPath = b.outputDir + "/OEBPS/css/idGeneratedStyles.css";
