@@ -297,7 +297,7 @@ public class PDFReaderActivity extends InjectingReaderActivity implements ILayou
                 // inside it stores the current issue id and exits.
                 if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                     pageStore.setCurrentReadingId(issueId);
-                    super.onBackPressed();
+                    onBackPressed();
                 } else {
                     Toast.makeText(PDFReaderActivity.this, "Press the 'Back' button again to exit.", Toast.LENGTH_SHORT).show();
                     lastBackPressTime = System.currentTimeMillis();
