@@ -66,7 +66,7 @@ public class StoryViewActivity extends BaseStoryActivity {
 
         File folder = new File("/data/data/com.bit.obtano/obtano/" + issueId);
 
-        if (folder.exists()) {
+        if (issueId != null && !issueId.isEmpty() && folder.exists()) {
             AppUtils.deleteRecursive(folder);
         }
 
