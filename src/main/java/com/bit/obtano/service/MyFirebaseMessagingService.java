@@ -48,7 +48,7 @@ public class MyFirebaseMessagingService extends InjectableMessagingService {
 
     var request = new PushTokenRequest(MyFirebaseMessagingService.this, preferences, token);
 
-    apiClient.api.registerFCMToken("http://api.newsstand.example/api/fcmtokens/add", request)
+    apiClient.api.registerFCMToken("https://api.newsstand.example/api/fcmtokens/add", request)
       .enqueue(new ResultCallback(new MutableLiveData(), 24));
   }
 
