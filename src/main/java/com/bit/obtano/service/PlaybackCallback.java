@@ -58,7 +58,7 @@ public final class PlaybackCallback extends v_2 {
 
   @Override public final void i(MediaDescriptionCompat description) {
     queue.remove(new MediaSessionCompat.QueueItem(description, description.hashCode()));
-    queueIndex = (queue.isEmpty()) ? -1 : queueIndex;
+    queueIndex = (queue.isEmpty()) ? -1 : Math.min(queueIndex, queue.size() - 1);
     service.mediaSession.V(queue);
   }
 
@@ -78,7 +78,7 @@ public final class PlaybackCallback extends v_2 {
     Object[] args = new Object[0];
     Logger.tree.debug("onPlayFromMediaId: CALLED.", args);
 
-    if (extras.getBoolean("QUEUE_NEW_PLAYLIST", false)) {
+    if (extras != null && extras.getBoolean("QUEUE_NEW_PLAYLIST", false)) {
       queue.clear();
       queueIndex = -1;
     }
@@ -92,7 +92,7 @@ public final class PlaybackCallback extends v_2 {
 
     service.playbackManager.play(currentMetadata);
 
-    queueIndex = (extras.getInt("MEDIA_QUEUE_POSITION", -1) == -1) ? ++queueIndex
+    queueIndex = (extras == null || extras.getInt("MEDIA_QUEUE_POSITION", -1) == -1) ? ++queueIndex
       : extras.getInt("MEDIA_QUEUE_POSITION");
 
     service.preferences.edit().putInt("MEDIA_QUEUE_POSITION", queueIndex).apply();
@@ -229,7 +229,7 @@ public final class PlaybackCallback extends v_2 {
   }
 
   @Override public final void h() {
-    if (queueIndex < 0 && queue.isEmpty()) return;
+    if (queueIndex < 0 || queueIndex >= queue.size()) return;
 
     var mediaId = ((MediaSessionCompat.QueueItem) queue.get(queueIndex)).getDescription().getMediaId();
     currentMetadata = (MediaMetadataCompat) service.app.getMediaMap().get(mediaId);
