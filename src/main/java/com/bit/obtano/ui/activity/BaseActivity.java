@@ -181,7 +181,7 @@ public abstract class BaseActivity extends BaseActivityInjector {
 
         final IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(downloadReceiver, intentFilter);
+            registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(downloadReceiver, intentFilter);
         }
