@@ -475,7 +475,7 @@ public class MainActivity extends MainActivityBase implements MediaConnectionLis
     }
 
     // A null playback state hides the art. Playing, buffering and paused show it. Any other state
-    // throws IllegalStateException. isPlaying is true only for STATE_PLAYING.
+    // hides it. isPlaying is true only for STATE_PLAYING.
     @Override
     public final void onMediaControllerConnected(MediaControllerCompat holder) {
         if (holder.getPlaybackState() != null) {
@@ -484,7 +484,7 @@ public class MainActivity extends MainActivityBase implements MediaConnectionLis
             if (state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_BUFFERING || state == PlaybackStateCompat.STATE_PAUSED) {
                 showAlbumArt();
             } else {
-                throw new IllegalStateException("Unexpected value: " + state);
+                hideAlbumArt();
             }
         } else {
             hideAlbumArt();

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -141,6 +142,14 @@ public class AudiobooksTest {
         assertTrue(seen.toString(), seen.get(0).startsWith(PlaybackStateCompat.STATE_PLAYING + " 0 "));
         assertTrue(seen.toString(), seen.get(0).contains("Rain Songs (audio)") && seen.get(0).endsWith(" Pause"));
         assertEquals(PlaybackStateCompat.STATE_PAUSED + " 2000", seen.get(1).substring(0, seen.get(1).indexOf(' ', 2)));
+
+        // Stopped from the session (as a notification's or headset's stop does), the player stays
+        // stopped; a main screen opened later connects to it and hides the album art.
+        controller.getTransportControls().stop();
+        AppScreens.advanceUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_STOPPED);
+        MainActivity again = AppScreens.start(MainActivity.class, null);
+        AppScreens.advanceUntil(() -> again.playerController.primary != null);
+        assertEquals(View.GONE, ((View) again.binding.albumArt).getVisibility());
     }
 
     /**
