@@ -50,7 +50,7 @@ public final class ObtanoRepository extends MainRepository {
      */
     public final MutableLiveData search(BookSearchRequest request) {
         int nextPage = request.getPage();
-        String base = prefs.getString("search_link", "http://api.example/api/search");
+        String base = prefs.getString("search_link", "https://api.example/api/search");
         String url = base + "/" + nextPage;
         MutableLiveData liveData = new MutableLiveData();
         Call call = apiService.search(url, request);
@@ -135,7 +135,7 @@ public final class ObtanoRepository extends MainRepository {
                 url = latest + "/" + page;
                 break;
             case "search":
-                String searchBase = prefs.getString("search_link", "http://api.example/api/search");
+                String searchBase = prefs.getString("search_link", "https://api.example/api/search");
                 url = searchBase + "/" + page;
                 break;
             case "paid_audio_books":

@@ -76,7 +76,7 @@ public class BookByRankActivity extends BookByRankInjector {
                 // The same mediator under the name the observer and the paging code read.
                 viewModel.chapterList = booksData;
                 ObtanoRepository repository = viewModel.repository;
-                String url = repository.preferences.getString("search_by_rank", "http://api.bookstore.example/api/books/rank");
+                String url = repository.preferences.getString("search_by_rank", "https://api.bookstore.example/api/books/rank");
                 MutableLiveData source = new MutableLiveData();
                 repository.apiService.getBooksByRank(url, request, currentPage).enqueue(new ResultCallback(source, 17));
                 booksData.addSource(source, new ChapterListObserver(viewModel, 0));

@@ -90,7 +90,7 @@ public final class PageLoadListener extends EndlessScrollListener {
                 MainRepository dataSource = chapterListViewModel.dataSource;
                 // The rank endpoint falls back to a built-in default when "search_by_rank" is not
                 // stored.
-                String rankUrl = dataSource.prefs.getString("search_by_rank", "http://api.books.example/api/books/rank");
+                String rankUrl = dataSource.prefs.getString("search_by_rank", "https://api.books.example/api/books/rank");
                 MutableLiveData rankSource = new MutableLiveData();
                 dataSource.apiService.getBooksByRank(rankUrl, rankRequest, page).enqueue(new ResultCallback(rankSource, 17));
                 chapterList.addSource(rankSource, new ChapterListObserver(chapterListViewModel, 1));

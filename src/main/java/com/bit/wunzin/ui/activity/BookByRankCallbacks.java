@@ -49,7 +49,7 @@ public final class BookByRankCallbacks implements RefreshListener, ConfirmDialog
             ObtanoRepository repository = viewModel.repository;
             // The endpoint is read from preferences under "search_by_rank". The built-in URL is
             // used only when that key is absent.
-            String url = repository.preferences.getString("search_by_rank", "http://api.books.example/api/books/rank");
+            String url = repository.preferences.getString("search_by_rank", "https://api.books.example/api/books/rank");
             MutableLiveData result = new MutableLiveData();
             repository.api.getBooksByRank(url, request, page).enqueue(new ResultCallback(result, 17));
             // The result reaches the books LiveData through ChapterListObserver. Each refresh adds

@@ -192,7 +192,7 @@ public class BookBySeriesActivity extends BookBySeriesActivityBase {
             MediatorLiveData result = new MediatorLiveData();
             ApiRepository repository = viewModel.repository;
             MutableLiveData response = new MutableLiveData();
-            repository.api.getBookBySeries("http://api.reader.example/api/series/book_list", seriesRequest).enqueue(new ResultCallback(response, 24));
+            repository.api.getBookBySeries("https://api.reader.example/api/series/book_list", seriesRequest).enqueue(new ResultCallback(response, 24));
             result.addSource(response, new LiveDataRelay(result, 15));
             result.observe(this, new ResponseObserver(this, 0));
         }
