@@ -55,8 +55,11 @@ public class PaymentWebViewActivity extends PaymentWebViewActivityBase {
                         paymentWebViewActivity.startActivity(parseUri);
                     } else {
                         // When no app resolves, the page's browser_fallback_url extra is loaded
-                        // instead. Either way the link counts as handled.
-                        webView.loadUrl(parseUri.getStringExtra("browser_fallback_url"));
+                        // instead when it is an http(s) link. Either way the link counts as handled.
+                        final String fallbackUrl = parseUri.getStringExtra("browser_fallback_url");
+                        if (fallbackUrl != null && (fallbackUrl.startsWith("http:") || fallbackUrl.startsWith("https:"))) {
+                            webView.loadUrl(fallbackUrl);
+                        }
                     }
                     return true;
                 } catch (URISyntaxException ex) {
