@@ -77,6 +77,7 @@ public class SeeAllActivity extends SeeAllActivityBase{
                         if(uri != null){
                             groupId = AppUtils.getQueryValue(uri,"gid");
                             groupType = AppUtils.getQueryValue(uri, "type");
+                            categoryId = sliderTitle = groupType;
                             String pageType = AppUtils.getQueryValue(uri, "page_type");
                             // Any page_type other than exactly "rent", including a missing one, is
                             // stored as "sale".
