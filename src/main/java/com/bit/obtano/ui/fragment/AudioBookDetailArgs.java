@@ -54,7 +54,7 @@ public final class AudioBookDetailArgs implements NavDirections {
     }
 
     public final boolean getPlayAudio() {
-        return (boolean)((Boolean)this.args.get("playAudio")).booleanValue();
+        return Boolean.TRUE.equals(this.args.get("playAudio"));
     }
 
     public final String getUrl() {
