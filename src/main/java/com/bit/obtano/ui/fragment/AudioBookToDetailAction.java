@@ -50,7 +50,8 @@ public final class AudioBookToDetailAction implements NavDirections {
    }
 
    public boolean getPlayAudio() {
-      return (Boolean)this.arguments.get("playAudio");
+      Object playAudio = this.arguments.get("playAudio");
+      return playAudio == null ? true : (Boolean)playAudio;
    }
 
    public String getIssueId() {
