@@ -64,7 +64,7 @@ public final class DataChangeObserver implements Observer {
                     if(!TextUtils.isEmpty((books.get(0)).getSeriesThumb())) {
                         Context context = seriesFragment.requireContext();
 
-                        Glide.with(context).load(((DownloadInfo)books.get(0)).getThumb()).into((ImageView)seriesFragment.binding.thumbImage);
+                        Glide.with(context).load(((DownloadInfo)books.get(0)).getSeriesThumb()).into((ImageView)seriesFragment.binding.thumbImage);
                     }
 
                 }
