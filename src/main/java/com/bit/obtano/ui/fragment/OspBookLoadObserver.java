@@ -60,6 +60,10 @@ public final class OspBookLoadObserver extends Lambda implements Function1 {
                 OspBookBySeriesFragment bookFragment = this.fragment;
                 ContentLoadingProgressBar pbLoading = (ContentLoadingProgressBar) bookFragment.getBinding().pbLoading;
                 pbLoading.hide();
+                F_2 loadingHelper = bookFragment.progressHelper;
+                if (loadingHelper != null) {
+                    loadingHelper.C();
+                }
                 FragmentBookBySeriesBinding bookBySeriesBinding = bookFragment.getBinding();
                 // String.valueOf shows a null error as the text "null".
                 String message = String.valueOf(((Resource.Error) result).component1());
