@@ -73,7 +73,10 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         ViewModelLazy activityChooseLoginBinding = ospChapterFragment2.seriesViewModelLazy;
         SeriesViewModel seriesViewModel = (SeriesViewModel) activityChooseLoginBinding.getValue();
         // The request runs in the view model's scope; the result reaches OspChapterResultHandler
-        // through detailLiveData, observed with the view lifecycle owner.
+        // through detailLiveData, observed with the view lifecycle owner. The previous buy's
+        // observer and result are dropped first, so each result is handled once, by this buy.
+        seriesViewModel.responseLiveData.removeObservers(ospChapterFragment2.getViewLifecycleOwner());
+        seriesViewModel.responseLiveData.setValue(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectContinuation(seriesViewModel, buyBookRequest));
         ((SeriesViewModel) activityChooseLoginBinding.getValue()).responseLiveData.observe(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
     }
