@@ -185,7 +185,6 @@ public final class OspChapterFragment extends InjectableFragmentBase2 {
             Intrinsics.checkNotNull(bundle4);
             bundle4.getString("book_id_list");
         }
-        loadChapter(this.bookId, this.chapterId);
         ((Button) getBinding().button).setOnClickListener(new ButtonClickListener(9));
         ((FloatingActionButton) getBinding().fab1).setOnClickListener(new OspChapterZoomClickListener(this, 0));
         ((FloatingActionButton) getBinding().fab2).setOnClickListener(new OspChapterZoomClickListener(this, 1));
