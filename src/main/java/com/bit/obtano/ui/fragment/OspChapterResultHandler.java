@@ -69,6 +69,10 @@ public final class OspChapterResultHandler extends Lambda implements Function1 {
                 ospChapterFragment.purchaseChapter(this.chapterId, digitalId);
             }
         } else if (resource instanceof Resource.Error) {
+            F_2 progressHelper3 = ospChapterFragment.progressHelper;
+            if (progressHelper3 != null) {
+                progressHelper3.C();
+            }
             ((ContentLoadingProgressBar) ospChapterFragment.getBinding().progressBar).hide();
             // Errors hide the layout progress bar and show the error payload in a snackbar;
             // String.valueOf prints "null" for a null payload.
