@@ -49,6 +49,7 @@ public final class AuthorSeriesObserver extends Lambda implements Function1 {
         } else if (resources instanceof Resource.Error) {
 
             SeriesBinding binding = this.fragment.getBinding();
+            binding.loader.hide();
 
             // String.valueOf turns a null error payload into the text "null" rather than failing.
             String string = String.valueOf(((Resource.Error) resources).component1());

@@ -52,6 +52,7 @@ public final class OspCollectionResultHandler extends Lambda implements Function
             if (resource instanceof Resource.Error)
             {
                 DiamondHistoryBinding binding = ospmycollectionfragment.getBinding();
+                binding.stateView.hideLoading();
                 // String.valueOf turns a null message into the text "null".
                 String message = String.valueOf(((Resource.Error)resource).getMessage());
                 AppSnackbar.make(binding.root, message).show();

@@ -113,6 +113,8 @@ public final class SeriesByCategoryObserver extends Lambda implements Function1 
 
             SeriesBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
+            ((binding).moreLoader).hide();
+            ((binding).loader).hide();
             // A null error payload shows as the text "null".
             String message = String.valueOf(((Resource.Error)resource).component1());
             AppSnackbar.make(binding.root, message).show();

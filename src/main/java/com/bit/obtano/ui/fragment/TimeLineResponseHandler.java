@@ -46,6 +46,8 @@ public final class TimeLineResponseHandler extends Lambda implements Function1 {
             }
         } else if (response instanceof Resource.Error) {
             SeriesBinding binding = this.fragment.getBinding();
+            binding.loadMoreIndicator.hide();
+            binding.progressIndicator.hide();
             // String.valueOf turns a null error value into the text "null".
             String message = String.valueOf(((Resource.Error) response).component1());
             Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show();

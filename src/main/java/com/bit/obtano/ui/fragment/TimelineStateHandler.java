@@ -48,6 +48,7 @@ public final class TimelineStateHandler extends Lambda implements Function1 {
         } else if (resource instanceof Resource.Error) {
             FragmentOnlySeriesTimelineBinding activityChooseLoginBinding4 = ospTimeLineFragment.binding;
             Intrinsics.checkNotNull(activityChooseLoginBinding4);
+            ((CircularProgressIndicator) activityChooseLoginBinding4.LoginBtn).hide();
             // String.valueOf turns a null message into the text "null" instead of throwing.
             // Resource subtypes not listed here change nothing.
             String message = String.valueOf(((Resource.Error) resource).getMessage());

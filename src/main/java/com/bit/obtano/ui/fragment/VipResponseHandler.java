@@ -19,7 +19,8 @@ public final class VipResponseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Loading shows the progress view, and Success hides it and passes the list to the
-        // adapter. Error shows the payload as text. Any other Resource subtype changes nothing.
+        // adapter. Error hides it and shows the payload as text. Any other Resource subtype changes
+        // nothing.
         Resource resource = (Resource) obj;
         boolean isLoading = resource instanceof Resource.Loading;
         OspVipFragment ospVipFragment = this.fragment;
@@ -36,6 +37,7 @@ public final class VipResponseHandler extends Lambda implements Function1 {
             }
             listAdapter.submitList((List) ((Resource.Success) resource).component1());
         } else if (resource instanceof Resource.Error) {
+            ospVipFragment.getBinding().progressView.hide();
             // String.valueOf turns a null payload into the text "null" instead of throwing.
             Snackbar.make(ospVipFragment.getBinding().root,
                     String.valueOf(((Resource.Error) resource).component1()), Snackbar.LENGTH_LONG).show();
