@@ -267,8 +267,11 @@ public class HomeCollectionFragment extends HiltBaseFragment {
     public final void onResume() {
         super.onResume();
 
-        // Each call adds new observers. They are told apart only by index: the refer code uses 1,
-        // referral info 0 and referral status 2.
+        // Each call replaces the observers added by the previous one. They are told apart only by
+        // index: the refer code uses 1, referral info 0 and referral status 2.
+        libraryViewModel.getReferCode().removeObservers(getViewLifecycleOwner());
+        issueViewModel.getReferralInfo().removeObservers(getViewLifecycleOwner());
+        issueViewModel.getReferralStatus().removeObservers(getViewLifecycleOwner());
         libraryViewModel.getReferCode().observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 1));
         issueViewModel.getReferralInfo().observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 0));
         issueViewModel.getReferralStatus().observe(getViewLifecycleOwner(), new HomeCollectionObserver(this, 2));
