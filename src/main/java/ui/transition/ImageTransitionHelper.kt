@@ -13,7 +13,7 @@ class ImageTransitionHelper(
     private val internalImage: ImageView,
     private val internalImageContainer: FrameLayout
 ) {
-    val sourceImage: ImageView? = null
+    var sourceImage: ImageView? = null
     var isAnimating = false
     var useLongDuration = false
 
