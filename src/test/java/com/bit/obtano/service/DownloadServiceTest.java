@@ -31,7 +31,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 16: after a purchase on the detail screen the app starts DownloadService; it fetches the
+ * After a purchase on the detail screen the app starts DownloadService; it fetches the
  * file from the server, records the issue in the collection with its key hash, tells the user, and
  * the detail screen offers to read it.
  */

@@ -34,7 +34,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 37: a pushed message reaches the messaging service (as Firebase delivers it) and is posted as a
+ * A pushed message reaches the messaging service (as Firebase delivers it) and is posted as a
  * notification whose tap opens the pushed book's detail screen, where it is bought, downloaded and
  * read, or the pushed link.
  */

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 17: a bought and downloaded book opens from its detail screen ("Read"): the archive is
+ * A bought and downloaded book opens from its detail screen ("Read"): the archive is
  * unpacked and the reader shows the book's title and first chapter, and turns to the next page; its
  * contents list and its search open the chosen chapter.
  */

@@ -29,7 +29,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 19: a (free) newspaper issue is fetched from its detail screen; "Read" unpacks its articles
+ * A (free) newspaper issue is fetched from its detail screen; "Read" unpacks its articles
  * and the article screen shows their list, and an article page shows the article's file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 18: a bought magazine is downloaded as a PDF and opens from its detail screen ("Read") in
+ * A bought magazine is downloaded as a PDF and opens from its detail screen ("Read") in
  * the PDF reader with its key, which shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 1, and README's start command: the app starts from its manifest, the splash screen fetches the
+ * As README's start command runs it: the app starts from its manifest, the splash screen fetches the
  * config from the server stand-in, migrates the legacy login once and, after its delay, opens the login
  * chooser or the main screen. Each screen reached is printed with its texts and saved as a PNG in
  * target/screens.

@@ -27,7 +27,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 11: browse by category, rank and author (the Sale menu's entries) down to the books of the
+ * Browse by category, rank and author (the Sale menu's entries) down to the books of the
  * one picked, and a home group's "see all" list, each filled from the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 15: buying a book on its detail screen. With no credit and no diamonds the server refuses
+ * Buying a book on its detail screen. With no credit and no diamonds the server refuses
  * and its message is shown (DownloadServiceTest buys it with credit and downloads it).
  */
 @RunWith(RobolectricTestRunner.class)

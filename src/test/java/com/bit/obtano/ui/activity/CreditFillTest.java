@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 24: top up credit. A prepaid code typed into the code dialog is redeemed by the server and the
+ * Top up credit. A prepaid code typed into the code dialog is redeemed by the server and the
  * new balance is shown; the phone-bill top-up reaches the operator, which does not pay; the card
  * top-up opens the card payment page of the account.
  */

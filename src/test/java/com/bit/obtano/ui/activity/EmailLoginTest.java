@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 4: a new user opens the app and, from the login chooser, signs in with email and password (the
+ * A new user opens the app and, from the login chooser, signs in with email and password (the
  * chooser stores the account and opens the main screen); More, "log out" then forgets the account
  * but keeps the server's config. And ask for a new password from the login screen's dialog.
  */

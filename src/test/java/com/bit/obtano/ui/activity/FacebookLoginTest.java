@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 2: the chooser's Facebook button goes through the Facebook SDK stand-in, which always cancels
+ * The chooser's Facebook button goes through the Facebook SDK stand-in, which always cancels
  * (no Facebook app or site on the host); the cancel reaches the chooser's callback through its result
  * dispatcher and leaves the user on the chooser, not signed in.
  */

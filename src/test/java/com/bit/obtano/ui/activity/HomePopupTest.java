@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 41: a promotion the server announces pops up on the main screen once; its button opens the
+ * A promotion the server announces pops up on the main screen once; its button opens the
  * promoted book's detail screen, and the popup date is kept so the next start does not show it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 14: a list, or a shared link, opens a book's detail screen; it shows the server's detail,
+ * A list, or a shared link, opens a book's detail screen; it shows the server's detail,
  * takes a rating, and fetches and opens the sample.
  */
 @RunWith(RobolectricTestRunner.class)

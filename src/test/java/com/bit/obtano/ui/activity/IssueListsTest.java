@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 13: the magazine list (Sale menu) and the newspaper list (More) show their titles; a title
+ * The magazine list (Sale menu) and the newspaper list (More) show their titles; a title
  * opens the list of its issues.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 3: a new user (nobody signed in) opens the app, and from the login chooser signs in with a
+ * A new user (nobody signed in) opens the app, and from the login chooser signs in with a
  * phone number. The phone screen opens as a sign-in screen (no "session has ended" notice); the
  * operator check cannot read the number (no mobile data), so the phone screen asks for it, the server sends a one-time code, the
  * code is typed in, and the chooser signs the number in (as a "phone" account) and opens the main

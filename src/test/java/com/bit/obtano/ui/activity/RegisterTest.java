@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 5: from the login chooser, register an email account with city and township; the confirmation
+ * From the login chooser, register an email account with city and township; the confirmation
  * dialog's OK signs the new account in, and the chooser stores it and opens the main screen. On both
  * screens the terms box switches the buttons it guards: Facebook, email and register on the chooser,
  * the register button on the register screen.

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 import testing.AppScreens;
 
-/** Job 12: the main toolbar's search button opens the search screen; a query lists the matches. */
+/** The main toolbar's search button opens the search screen; a query lists the matches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchTest {

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 40: a signed-in screen asks the server for the latest version when it resumes, once per
+ * A signed-in screen asks the server for the latest version when it resumes, once per
  * process; the server's version is the app's own (544), so no update prompt shows and no download
  * starts. A newer served version is offered, and taking it (no download link) opens the store page.
  */

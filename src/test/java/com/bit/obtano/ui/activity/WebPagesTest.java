@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 39: the web-page screens load the address the server's config gave them (the usage guide, the
+ * The web-page screens load the address the server's config gave them (the usage guide, the
  * shop list, the lucky draw with the reader's code), the address a series link names, or the
  * address they were started with (terms).
  */

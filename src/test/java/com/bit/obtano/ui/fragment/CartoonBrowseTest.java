@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 10: the store menus' "Cartoons" item opens the cartoons: from the Sale tab the cartoon home
+ * The store menus' "Cartoons" item opens the cartoons: from the Sale tab the cartoon home
  * (the cartoon slider and one collection per category), from the Rent tab the cartoons for rent,
  * whose tap opens the cartoon's detail. (The character list is reached by no id of the code: README.)
  */

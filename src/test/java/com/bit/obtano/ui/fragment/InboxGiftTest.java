@@ -34,7 +34,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 36: the inbox (More menu row 15) lists a subscriber's notices, whose button opens the book a
+ * The inbox (More menu row 15) lists a subscriber's notices, whose button opens the book a
  * notice is about (fetched there and read), and the reader's gifts; a gift opens its detail, and
  * claiming it gives the reader its diamonds once, after which it shows as claimed.
  */

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 6: a signed-in user opens More, row 4 "Login code"; the screen asks the server for a code to
+ * A signed-in user opens More, row 4 "Login code"; the screen asks the server for a code to
  * type on another device, shows it, and holds the button for a new code until the wait is over.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 43: the More menu (the main screen's header button) rows whose screens the code names only by
+ * The More menu (the main screen's header button) rows whose screens the code names only by
  * navigation action (0, 4, 5, 6, 7, 8, 14, 15) each open the screen the navigation graph gives that
  * action, and back returns to the menu; row 16 opens the privacy page.
  */

@@ -37,7 +37,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 30: promotion books. The "vip_promotion" push's notification opens the promotion list, which
+ * Promotion books. The "vip_promotion" push's notification opens the promotion list, which
  * shows the books sold for diamonds; buying one with the diamonds of a redeemed code gets the
  * server's confirmation.
  */

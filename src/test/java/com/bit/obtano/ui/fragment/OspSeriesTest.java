@@ -29,7 +29,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 29: the OSP tab of the main screen lists the VIP series; a series shows its books with their
+ * The OSP tab of the main screen lists the VIP series; a series shows its books with their
  * diamond price; buying one with diamonds lists its chapters, and a chapter opens and shows its text.
  * The OSP home's buttons open the promotions and a section's "see all" list.
  */

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 42: the referral page (the last page, titled magazines) of the bought-items pager lists the
+ * The referral page (the last page, titled magazines) of the bought-items pager lists the
  * account's magazines from the app's collection database, and follows it when one is added.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 9: the Rent tab of the main screen shows the rent collections; a book tapped there opens its
+ * The Rent tab of the main screen shows the rent collections; a book tapped there opens its
  * detail screen, whose rent button asks for confirmation and then checks the rent subscription with
  * the server, which tells a user without one that they have none; a subscriber's rent is granted
  * and the rented book downloaded, which My Collection's rentals then open in the reader.

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 8: the main screen's home load fills the default tab (My Collection) with the store's choices,
+ * The main screen's home load fills the default tab (My Collection) with the store's choices,
  * and the Sale tab shows the sale slider and the store's collections.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 38: More screen row 14 opens the settings; the book size, format and language chosen there are
+ * More screen row 14 opens the settings; the book size, format and language chosen there are
  * stored, and the language reaches the main screen's tabs at once.
  */
 @RunWith(RobolectricTestRunner.class)

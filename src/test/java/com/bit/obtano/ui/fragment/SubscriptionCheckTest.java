@@ -27,7 +27,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 26: the main screen's periodic subscription check, and the account screen (More row 7) that
+ * The main screen's periodic subscription check, and the account screen (More row 7) that
  * checks the subscription again: the server knows none, so the stale "subscribed" state is replaced,
  * "Subscribe" shows instead of "Cancel subscription", and both lead to the subscription screen.
  * A subscriber cancels from the account screen with a reason, and the server ends the subscription.

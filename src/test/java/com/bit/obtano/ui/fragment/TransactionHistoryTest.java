@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 28: credit and diamond history. After the account redeemed a credit and a diamond code on the
+ * Credit and diamond history. After the account redeemed a credit and a diamond code on the
  * server, the main screen's credit and diamond history screens list them from the server's logs.
  */
 @RunWith(RobolectricTestRunner.class)

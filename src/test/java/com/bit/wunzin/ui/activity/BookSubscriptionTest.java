@@ -35,7 +35,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 25: subscribe to the rent package. The screen lists the operators and packages the server
+ * Subscribe to the rent package. The screen lists the operators and packages the server
  * offers for the number, each operator with its own packages; subscribing checks the number's
  * operator and goes the operator's way (MPT's terms, ATOM's code request, MyTel's payment page,
  * Ooredoo's consent page), where the operator billing answers that nothing was paid.

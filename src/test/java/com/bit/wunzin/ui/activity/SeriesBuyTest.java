@@ -36,7 +36,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 23: a series' book list (as the OSP series lists open it) shows its books in order; a book
+ * A series' book list (as the OSP series lists open it) shows its books in order; a book
  * opens its detail screen, where credit the account holds buys it and its download starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 7: a signed-in user opens More, row 10 "Verify phone number", enters the number, gets a code
+ * A signed-in user opens More, row 10 "Verify phone number", enters the number, gets a code
  * by SMS (read from the server stand-in), types it on the waiting screen, confirms the server's
  * message, and the verified number and operator are stored.
  */

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 27: diamonds. The screen shows the account's balance; a diamond code is redeemed and the new
+ * Diamonds. The screen shows the account's balance; a diamond code is redeemed and the new
  * balance shown; an unknown code gets the server's message; buying by a payment method is not paid;
  * the buying guide and the card payment open their pages.
  */

@@ -39,7 +39,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 21: an audiobook the account holds, whose file is not on the phone, is listed under My
+ * An audiobook the account holds, whose file is not on the phone, is listed under My
  * Collection's "My audiobooks"; Listen asks to download it, the server grants the link, the
  * download service fetches it, and Listen then opens it in the player, which plays it to its end;
  * the player screen's Listen plays it again.

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 22: a book bought on another device is restored from the More screen (row 9, section "Books")
+ * A book bought on another device is restored from the More screen (row 9, section "Books")
  * and then shows in the My Collection tab's purchases. Tapped there while not on the phone, it
  * opens its detail, which fetches it; on the phone, its dialog's Read opens it in the reader and
  * its Delete, once confirmed, deletes it from the phone.

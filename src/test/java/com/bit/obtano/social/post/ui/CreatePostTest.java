@@ -40,7 +40,7 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Job 33: an author opens the post screen from the Timeline of the own profile (More, Account, the
+ * An author opens the post screen from the Timeline of the own profile (More, Account, the
  * profile), writes a post with a picture and sends it; the post then heads the feed and is hidden.
  */
 @RunWith(RobolectricTestRunner.class)

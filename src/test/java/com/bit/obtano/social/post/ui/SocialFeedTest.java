@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 import testing.AppScreens;
 
-/** Job 32: the Social tab of the main screen lists the posts, takes a like, opens a post and its comments. */
+/** The Social tab of the main screen lists the posts, takes a like, opens a post and its comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialFeedTest {

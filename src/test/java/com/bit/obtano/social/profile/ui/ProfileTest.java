@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 import testing.AppScreens;
 
-/** Job 34: from the account screen a reader creates a profile, sees it, and edits its name. */
+/** From the account screen a reader creates a profile, sees it, and edits its name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {

@@ -29,9 +29,8 @@ import stubserver.StubServer;
 import testing.AppScreens;
 
 /**
- * Jobs 34 (author profile), 29 (series by author) and 35: from the OSP tab's author list a reader
- * opens an author's profile, whose Series page lists the author's series, and writes a review on its
- * Reviews tab.
+ * From the OSP tab's author list a reader opens an author's profile, whose Series page lists the
+ * author's series, and writes a review on its Reviews tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
