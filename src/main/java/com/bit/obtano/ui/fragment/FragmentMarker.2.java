@@ -1,9 +1,0 @@
-package com.bit.obtano.ui.fragment;
-
-
-
-/**
- * Declares no members, so implementing it adds no behavior.
- */
-public interface FragmentMarker {
-}
