@@ -18,17 +18,17 @@ import com.bit.obtano.R;
 public final class FragmentOnlySeriesTimelineBinding implements ViewBinding {
     public final View rootLayout;
     public final View loadingIndicator;
-    public final View LoginBtn;
+    public final View progressBarHolder;
     public final View contentView;
     public final View recyclerView;
     /** The same view as {@link #rootLayout}. */
     public final View root;
 
     /** The fourth argument is the root layout again (the screen passes it twice); the list is the content. */
-    public FragmentOnlySeriesTimelineBinding(View rootLayout, View loadingIndicator, View LoginBtn, View rootAgain, View recyclerView) {
+    public FragmentOnlySeriesTimelineBinding(View rootLayout, View loadingIndicator, View progressBarHolder, View rootAgain, View recyclerView) {
         this.rootLayout = rootLayout;
         this.loadingIndicator = loadingIndicator;
-        this.LoginBtn = LoginBtn;
+        this.progressBarHolder = progressBarHolder;
         this.contentView = recyclerView;
         this.recyclerView = recyclerView;
         this.root = rootLayout;

@@ -70,15 +70,15 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         // A missing refer code becomes an empty string, and String.valueOf turns a null seriesId
         // into "null" instead of throwing.
         BuyBookRequest buyBookRequest = new BuyBookRequest(String.valueOf(sharedPreferences.getString("refer_code", "")), String.valueOf(str), str2, 544, 2);
-        ViewModelLazy activityChooseLoginBinding = ospChapterFragment2.seriesViewModelLazy;
-        SeriesViewModel seriesViewModel = (SeriesViewModel) activityChooseLoginBinding.getValue();
+        ViewModelLazy seriesViewModelLazy = ospChapterFragment2.seriesViewModelLazy;
+        SeriesViewModel seriesViewModel = (SeriesViewModel) seriesViewModelLazy.getValue();
         // The request runs in the view model's scope; the result reaches OspChapterResultHandler
         // through detailLiveData, observed with the view lifecycle owner. The previous buy's
         // observer and result are dropped first, so each result is handled once, by this buy.
         seriesViewModel.responseLiveData.removeObservers(ospChapterFragment2.getViewLifecycleOwner());
         seriesViewModel.responseLiveData.setValue(null);
         BuildersKt.launch(ViewModelKt.getViewModelScope(seriesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectContinuation(seriesViewModel, buyBookRequest));
-        ((SeriesViewModel) activityChooseLoginBinding.getValue()).responseLiveData.observe(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
+        ((SeriesViewModel) seriesViewModelLazy.getValue()).responseLiveData.observe(ospChapterFragment2.getViewLifecycleOwner(), new LambdaObserver(5, new OspChapterResultHandler(ospChapterFragment2, str2)));
     }
 
     public OspChapterDialogListener(OspChapterFragment ospChapterFragment, int i) {

@@ -99,17 +99,17 @@ public final class OspTimeLineFragment extends GeneratedInjectableFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        FragmentOnlySeriesTimelineBinding activityChooseLoginBinding = this.binding;
-        Intrinsics.checkNotNull(activityChooseLoginBinding);
-        ((RecyclerView) activityChooseLoginBinding.contentView).setLayoutManager(linearLayoutManager);
-        FragmentOnlySeriesTimelineBinding activityChooseLoginBinding2 = this.binding;
-        Intrinsics.checkNotNull(activityChooseLoginBinding2);
+        FragmentOnlySeriesTimelineBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((RecyclerView) binding.contentView).setLayoutManager(linearLayoutManager);
+        FragmentOnlySeriesTimelineBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         SectionAdapter sectionAdapter = this.categoryAdapter;
         if (sectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
-        ((RecyclerView) activityChooseLoginBinding2.contentView).setAdapter(sectionAdapter);
+        ((RecyclerView) binding2.contentView).setAdapter(sectionAdapter);
         SectionAdapter sectionAdapter2 = this.categoryAdapter;
         if (sectionAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");

@@ -33,26 +33,26 @@ public final class TimelineStateHandler extends Lambda implements Function1 {
         Resource resource = (Resource) obj;
         OspTimeLineFragment ospTimeLineFragment = this.fragment;
         if (resource instanceof Resource.Loading) {
-            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding = ospTimeLineFragment.binding;
-            Intrinsics.checkNotNull(activityChooseLoginBinding);
-            ((CircularProgressIndicator) activityChooseLoginBinding.LoginBtn).show();
+            FragmentOnlySeriesTimelineBinding binding = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((CircularProgressIndicator) binding.progressBarHolder).show();
         } else if (resource instanceof Resource.Success) {
-            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding2 = ospTimeLineFragment.binding;
-            Intrinsics.checkNotNull(activityChooseLoginBinding2);
-            ((CircularProgressIndicator) activityChooseLoginBinding2.loadingIndicator).hide();
-            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding3 = ospTimeLineFragment.binding;
-            Intrinsics.checkNotNull(activityChooseLoginBinding3);
-            ((CircularProgressIndicator) activityChooseLoginBinding3.LoginBtn).hide();
+            FragmentOnlySeriesTimelineBinding binding2 = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(binding2);
+            ((CircularProgressIndicator) binding2.loadingIndicator).hide();
+            FragmentOnlySeriesTimelineBinding binding3 = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(binding3);
+            ((CircularProgressIndicator) binding3.progressBarHolder).hide();
             CategoryAdapter categoryAdapter = ospTimeLineFragment.categoryAdapter;
             categoryAdapter.submitItems((List) ((Resource.Success) resource).getData());
         } else if (resource instanceof Resource.Error) {
-            FragmentOnlySeriesTimelineBinding activityChooseLoginBinding4 = ospTimeLineFragment.binding;
-            Intrinsics.checkNotNull(activityChooseLoginBinding4);
-            ((CircularProgressIndicator) activityChooseLoginBinding4.LoginBtn).hide();
+            FragmentOnlySeriesTimelineBinding binding4 = ospTimeLineFragment.binding;
+            Intrinsics.checkNotNull(binding4);
+            ((CircularProgressIndicator) binding4.progressBarHolder).hide();
             // String.valueOf turns a null message into the text "null" instead of throwing.
             // Resource subtypes not listed here change nothing.
             String message = String.valueOf(((Resource.Error) resource).getMessage());
-            AppSnackbar.make((RelativeLayout) activityChooseLoginBinding4.rootLayout, message).show();
+            AppSnackbar.make((RelativeLayout) binding4.rootLayout, message).show();
         }
         return Unit.INSTANCE;
     }
