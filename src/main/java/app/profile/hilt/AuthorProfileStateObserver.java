@@ -31,11 +31,11 @@ import kotlin.jvm.internal.Lambda;
 // Updates the author profile screen for each loading state of the profile request
 public final class AuthorProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
 
-    public final AuthorProfileFragment id_fragment;
+    public final AuthorProfileFragment fragment;
 
     public AuthorProfileStateObserver(AuthorProfileFragment fragment) {
         super(1);
-        this.id_fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -44,96 +44,96 @@ public final class AuthorProfileStateObserver extends Lambda<Unit> implements Fu
         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
         if (resource instanceof Resource.Loading) {
             t_profileDetailLoaderMaterialProgressIndicator =
-                    (CircularProgressIndicator)id_fragment.getBinding().loader;
+                    (CircularProgressIndicator)fragment.getBinding().loader;
             // The loader uses show() and hide(), while the pager is switched by visibility.
             t_profileDetailLoaderMaterialProgressIndicator.show();
 
-            t_profileDetailContainer = (ViewPager2)id_fragment.getBinding().pager;
+            t_profileDetailContainer = (ViewPager2)fragment.getBinding().pager;
             t_profileDetailContainer.setVisibility(8);
         } else if (resource instanceof Resource.Success) {
             Profile profile = (Profile) ((Resource.Success)resource).component1();
             // Stored first because every later getProfile() call in this branch reads this field.
-            id_fragment.profile = profile;
+            fragment.profile = profile;
 
             CircularProgressIndicator t_profileDetailLoaderMaterialProgressIndicator1 =
-                    (CircularProgressIndicator)id_fragment.getBinding().loader;
+                    (CircularProgressIndicator)fragment.getBinding().loader;
             t_profileDetailLoaderMaterialProgressIndicator1.hide();
 
             ViewPager2 t_profileDetailContainer1 =
-                    (ViewPager2)id_fragment.getBinding().pager;
+                    (ViewPager2)fragment.getBinding().pager;
             t_profileDetailContainer1.setVisibility(0);
 
             ChapterBinding chapterDetailBinding =
-                    (ChapterBinding)id_fragment.getBinding();
+                    (ChapterBinding)fragment.getBinding();
             TextView textView = chapterDetailBinding.nameText;
-            String name = id_fragment.getProfile().getDisplayName();
+            String name = fragment.getProfile().getDisplayName();
             textView.setText(name);
 
             // An empty or null heading hides the cover image; otherwise the heading is loaded into
             // the cover image with Glide.
-            if (TextUtils.isEmpty((CharSequence)id_fragment.getProfile().getHeading())) {
-                AppCompatImageView appCompatImageView = (AppCompatImageView)id_fragment.getBinding().coverImage;
+            if (TextUtils.isEmpty((CharSequence)fragment.getProfile().getHeading())) {
+                AppCompatImageView appCompatImageView = (AppCompatImageView)fragment.getBinding().coverImage;
                 appCompatImageView.setVisibility(8);
             } else {
-                AppCompatImageView appCompatImageView = (AppCompatImageView)id_fragment.getBinding().coverImage;
+                AppCompatImageView appCompatImageView = (AppCompatImageView)fragment.getBinding().coverImage;
                 appCompatImageView.setVisibility(0);
                 NestedScrollView nestedScrollView1 =
-                        (NestedScrollView)id_fragment.getBinding().scrollContainer;
-                AppCompatImageView appCompatImageView1 = (AppCompatImageView)id_fragment.getBinding().coverImage;
-                com.bumptech.glide.Glide.with(nestedScrollView1).load(id_fragment.getProfile().getHeading()).into(appCompatImageView1);
+                        (NestedScrollView)fragment.getBinding().scrollContainer;
+                AppCompatImageView appCompatImageView1 = (AppCompatImageView)fragment.getBinding().coverImage;
+                com.bumptech.glide.Glide.with(nestedScrollView1).load(fragment.getProfile().getHeading()).into(appCompatImageView1);
             }
 
             // Badges are bound only for a non-empty list, so an empty list leaves any earlier
             // adapter in place; a new adapter is made on every success.
-            if (!((Collection)id_fragment.getProfile()
+            if (!((Collection)fragment.getProfile()
                 .getBadgeList()).isEmpty()) {
                 BadgeAdapter badgeAdapter = new BadgeAdapter();
-                RecyclerView recyclerView = (RecyclerView)id_fragment.getBinding().badgeList;
+                RecyclerView recyclerView = (RecyclerView)fragment.getBinding().badgeList;
                 recyclerView.setAdapter((RecyclerView.Adapter)badgeAdapter);
                 BadgeAdapter ba = badgeAdapter;
-                ba.submitList(id_fragment.getProfile()
+                ba.submitList(fragment.getProfile()
                         .getBadgeList());
 
                 // Badge clicks go through a dispatcher created with this fragment.
-                NavCallbackDispatcher badgeClickListener = new NavCallbackDispatcher(17, id_fragment);
+                NavCallbackDispatcher badgeClickListener = new NavCallbackDispatcher(17, fragment);
                 ba.onBadgeClick = badgeClickListener;
 
             }
 
             // the buttons are only shown on the user's own profile
             ChapterBinding chapterDetailBinding1 =
-                    (ChapterBinding)id_fragment.getBinding();
+                    (ChapterBinding)fragment.getBinding();
             MaterialButton materialButton = (MaterialButton)chapterDetailBinding1.primaryButton;
             // Compares the stored profile id with the loaded one; both buttons use the same test.
-            int n = id_fragment.getPrefUtil().getProfileId() == id_fragment
+            int n = fragment.getPrefUtil().getProfileId() == fragment
                     .getProfile().getId() ?
                     0 : 8;
             materialButton.setVisibility(n);
 
             ChapterBinding chapterDetailBinding2 =
-                    (ChapterBinding)id_fragment.getBinding();
+                    (ChapterBinding)fragment.getBinding();
             MaterialButton materialButton1 = (MaterialButton)chapterDetailBinding2.secondaryButton;
-            int n2 = id_fragment.getPrefUtil().getProfileId() == id_fragment
+            int n2 = fragment.getPrefUtil().getProfileId() == fragment
                     .getProfile().getId() ?
                     0 : 8;
             materialButton1.setVisibility(n2);
 
-            Context context = id_fragment.requireContext();
+            Context context = fragment.requireContext();
             // Loaded with the fragment's context, unlike the cover, which uses the scroll
             // container; the same drawable id is the placeholder and the error image.
             com.bumptech.glide.RequestBuilder thumbRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
-                    .load(id_fragment.getProfile().getThumbnail())
+                    .load(fragment.getProfile().getThumbnail())
                     .centerCrop())
                     .placeholder(2131231346);
             com.bumptech.glide.RequestBuilder thumbRequestWithError = (com.bumptech.glide.RequestBuilder) thumbRequest.error(2131231346);
-            thumbRequestWithError.into((ImageView)id_fragment.getBinding().avatarImage);
+            thumbRequestWithError.into((ImageView)fragment.getBinding().avatarImage);
         } else if (resource instanceof Resource.Error) {
             // The pager is not shown again here, so it stays as the loading state left it.
             CircularProgressIndicator t_profileDetailLoaderMaterialProgressIndicator2 =
-                    (CircularProgressIndicator)id_fragment.getBinding().loader;
+                    (CircularProgressIndicator)fragment.getBinding().loader;
             t_profileDetailLoaderMaterialProgressIndicator2.hide();
             ChapterBinding errorBinding =
-                    (ChapterBinding)id_fragment.getBinding();
+                    (ChapterBinding)fragment.getBinding();
 
             NestedScrollView nestedScrollView2 = (NestedScrollView)errorBinding.scrollContainer;
             // String.valueOf turns a null message into "null" instead of throwing.

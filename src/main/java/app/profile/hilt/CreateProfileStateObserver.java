@@ -24,30 +24,30 @@ import androidx.navigation.fragment.NavHostFragment;
 
 // Updates the create profile screen for each state of the create request
 public final class CreateProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
-    public final CreateProfileFragment id_fragment;
+    public final CreateProfileFragment fragment;
 
     public CreateProfileStateObserver(CreateProfileFragment fragment) {
         super(1);
-        this.id_fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Unit invoke(Resource resource) {
         // Loading hides the form and shows only the progress indicator.
         if (resource instanceof Resource.Loading) {
-            TextInputLayout textInputLayout = (TextInputLayout)id_fragment.getBinding().nameInput;
+            TextInputLayout textInputLayout = (TextInputLayout)fragment.getBinding().nameInput;
             textInputLayout.setVisibility(8);
 
-            ImageView imageView1 = (ImageView) id_fragment.getBinding().thumbImage;
+            ImageView imageView1 = (ImageView) fragment.getBinding().thumbImage;
             imageView1.setVisibility(8);
 
-            MaterialButton createBtn = (MaterialButton)id_fragment.getBinding().submitButton;
+            MaterialButton createBtn = (MaterialButton)fragment.getBinding().submitButton;
             createBtn.setVisibility(8);
 
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)id_fragment.getBinding().progress;
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)fragment.getBinding().progress;
             circularProgressIndicator.setVisibility(0);
         } else if (resource instanceof Resource.Success) {
-            SharedPreferences preferences = id_fragment.prefs;
+            SharedPreferences preferences = fragment.prefs;
             // prefs is set by CreateProfileMembersInjector; if it is unset, this throws like a
             // Kotlin lateinit access.
             if (preferences == null) {
@@ -83,7 +83,7 @@ public final class CreateProfileStateObserver extends Lambda<Unit> implements Fu
             // when navigating up.
             preferenceWrapper.apply();
             // The hidden form is not restored because the screen is left.
-            NavHostFragment.findNavController(id_fragment)
+            NavHostFragment.findNavController(fragment)
                     .navigateUp();    // If success go to back
         }
         else if (resource instanceof Resource.Error) {
@@ -94,13 +94,13 @@ public final class CreateProfileStateObserver extends Lambda<Unit> implements Fu
             logger1.debug(error.component1());
 
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(id_fragment.requireContext(), error.component1(), 0).show();
+            Toast.makeText(fragment.requireContext(), error.component1(), 0).show();
 
             // Restore the form so the user can retry.
-            id_fragment.getBinding().nameInput.setVisibility(0);
-            id_fragment.getBinding().thumbImage.setVisibility(0);
-            id_fragment.getBinding().submitButton.setVisibility(0);
-            id_fragment.getBinding().progress.setVisibility(8);
+            fragment.getBinding().nameInput.setVisibility(0);
+            fragment.getBinding().thumbImage.setVisibility(0);
+            fragment.getBinding().submitButton.setVisibility(0);
+            fragment.getBinding().progress.setVisibility(8);
 
         }
         return Unit.INSTANCE;

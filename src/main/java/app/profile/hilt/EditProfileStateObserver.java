@@ -22,34 +22,34 @@ import logging.Logger;
 
 // Updates the edit profile screen for each state of the update request
 public final class EditProfileStateObserver extends Lambda<Unit> implements Function1<Resource, Unit> {
-    public final EditProfileActivity id_activity;
+    public final EditProfileActivity activity;
 
     public EditProfileStateObserver(EditProfileActivity activity) {
         super(1);
-        this.id_activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final Unit invoke(Resource resource) {
         // Loading hides the form and shows only the progress indicator.
         if (resource instanceof Resource.Loading) {
-            TextInputLayout textInputLayout = (TextInputLayout)id_activity.getBinding().nameInput;
+            TextInputLayout textInputLayout = (TextInputLayout)activity.getBinding().nameInput;
             textInputLayout.setVisibility(8);
 
-            ImageView imageView1 = (ImageView)id_activity.getBinding().thumbImage;
+            ImageView imageView1 = (ImageView)activity.getBinding().thumbImage;
             imageView1.setVisibility(8);
 
-            MaterialButton createBtn = (MaterialButton)id_activity.getBinding().submitButton;
+            MaterialButton createBtn = (MaterialButton)activity.getBinding().submitButton;
             createBtn.setVisibility(8);
 
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)id_activity.getBinding().progress;
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)activity.getBinding().progress;
             circularProgressIndicator.setVisibility(0);
         } else if (resource instanceof Resource.Success) {
             // Progress is hidden on both success and error.
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)id_activity.getBinding().progress;
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)activity.getBinding().progress;
             circularProgressIndicator.setVisibility(8);
 
-            SharedPreferences preferences = id_activity.prefs;
+            SharedPreferences preferences = activity.prefs;
             // prefs is set by EditProfileMembersInjector; if it is unset, this throws like a
             // Kotlin lateinit access.
             if (preferences == null) {
@@ -80,14 +80,14 @@ public final class EditProfileStateObserver extends Lambda<Unit> implements Func
             // screen uses apply() instead.
             preferenceWrapper.commit();
              // If success go to back
-            id_activity.finish();
+            activity.finish();
         } else if (resource instanceof Resource.Error) {
-            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)id_activity.getBinding().progress;
+            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator)activity.getBinding().progress;
             circularProgressIndicator.setVisibility(8);
 
-            id_activity.getBinding().nameInput.setVisibility(0);
-            id_activity.getBinding().thumbImage.setVisibility(0);
-            id_activity.getBinding().submitButton.setVisibility(0);
+            activity.getBinding().nameInput.setVisibility(0);
+            activity.getBinding().thumbImage.setVisibility(0);
+            activity.getBinding().submitButton.setVisibility(0);
 
             Logger logger1 = AppLog.LOGGER;
             // Uses the same log tag as the create screen.
@@ -96,7 +96,7 @@ public final class EditProfileStateObserver extends Lambda<Unit> implements Func
             logger1.debug(error.component1());
 
             // Duration 0 is Toast.LENGTH_SHORT, and the error message is shown as given.
-            Toast.makeText(id_activity, error.component1(), 0).show();
+            Toast.makeText(activity, error.component1(), 0).show();
 
         }
         return Unit.INSTANCE;

@@ -96,21 +96,21 @@ public final class CreateProfileFragment extends HiltCreateProfileFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ProfileFormBinding c0_ = getBinding();
-        CreateProfileClickListener h_ = new CreateProfileClickListener(this, 0);
-        ((MaterialButton) c0_.actionButton).setOnClickListener(h_);
+        ProfileFormBinding submitBinding = getBinding();
+        CreateProfileClickListener submitListener = new CreateProfileClickListener(this, 0);
+        ((MaterialButton) submitBinding.actionButton).setOnClickListener(submitListener);
 
-        ProfileFormBinding c0_1 = getBinding();
-        CreateProfileClickListener h_1 = new CreateProfileClickListener(this, 1);
+        ProfileFormBinding pickBinding = getBinding();
+        CreateProfileClickListener pickListener = new CreateProfileClickListener(this, 1);
 
-        ((ImageView) c0_1.imageView).setOnClickListener(h_1);
+        ((ImageView) pickBinding.imageView).setOnClickListener(pickListener);
 
-        LiveData<? extends Resource> e = ((ProfileViewModel) viewModel.getValue()).createResult;
-        androidx.lifecycle.LifecycleOwner b0_ = getViewLifecycleOwner();
-        CreateProfileStateObserver i_ = new CreateProfileStateObserver(this);
+        LiveData<? extends Resource> createResult = ((ProfileViewModel) viewModel.getValue()).createResult;
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
+        CreateProfileStateObserver observer = new CreateProfileStateObserver(this);
 
         // Tied to the view lifecycle owner, so the observation ends with the view.
-        e.observe(b0_, state -> i_.invoke(state));
+        createResult.observe(owner, state -> observer.invoke(state));
     }
 
     public final ProfileFormBinding getBinding() {
