@@ -73,7 +73,7 @@ public final class OspChapterDialogListener implements DialogInterface.OnClickLi
         ViewModelLazy seriesViewModelLazy = ospChapterFragment2.seriesViewModelLazy;
         SeriesViewModel seriesViewModel = (SeriesViewModel) seriesViewModelLazy.getValue();
         // The request runs in the view model's scope; the result reaches OspChapterResultHandler
-        // through detailLiveData, observed with the view lifecycle owner. The previous buy's
+        // through responseLiveData, observed with the view lifecycle owner. The previous buy's
         // observer and result are dropped first, so each result is handled once, by this buy.
         seriesViewModel.responseLiveData.removeObservers(ospChapterFragment2.getViewLifecycleOwner());
         seriesViewModel.responseLiveData.setValue(null);
