@@ -89,8 +89,8 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         super.onCreate(savedInstanceState);
         ((MainActivity) requireActivity()).secondaryListener = this;
 
-        // Arguments are optional. With no bundle, null is passed on; a bundle lacking the key
-        // yields 0, the Bundle.getInt default.
+        // The arguments are required: with no bundle, checkNotNull throws; a bundle lacking the
+        // key yields 0, the Bundle.getInt default.
         BaseBundle v = getArguments();
         kotlin.jvm.internal.Intrinsics.checkNotNull(v != null ? Integer.valueOf(v.getInt("author_profile_id")) : null);
         BaseBundle v2 = getArguments();
