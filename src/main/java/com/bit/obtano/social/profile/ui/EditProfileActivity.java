@@ -148,22 +148,22 @@ public final class EditProfileActivity extends HiltComponentActivity {
             RequestBuilder<Drawable> h = r1.load(extras4.getString("profile_thumb")).centerCrop().placeholder(R.drawable.loading_spinner).error(R.drawable.loading_spinner);
             h.into((ImageView) getBinding().imageView);
         }
-        ProfileFormBinding c0_ = getBinding();
-        EditProfileClickListener l_ = new EditProfileClickListener(this, 0);
+        ProfileFormBinding submitBinding = getBinding();
+        EditProfileClickListener submitListener = new EditProfileClickListener(this, 0);
 
-        ((MaterialButton) c0_.actionButton).setOnClickListener(l_);
-        ProfileFormBinding c0_1 = getBinding();
-        EditProfileClickListener l_1 = new EditProfileClickListener(this, 1);
+        ((MaterialButton) submitBinding.actionButton).setOnClickListener(submitListener);
+        ProfileFormBinding pickBinding = getBinding();
+        EditProfileClickListener pickListener = new EditProfileClickListener(this, 1);
 
-        ((ImageView) c0_1.imageView).setOnClickListener(l_1);
+        ((ImageView) pickBinding.imageView).setOnClickListener(pickListener);
 
-        ProfileViewModel g_ = viewModel;
-        if (g_ == null) {
+        ProfileViewModel profileViewModel = viewModel;
+        if (profileViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Observed with the activity itself as the lifecycle owner.
         EditProfileStateObserver stateObserver = new EditProfileStateObserver(this);
-        g_.updateResult.observe(this, state -> stateObserver.invoke(state));
+        profileViewModel.updateResult.observe(this, state -> stateObserver.invoke(state));
     }
 }
