@@ -218,10 +218,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding0.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding0.image);
-               binding0.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding0.image);
             return v;
          case 1:
             BookIssue item2 = ((List<BookIssue>) this.items).get(position);
@@ -241,10 +239,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding1.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding1.image);
-               binding1.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding1.image);
             return v;
          case 2:
             BookIssue item3 = ((List<BookIssue>) this.items).get(position);
@@ -264,10 +260,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding2.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding2.image);
-               binding2.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding2.image);
             return v;
          // The required children are checked in order, and historyId follows the one being
          // checked. If the thumb is found but the title is not, the exception names the title's
@@ -297,10 +291,8 @@ public final class ItemAdapter extends BaseAdapter {
                               .placeholder(2131231359)
                               .error(2131231359)
                               .into(historyThumb);
-                     else {
-                        com.bumptech.glide.Glide.with(historyContext).clear(historyThumb);
-                        historyThumb.setImageResource(2131231359);
-                     }
+                     else
+                        showPlaceholder(historyContext, historyThumb);
                      return v;
                   }
                }
@@ -328,10 +320,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding4.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding4.image);
-               binding4.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding4.image);
             return v;
          case 5:
             BookIssue item6 = ((List<BookIssue>) this.items).get(position);
@@ -351,10 +341,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding5.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding5.image);
-               binding5.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding5.image);
             return v;
          case 6:
             MagazineItem i = ((List<MagazineItem>) this.items).get(position);
@@ -370,10 +358,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding6.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding6.image);
-               binding6.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding6.image);
             return v;
          case 7:
             MagazineItem item7 = ((List<MagazineItem>) this.items).get(position);
@@ -389,10 +375,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding7.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding7.image);
-               binding7.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding7.image);
             return v;
          case 8: {
             // The element is read before the child lookups, so a bad position throws even when the
@@ -443,10 +427,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into((ImageView) binding9.thumbImage);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear((ImageView) binding9.thumbImage);
-               ((ImageView) binding9.thumbImage).setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, (ImageView) binding9.thumbImage);
             return v;
          case 10:
             DownloadInfo sampleDownload = ((List<DownloadInfo>) this.items).get(position);
@@ -466,10 +448,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into((ImageView) binding10.thumbImage);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear((ImageView) binding10.thumbImage);
-               ((ImageView) binding10.thumbImage).setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, (ImageView) binding10.thumbImage);
             return v;
          case 11:
             BookIssue issue = ((List<BookIssue>) this.items).get(position);
@@ -489,10 +469,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding11.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding11.image);
-               binding11.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding11.image);
             return v;
          case 12:
             BookIssue item8 = ((List<BookIssue>) this.items).get(position);
@@ -512,10 +490,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding12.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding12.image);
-               binding12.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding12.image);
             return v;
          case 13:
             MediaTrack track = ((List<MediaTrack>) this.items).get(position);
@@ -529,10 +505,8 @@ public final class ItemAdapter extends BaseAdapter {
                com.bumptech.glide.Glide.with((Context) extra)
                      .load(track.getPhoto())
                      .into(binding13.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding13.image);
-               binding13.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding13.image);
             return v;
          case 14:
             DownloadInfo seriesDownload = ((List<DownloadInfo>) this.items).get(position);
@@ -556,10 +530,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into((ImageView) binding14.thumbImage);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear((ImageView) binding14.thumbImage);
-               ((ImageView) binding14.thumbImage).setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, (ImageView) binding14.thumbImage);
             return v;
          case 15:
             StorybookItem storybook = ((List<StorybookItem>) this.items).get(position);
@@ -575,10 +547,8 @@ public final class ItemAdapter extends BaseAdapter {
                      .placeholder(2131231359)
                      .error(2131231359)
                      .into(binding15.image);
-            else {
-               com.bumptech.glide.Glide.with((Context) extra).clear(binding15.image);
-               binding15.image.setImageResource(2131231359);
-            }
+            else
+               showPlaceholder((Context) extra, binding15.image);
             return v;
          // Menu mode pairs label and icon by position: items[position] with extra[position]. Both
          // arrays must be in the same order.
@@ -657,5 +627,11 @@ public final class ItemAdapter extends BaseAdapter {
    public ItemAdapter(int viewType) {
       super();
       this.viewType = viewType;
+   }
+
+   /** A reused row whose item has no thumb: any pending load is cleared and the placeholder shows. */
+   private static void showPlaceholder(Context context, ImageView image) {
+      com.bumptech.glide.Glide.with(context).clear(image);
+      image.setImageResource(2131231359);
    }
 }
