@@ -160,9 +160,23 @@ public final class AppScreens {
     /** Starts a screen as the system would (created, started, resumed, visible), then shows it. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
         bindAudioPlayer();
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        T activity = controller.get();
+        CONTROLLERS.put(activity, controller);
         show(activity);
         return activity;
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS =
+            new java.util.WeakHashMap<>();
+
+    /** Turns the phone: the started screen (none handles a configuration change) is made again; answers the new one. */
+    public static Activity turn(Activity activity) {
+        android.content.res.Configuration turned = new android.content.res.Configuration(activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        Activity made = CONTROLLERS.get(activity).configurationChange(turned).get();
+        CONTROLLERS.put(made, CONTROLLERS.get(activity));
+        return made;
     }
 
     /**

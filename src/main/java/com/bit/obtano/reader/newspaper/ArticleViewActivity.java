@@ -111,7 +111,8 @@ public class ArticleViewActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         File folder = new File("/data/data/com.bit.obtano/obtano/" + this.issueId);
-        if (folder.exists()) {
+        // A configuration change recreates the screen, which still reads the files.
+        if (!isChangingConfigurations() && folder.exists()) {
             AppUtils.deleteRecursive(folder);
             AppDataStore repository = this.viewModel.repository;
             DbDeleteTask deleteTask = new DbDeleteTask(repository, 20, this.issueId);

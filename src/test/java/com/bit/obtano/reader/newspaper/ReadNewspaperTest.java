@@ -15,6 +15,7 @@ import app.core.AppUtils;
 
 import com.bit.obtano.ui.activity.IssueDetailActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +85,10 @@ public class ReadNewspaperTest {
             }
         }
         assertTrue(pages.toString(), pages.contains("file:///data/data/com.bit.obtano/obtano/3003/article2.html"));
+
+        // Turned, the screen is made again: the issue's files stay for it to show.
+        AppScreens.turn(articles);
+        assertTrue(new File("/data/data/com.bit.obtano/obtano/3003/article2.html").exists());
     }
 
     private static <T extends View> T findView(View view, Class<T> type) {
