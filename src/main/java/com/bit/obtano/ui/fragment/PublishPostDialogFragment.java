@@ -27,7 +27,7 @@ public final class PublishPostDialogFragment extends BaseDialogFragment {
     public static final PrivateConstructorMarker DEFAULT_MARKER = new PrivateConstructorMarker(0);
     public GroupBinding binding;
     public ManagePostListener listener;
-    public final int publishState;
+    public int publishState;
 
     @Override
     public final void onAttach(Context context) {
@@ -42,8 +42,15 @@ public final class PublishPostDialogFragment extends BaseDialogFragment {
         }
     }
 
+    /** The framework re-creates the sheet through this; the state comes back in the arguments. */
+    public PublishPostDialogFragment() {
+    }
+
     public PublishPostDialogFragment(int publishState) {
         this.publishState = publishState;
+        Bundle arguments = new Bundle();
+        arguments.putInt("publish_state", publishState);
+        setArguments(arguments);
     }
 
     @Override
@@ -85,7 +92,7 @@ public final class PublishPostDialogFragment extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int state = this.publishState;
+        int state = requireArguments().getInt("publish_state");
         TextView textView = viewBinder.primaryView;
         TextView textView2 = viewBinder.secondaryView;
         // Only state 1 shows the secondary view; any other value shows the primary view labelled

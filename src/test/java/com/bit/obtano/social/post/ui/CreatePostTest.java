@@ -120,10 +120,13 @@ public class CreatePostTest {
         // Options -> "UnPublish Post": the server hides it and the feed no longer lists it.
         detail.getBinding().content.optionsButton.performClick();
         AppScreens.idleUntil(() -> detail.getChildFragmentManager().findFragmentByTag("BottomSheetFragment") != null);
-        PublishPostDialogFragment sheet = (PublishPostDialogFragment) detail.getChildFragmentManager().findFragmentByTag("BottomSheetFragment");
+        // Turned while they show, the post and its options are made again.
+        SocialDetailFragment turned = (SocialDetailFragment) SocialScreens.current((MainActivity) AppScreens.turn(main));
+        PublishPostDialogFragment sheet = (PublishPostDialogFragment) turned.getChildFragmentManager().findFragmentByTag("BottomSheetFragment");
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.unpublish_post).getVisibility());
         sheet.requireView().findViewById(R.id.unpublish_post).performClick();
-        AppScreens.idleUntil(() -> detail.publishPost == 0);
-        assertEquals(0, detail.publishPost);
+        AppScreens.idleUntil(() -> turned.publishPost == 0);
+        assertEquals(0, turned.publishPost);
         assertEquals(2, SocialScreens.openSocialTab().socialFragment.getAdapter().getItemCount());
     }
 
