@@ -44,8 +44,9 @@ public final class SocialStateObserver extends kotlin.jvm.internal.Lambda implem
             socialFragment.isPaused = ((PostListResponse) success.component1()).getCreateReactionsValue() == 1;
             socialFragment.getBinding().spinner.setVisibility(8);
             socialFragment.getBinding().shimmer.hide();
-            // The first page replaces the list, later pages are appended to it
-            if (socialFragment.page == 1) {
+            // The first page replaces the list, later pages are appended to it (the page answered,
+            // which the next page asked for meanwhile does not change)
+            if (((PostListResponse) success.component1()).getPageValue() == 1) {
                 socialFragment.getAdapter().submitList(((PostListResponse) success.component1()).getPostListValue());
             } else {
                 // The new page goes after the items already shown. For example, 20 shown plus 20

@@ -73,8 +73,7 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
         OwnerValueProducer extrasProducer = new OwnerValueProducer(ownerLazy, 1);
         FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy, 15);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        // Paging starts at page 1. This is also the page requested on every resume unless it
-        // changes.
+        // Paging starts at page 1, the page requested on every resume.
         this.pageNumber = 1;
     }
 
@@ -154,8 +153,9 @@ public final class UnPublishedPostFragment extends UnPublishedPostBaseFragment i
     public final void onResume() {
         super.onResume();
         this.isLoggedIn = this.getPrefUtil().isLoggedIn();
-        // Each resume reloads the current pageNumber for the stored user id, so returning to this
-        // screen refreshes that page.
+        // Each resume reloads the list from page 1 for the stored user id, so returning to this
+        // screen refreshes it; a later page would be appended to the list again.
+        this.pageNumber = 1;
         this.getRangeViewModel().loadPosts(this.getPrefUtil().getUserId(), this.pageNumber);
     }
 

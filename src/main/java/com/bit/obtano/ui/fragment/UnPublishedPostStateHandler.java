@@ -47,10 +47,10 @@ public final class UnPublishedPostStateHandler extends Lambda implements Functio
             AppLog.instance.log("canReact : " + fragment.canReact);
             fragment.getBinding().loadMoreShimmer.setVisibility(8);
             fragment.getBinding().shimmerLoader.stop();
-            // Page type 1 replaces the list. Other pages are appended to a copy because
-            // ListAdapter ignores a resubmitted identical list. For example, 20 shown plus 20 new
-            // gives 40.
-            if (fragment.pageNumber == 1) {
+            // The page answered: page 1 replaces the list. Other pages are appended to a copy
+            // because ListAdapter ignores a resubmitted identical list. For example, 20 shown plus
+            // 20 new gives 40.
+            if (((PostListResponse) success.component1()).getPageValue() == 1) {
                 fragment.getAdapter().submitList(((PostListResponse) success.component1()).getPostListValue());
             } else {
                 List currentList = fragment.getAdapter().getCurrentList();

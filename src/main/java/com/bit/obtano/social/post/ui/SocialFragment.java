@@ -137,7 +137,9 @@ public final class SocialFragment extends SocialFragmentBase {
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first, and fetches whatever page currently holds.
+        // Runs on every resume, not only the first, and fetches the list again from page 1 (a
+        // later page would be appended to the list again).
+        page = 1;
         getViewModel().fetchPosts(getPrefUtil().getProfileId(), page);
     }
 

@@ -1,5 +1,6 @@
 package com.bit.obtano.social.post.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,7 +10,9 @@ import android.webkit.WebView;
 import com.bit.obtano.R;
 import com.bit.obtano.ui.activity.MainActivity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +66,30 @@ public class SocialFeedTest {
         AppScreens.idleUntil(() -> SocialScreens.current(main) instanceof SocialCommentFragment);
         WebView comments = findWebView(SocialScreens.current(main).requireView());
         assertTrue(comments.getUrl(), comments.getUrl().startsWith(server.url() + "comments/"));
+    }
+
+    @Test
+    public void backFromAPostTheFeedHoldsEachPostOnce() throws Exception {
+        String referCode = AppScreens.signIn(server);
+        int profile = server.addProfile(referCode, "Reader");
+        AppScreens.prefs().edit().putInt("profile_id", profile).commit();
+        for (int i = 1; i <= 12; i++) {
+            AppScreens.postToServer(server, "api/v2/osp/post/create",
+                    "{\"post_owner_id\":" + profile + ",\"author_profile_id\":" + profile + ",\"content\":\"Note " + i + "\"}");
+        }
+        MainActivity main = SocialScreens.openSocialTab();
+        main.socialFragment.getBinding().recyclerView.scrollToPosition(9);
+        AppScreens.idleUntil(() -> main.socialFragment.getAdapter().getItemCount() == 14);
+        assertEquals(14, main.socialFragment.getAdapter().getItemCount());
+
+        main.socialFragment.getBinding().recyclerView.scrollToPosition(0);
+        SocialScreens.click(main, 0, 0);
+        main.onBackPressed();
+        AppScreens.idleUntil(() -> false, 3);
+        Set<Integer> shown = new HashSet<>();
+        for (int i = 0; i < main.socialFragment.getAdapter().getItemCount(); i++) {
+            assertTrue("post shown twice", shown.add(((app.social.Post) main.socialFragment.getAdapter().itemAt(i)).getPostId()));
+        }
     }
 
     @Test
