@@ -309,13 +309,19 @@ public class AudioBookDetailFragment extends HiltAudioBookDetailFragment impleme
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(getString(2132017224));
 
-        // A new receiver instance is created and registered on every resume.
+        // A new receiver instance is created and registered on every resume; onPause unregisters it.
         broadcastReceiver = new DownloadCompleteReceiver(5, this);
 
         FragmentActivity activity = getActivity();
         // Throws NullPointerException when the fragment is no longer attached to an activity.
         Objects.requireNonNull(activity);
         AudioFocusHelper.registerReceiver(activity, broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        requireActivity().unregisterReceiver(broadcastReceiver);
     }
 
     @Override

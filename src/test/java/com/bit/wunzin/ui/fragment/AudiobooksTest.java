@@ -123,6 +123,11 @@ public class AudiobooksTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING + " 0", played.get(0));
         assertEquals(PlaybackStateCompat.STATE_PAUSED + " 2000", played.get(1));
         AudioBookDetailFragment detail = (AudioBookDetailFragment) AppScreens.current(main);
+        // Left and come back to (paused, resumed), the screen listens for the player's state once.
+        detail.onPause();
+        detail.onResume();
+        Intent playerState = new Intent(main.getString(R.string.action_player_state));
+        assertEquals(1, shadowOf(main.getApplication()).getReceiversForIntent(playerState).size());
         TextView listen = main.findViewById(R.id.tvTitle);
         assertEquals("Listen", listen.getText().toString());
 
