@@ -29,16 +29,16 @@ public final class PostStateObserver extends kotlin.jvm.internal.Lambda implemen
         Resource response = (Resource) obj;
         boolean z = response instanceof Resource.Loading;
         PostFragment postFragment = this.fragment;
-        // The list is hidden during every load; page loads use pageProgress, full loads the main
-        // progress indicator.
+        // Page loads use pageProgress below the list shown; full loads hide the list behind the
+        // main progress indicator.
         if (z) {
             if (((Resource.Loading) response).isLoadMore()) {
                 ((CircularProgressIndicator) postFragment.getBinding().pageProgress).show();
             } else {
                 ((CircularProgressIndicator) postFragment.getBinding().progress).setVisibility(0);
                 ((CircularProgressIndicator) postFragment.getBinding().progress).show();
+                ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(8);
             }
-            ((RecyclerView) postFragment.getBinding().recyclerView).setVisibility(8);
         } else if (response instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) response;
             // The create-post layout shows only when this value is exactly 1.

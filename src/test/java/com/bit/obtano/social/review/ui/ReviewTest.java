@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bit.obtano.R;
+import com.bit.obtano.model.response.Resource;
 import com.bit.obtano.social.post.ui.PostFragment;
 import com.bit.obtano.social.profile.ui.AuthorProfileFragment;
 import com.bit.obtano.ui.activity.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -53,24 +55,7 @@ public class ReviewTest {
         String referCode = AppScreens.signIn(server);
         AppScreens.prefs().edit().putInt("profile_id", server.addProfile(referCode, "Moe Moe")).commit();
         MainActivity main = AppScreens.start(MainActivity.class, null);
-        // As the reader goes: the OSP tab, its Authors tab, the author (Aye Chan) in the list.
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_osp);
-        AppScreens.idleUntil(() -> main.findViewById(R.id.tabLayout) != null);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        AppScreens.idleUntil(() -> main.findViewById(R.id.list) instanceof ExpandableListView
-                && ((ExpandableListView) main.findViewById(R.id.list)).getExpandableListAdapter() != null
-                && !((ExpandableListView) main.findViewById(R.id.list)).getExpandableListAdapter().isEmpty());
-        ExpandableListView authors = main.findViewById(R.id.list);
-        authors.expandGroup(0);
-        AppScreens.idleUntil(() -> AppScreens.texts(authors).contains("Aye Chan"));
-        AppScreens.show(main);
-        int row = 0;
-        while (!AppScreens.texts(authors.getChildAt(row)).contains("Aye Chan")) row++;
-        authors.performItemClick(authors.getChildAt(row), row, authors.getItemIdAtPosition(row));
-        AppScreens.idleUntil(() -> current(main) instanceof AuthorProfileFragment
-                && AppScreens.texts(current(main).requireView()).contains("Aye Chan")
-                && AppScreens.texts(current(main).requireView()).contains("River Kingdom"));
-        AuthorProfileFragment author = (AuthorProfileFragment) current(main);
+        AuthorProfileFragment author = openAuthor(main);
         AppScreens.show(main);
         assertTrue(AppScreens.texts(author.requireView()).contains("Aye Chan"));
         // Its Series page (OspSeriesByAuthorFragment) lists the author's series.
@@ -105,6 +90,56 @@ public class ReviewTest {
         AppScreens.show(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppScreens.texts(list).contains("Could not put it down."));
+    }
+
+    /** As the reader goes: the OSP tab, its Authors tab, the author (Aye Chan) in the list. */
+    private static AuthorProfileFragment openAuthor(MainActivity main) throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.navigation_osp);
+        AppScreens.idleUntil(() -> main.findViewById(R.id.tabLayout) != null);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        AppScreens.idleUntil(() -> main.findViewById(R.id.list) instanceof ExpandableListView
+                && ((ExpandableListView) main.findViewById(R.id.list)).getExpandableListAdapter() != null
+                && !((ExpandableListView) main.findViewById(R.id.list)).getExpandableListAdapter().isEmpty());
+        ExpandableListView authors = main.findViewById(R.id.list);
+        authors.expandGroup(0);
+        AppScreens.idleUntil(() -> AppScreens.texts(authors).contains("Aye Chan"));
+        AppScreens.show(main);
+        int row = 0;
+        while (!AppScreens.texts(authors.getChildAt(row)).contains("Aye Chan")) row++;
+        authors.performItemClick(authors.getChildAt(row), row, authors.getItemIdAtPosition(row));
+        AppScreens.idleUntil(() -> current(main) instanceof AuthorProfileFragment
+                && AppScreens.texts(current(main).requireView()).contains("Aye Chan")
+                && AppScreens.texts(current(main).requireView()).contains("River Kingdom"));
+        return (AuthorProfileFragment) current(main);
+    }
+
+    @Test
+    public void authorTimelineKeepsItsPostsShownWhileTheNextPageLoads() throws Exception {
+        String referCode = AppScreens.signIn(server);
+        AppScreens.prefs().edit().putInt("profile_id", server.addProfile(referCode, "Moe Moe")).commit();
+        MainActivity main = AppScreens.start(MainActivity.class, null);
+        AuthorProfileFragment author = openAuthor(main);
+        author.binding.viewPager.setCurrentItem(1, false);
+        AppScreens.idleUntil(() -> AppScreens.page(author, PostFragment.class) != null && AppScreens.page(author, PostFragment.class).getView() != null
+                && AppScreens.page(author, PostFragment.class).getAdapter().getItemCount() > 0);
+        PostFragment posts = AppScreens.page(author, PostFragment.class);
+        for (int i = 1; i <= 12; i++) {
+            AppScreens.postToServer(server, "api/v2/osp/post/create", "{\"post_owner_id\":" + posts.authorProfileId
+                    + ",\"author_profile_id\":" + posts.authorProfileId + ",\"author_id\":" + posts.authorId + ",\"content\":\"Note " + i + "\"}");
+        }
+        posts.reload();
+        AppScreens.idleUntil(() -> posts.getAdapter().getItemCount() == 10);
+
+        // Scrolled to its end, the next page loads below the posts shown.
+        RecyclerView list = posts.getBinding().recyclerView;
+        List<Integer> listWhileLoading = new ArrayList<>();
+        posts.getViewModel().posts.observe(posts.getViewLifecycleOwner(), state -> {
+            if (state instanceof Resource.Loading) listWhileLoading.add(list.getVisibility());
+        });
+        list.scrollBy(0, 100000);
+        AppScreens.idleUntil(() -> posts.getAdapter().getItemCount() == 13);
+        assertEquals(13, posts.getAdapter().getItemCount());
+        assertEquals(List.of(View.VISIBLE), listWhileLoading);
     }
 
     private static Fragment current(MainActivity main) {
