@@ -17,7 +17,7 @@ public final class AuthorsDialogCallbacks implements AlertDialogCallback,Confirm
     }
 
     @Override
-    public void onCancel(AlertDialog alertDialog) {
+    public void onConfirm(AlertDialog alertDialog) {
         int i = AuthorsActivity.defaultCode;
         AuthorsActivity authorsActivity = this.activity;
         if (alertDialog != null) {

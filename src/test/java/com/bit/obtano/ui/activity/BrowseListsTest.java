@@ -1,10 +1,16 @@
 package com.bit.obtano.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 
@@ -22,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubserver.StubServer;
 import testing.AppScreens;
@@ -98,6 +106,32 @@ public class BrowseListsTest {
         assertEquals(2, seeAll.pageNumber);
         assertEquals(3, seeAll.binding.gridView.getCount());
         assertTrue(texts(seeAll).contains("Monsoon Letters"));
+    }
+
+    @Test
+    public void authorsOfflineOfferRetryAndClose() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(offline);
+        AuthorsActivity authors = AppScreens.start(AuthorsActivity.class, screen(AuthorsActivity.class));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // Back online, Retry asks for the authors again.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ExpandableListView list = (ExpandableListView) authors.binding.expandableListView;
+        AppScreens.idleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        assertFalse(authors.isFinishing());
+        assertTrue(list.getExpandableListAdapter().getGroupCount() > 0);
+
+        // Offline, the dialog's other button closes the screen.
+        shadowOf(connectivity).setActiveNetworkInfo(offline);
+        AuthorsActivity again = AppScreens.start(AuthorsActivity.class, screen(AuthorsActivity.class));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppScreens.idleUntil(again::isFinishing);
+        assertTrue(again.isFinishing());
     }
 
     static Intent screen(Class<? extends Activity> type) {
