@@ -294,9 +294,13 @@ public class ActionHolder implements ConnectionReportCallback, ConnectionFailedL
                             View childAt = coordinatorLayout.getChildAt(i);
                             WeakHashMap viewMap = ViewSupport.viewMap;
                             if (childAt.getFitsSystemWindows()) {
-                                if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
-                                        && impl.isConsumed()) {
-                                    break;
+                                if (((ChildLayoutParams) childAt.getLayoutParams()).behavior != null) {
+                                    insets = ((ChildLayoutParams) childAt.getLayoutParams()).behavior
+                                            .onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                                    impl = insets.impl;
+                                    if (impl.isConsumed()) {
+                                        break;
+                                    }
                                 }
                             }
                         }

@@ -52,10 +52,11 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState !is ThreadState) {
         val element = context.fold<Any?>(null, threadContextMerger) as ThreadContextElement<Any?>
         ViewInflater.checkReceiver(element)
-        throw NullPointerException()
+        element.restoreThreadContext(context, oldState)
+        return
     }
-    // Restoring any saved element always fails
+    // Each saved element gets back the value it had before the update
     if (oldState.elements.isNotEmpty()) {
-        throw NullPointerException()
+        oldState.restore(context)
     }
 }

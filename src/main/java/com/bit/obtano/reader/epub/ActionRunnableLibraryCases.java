@@ -317,7 +317,7 @@ final class ActionRunnableLibraryCases implements Runnable {
                             enabledState = null;
                         }
                         // When disabled, the cached session is dropped. When enabled, any active
-                        // session is stopped.
+                        // session is scheduled.
                         if (!enabledState.get()) {
                             if (!CrashShield.isDisabled(AppIndexingManager.class)) {
                                 try {
@@ -336,7 +336,7 @@ final class ActionRunnableLibraryCases implements Runnable {
                                 }
                             }
                             if (activeSession != null) {
-                                activeSession.stop();
+                                activeSession.schedule();
                             }
                         }
                         AppIndexingState state = AppIndexingManager.state;
